@@ -1,0 +1,6 @@
+package com.brasarix.account;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.brasarix.activity;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,4 @@
+package com.brasarix.analytics
+
+/** Base interface for analytics events. */
+interface BaseEvent : Event

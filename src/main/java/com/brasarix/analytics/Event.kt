@@ -1,0 +1,6 @@
+package com.brasarix.analytics
+
+/**
+ * Marker interface with no members, so any class can implement it freely.
+ */
+interface Event

@@ -1,0 +1,9 @@
+package com.brasarix.analytics
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A singleton screen. Parcelize writes no fields and restores this same instance.
+ */
+@Parcelize
+object LabsCoolingEfficiency : SenseScreen

@@ -1,0 +1,6 @@
+package com.brasarix.analytics;
+
+public final class R {
+  private R() {
+  }
+}

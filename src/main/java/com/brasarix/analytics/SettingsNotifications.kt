@@ -1,0 +1,9 @@
+package com.brasarix.analytics
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Stateless singleton, so parceling it adds no per-instance data.
+ */
+@Parcelize
+object SettingsNotifications : SenseScreen

@@ -1,0 +1,8 @@
+package com.brasarix.analytics
+
+import android.os.Parcelable
+
+/**
+ * Indicates that the screen triggers a survey.
+ */
+interface SurveyStart : Parcelable

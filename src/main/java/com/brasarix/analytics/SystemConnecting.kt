@@ -1,0 +1,6 @@
+package com.brasarix.analytics
+
+/**
+ * A Sense system is connecting.
+ */
+data object SystemConnecting : BaseEvent

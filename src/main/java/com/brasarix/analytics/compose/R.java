@@ -1,0 +1,6 @@
+package com.brasarix.analytics.compose;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,8 @@
+package com.brasarix.androidclient.analytics
+
+/**
+ * Carries a single flag, and equality compares only that flag.
+ */
+data class Generator(
+    val enabled: Boolean
+) : ConsumerAppProperty

@@ -1,0 +1,184 @@
+package com.brasarix.androidclient.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brasarix.androidclient.R;
+import com.brasarix.theme.legacy.controls.SenseNavBar;
+import com.brasarix.theme.legacy.view.SenseStatusItem;
+import com.brasarix.theme.legacy.view.SenseTextView;
+
+/**
+ * Holds the ten required views of fragment_dedicated_circuits_verification. getRoot returns the
+ * CoordinatorLayout root, not container.
+ */
+public final class FragmentDedicatedCircuitsVerificationBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final SenseStatusItem completingSetup;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final SenseStatusItem device1BreakerOn;
+
+  @NonNull
+  public final SenseTextView device1Desc;
+
+  @NonNull
+  public final SenseStatusItem device2BreakerOn;
+
+  @NonNull
+  public final SenseTextView device2Desc;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final SenseNavBar navBar;
+
+  @NonNull
+  public final SenseStatusItem startingSetup;
+
+  @NonNull
+  public final SenseTextView title;
+
+  /**
+   * Arguments are positional and bind passes them in this same order. Several share a type, so
+   * swapping two SenseStatusItem or SenseTextView arguments would still compile.
+   */
+  private FragmentDedicatedCircuitsVerificationBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull SenseStatusItem completingSetup, @NonNull ConstraintLayout container,
+      @NonNull SenseStatusItem device1BreakerOn, @NonNull SenseTextView device1Desc,
+      @NonNull SenseStatusItem device2BreakerOn, @NonNull SenseTextView device2Desc,
+      @NonNull ImageView image, @NonNull SenseNavBar navBar,
+      @NonNull SenseStatusItem startingSetup, @NonNull SenseTextView title) {
+    this.rootView = rootView;
+    this.completingSetup = completingSetup;
+    this.container = container;
+    this.device1BreakerOn = device1BreakerOn;
+    this.device1Desc = device1Desc;
+    this.device2BreakerOn = device2BreakerOn;
+    this.device2Desc = device2Desc;
+    this.image = image;
+    this.navBar = navBar;
+    this.startingSetup = startingSetup;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentDedicatedCircuitsVerificationBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // With no parent, LayoutInflater does not apply the root's layout_ attributes from the layout
+    // file.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDedicatedCircuitsVerificationBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // false lets the parent supply layout params, while addView below does the attaching.
+    View root = inflater.inflate(R.layout.fragment_dedicated_circuits_verification, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true, or this throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentDedicatedCircuitsVerificationBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in field order and stop at the first null. Because id is assigned before each
+    // lookup, the message below names exactly that view.
+    missingId: {
+      id = R.id.completing_setup;
+      SenseStatusItem completingSetup = ViewBindings.findChildViewById(rootView, id);
+      if (completingSetup == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.device1_breaker_on;
+      SenseStatusItem device1BreakerOn = ViewBindings.findChildViewById(rootView, id);
+      if (device1BreakerOn == null) {
+        break missingId;
+      }
+
+      id = R.id.device1_desc;
+      SenseTextView device1Desc = ViewBindings.findChildViewById(rootView, id);
+      if (device1Desc == null) {
+        break missingId;
+      }
+
+      id = R.id.device2_breaker_on;
+      SenseStatusItem device2BreakerOn = ViewBindings.findChildViewById(rootView, id);
+      if (device2BreakerOn == null) {
+        break missingId;
+      }
+
+      id = R.id.device2_desc;
+      SenseTextView device2Desc = ViewBindings.findChildViewById(rootView, id);
+      if (device2Desc == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.nav_bar;
+      SenseNavBar navBar = ViewBindings.findChildViewById(rootView, id);
+      if (navBar == null) {
+        break missingId;
+      }
+
+      id = R.id.starting_setup;
+      SenseStatusItem startingSetup = ViewBindings.findChildViewById(rootView, id);
+      if (startingSetup == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      SenseTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if rootView is not a CoordinatorLayout, even when every
+      // child was found.
+      return new FragmentDedicatedCircuitsVerificationBinding((CoordinatorLayout) rootView,
+          completingSetup, container, device1BreakerOn, device1Desc, device2BreakerOn, device2Desc,
+          image, navBar, startingSetup, title);
+    }
+    // getResourceName yields a name like package:id/title. An id unknown to these resources makes
+    // it throw Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,118 @@
+package com.brasarix.androidclient.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brasarix.androidclient.R;
+import com.brasarix.core.ui.controls.SenseTextView;
+import com.brasarix.core.ui.themes.Theme;
+
+/**
+ * View holder for item_card_always_on_devices. Every public view field is final and set once in
+ * the constructor.
+ */
+public abstract class ItemCardAlwaysOnDevicesBinding extends ViewDataBinding {
+  @NonNull
+  public final SubItemCardBaseBinding base;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final SenseTextView infoText;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final SenseTextView moreItemsButton;
+
+  /**
+   * The layout's theme variable. Only the concrete subclass writes it, through setTheme.
+   */
+  @Bindable
+  protected Theme mTheme;
+
+  /**
+   * _localFieldCount is how many observable fields the subclass tracks; it goes straight to
+   * ViewDataBinding.
+   */
+  protected ItemCardAlwaysOnDevicesBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, SubItemCardBaseBinding base, ConstraintLayout container,
+      SenseTextView infoText, RecyclerView list, SenseTextView moreItemsButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.base = base;
+    this.container = container;
+    this.infoText = infoText;
+    this.list = list;
+    this.moreItemsButton = moreItemsButton;
+  }
+
+  public abstract void setTheme(@Nullable Theme theme);
+
+  @Nullable
+  public Theme getTheme() {
+    return mTheme;
+  }
+
+  @NonNull
+  public static ItemCardAlwaysOnDevicesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the process-wide default binding component, which may be null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static ItemCardAlwaysOnDevicesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is false, root only supplies layout params and the inflated view is not
+    // added to it.
+    return ViewDataBinding.<ItemCardAlwaysOnDevicesBinding>inflateInternal(inflater, R.layout.item_card_always_on_devices, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCardAlwaysOnDevicesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static ItemCardAlwaysOnDevicesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent, so the root view gets no parent-derived layout params.
+    return ViewDataBinding.<ItemCardAlwaysOnDevicesBinding>inflateInternal(inflater, R.layout.item_card_always_on_devices, null, false, component);
+  }
+
+  public static ItemCardAlwaysOnDevicesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  public static ItemCardAlwaysOnDevicesBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated item_card_always_on_devices layout for this cast to
+    // hold.
+    return (ItemCardAlwaysOnDevicesBinding)bind(component, view, R.layout.item_card_always_on_devices);
+  }
+}

@@ -1,0 +1,12 @@
+package com.brasarix.androidclient.ui
+
+import com.brasarix.models.bridgelink.SolarStatus
+import com.brasarix.setup.montior.SetupViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class SolarStatusCollector (private val mainActivity: MainActivity) : FlowCollector<SolarStatus> {
+
+    override suspend fun emit(value: SolarStatus) {
+        mainActivity.senseApiClient.solarSetupAction(paramName = null, action = SetupViewModel.SolarActionParam.Stop.getAction())
+    }
+}

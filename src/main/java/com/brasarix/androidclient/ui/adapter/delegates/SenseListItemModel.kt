@@ -1,0 +1,119 @@
+package com.brasarix.androidclient.ui.adapter.delegates
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.brasarix.androidclient.R
+import com.brasarix.androidclient.databinding.LayoutSenseListItemDeviceBinding
+import com.brasarix.androidclient.util.DeviceDrawableUtil
+import com.brasarix.androidclient.util.ext.setAsGone
+import com.brasarix.androidclient.util.ext.setAsVisible
+import com.brasarix.core.extensions.getString
+import com.brasarix.core.ui.themes.ThemeManager
+
+/**
+ * List row for one device or the total, which can be parcelled and bound by the adapter delegate.
+ */
+data class SenseListItemModel(
+    val deviceId: String?,
+    val icon: String?,
+    val name: String,
+    val location: String?,
+    val watt: Int?,
+    val wattageSubtext: String?
+) : Parcelable {
+    /**
+     * Any item named exactly "Total" is treated as the total row.
+     */
+    val isTotal
+        get() = name == "Total"
+
+    /**
+     * Fields are read in exactly the order writeToParcel writes them; reordering either side
+     * shifts every later field.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readString(),
+        parcel.readInt().let { if (it != 0) parcel.readInt() else null },
+        parcel.readString()
+    ) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(deviceId)
+        parcel.writeString(icon)
+        parcel.writeString(name)
+        parcel.writeString(location)
+        // presence flag, followed by the value only when present
+        parcel.writeInt(watt.let { if (it != null) 1 else 0 })
+        // The value follows only when the flag is 1, which is what the constructor relies on to
+        // read it back.
+        watt?.let { parcel.writeInt(it) }
+        parcel.writeString(wattageSubtext)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<SenseListItemModel> {
+            override fun createFromParcel(parcel: Parcel): SenseListItemModel {
+                return SenseListItemModel(parcel)
+            }
+
+            override fun newArray(size: Int): Array<SenseListItemModel?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        fun senseListItemAdapterDelegate(itemClickListener: (deviceId: String) -> Unit): AdapterDelegate<List<SenseListItemModel>> =
+            adapterDelegateViewBinding<SenseListItemModel, SenseListItemModel, LayoutSenseListItemDeviceBinding>(
+                { layoutInflater, root -> LayoutSenseListItemDeviceBinding.inflate(layoutInflater, root, false) }
+            ) {
+                bind {
+                    binding.setTheme(ThemeManager.getCurrentTheme())
+                    if (item.icon != null) {
+                        binding.icon.setImageResource(DeviceDrawableUtil.getDeviceIconResId(context, item.icon, true))
+                        binding.icon.setAsVisible()
+                    } else {
+                        binding.icon.setAsGone()
+                    }
+                    binding.label.text = item.name
+                    // An empty location is hidden, the same as a null one.
+                    if (!item.location.isNullOrEmpty()) {
+                        binding.location.text = item.location
+                        binding.location.setAsVisible()
+                    } else {
+                        binding.location.setAsGone()
+                    }
+                    item.watt?.let {
+                        binding.info.text = binding.getString(R.string.watts_format_estimate, it)
+                    }
+                    item.wattageSubtext?.let {
+                        binding.infoSubtext.setAsVisible()
+                        binding.infoSubtext.text = it
+                    } ?: binding.infoSubtext.setAsGone()
+                    if (!item.isTotal) {
+                        binding.root.setOnClickListener {
+                            // Clicks on a row without a deviceId do nothing.
+                            item.deviceId?.let {
+                                itemClickListener(it)
+                            }
+                        }
+                    } else {
+                        // Rows are reused, so a listener from an earlier item must be removed.
+                        binding.root.setOnClickListener(null)
+                        // Setting a listener, even null, can leave the view clickable, so
+                        // clickability is cleared explicitly.
+                        binding.root.isClickable = false
+                    }
+                }
+            }
+    }
+}

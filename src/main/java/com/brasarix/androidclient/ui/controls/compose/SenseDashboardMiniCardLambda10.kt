@@ -1,0 +1,18 @@
+package com.brasarix.androidclient.ui.controls.compose
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Grid-cell counterpart of SenseDashboardMiniCardLambda6: an action label plus body text, not
+ * clickable.
+ */
+internal val SenseDashboardMiniCardLambda10: @Composable LazyGridItemScope.() -> Unit = {
+    SenseDashboardMiniCards(
+        clickable = false,
+        title = "Title",
+        subtitle = "Subtitle",
+        actionText = "Action",
+        content = SenseDashboardMiniCardLambda9
+    )
+}

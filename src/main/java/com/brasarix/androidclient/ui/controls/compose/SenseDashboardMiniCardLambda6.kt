@@ -1,0 +1,16 @@
+package com.brasarix.androidclient.ui.controls.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Standalone card with an action label and the body text from SenseDashboardMiniCardLambda5.
+ */
+internal val SenseDashboardMiniCardLambda6: @Composable () -> Unit = {
+    SenseDashboardMiniCards(
+        clickable = false,
+        title = "Title",
+        subtitle = "Subtitle",
+        actionText = "Action",
+        content = SenseDashboardMiniCardLambda5
+    )
+}

@@ -1,0 +1,19 @@
+package com.brasarix.androidclient.ui.dashboard
+
+import com.brasarix.androidclient.ui.dashboard.DashboardViewModel.DashboardState
+import com.brasarix.models.bridgelink.ConnectionState
+
+import io.uniflow.core.flow.data.UIState
+
+class ConnectionStateUpdate(
+    private val state: UIState,
+    private val connectionState: ConnectionState
+) : () -> UIState {
+    /**
+     * Only Connecting sets isConnecting; any other ConnectionState clears it. A non-DashboardState
+     * input throws.
+     */
+    override fun invoke(): UIState = (state as DashboardState).copy(
+        isConnecting = connectionState == ConnectionState.Connecting
+    )
+}

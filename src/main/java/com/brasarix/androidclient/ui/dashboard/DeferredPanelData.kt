@@ -1,0 +1,8 @@
+package com.brasarix.androidclient.ui.dashboard
+
+/**
+ * Counts only relay devices that have an alert; gives zero when there are no devices.
+ */
+internal fun DashboardViewModel.countPanelAlerts(): Int = deviceRepository
+    .getAllDevices()
+    .count { device -> device.isRelay() && deviceRepository.deviceHasAlert(device) }

@@ -1,0 +1,18 @@
+package com.brasarix.androidclient.ui.dashboard
+
+import com.brasarix.androidclient.ui.dashboard.DashboardViewModel.DashboardState
+
+import io.uniflow.core.flow.data.UIState
+
+class PanelCountUpdate(private val state: UIState, private val count: Int) : () -> UIState {
+    /**
+     * Throws ClassCastException unless state is a DashboardState; each count update also collapses
+     * the panel.
+     */
+    override fun invoke(): UIState = (state as DashboardState).copy(
+        panelState = state.panelState.copy(
+            isExpanded = false,
+            count = count
+        )
+    )
+}

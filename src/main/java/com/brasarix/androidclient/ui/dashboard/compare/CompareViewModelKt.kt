@@ -1,0 +1,79 @@
+package com.brasarix.androidclient.ui.dashboard.compare
+
+import com.brasarix.models.CompareResult
+import com.brasarix.models.UsageComparison
+import com.brasarix.models.cohortMarkerToCohortValue
+import com.brasarix.models.toCompareWidgetState
+import com.brasarix.theme.color.gray60
+import com.brasarix.theme.color.gray80
+import com.brasarix.theme.color.morning
+import com.brasarix.theme.color.white
+
+/**
+ * returns the first comparison that has a cohort average, which is treated as default.
+ */
+private fun CompareResult.getDefaultUsageComparisonFromCompareResult(): UsageComparison? {
+    // The first match in list order wins. Returns null when no comparison has a cohort average,
+    // which leaves defaultSenseComparisonItem null.
+    return this.comparisons.find { it.cohortAvgW != null }
+}
+
+internal fun UsageComparison.toCompareItemState(
+): CompareViewModel.CompareItemState {
+    return CompareViewModel.CompareItemState(
+        title = title,
+        cohortAvgW = cohortAvgW,
+        descriptionText = descriptionText,
+        destination = destination,
+        cohortType = cohortType,
+        comparisonText = comparisonText,
+        compareWidgetState = toCompareWidgetState(),
+        learnButtonIcon = when (cohortMarker?.cohortMarkerToCohortValue()) {
+            // Without a cohort value there is no icon, while the colours below fall back to the
+            // Yellow/Green values.
+            null -> null
+            UsageComparison.Cohort.Yellow,
+            UsageComparison.Cohort.Green -> com.brasarix.drawables.R.drawable.icons_other_learn_gray
+            UsageComparison.Cohort.Red -> com.brasarix.drawables.R.drawable.icons_other_learn_black
+        },
+        learnButtonIconDark = when (cohortMarker?.cohortMarkerToCohortValue()) {
+            null -> null
+            UsageComparison.Cohort.Yellow,
+            UsageComparison.Cohort.Green -> com.brasarix.drawables.R.drawable.icons_other_learn_gray
+            // Only Red changes between themes (black to white). Yellow and Green share the gray
+            // icon in both.
+            UsageComparison.Cohort.Red -> com.brasarix.drawables.R.drawable.icons_other_learn_white
+        },
+        learnButtonTextColor = when (cohortMarker?.cohortMarkerToCohortValue()) {
+            null -> gray60
+            UsageComparison.Cohort.Yellow,
+            UsageComparison.Cohort.Green -> gray60
+            UsageComparison.Cohort.Red -> gray80
+        },
+        learnButtonIconColor = when (cohortMarker?.cohortMarkerToCohortValue()) {
+            null -> morning
+            UsageComparison.Cohort.Yellow,
+            UsageComparison.Cohort.Green -> morning
+            UsageComparison.Cohort.Red -> white
+        },
+        learnButtonDescRes = when (cohortMarker?.cohortMarkerToCohortValue()) {
+            // Only the description text tells Yellow apart from Green.
+            null -> null
+            UsageComparison.Cohort.Green -> com.brasarix.strings.R.string.compare_learn_desc_green
+            UsageComparison.Cohort.Yellow -> com.brasarix.strings.R.string.compare_learn_desc_yellow
+            UsageComparison.Cohort.Red -> com.brasarix.strings.R.string.compare_learn_desc_red
+        }
+    )
+}
+
+
+internal fun CompareResult.toCompareState(
+    isLoading: Boolean
+) : CompareViewModel.CompareState {
+    return CompareViewModel.CompareState(
+        isRefreshing = isLoading,
+        title = periodTitle,
+        compareItems = comparisons.map { it.toCompareItemState() },
+        defaultSenseComparisonItem = getDefaultUsageComparisonFromCompareResult()?.toCompareItemState(),
+    )
+}

@@ -1,0 +1,33 @@
+package com.brasarix.androidclient.ui.dashboard.rewards
+
+import androidx.compose.runtime.Composable
+import com.brasarix.theme.color.SenseOrange
+import com.brasarix.theme.color.White
+import com.brasarix.theme.components.SenseNavBarAction
+import com.brasarix.theme.components.SenseNavBarM3
+import com.brasarix.theme.components.senseNavBarM3Colors
+
+// Capture-free composable lambdas shared as single instances
+object `ComposableSingletons$EnrollmentCompleteFragmentKt` {
+    /**
+     * Nav bar with no action, an empty label and a no-op icon click, drawn in fixed
+     * orange-on-white colors.
+     */
+    internal val lambda_1: @Composable () -> Unit =
+        {
+            SenseNavBarM3(
+                action = SenseNavBarAction.NONE,
+                onNavIconClick = {},
+                colors = senseNavBarM3Colors(SenseOrange, White),
+                label = ""
+            )
+        }
+
+    /**
+     * Both callbacks are no-ops, so the success screen renders but ignores taps.
+     */
+    internal val lambda_2: @Composable () -> Unit =
+        {
+            EnrollmentSuccessScreen({}, {})
+        }
+}

@@ -1,0 +1,14 @@
+package com.brasarix.androidclient.ui.dashboard.rewards
+
+import androidx.compose.runtime.Composable
+
+// Capture-free composable lambdas shared as single instances
+object `ComposableSingletons$FlexRewardsWelcomeFragmentKt` {
+    /**
+     * Both callbacks are no-ops, so the intro screen ignores taps.
+     */
+    internal val lambda_1: @Composable () -> Unit =
+        {
+            IntroScreen({}, {})
+        }
+}

@@ -1,0 +1,41 @@
+package com.brasarix.androidclient.ui.devices.alwayson;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers the view model in Hilt's view model map and key set. Both strings are its fully
+ * qualified class name, so renaming or moving the class means changing both.
+ */
+public final class AlwaysOnDeviceSearchViewModel_HiltModules {
+  private AlwaysOnDeviceSearchViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.brasarix.androidclient.ui.devices.alwayson.AlwaysOnDeviceSearchViewModel")
+    public abstract ViewModel binds(AlwaysOnDeviceSearchViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.brasarix.androidclient.ui.devices.alwayson.AlwaysOnDeviceSearchViewModel";
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.brasarix.androidclient.ui.devices.alwayson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * This factory holds no state, so create() hands out one shared instance, built by the holder
+ * class on first use.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class AlwaysOnDeviceSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AlwaysOnDeviceSearchViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  // Fails if KeyModule.provide() returns null instead of passing the null on.
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(AlwaysOnDeviceSearchViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final AlwaysOnDeviceSearchViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AlwaysOnDeviceSearchViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,19 @@
+package com.brasarix.androidclient.ui.devices.detail
+
+import com.brasarix.devices.details.DeviceDetailState
+import com.brasarix.devices.details.cards.TimelineCardState
+
+internal object LoadRelayHistoryClearedState : (DeviceDetailState) -> DeviceDetailState {
+
+    /**
+     * Resets relay history to empty and loading, dropping any events shown before.
+     */
+    override fun invoke(state: DeviceDetailState): DeviceDetailState {
+        return state.copy(
+            relayHistoryCardState = TimelineCardState(
+                showLoading = true,
+                items = listOf()
+            )
+        )
+    }
+}

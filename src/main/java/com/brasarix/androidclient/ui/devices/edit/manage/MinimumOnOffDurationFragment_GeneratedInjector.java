@@ -1,0 +1,11 @@
+package com.brasarix.androidclient.ui.devices.edit.manage;
+
+/**
+ * Entry point through which the fragment receives its injected fields.
+ */
+public interface MinimumOnOffDurationFragment_GeneratedInjector {
+  /**
+   * Injects the members.
+   */
+  void injectMinimumOnOffDurationFragment(MinimumOnOffDurationFragment minimumOnOffDurationFragment);
+}

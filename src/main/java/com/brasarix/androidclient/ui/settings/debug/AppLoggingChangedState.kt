@@ -1,0 +1,14 @@
+package com.brasarix.androidclient.ui.settings.debug
+
+import io.uniflow.core.flow.data.UIState
+
+/**
+ * Copies the captured state, changing appLoggingEnabled; the original is untouched.
+ */
+internal class AppLoggingChangedState(
+    private val state: DebugSettingsViewModel.DebugSettingsState,
+    private val enabled: Boolean
+) :
+    () -> UIState {
+    override fun invoke(): UIState = state.copy(appLoggingEnabled = enabled)
+}

@@ -1,0 +1,14 @@
+package com.brasarix.androidclient.ui.settings.debug
+
+import io.uniflow.core.flow.data.UIState
+
+/**
+ * Copies the captured state, changing fakeWiserMonitorEnabled; the original is untouched.
+ */
+internal class FakeWiserMonitorEnabledState(
+    private val state: DebugSettingsViewModel.DebugSettingsState,
+    private val enabled: Boolean
+) :
+    () -> UIState {
+    override fun invoke(): UIState = state.copy(fakeWiserMonitorEnabled = enabled)
+}

@@ -1,0 +1,10 @@
+package com.brasarix.androidclient.ui.settings.debug
+
+class ReveloMeterApUrlGetter(
+    private val model: DebugSettingsViewModel
+) {
+    /**
+     * Returns the model's text field, not the stored setting.
+     */
+    operator fun invoke(): String = model.reveloMeterAPUrlTextField
+}

@@ -1,0 +1,12 @@
+package com.brasarix.androidclient.ui.settings.myhome
+
+private class ContinueNavBackAction(
+    private val viewModel: MyHomeViewModel
+) : () -> Unit {
+
+    override operator fun invoke() {
+        // Uses the same back handling as an ordinary nav-back click.
+        viewModel.onNavBackClick()
+    }
+
+}

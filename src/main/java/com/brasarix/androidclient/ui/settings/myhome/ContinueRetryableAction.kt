@@ -1,0 +1,20 @@
+package com.brasarix.androidclient.ui.settings.myhome
+
+import com.brasarix.viewmodel.legacy.RetryCache
+import io.uniflow.core.flow.data.UIState
+
+class ContinueRetryableAction(
+    private val onAction: suspend (UIState) -> Unit,
+    private val onError: suspend (Exception, UIState, RetryCache<UIState>) -> Unit
+) : suspend (UIState) -> Unit {
+
+    override suspend fun invoke(state: UIState) {
+        try {
+            onAction(state)
+        } catch (ex: Exception) {
+            // Any Exception reaches onError with a RetryCache holding this state and both
+            // callbacks, so a retry repeats this action.
+            onError(ex, state, RetryCache(state, onAction, onError))
+        }
+    }
+}

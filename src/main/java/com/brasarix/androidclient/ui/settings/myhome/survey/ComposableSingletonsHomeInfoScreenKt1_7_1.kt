@@ -1,0 +1,17 @@
+package com.brasarix.androidclient.ui.settings.myhome.survey
+
+import androidx.compose.runtime.MutableState
+import com.brasarix.androidclient.ui.util.viewmodel.FormattedKey
+
+// Stores the selected number of occupants
+internal class `ComposableSingletons$HomeInfoScreenKt$1$7$1`(
+    private val selectedNumberOfOccupants: MutableState<FormattedKey?>
+) : (FormattedKey?) -> Unit {
+    /**
+     * A null key is stored as given, leaving no number of occupants selected.
+     */
+    override fun invoke(it: FormattedKey?) {
+        selectedNumberOfOccupants.value = it
+    }
+
+}

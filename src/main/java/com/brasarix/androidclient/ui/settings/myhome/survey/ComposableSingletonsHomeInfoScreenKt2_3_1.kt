@@ -1,0 +1,16 @@
+package com.brasarix.androidclient.ui.settings.myhome.survey
+
+import androidx.compose.runtime.MutableState
+
+import com.brasarix.models.DisplayedEnum
+
+class ComposableSingletonsHomeInfoScreenKt2_3_1(
+    private val selectedHomeSize: MutableState<DisplayedEnum?>
+) : Function1<DisplayedEnum, Unit> {
+    /**
+     * Replaces the held size choice; a later selection always overwrites the earlier one.
+     */
+    override fun invoke(de: DisplayedEnum) {
+        selectedHomeSize.value = de
+    }
+}

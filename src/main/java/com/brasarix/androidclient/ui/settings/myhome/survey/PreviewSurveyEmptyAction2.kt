@@ -1,0 +1,8 @@
+package com.brasarix.androidclient.ui.settings.myhome.survey
+
+/**
+ * No-op () -> Unit object; invoking it has no effect.
+ */
+object PreviewSurveyEmptyAction2:()->Unit {
+    override fun invoke() {}
+}

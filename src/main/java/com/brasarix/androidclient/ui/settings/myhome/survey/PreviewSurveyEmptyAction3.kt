@@ -1,0 +1,10 @@
+package com.brasarix.androidclient.ui.settings.myhome.survey
+
+/**
+ * No-op () -> Unit object; invoking it has no effect.
+ */
+object PreviewSurveyEmptyAction3:()->Unit {
+    override fun invoke(){
+
+    }
+}

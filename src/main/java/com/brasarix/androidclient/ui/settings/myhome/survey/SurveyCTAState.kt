@@ -1,0 +1,10 @@
+package com.brasarix.androidclient.ui.settings.myhome.survey
+
+/**
+ * Constant order sets ordinal values, so reordering changes ordinal and compareTo results.
+ */
+enum class SurveyCTAState {
+    Pending,
+    Partial,
+    DoNotShow,
+}

@@ -1,0 +1,18 @@
+package com.brasarix.androidclient.ui.settings.myhome.survey
+
+/**
+ * Binds question and single-select answer so the caller only supplies the selected flag.
+ */
+class SurveyScreenAnswerSelected(
+    private val onAnswerSelected: (
+        DeviceInventorySurveyViewModel.Question,
+        DeviceInventorySurveyViewModel.PotentialAnswer,
+        Boolean
+    )->Unit,
+    private val question: DeviceInventorySurveyViewModel.Question,
+    private val answer: DeviceInventorySurveyViewModel.SingleSelectAnswer
+): (Boolean)->Unit{
+    override fun invoke(selected:Boolean){
+        onAnswerSelected(question,answer,selected)
+    }
+}

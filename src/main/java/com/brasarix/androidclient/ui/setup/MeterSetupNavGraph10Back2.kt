@@ -1,0 +1,11 @@
+package com.brasarix.androidclient.ui.setup
+
+/**
+ * Second back callback for step 10, with the same behaviour as the first.
+ */
+internal class MeterSetupNavGraph10Back2(private val fragment: MeterSetupFragment) :
+    () -> Unit {
+    override fun invoke() {
+        fragment.goBack(fragment.navController)
+    }
+}

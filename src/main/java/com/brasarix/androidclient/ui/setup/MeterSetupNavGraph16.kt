@@ -1,0 +1,33 @@
+package com.brasarix.androidclient.ui.setup
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.NavBackStackEntry
+import com.brasarix.setup.meter.MeterSetupViewModel
+import com.brasarix.setup.meter.screens.MeterWifiListScreen
+
+/**
+ * The network list and loading flag are read from the state passed in at construction.
+ */
+class MeterSetupNavGraph16(
+    private val state: MeterSetupViewModel.MeterSetupState,
+    private val fragment: MeterSetupFragment,
+) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(AnimatedVisibilityScope: AnimatedVisibilityScope, it: NavBackStackEntry) {
+        // Back presses are swallowed on this screen.
+        BackHandler { }
+        // Keyed on Unit, so the list is fetched once each time this destination enters
+        // composition, not on recomposition.
+        LaunchedEffect(Unit) { fragment.viewModel.getMeterWifiList() }
+        MeterWifiListScreen(
+            onMeterWifiSelected = { item -> fragment.viewModel.onMeterWifiSelected(item) },
+            wifiNetworks = state.reveloMeterState.wifiNetworks,
+            onIDontSeeMyNetworkClicked = { fragment.viewModel.onIDontSeeMyNetworkClicked() },
+            onSendDebugClick = { fragment.viewModel.onSendDebugClicked() },
+            isLoading = state.reveloMeterState.wifiListLoading
+        )
+    }
+}

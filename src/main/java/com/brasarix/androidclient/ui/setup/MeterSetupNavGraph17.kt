@@ -1,0 +1,28 @@
+package com.brasarix.androidclient.ui.setup
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.brasarix.setup.meter.MeterSetupViewModel
+import com.brasarix.setup.meter.screens.WifiDetailsScreen
+
+/**
+ * Shows selectedWifiNetwork from the captured state and passes the chosen network to
+ * prepareMeterWifiDetails.
+ */
+class MeterSetupNavGraph17(
+    private val state: MeterSetupViewModel.MeterSetupState,
+    private val fragment: MeterSetupFragment,
+) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(AnimatedVisibilityScope: AnimatedVisibilityScope, it: NavBackStackEntry) {
+        // System back and the screen's own back button both call goBack, so they behave the same.
+        BackHandler { fragment.goBack(fragment.navController) }
+        WifiDetailsScreen(
+            onBackPressed = { fragment.goBack(fragment.navController) },
+            network = state.reveloMeterState.selectedWifiNetwork,
+            onMeterWifiSelected = { wifi -> fragment.viewModel.prepareMeterWifiDetails(wifi) },
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.brasarix.androidclient.ui.setup
+
+import kotlinx.coroutines.CoroutineScope
+
+private class NavGraph3LoadUtilityProviders(private val fragment: MeterSetupFragment) {
+    /**
+     * Must run inside a coroutine; loading itself is left to the view model.
+     */
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        fragment.viewModel.loadUtilityProviders()
+    }
+}

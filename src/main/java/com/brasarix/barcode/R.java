@@ -1,0 +1,8 @@
+package com.brasarix.barcode;
+
+/**
+ * Wrapper class for barcode resource IDs.
+ */
+public final class R {
+    private R() {  }
+}

@@ -1,0 +1,5 @@
+package com.brasarix.bridgelink;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.brasarix.compose;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.brasarix.connecteddevices;
+
+public final class R {
+  private R() {}
+}

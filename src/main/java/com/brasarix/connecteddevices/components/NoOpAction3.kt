@@ -1,0 +1,11 @@
+package com.brasarix.connecteddevices.components
+
+/**
+ * Action that does nothing.
+ */
+internal object NoOpAction3 : () -> Unit {
+    /**
+     * Single shared instance whose call has no effect and returns Unit.
+     */
+    override fun invoke() = Unit
+}

@@ -1,0 +1,15 @@
+package com.brasarix.connectiondevices
+
+import dagger.Binds
+import dagger.Module
+
+@Module
+abstract class ConnectedDevicesRepositoryBindingModule {
+
+    /**
+     * Any request for ConnectedDevicesRepository receives the singleton
+     * ConnectedDevicesRepositoryImpl.
+     */
+    @Binds
+    abstract fun bindsCreateAccountRepository(connectedDevicesRepositoryImpl: ConnectedDevicesRepositoryImpl): ConnectedDevicesRepository
+}

@@ -1,0 +1,5 @@
+package com.brasarix.connectiondevices;
+
+public final class R {
+  private R() {}
+}

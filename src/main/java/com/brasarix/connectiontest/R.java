@@ -1,0 +1,5 @@
+package com.brasarix.connectiontest;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,6 @@
+package com.brasarix.createaccount.analytics
+
+/**
+ * The tracker maps this object to the createAccountViewed call on Ampli.
+ */
+data object CreateAccountViewed : CreateAccountEvent()

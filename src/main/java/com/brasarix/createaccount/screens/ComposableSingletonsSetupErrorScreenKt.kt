@@ -1,0 +1,18 @@
+package com.brasarix.createaccount.screens
+
+import androidx.compose.runtime.Composable
+import com.brasarix.analytics.ErrorTypeServer
+import com.brasarix.models.SetupErrorStrings
+
+object ComposableSingletonsSetupErrorScreenKt {
+    /**
+     * Uses fixed "Test" strings with the METER_SERIAL_UNKNOWN server error type; the trailing
+     * callback does nothing.
+     */
+    internal val lambda1: @Composable () -> Unit = {
+        SetupErrorScreen(
+            SetupErrorStrings("Test", "Test", errorTypeServer = ErrorTypeServer.METER_SERIAL_UNKNOWN),
+            {}
+        )
+    }
+}

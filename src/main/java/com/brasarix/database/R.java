@@ -1,0 +1,5 @@
+package com.brasarix.database;
+
+public final class R {
+    private R() {}
+}

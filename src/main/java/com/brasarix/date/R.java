@@ -1,0 +1,5 @@
+package com.brasarix.date;
+
+public final class R {
+  private R() {}
+}

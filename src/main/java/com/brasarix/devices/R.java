@@ -1,0 +1,7 @@
+package com.brasarix.devices;
+
+public final class R {
+
+  private R() {
+  }
+}

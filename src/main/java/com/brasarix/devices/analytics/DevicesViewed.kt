@@ -1,0 +1,6 @@
+package com.brasarix.devices.analytics
+
+/**
+ * Carries no data, so one shared instance serves every emission.
+ */
+data object DevicesViewed : DevicesEvent()

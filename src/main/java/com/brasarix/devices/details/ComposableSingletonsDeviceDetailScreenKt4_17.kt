@@ -1,0 +1,11 @@
+package com.brasarix.devices.details
+
+import com.brasarix.models.CommunityName
+
+@Suppress("ClassName")
+internal object ComposableSingletonsDeviceDetailScreenKt4_17: Function2<CommunityName, String, Unit> {
+    /**
+     * Ignores both the community name and the string; returns nothing.
+     */
+    override fun invoke(communityName: CommunityName, src: String) = Unit
+}

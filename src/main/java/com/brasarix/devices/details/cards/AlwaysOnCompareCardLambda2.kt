@@ -1,0 +1,6 @@
+package com.brasarix.devices.details.cards
+
+/**
+ * A no-op callback. Invoking it has no effect.
+ */
+internal val alwaysOnCompareCardLambda2: () -> Unit = { }

@@ -1,0 +1,25 @@
+package com.brasarix.devices.details.cards
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.brasarix.strings.R
+import com.brasarix.theme.SenseMaterialTheme
+import com.brasarix.theme.getSecondary
+
+@Suppress("ktlint:standard:class-naming")
+internal object ComposableSingletonsFirmwareUpdateCardKt {
+    @JvmField var `lambda-1`: @Composable (() -> Unit) = { ->
+        Text(
+            text = stringResource(R.string.update_explanation_single),
+            style = getSecondary(SenseMaterialTheme.typography.body.bodySm),
+        )
+    }
+
+    /**
+     * Two no-op callbacks, and null for the third argument.
+     */
+    @JvmField var `lambda-2`: @Composable (() -> Unit) = { ->
+        FirmwareUpdateCard({}, {}, null)
+    }
+}

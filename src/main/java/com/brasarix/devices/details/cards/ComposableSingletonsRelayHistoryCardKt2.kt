@@ -1,0 +1,12 @@
+package com.brasarix.devices.details.cards
+
+import androidx.compose.runtime.Composable
+import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
+
+@JvmField
+internal val ComposableSingletonsRelayHistoryCardKt2: @Composable () -> Unit = {
+    SenseThemePreviewDefaults {
+        // Shows the three-event relay history inside the preview theme.
+        ComposableSingletonsRelayHistoryCardKt1()
+    }
+}

@@ -1,0 +1,18 @@
+package com.brasarix.devices.details.cards
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Not loading and no events, so the card shows its empty state.
+ */
+@JvmField
+internal val ComposableSingletonsRelayHistoryCardKt3: @Composable () -> Unit = {
+    RelayHistoryCard(
+        state =
+            TimelineCardState(
+                isLoading = false,
+                timelineItems = listOf(),
+            ),
+        onNavigateToHistory = {},
+    )
+}

@@ -1,0 +1,12 @@
+package com.brasarix.devices.details.cards
+
+import androidx.compose.runtime.Composable
+import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
+
+@JvmField
+internal val ComposableSingletonsRelayHistoryCardKt4: @Composable () -> Unit = {
+    SenseThemePreviewDefaults {
+        // Shows the empty relay history inside the preview theme.
+        ComposableSingletonsRelayHistoryCardKt3()
+    }
+}

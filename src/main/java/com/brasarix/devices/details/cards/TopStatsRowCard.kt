@@ -1,0 +1,91 @@
+package com.brasarix.devices.details.cards
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import com.brasarix.strings.R
+import com.brasarix.strings.util.LocalFormatUtil
+import com.brasarix.theme.SenseMaterialThemePreviewDefaults
+import com.brasarix.theme.components.StatCard
+import com.brasarix.theme.components.StatCardButton
+import com.brasarix.theme.components.StatCardRow
+
+@Composable
+fun TopStatsRowCard(
+  state: TopStatsState,
+  onElectricityInfoClick: () -> Unit,
+  modifier: Modifier = Modifier
+) {
+  // Each lambda fills one slot of the row and applies the cardModifier the row supplies to the
+  // card it draws.
+  StatCardRow(
+    { cardModifier ->
+      StatCard(
+        statsName = stringResource(R.string.average),
+        statsValue = state.avgWatts?.let {
+          // A null average still draws the card, with an empty value beside the W unit.
+          LocalFormatUtil.current.watts(it)
+        } ?: "",
+        modifier = cardModifier,
+        statsUnits = stringResource(R.string.w),
+        statsSubtitle = stringResource(R.string.while_on)
+      )
+    },
+    { cardModifier ->
+      if (state.costCents != null) {
+        // costCents smart-casts to Int because it is a stable val checked just above;
+        // yearlyCostText may still be null here.
+        StatCard(
+          statsName = stringResource(R.string.cost),
+          statsValue = LocalFormatUtil.current.costValue(state.costCents, shouldFormatTotalPriceToString = false),
+          modifier = cardModifier,
+          statsSymbol = stringResource(R.string.dollar_sign),
+          statsUnits = stringResource(R.string.per_yr),
+          statsSubtitle = state.yearlyCostText
+        )
+      } else {
+        // Without a cost, a settings button replaces the figure, and yearlyCostText is never
+        // shown.
+        StatCardButton(
+          statsName = stringResource(R.string.cost),
+          statsValue = stringResource(R.string.enable_costs_to_see_an_estimate),
+          buttonText = stringResource(R.string.settings),
+          onButtonClick = onElectricityInfoClick,
+          modifier = cardModifier
+        )
+      }
+    },
+    modifier = modifier
+  )
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun TopStatsRowCard_PreviewWithCost() {
+  SenseMaterialThemePreviewDefaults {
+    TopStatsRowCard(
+      state = TopStatsState(
+        avgWatts = 100.0,
+        costCents = 500,
+        yearlyCostText = "Based on 1000 kWh/year"
+      ),
+      onElectricityInfoClick = {},
+    )
+  }
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun TopStatsRowCard_PreviewWithNoCost() {
+  SenseMaterialThemePreviewDefaults {
+    TopStatsRowCard(
+      state = TopStatsState(
+        avgWatts = 100.0,
+        costCents = null,
+        yearlyCostText = null
+      ),
+      onElectricityInfoClick = {},
+    )
+  }
+}

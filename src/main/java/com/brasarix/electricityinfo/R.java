@@ -1,0 +1,5 @@
+package com.brasarix.electricityinfo;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.brasarix.environment;
+
+public final class R {
+  private R() {}
+}

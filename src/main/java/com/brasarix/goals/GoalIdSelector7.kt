@@ -1,0 +1,12 @@
+package com.brasarix.goals
+
+import com.brasarix.goals.models.Goal
+
+internal object GoalIdSelector7 : Function1<Goal, Any> {
+    // <editor-fold desc="Public methods">
+    override fun invoke(it: Goal): Any {
+        // Maps a goal to its id, typed as Any to fit generic selectors.
+        return it.id
+    }
+    // </editor-fold>
+}

@@ -1,0 +1,6 @@
+package com.brasarix.goals
+
+/**
+ * Takes no arguments and returns Unit, so calling it changes nothing.
+ */
+internal object GoalsFragmentPreview8Callback3 : () -> Unit { override fun invoke() = Unit }

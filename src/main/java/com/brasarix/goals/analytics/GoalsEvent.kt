@@ -1,0 +1,8 @@
+package com.brasarix.goals.analytics
+
+import com.brasarix.analytics.Event
+
+/**
+ * Marker type that groups goal events. It adds no members to Event.
+ */
+interface GoalsEvent : Event

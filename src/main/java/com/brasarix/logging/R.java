@@ -1,0 +1,6 @@
+package com.brasarix.logging;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.brasarix.logging
+
+open class SenseException(message: String? = null, cause: Throwable? = null) :
+    Exception(message, cause)

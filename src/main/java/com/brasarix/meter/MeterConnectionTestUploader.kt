@@ -1,0 +1,5 @@
+package com.brasarix.meter
+
+import com.brasarix.meter.model.revelometer.ReveloWifiTestResponse
+
+interface MeterConnectionTestUploader : (String, ReveloWifiTestResponse) -> Unit

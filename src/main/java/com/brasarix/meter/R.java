@@ -1,0 +1,6 @@
+package com.brasarix.meter;
+
+public final class R {
+    private R() {
+    }
+}

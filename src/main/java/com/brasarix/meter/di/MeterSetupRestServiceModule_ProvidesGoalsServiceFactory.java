@@ -1,0 +1,45 @@
+package com.brasarix.meter.di;
+
+import com.brasarix.meter.MeterSetupRestService;
+import com.brasarix.network.ServiceGenerator;
+import com.brasarix.settings.SenseSettings;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies MeterSetupRestService through the module's providesGoalsService method, passing the
+ * ServiceGenerator and SenseSettings.
+ */
+public final class MeterSetupRestServiceModule_ProvidesGoalsServiceFactory implements Factory<MeterSetupRestService> {
+	private final Provider<ServiceGenerator> serviceGeneratorProvider;
+
+	private final Provider<SenseSettings> senseSettingsProvider;
+
+	public MeterSetupRestServiceModule_ProvidesGoalsServiceFactory(
+			Provider<ServiceGenerator> serviceGeneratorProvider,
+			Provider<SenseSettings> senseSettingsProvider) {
+		this.serviceGeneratorProvider = serviceGeneratorProvider;
+		this.senseSettingsProvider = senseSettingsProvider;
+	}
+
+	@Override
+	public MeterSetupRestService get() {
+		return providesGoalsService(serviceGeneratorProvider.get(), senseSettingsProvider.get());
+	}
+
+	public static MeterSetupRestServiceModule_ProvidesGoalsServiceFactory create(
+			Provider<ServiceGenerator> serviceGeneratorProvider,
+			Provider<SenseSettings> senseSettingsProvider) {
+		return new MeterSetupRestServiceModule_ProvidesGoalsServiceFactory(serviceGeneratorProvider, senseSettingsProvider);
+	}
+
+	public static MeterSetupRestService providesGoalsService(ServiceGenerator serviceGenerator,
+			SenseSettings senseSettings) {
+		// The module is reached through its static INSTANCE, so no module field is stored. A null
+		// result fails here rather than at the injection site.
+		return Preconditions.checkNotNullFromProvides(MeterSetupRestServiceModule.INSTANCE.providesGoalsService(serviceGenerator, senseSettings));
+	}
+}

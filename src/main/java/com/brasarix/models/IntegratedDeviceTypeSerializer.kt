@@ -1,0 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.brasarix.models
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.createSimpleEnumSerializer
+
+/**
+ * Each constant is serialized under its own Kotlin name, so renaming a constant changes the
+ * serialized value.
+ */
+internal object IntegratedDeviceTypeSerializer : KSerializer<Tags.IntegratedDeviceType> by
+    createSimpleEnumSerializer(
+        "com.brasarix.models.Tags.IntegratedDeviceType",
+        Tags.IntegratedDeviceType.values()
+    )

@@ -1,0 +1,6 @@
+package com.brasarix.models;
+
+public final class R {
+    private R() {
+    }
+}

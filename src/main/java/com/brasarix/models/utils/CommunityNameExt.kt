@@ -1,0 +1,14 @@
+package com.brasarix.models.utils
+
+import com.brasarix.drawables.viewmodel.DeviceIconRes
+import com.brasarix.models.CommunityName
+import com.brasarix.models.UserDeviceType
+
+@Suppress("CognitiveComplexMethod")
+fun CommunityName.toUserDeviceType(): UserDeviceType {
+    return UserDeviceType(
+        userDeviceType = userDeviceType,
+        userDeviceTypeDisplayString = userDeviceTypeDisplayString,
+        userDeviceTypeIcon = (icon as? DeviceIconRes)?.iconName.orEmpty()
+    )
+}

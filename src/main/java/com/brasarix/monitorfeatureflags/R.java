@@ -1,0 +1,5 @@
+package com.brasarix.monitorfeatureflags;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,8 @@
+package com.brasarix.navigation
+
+/**
+ * Reports which tab is currently selected.
+ */
+interface SenseTabManager {
+    val currentTab: TabDestination
+}

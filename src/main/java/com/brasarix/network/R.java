@@ -1,0 +1,5 @@
+package com.brasarix.network;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,6 @@
+package com.brasarix.pushnotifications;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.brasarix.screenshots;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.brasarix.settings;
+
+public final class R {
+  private R() {
+  }
+}

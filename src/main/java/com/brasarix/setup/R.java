@@ -1,0 +1,6 @@
+package com.brasarix.setup;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.brasarix.setup.meter;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.brasarix.setup.meter.analytics
+
+/**
+ * Has no payload, so one shared instance serves every selection.
+ */
+data object WifiNetworkSelected : MeterSetupEvent

@@ -1,0 +1,12 @@
+package com.brasarix.setup.meter.screens
+
+import androidx.compose.runtime.Composable
+
+// Wi-Fi details screen with no-op callbacks
+internal val lambda1: @Composable () -> Unit = {
+    WifiDetailsScreen(
+        {},
+        null,
+        {}
+    )
+}

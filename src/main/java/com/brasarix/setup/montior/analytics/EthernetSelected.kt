@@ -1,0 +1,7 @@
+package com.brasarix.setup.montior.analytics
+
+/**
+ * Fires when ethernet is selected.
+ *
+ */
+object EthernetSelected : MonitorSetupEvent

@@ -1,0 +1,95 @@
+package com.brasarix.setup.montior.errors
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+
+import com.brasarix.branding.BrandedStringsConsumer
+import com.brasarix.drawables.R.drawable
+import com.brasarix.strings.R.string
+import com.brasarix.theme.legacy.compose.InfoTemplate
+import com.brasarix.theme.legacy.compose.SenseTheme
+import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
+import com.brasarix.theme.legacy.controls.SenseNavBar
+import com.brasarix.theme.legacy.controls.SenseNavBarNavButton
+import com.brasarix.theme.legacy.controls.SenseScaffold
+
+/**
+ * Shows the setup error for a monitor the app cannot reach. isWiserMode picks which brand name and
+ * monitor name fill the text.
+ */
+@Composable
+fun CannotTalkToSenseScreen(
+  isWiserMode: Boolean,
+  onCancelClick: () -> Unit,
+  onPrimaryButtonClick: () -> Unit,
+  onSecondaryButtonClick: () -> Unit
+) {
+  SenseScaffold(topBar = {
+    SenseNavBar {
+      SenseNavBarNavButton(stringResource(string.cancel), onCancelClick)
+    }
+  }) {
+    // Scaffold padding is applied first so the content starts below the nav bar. Scrolling keeps
+    // the long message reachable on small screens.
+    Column(
+      Modifier
+        .padding(it)
+        .fillMaxSize()
+        .background(SenseTheme.colors.screenBackground)
+        .verticalScroll(rememberScrollState()), Arrangement.Top, Alignment.Start
+    ) {
+      // The message's format arguments are the monitor name, then the brand name. Their order must
+      // match the placeholders in cant_find_hardware_msg.
+      InfoTemplate(
+        title = stringResource(string.cant_talk_to_monitor, stringResource(BrandedStringsConsumer.brandNameResource(isWiserMode))),
+        imageResId = drawable.device_icons_sense_gray,
+        a11yMessage = stringResource(string.accessibility_inactive_sense_monitor),
+        message = stringResource(
+          string.cant_find_hardware_msg,
+          stringResource(BrandedStringsConsumer.brandMonitorHalfResource(isWiserMode)),
+          stringResource(BrandedStringsConsumer.brandNameResource(isWiserMode))
+        ),
+        primaryButtonText = stringResource(string.try_again),
+        secondaryButtonText = stringResource(string.help_support),
+        primaryButtonOnClick = onPrimaryButtonClick,
+        seconderyButtonOnClick = onSecondaryButtonClick
+      )
+    }
+  }
+}
+
+@Composable
+private fun CannotTalkToSenseScreen_Preview() {
+  SenseThemePreviewDefaults {
+    CannotTalkToSenseScreen(
+      isWiserMode = false,
+      onCancelClick = {},
+      onPrimaryButtonClick = {},
+      onSecondaryButtonClick = {}
+    )
+  }
+}
+
+/**
+ * Renders the Wiser branding so both brand string sets can be checked.
+ */
+@Composable
+private fun CannotTalkToSenseScreen_WiserPreview() {
+  SenseThemePreviewDefaults {
+    CannotTalkToSenseScreen(
+      isWiserMode = true,
+      onCancelClick = {},
+      onPrimaryButtonClick = {},
+      onSecondaryButtonClick = {}
+    )
+  }
+}

@@ -1,0 +1,14 @@
+package com.brasarix.setup.montior.errors;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent so Hilt can inject this dialog fragment's fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface HelpSupportDialogFragment_GeneratedInjector {
+  void injectHelpSupportDialogFragment(HelpSupportDialogFragment helpSupportDialogFragment);
+}

@@ -1,0 +1,8 @@
+package com.brasarix.setup.montior.step4bwifi
+
+/**
+ * Preview dismiss callback. Invoking it has no effect.
+ */
+private object OtherSsidPreviewDismiss {
+    operator fun invoke() {}
+}

@@ -1,0 +1,75 @@
+package com.brasarix.setup.montior.step8sensor.dedicatedload;
+
+import com.brasarix.analytics.SenseAnalyticsDispatcher;
+import com.brasarix.branding.BrandedStringsConsumer;
+import com.brasarix.fragment.BaseFragment_MembersInjector;
+import com.brasarix.network.SessionManager;
+import com.brasarix.settings.SenseSettings;
+import com.brasarix.setup.montior.BaseFragmentSetup_MembersInjector;
+import com.brasarix.utils.URLUtil;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the injected fields of a DedicatedCircuitSetupFailedFragment. Four are inherited base
+ * fields and urlUtil is its own.
+ */
+public final class DedicatedCircuitSetupFailedFragment_MembersInjector implements MembersInjector<DedicatedCircuitSetupFailedFragment> {
+  private final Provider<SenseAnalyticsDispatcher> senseAnalyticsProvider;
+
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  private final Provider<BrandedStringsConsumer> brandedStringsConsumerProvider;
+
+  private final Provider<SenseSettings> senseSettingsProvider;
+
+  private final Provider<URLUtil> urlUtilProvider;
+
+  /**
+   * Only stores the providers. No dependency is resolved until injectMembers runs.
+   */
+  public DedicatedCircuitSetupFailedFragment_MembersInjector(
+      Provider<SenseAnalyticsDispatcher> senseAnalyticsProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<BrandedStringsConsumer> brandedStringsConsumerProvider,
+      Provider<SenseSettings> senseSettingsProvider, Provider<URLUtil> urlUtilProvider) {
+    this.senseAnalyticsProvider = senseAnalyticsProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.brandedStringsConsumerProvider = brandedStringsConsumerProvider;
+    this.senseSettingsProvider = senseSettingsProvider;
+    this.urlUtilProvider = urlUtilProvider;
+  }
+
+  /**
+   * Static factory that does the same as the constructor, with the same provider order.
+   */
+  public static MembersInjector<DedicatedCircuitSetupFailedFragment> create(
+      Provider<SenseAnalyticsDispatcher> senseAnalyticsProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<BrandedStringsConsumer> brandedStringsConsumerProvider,
+      Provider<SenseSettings> senseSettingsProvider, Provider<URLUtil> urlUtilProvider) {
+    return new DedicatedCircuitSetupFailedFragment_MembersInjector(senseAnalyticsProvider, sessionManagerProvider, brandedStringsConsumerProvider, senseSettingsProvider, urlUtilProvider);
+  }
+
+  /**
+   * Resolves every provider on each call, so injecting again replaces all five fields. urlUtil is
+   * set last and is skipped if an earlier provider throws.
+   */
+  @Override
+  public void injectMembers(DedicatedCircuitSetupFailedFragment instance) {
+    BaseFragment_MembersInjector.injectSenseAnalytics(instance, senseAnalyticsProvider.get());
+    BaseFragmentSetup_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, brandedStringsConsumerProvider.get());
+    BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, senseSettingsProvider.get());
+    injectUrlUtil(instance, urlUtilProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so urlUtil must stay visible to this package.
+   */
+  public static void injectUrlUtil(DedicatedCircuitSetupFailedFragment instance, URLUtil urlUtil) {
+    instance.urlUtil = urlUtil;
+  }
+}

@@ -1,0 +1,9 @@
+package com.brasarix.setup.montior.step8sensor.splitservice;
+
+/**
+ * The dependency component implements this. Calling it sets every injected member of the given
+ * fragment before the fragment uses them.
+ */
+public interface SplitServiceSetupFragment_GeneratedInjector {
+  void injectSplitServiceSetupFragment(SplitServiceSetupFragment splitServiceSetupFragment);
+}

@@ -1,0 +1,10 @@
+package com.brasarix.theme.components
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsSenseScaffoldKt5 {
+    /**
+     * An empty content lambda: invoking it emits nothing, leaving the slot blank.
+     */
+    internal val lambda_5: @Composable () -> Unit = {}
+}

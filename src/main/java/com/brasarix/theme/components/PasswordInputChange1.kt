@@ -1,0 +1,6 @@
+package com.brasarix.theme.components
+
+/**
+ * No-op change handler; the entered text is discarded.
+ */
+internal val PasswordInputChange1: (String) -> Unit = {}

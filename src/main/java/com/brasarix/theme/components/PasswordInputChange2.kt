@@ -1,0 +1,6 @@
+package com.brasarix.theme.components
+
+/**
+ * No-op change handler that ignores the text it receives.
+ */
+internal val PasswordInputChange2: (String) -> Unit = {}

@@ -1,0 +1,6 @@
+package com.brasarix.theme.components
+
+/**
+ * No-op change handler; the incoming string is dropped without effect.
+ */
+internal val PasswordInputChange3: (String) -> Unit = {}

@@ -1,0 +1,14 @@
+package com.brasarix.theme.components
+
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Lambda
+
+internal class SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_1_1(
+    private val isEnabled: Boolean,
+    private val expandedDelegate: MutableState<Boolean>
+) : Lambda<Unit>(1), Function1<Boolean, Unit> {
+    override operator fun invoke(it: Boolean) {
+        // Toggles the menu but never opens it while disabled; the incoming Boolean is ignored.
+        expandedDelegate.value = expandedDelegate.value.not() && isEnabled
+    }
+}

@@ -1,0 +1,15 @@
+package com.brasarix.theme.components
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
+import kotlin.jvm.internal.Lambda
+
+internal class SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_2_1(
+    private val expandedDelegate: MutableState<Boolean>
+) : Lambda<Unit>(1), Function1<FocusState, Unit> {
+    override operator fun invoke(focusState: FocusState) {
+        // Menu state follows focus: gaining focus opens it, losing focus closes it.
+        expandedDelegate.value = focusState.hasFocus
+    }
+
+}

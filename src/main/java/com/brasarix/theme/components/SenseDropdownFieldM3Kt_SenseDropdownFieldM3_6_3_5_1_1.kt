@@ -1,0 +1,39 @@
+package com.brasarix.theme.components
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlin.jvm.internal.Lambda
+
+internal class SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_5_1_1(
+    private val options: List<Any?>,
+    private val displayOption: Function3<Any?, Composer, Int, String?>,
+    private val dirty: Int,
+    private val displayNullOption: Function2<Composer, Int, String>,
+    private val onOptionSelected: Function1<Any?, Unit>,
+    private val expandedDelegate: MutableState<Boolean>
+) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
+    override operator fun invoke(lazyColumn: LazyListScope) {
+        // Options are used as given; nulls and duplicates each get their own row.
+        val items = options
+        // The key is null, so rows are identified by position, not by option identity; every row
+        // gets a null content type.
+        lazyColumn.items(
+            items.size,
+            null,
+            SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_5_1_1_InlinedItemsDefault3(
+                SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_5_1_1_InlinedItemsDefault1,
+                items
+            ),
+            composableLambdaInstance(
+                -632812321, true,
+                SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_5_1_1_InlinedItemsDefault4(
+                    items, displayOption, dirty, displayNullOption, onOptionSelected, expandedDelegate
+                )
+            ) as @Composable LazyItemScope.(Int) -> Unit
+        )
+    }
+}

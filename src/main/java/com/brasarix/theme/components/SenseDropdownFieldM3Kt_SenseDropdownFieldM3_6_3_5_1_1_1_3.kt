@@ -1,0 +1,17 @@
+package com.brasarix.theme.components
+
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Lambda
+
+internal class SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_5_1_1_1_3(
+    private val onOptionSelected: Function1<Any?, Unit>,
+    private val option: Any?,
+    private val expandedDelegate: MutableState<Boolean>
+) : Lambda<Unit>(0), Function0<Unit> {
+    override operator fun invoke() {
+        // Reports the option first, then closes the menu; no check is made that it differs from
+        // the current selection.
+        onOptionSelected(option)
+        expandedDelegate.value = false
+    }
+}

@@ -1,0 +1,37 @@
+package com.brasarix.theme.components;
+
+import com.brasarix.theme.legacy.Theme;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SenseNavigationRailView_MembersInjector implements MembersInjector<SenseNavigationRailView> {
+  // Queried once per injectMembers call, so each injection gets whatever Theme the provider
+  // returns at that moment.
+  private final Provider<Theme> themeProvider;
+
+  public SenseNavigationRailView_MembersInjector(Provider<Theme> themeProvider) {
+    this.themeProvider = themeProvider;
+  }
+
+  public static MembersInjector<SenseNavigationRailView> create(
+      Provider<Theme> themeProvider) {
+    return new SenseNavigationRailView_MembersInjector(themeProvider);
+  }
+
+  @Override
+  public void injectMembers(SenseNavigationRailView instance) {
+    injectTheme(instance, themeProvider.get());
+  }
+
+  // Writes the field directly, so theme must be visible from this package; a null theme is stored
+  // unchecked.
+  public static void injectTheme(SenseNavigationRailView instance, Theme theme) {
+    instance.theme = theme;
+  }
+}

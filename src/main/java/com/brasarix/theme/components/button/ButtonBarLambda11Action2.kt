@@ -1,0 +1,9 @@
+package com.brasarix.theme.components.button
+
+/**
+ * Empty handler for the secondary button, a separate object from the primary's.
+ */
+internal object ButtonBarLambda11Action2 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.brasarix.theme.components.button
+
+/**
+ * Empty handler, so the dark-theme primary button does nothing when clicked.
+ */
+internal object ButtonBarLambda13Action : Function0<Unit> {
+    override fun invoke() {
+    }
+}

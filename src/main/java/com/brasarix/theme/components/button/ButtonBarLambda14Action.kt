@@ -1,0 +1,9 @@
+package com.brasarix.theme.components.button
+
+/**
+ * Empty handler, so clicks on the lone primary button do nothing.
+ */
+internal object ButtonBarLambda14Action : Function0<Unit> {
+    override fun invoke() {
+    }
+}

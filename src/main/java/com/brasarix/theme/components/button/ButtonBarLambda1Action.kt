@@ -1,0 +1,9 @@
+package com.brasarix.theme.components.button
+
+/**
+ * Empty click handler, so tapping the primary button changes nothing.
+ */
+internal object ButtonBarLambda1Action : Function0<Unit> {
+    override fun invoke() {
+    }
+}

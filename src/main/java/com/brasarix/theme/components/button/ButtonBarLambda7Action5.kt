@@ -1,0 +1,8 @@
+package com.brasarix.theme.components.button
+
+/**
+ * No-op action handler; invoking it changes nothing.
+ */
+internal object ButtonBarLambda7Action5 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,15 @@
+package com.brasarix.theme.components.button
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Pins the element to the parent's top-start corner.
+ */
+internal object ButtonBarLambda7Constrain1 : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        with(constrainAs) {
+            top.linkTo(parent.top)
+            start.linkTo(parent.start)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.brasarix.theme.components.button
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Pins the element to the parent's bottom-start corner.
+ */
+internal object ButtonBarLambda7Constrain3 : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        with(constrainAs) {
+            bottom.linkTo(parent.bottom)
+            start.linkTo(parent.start)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.brasarix.theme.components.button
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.Composable
+
+@Composable
+@ExperimentalMaterial3Api
+internal fun ButtonBarLambda8() {
+    // Both actions are supplied with the Text style; clicking either button does nothing.
+    ButtonBar(
+        onPrimaryAction = ButtonBarLambda8Primary,
+        primaryActionText = "Primary Action",
+        onAlternateAction = ButtonBarLambda8Alternate,
+        alternateActionText = "Alternate Action",
+        style = SenseButtonStyle.Text
+    )
+}

@@ -1,0 +1,8 @@
+package com.brasarix.theme.components.button
+
+/**
+ * No-op click handler; one shared instance is passed every time.
+ */
+internal object ButtonBarLambda8Primary : () -> Unit {
+    override fun invoke() {}
+}

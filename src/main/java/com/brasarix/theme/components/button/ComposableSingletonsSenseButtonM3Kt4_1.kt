@@ -1,0 +1,12 @@
+package com.brasarix.theme.components.button
+
+import kotlin.Unit
+
+/**
+ * Click handler that does nothing; this single object serves the Kt4 button.
+ */
+internal object ComposableSingletonsSenseButtonM3Kt4_1 :
+    Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.brasarix.theme.components.button
+
+/**
+ * Empty second callback for the large primary preview group; holds no state.
+ */
+internal object ComposableSingletonsSenseHorizontalButtonGroupKt_1_2 :
+    Function0<Unit> {
+  override fun invoke() {
+  }
+}

@@ -1,0 +1,10 @@
+package com.brasarix.theme.components.button
+
+/**
+ * Empty Function0; calling it any number of times changes nothing.
+ */
+internal object ComposableSingletonsSenseHorizontalButtonGroupKt_4_3 :
+    Function0<Unit> {
+  override fun invoke() {
+  }
+}

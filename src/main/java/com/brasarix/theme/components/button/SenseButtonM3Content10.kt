@@ -1,0 +1,15 @@
+package com.brasarix.theme.components.button
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Medium Text style button with a fixed label and a click that does nothing.
+ */
+internal val SenseButtonM3Content10: @Composable () -> Unit = {
+    SenseButtonM3(
+        label = "Button",
+        size = SenseButtonSize.Medium,
+        style = SenseButtonStyle.Text,
+        onClick = SenseButtonM3NoOp,
+    )
+}

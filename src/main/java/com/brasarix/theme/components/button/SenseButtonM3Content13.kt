@@ -1,0 +1,15 @@
+package com.brasarix.theme.components.button
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Small Primary variant; the label and no-op click match the other samples.
+ */
+internal val SenseButtonM3Content13: @Composable () -> Unit = {
+    SenseButtonM3(
+        label = "Button",
+        size = SenseButtonSize.Small,
+        style = SenseButtonStyle.Primary,
+        onClick = SenseButtonM3NoOp,
+    )
+}

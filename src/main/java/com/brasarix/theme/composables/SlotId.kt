@@ -1,0 +1,6 @@
+package com.brasarix.theme.composables
+
+/**
+ * Start and end slot keys, in two numbered pairs.
+ */
+private enum class SlotId { Start1, End1, Start2, End2 }

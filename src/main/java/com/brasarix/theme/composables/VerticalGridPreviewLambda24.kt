@@ -1,0 +1,13 @@
+package com.brasarix.theme.composables
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Takes no parameters and holds no state; it only emits ExampleItem("11").
+ */
+internal object VerticalGridPreviewLambda24 {
+  @Composable
+  fun invoke() {
+    ExampleItem("11")
+  }
+}

@@ -1,0 +1,8 @@
+package com.brasarix.theme.composables
+
+internal object VerticalGridPreviewLambda3 : Function1<GridItemSpanScope, Int> {
+  override fun invoke(spanScope: GridItemSpanScope): Int {
+    // Passes the scope's maxLineSpan through unchanged, unlike the fixed-value span objects.
+    return spanScope.maxLineSpan
+  }
+}

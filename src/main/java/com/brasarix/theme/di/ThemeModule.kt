@@ -1,0 +1,18 @@
+package com.brasarix.theme.di
+
+import com.brasarix.theme.legacy.Theme
+import com.brasarix.theme.legacy.ThemeManager
+import dagger.Module
+import dagger.Provides
+
+@Module
+object ThemeModule {
+    @Provides
+    fun providesThemeManager(): ThemeManager = ThemeManager
+
+    /**
+     * Unscoped, so every injection reads ThemeManager.currentTheme at that moment.
+     */
+    @Provides
+    fun providesTheme(): Theme = ThemeManager.currentTheme
+}

@@ -1,0 +1,10 @@
+package com.brasarix.theme.legacy.controls
+
+/** No-op click handler. */
+internal object ComposableSingletonsSenseNavBarKt11_1 : () -> Unit {
+    /**
+     * A single instance is passed each time this content composes.
+     */
+    override fun invoke() {
+    }
+}

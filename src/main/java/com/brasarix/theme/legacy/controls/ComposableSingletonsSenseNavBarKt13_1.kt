@@ -1,0 +1,10 @@
+package com.brasarix.theme.legacy.controls
+
+/** No-op click handler. */
+internal object ComposableSingletonsSenseNavBarKt13_1 : () -> Unit {
+    /**
+     * Being an object, it stays the same instance in every composition.
+     */
+    override fun invoke() {
+    }
+}

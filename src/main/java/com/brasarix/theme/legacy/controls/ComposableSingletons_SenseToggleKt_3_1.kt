@@ -1,0 +1,9 @@
+package com.brasarix.theme.legacy.controls
+
+@Suppress("ktlint")
+internal object ComposableSingletons_SenseToggleKt_3_1 : (Boolean) -> Unit {
+    /**
+     * Ignores the value, and the caller passes a constant, so nothing changes.
+     */
+    override fun invoke(it: Boolean) = Unit
+}

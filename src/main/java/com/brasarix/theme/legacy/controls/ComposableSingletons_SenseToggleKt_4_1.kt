@@ -1,0 +1,9 @@
+package com.brasarix.theme.legacy.controls
+
+@Suppress("ktlint")
+internal object ComposableSingletons_SenseToggleKt_4_1 : (Boolean) -> Unit {
+    /**
+     * Discards the value, so the paired toggle stays off.
+     */
+    override fun invoke(it: Boolean) = Unit
+}

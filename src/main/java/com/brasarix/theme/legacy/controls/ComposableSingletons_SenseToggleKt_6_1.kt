@@ -1,0 +1,9 @@
+package com.brasarix.theme.legacy.controls
+
+@Suppress("ktlint")
+internal object ComposableSingletons_SenseToggleKt_6_1 : (Boolean) -> Unit {
+    /**
+     * Discards every value and holds no state, so one instance suffices.
+     */
+    override fun invoke(it: Boolean) = Unit
+}

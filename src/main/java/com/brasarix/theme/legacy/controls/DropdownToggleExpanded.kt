@@ -1,0 +1,8 @@
+package com.brasarix.theme.legacy.controls
+
+import androidx.compose.runtime.MutableState
+
+/** Toggle the expanded state of the dropdown. */
+private fun DropdownToggleExpanded(expanded: MutableState<Boolean>) = {
+    expanded.value = !expanded.value
+}

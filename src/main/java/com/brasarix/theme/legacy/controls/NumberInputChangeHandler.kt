@@ -1,0 +1,34 @@
+package com.brasarix.theme.legacy.controls
+
+import androidx.compose.ui.text.input.TextFieldValue
+import com.brasarix.strings.util.FormatUtil
+
+/**
+ * Validates number text before calling [onValueChange].
+ */
+internal class NumberInputChangeHandler(
+    private val inputType: SenseTextFieldNumberInputType,
+    private val onValueChange: (TextFieldValue) -> Unit,
+    private val formatUtil: FormatUtil
+) : (TextFieldValue) -> Unit {
+
+    override fun invoke(it: TextFieldValue) {
+        when (inputType) {
+            SenseTextFieldNumberInputType.Any -> onValueChange(it)
+            else -> {
+                // The validator is chosen again on every edit.
+                val validator: (String) -> Number? = when (inputType) {
+                    SenseTextFieldNumberInputType.Integer -> IntegerValidator
+                    SenseTextFieldNumberInputType.Double -> DoubleValidator(formatUtil)
+                    else -> NullValidator
+                }
+                when {
+                    // Empty text always passes, so the user can clear the field.
+                    it.text.isEmpty() -> onValueChange(it)
+                    // Rejected edits are dropped, so the field keeps its previous text.
+                    validator(it.text) != null -> onValueChange(it)
+                }
+            }
+        }
+    }
+}

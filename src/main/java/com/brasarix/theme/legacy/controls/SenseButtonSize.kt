@@ -1,0 +1,3 @@
+package com.brasarix.theme.legacy.controls
+
+enum class SenseButtonSize { FullWidth, Large, Medium, Small }

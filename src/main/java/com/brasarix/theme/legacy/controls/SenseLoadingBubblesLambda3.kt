@@ -1,0 +1,10 @@
+package com.brasarix.theme.legacy.controls
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Sets four bubbles and keeps every other SenseLoadingBubbles default.
+ */
+internal val SenseLoadingBubblesLambda3: @Composable() () -> Unit = @Composable {
+    SenseLoadingBubbles(bubbleCount = 4)
+}

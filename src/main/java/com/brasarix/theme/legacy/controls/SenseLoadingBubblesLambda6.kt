@@ -1,0 +1,11 @@
+package com.brasarix.theme.legacy.controls
+
+import androidx.compose.runtime.Composable
+import com.brasarix.theme.color.labs
+
+/**
+ * Only the color is set: labs, with the default bubble count.
+ */
+internal val SenseLoadingBubblesLambda6: @Composable() () -> Unit = @Composable {
+    SenseLoadingBubbles(color = labs)
+}

@@ -1,0 +1,8 @@
+package com.brasarix.theme.legacy.controls
+
+import androidx.compose.runtime.Composable
+
+internal val senseNavBarButtonsLambda13: @Composable () -> Unit = @Composable {
+  // Nav-style button with a longer single-word label; the click handler is empty.
+  SenseNavBarNavButton("Longerrrr", {})
+}

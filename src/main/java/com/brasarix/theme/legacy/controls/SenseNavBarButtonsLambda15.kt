@@ -1,0 +1,8 @@
+package com.brasarix.theme.legacy.controls
+
+import androidx.compose.runtime.Composable
+
+internal val senseNavBarButtonsLambda15: @Composable () -> Unit = @Composable {
+  // Nav-style button whose label has two words; tapping does nothing.
+  SenseNavBarNavButton("Wrappy boi", {})
+}

@@ -1,0 +1,6 @@
+package com.brasarix.timeline;
+
+public final class R {
+    private R() {
+    }
+}

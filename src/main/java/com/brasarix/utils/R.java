@@ -1,0 +1,6 @@
+package com.brasarix.utils;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.brasarix.viewmodel;
+
+public final class R {
+    private R() {
+    }
+}

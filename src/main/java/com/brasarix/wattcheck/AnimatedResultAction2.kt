@@ -1,0 +1,8 @@
+package com.brasarix.wattcheck
+
+/**
+ * Ignores every call, so passing it leaves the action without effect.
+ */
+internal object AnimatedResultAction2 : Function0<Unit> {
+    override fun invoke() {}
+}

@@ -1,0 +1,10 @@
+package com.brasarix.wattcheck
+
+import com.brasarix.wattcheck.uimodels.TryWattCheckAgainSource
+
+/**
+ * Ignores the try-again source; every call has no effect.
+ */
+internal object AnimatedResultTryAgainHandler5 : Function1<TryWattCheckAgainSource, Unit> {
+    override fun invoke(p1: TryWattCheckAgainSource) {}
+}

@@ -1,0 +1,12 @@
+package com.brasarix.wattcheck
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsWattCheckOverviewScreen {
+    /**
+     * Shared lambda rendering WattCheckOverviewScreen with its default arguments.
+     */
+    val lambda1: @Composable () -> Unit = {
+        WattCheckOverviewScreen()
+    }
+}

@@ -1,0 +1,10 @@
+package com.brasarix.wattcheck
+
+import com.brasarix.wattcheck.uimodels.CostDurationOption
+
+/**
+ * Ignores the chosen cost duration; every call has no effect.
+ */
+internal object WattCheckResultsCostDurationHandler7 : Function1<CostDurationOption, Unit> {
+    override fun invoke(p1: CostDurationOption) {}
+}

@@ -1,0 +1,20 @@
+package com.brasarix.wattcheck.components
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Centers horizontally in the parent below its top; also pins to the parent bottom when there is no device type.
+ */
+class HeroTopConstraints(private val deviceType: String?) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.end.linkTo(constrainAs.parent.end)
+        constrainAs.top.linkTo(constrainAs.parent.top, margin = 30.dp)
+        // Only a null deviceType also links the bottom, so the element is then held by 30 dp
+        // margins at both top and bottom.
+        if (deviceType == null) {
+            constrainAs.bottom.linkTo(constrainAs.parent.bottom, margin = 30.dp)
+        }
+    }
+}

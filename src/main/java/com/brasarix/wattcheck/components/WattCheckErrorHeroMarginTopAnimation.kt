@@ -1,0 +1,21 @@
+package com.brasarix.wattcheck.components
+
+import androidx.compose.animation.EnterExitState
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.ui.unit.Dp
+
+internal class WattCheckErrorHeroMarginTopAnimation(
+    private val heroTextAnimationDuration: Int,
+    private val heroTextAnimationDelay: Int,
+    private val heroTextAnimationEasing: Easing
+) : Function1<Transition.Segment<EnterExitState>, FiniteAnimationSpec<Dp>> {
+    /**
+     * Every segment gets the same spec, so the top margin moves with the same duration, delay and
+     * easing each way.
+     */
+    override fun invoke(p1: Transition.Segment<EnterExitState>): FiniteAnimationSpec<Dp> {
+        return animationTransitionSpec(heroTextAnimationDuration, heroTextAnimationDelay, heroTextAnimationEasing)
+    }
+}

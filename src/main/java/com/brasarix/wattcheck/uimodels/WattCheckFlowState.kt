@@ -1,0 +1,6 @@
+package com.brasarix.wattcheck.uimodels
+
+/**
+ * Declares no members; implementers share only this type.
+ */
+interface WattCheckFlowState

@@ -1,0 +1,6 @@
+package com.brasarix.wattcheck.uimodels
+
+/**
+ * Declaration order fixes each constant's ordinal, so reordering changes ordinal values.
+ */
+enum class WattDotPosition { Center, TopCenter }

@@ -1,0 +1,6 @@
+package com.brasarix.wattcheck.uimodels
+
+/**
+ * A cost state, or WattDurationNoCostState when no cost variants exist.
+ */
+sealed interface WattDurationCostOrNullState

@@ -1,0 +1,16 @@
+package com.brasarix.wiser.relay.viewModels
+
+import io.uniflow.core.flow.data.UIState
+
+internal class ChannelAInstallTypeUpdate(
+    private val state: RelaySetupViewModel.RelaySetupState,
+    private val isPowerbox: Boolean
+) : () -> UIState {
+    /**
+     * true selects POWERBOX and false selects DIRECT; channel B's install type is left untouched.
+     */
+    override fun invoke(): UIState = state.copy(
+        channelAInstallType = if (isPowerbox) RelaySetupViewModel.InstallType.POWERBOX
+        else RelaySetupViewModel.InstallType.DIRECT
+    )
+}

@@ -1,0 +1,25 @@
+package com.brasarix.wiser.relay.viewModels
+
+import com.brasarix.strings.R
+import kotlinx.coroutines.delay
+
+// Waits a minute, then reports a connection error and counts the retry.
+internal suspend fun RelaySetupViewModel.resumeCurrentOperation(state: RelaySetupState) {
+    delay(60000L)
+    action {
+        sendEvent(
+            RelaySetupEvent.RelaySetupError(
+                titleId = R.string.relay_connect_error_title,
+                messageId = R.string.relay_connect_error_message,
+                count = state.initialPairingTryAgainCount
+            )
+        )
+        // The error carries the count from before the increment, and the new state is built from
+        // the passed state, not the live one.
+        setState {
+            state.copy(
+                initialPairingTryAgainCount = state.initialPairingTryAgainCount + 1,
+            )
+        }
+    }
+}
