@@ -68,7 +68,7 @@ public final class R {
 
     public static int[] SenseNavigator = {2130969978};
 
-    public static int SenseNavigator_transitionType;
+    public static int SenseNavigator_transitionType = 0;
 
     private styleable() {}
   }
