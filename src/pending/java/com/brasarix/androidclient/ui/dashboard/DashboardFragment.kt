@@ -28,6 +28,42 @@ import javax.inject.Inject
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.overscroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.brasarix.androidclient.ui.dashboard.cards.CumulativeUsageStateConverter
+import com.brasarix.androidclient.ui.dashboard.cards.DashboardCumulativeUsageCardViewModelLegacy
+import com.brasarix.theme.composables.GridBuilder
+import com.brasarix.theme.composables.VerticalGrid
+import com.brasarix.theme.legacy.compose.SenseTheme
+import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
+import com.brasarix.theme.legacy.controls.PrimarySenseButton
+import com.brasarix.theme.legacy.controls.SenseButtonSize
+import com.brasarix.theme.legacy.controls.SenseScaffold
+
 @AndroidEntryPoint
 class DashboardFragment : Hilt_DashboardFragment(), PowerMeterView.PowerMeterFragmentListener, GoalView.GoalViewListener {
 
@@ -65,30 +101,30 @@ class DashboardFragment : Hilt_DashboardFragment(), PowerMeterView.PowerMeterFra
 
                     DashboardScreen(
                         state = state,
-                        onGoalViewListener = this,
+                        goalViewListener = this,
                         setCumulativeUsageLastValues = dashboardViewModel::setCumulativeUsageLastValues,
                         setCumulativeUsageNumberOfDisplayedPoints = dashboardViewModel::setCumulativeUsageNumberOfDisplayedPoints,
-                        navigateToSurvey = dashboardViewModel::navigateToSurvey,
-                        navigateToUsageFragment = dashboardViewModel::navigateToUsageFragment,
-                        navigateToCompareFragment = dashboardViewModel::navigateToCompareFragment,
-                        navigateToWattCheckFragment = dashboardViewModel::navigateToWattCheckFragment,
-                        navigateToCarbonImpactFragment = dashboardViewModel::navigateToCarbonIntensityFragment,
-                        hideCarbonImpactCard = dashboardViewModel::hideCarbonCard,
-                        navigateToCarbonIntensityFragment = dashboardViewModel::navigateToCarbonIntensityFragment,
-                        navigateToEnergySourcesFragment = dashboardViewModel::navigateToEnergySourcesFragment,
-                        navigateToSolarDeviceDetailsFragment = dashboardViewModel::navigateToSolarDeviceDetailsFragment,
-                        navigateToSolarPanelView = dashboardViewModel::navigateToPanelView,
-                        navigateToGoalsFragment = dashboardViewModel::navigateToGoalsFragment,
-                        navigateToLabsFragment = dashboardViewModel::navigateToLabsFragment,
-                        navigateToPowerDeliveryView = dashboardViewModel::navigateToFlexRewards,
-                        cumulativeUsage2Data = data,
+                        onSurveyCTAClick = dashboardViewModel::navigateToSurvey,
+                        onCumulativeUsageCardClick = dashboardViewModel::navigateToUsageFragment,
+                        onCompareCardClick = dashboardViewModel::navigateToCompareFragment,
+                        onWattCheckCardClick = dashboardViewModel::navigateToWattCheckFragment,
+                        onNoPostalCodeCardClick = dashboardViewModel::navigateToCarbonIntensityFragment,
+                        onHideCardButtonClick = dashboardViewModel::hideCarbonCard,
+                        onCarbonCardClick = dashboardViewModel::navigateToCarbonIntensityFragment,
+                        onEnergySourcesCardClick = dashboardViewModel::navigateToEnergySourcesFragment,
+                        onSolarCardClick = dashboardViewModel::navigateToSolarDeviceDetailsFragment,
+                        onPanelCardClick = dashboardViewModel::navigateToPanelView,
+                        onGoalCardClick = dashboardViewModel::navigateToGoalsFragment,
+                        onLabsCardClick = dashboardViewModel::navigateToLabsFragment,
+                        onRewardsClick = dashboardViewModel::navigateToFlexRewards,
+                        cumulativeUsageData = data,
                     )
 
                 }
 
                 DashboardViewModel.EmptyState -> {
                     DashboardEmptyScreen(
-                        navigateToJoinSense = dashboardViewModel::navigateToMyHomeFragment,
+                        onCompareMeToSimilarHomesClick = dashboardViewModel::navigateToMyHomeFragment,
                     )
                 }
 
@@ -183,5 +219,249 @@ class DashboardFragment : Hilt_DashboardFragment(), PowerMeterView.PowerMeterFra
     private fun reload(goalsView: GoalView? = null) {
         dashboardViewModel.loadState()
         goalsView?.reload()
+    }
+}
+
+@Composable
+fun BaseDashboardScreen(
+    content: @Composable (paddingValues: PaddingValues) -> Unit,
+) {
+    // An empty topBar lambda makes the scaffold draw no top bar; content gets the scaffold's
+    // padding values.
+    SenseScaffold(
+        topBar = { /*bypass the topbar*/ },
+        content = content,
+    )
+}
+
+@Composable
+fun DashboardEmptyScreen(
+    onCompareMeToSimilarHomesClick: () -> Unit,
+) {
+    BaseDashboardScreen {
+        // verticalScroll lets the centered content scroll when it is taller than the screen.
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(SenseTheme.colors.backgroundColor)
+                .verticalScroll(rememberScrollState()),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center
+        ) {
+            // Padding is applied after size, so it takes space inside the 110 x 118 dp box; the
+            // image is drawn in 110 x 86 dp (118 - 32).
+            Image(
+                painter = painterResource(id = com.brasarix.drawables.R.drawable.ic_graph_gray),
+                contentDescription = null,
+                modifier = Modifier
+                    .size(110.dp, 118.dp)
+                    .padding(top = 32.dp),
+                contentScale = ContentScale.FillWidth
+            )
+            Text(
+                text = stringResource(com.brasarix.strings.R.string.dashboard_empty_description),
+                modifier = Modifier.padding(start = 45.dp, top = 20.dp, end = 45.dp, bottom = 0.dp),
+                style = SenseTheme.typography.paragraph.primary.copy(lineHeight = 22.sp),
+                textAlign = TextAlign.Center
+            )
+            PrimarySenseButton(
+                onClick = onCompareMeToSimilarHomesClick,
+                modifier = Modifier.padding(horizontal = 35.dp, vertical = 20.dp),
+                size = SenseButtonSize.FullWidth,
+                text = stringResource(id = com.brasarix.strings.R.string.compare_me_to_similar_homes)
+            )
+        }
+    }
+}
+
+/**
+ * Most visibility flags default to values read from state, so callers pass only the ones they
+ * override. showFullWidthLabsCard is declared after showHalfWidthLabsCard and reads it, so with
+ * defaults at most one labs card is shown; overriding only the half-width flag also moves the
+ * full-width one.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun DashboardScreen(
+    state: DashboardViewModel.DashboardState,
+    modifier: Modifier = Modifier,
+    showSurveyCTA: Boolean = state.showSurveyCTA,
+    showCumulativeUsageCard: Boolean = true,
+    showCompareCard: Boolean = true,
+    showMiniCards: Boolean = state.showMiniCards, //watt check & missing postal code cards
+    showCarbonCard: Boolean = !state.carbonState.isCardHidden(),
+    showEnergySourcesCard: Boolean = state.energySourceState.showCard,
+    showSolarCard: Boolean = state.solarState.showCard,
+    showPanelCard: Boolean = state.panelState.showCard,
+    showRewardsCard: Boolean = state.rewardsState.showCard,
+    showHalfWidthLabsCard: Boolean = state.showLabsCard && state.showLabsAsHalfWidth,
+    showFullWidthLabsCard: Boolean = state.showLabsCard && !showHalfWidthLabsCard,
+    showGoalCard: Boolean = true,
+    verticalPadding: Dp = 20.dp,
+    horizontalPadding: Dp = dimensionResource(com.brasarix.dimen.R.dimen.card_padding),
+    cumulativeUsageStateConverter: CumulativeUsageStateConverter = viewModel<DashboardCumulativeUsageCardViewModelLegacy>(),
+    goalViewListener: GoalView.GoalViewListener? = null,
+    setCumulativeUsageLastValues: (Double) -> Unit = {},
+    setCumulativeUsageNumberOfDisplayedPoints: (Float) -> Unit = {},
+    onSurveyCTAClick: () -> Unit,
+    onCumulativeUsageCardClick: () -> Unit,
+    onCompareCardClick: () -> Unit,
+    onWattCheckCardClick: () -> Unit,
+    onNoPostalCodeCardClick: () -> Unit,
+    onHideCardButtonClick: () -> Unit,
+    onCarbonCardClick: () -> Unit,
+    onEnergySourcesCardClick: () -> Unit,
+    onSolarCardClick: () -> Unit,
+    onPanelCardClick: () -> Unit,
+    onGoalCardClick: () -> Unit,
+    onLabsCardClick: () -> Unit,
+    onRewardsClick: () -> Unit,
+    cumulativeUsageData: CumulativeUsageData?,
+) {
+    BaseDashboardScreen {
+        // Horizontal padding comes before verticalScroll, so the side margins stay fixed while the
+        // cards scroll between them.
+        VerticalGrid(
+            modifier = modifier
+                .background(SenseTheme.colors.backgroundColor)
+                .fillMaxSize()
+                .padding(horizontal = horizontalPadding)
+                .verticalScroll(rememberScrollState())
+                .overscroll(ScrollableDefaults.overscrollEffect()),
+            columns = 2,
+            spacing = 10.dp,
+            verticalPadding = verticalPadding,
+        ) {
+            // The order of these calls is the order the cards appear in the grid.
+            addDashboardCard(showSurveyCTA, width = DashboardCardWidth.Full) {
+                SurveyCTACard(onClick = onSurveyCTAClick)
+            }
+            // Unlike most other cards, this one is shown by default whatever the state holds.
+            addDashboardCard(showCumulativeUsageCard, width = DashboardCardWidth.Full) {
+                CumulativeUsageCard(
+                    data = cumulativeUsageData,
+                    onClick = onCumulativeUsageCardClick,
+                    lastValuesToDisplayAdjusted = setCumulativeUsageLastValues,
+                    numberOfDisplayedPoints = setCumulativeUsageNumberOfDisplayedPoints,
+                    converter = cumulativeUsageStateConverter,
+                )
+            }
+            // The compare card is shown by default and takes one of the two columns.
+            addDashboardCard(showCompareCard, width = DashboardCardWidth.Half) {
+                CompareCard(onClick = onCompareCardClick)
+            }
+            // The watt check and missing postal code cards are added only when showMiniCards and
+            // their own state flag are both true.
+            if (showMiniCards) {
+                addDashboardCard(state.showWattcheckCard, width = DashboardCardWidth.Half) {
+                    WattCheckCard(onClick = onWattCheckCardClick)
+                }
+                // NoPostalCodeCard sends swipes to onHideCardButtonClick, the same callback as the
+                // hide button.
+                addDashboardCard(state.showMissingZipcodeCard, width = DashboardCardWidth.Full) {
+                    NoPostalCodeCard(
+                        content = com.brasarix.strings.R.string.enter,
+                        onClick = onNoPostalCodeCardClick,
+                        onSwipe = onHideCardButtonClick,
+                    )
+                }
+            }
+            addDashboardCard(showCarbonCard, width = DashboardCardWidth.Full) {
+                CarbonCard(
+                    state = state.carbonState,
+                    modifier = Modifier.fillMaxWidth(),
+                    onClick = onCarbonCardClick
+                )
+            }
+            addDashboardCard(showEnergySourcesCard, width = DashboardCardWidth.Full) {
+                EnergySourcesCard(
+                    state = state.energySourceState,
+                    onClick = onEnergySourcesCardClick
+                )
+            }
+            addDashboardCard(showSolarCard, width = DashboardCardWidth.Full) {
+                SolarCard(state = state.solarState, onClick = onSolarCardClick)
+            }
+            addDashboardCard(showPanelCard, width = DashboardCardWidth.Full) {
+                PanelCard(state = state.panelState, onClick = onPanelCardClick)
+            }
+            // This half-width labs card and the full-width one at the bottom share showLabsCard
+            // and are kept apart by showLabsAsHalfWidth.
+            addDashboardCard(showHalfWidthLabsCard, width = DashboardCardWidth.Half) {
+                LabsCard(onClick = onLabsCardClick)
+            }
+            addDashboardCard(showRewardsCard, width = DashboardCardWidth.Full) {
+                SenseRewardsCard(state = state.rewardsState, onClick = onRewardsClick)
+            }
+            addDashboardCard(showGoalCard, width = DashboardCardWidth.Full) {
+                GoalCard(
+                    state = state.goalList,
+                    listener = goalViewListener,
+                    onClick = onGoalCardClick,
+                )
+            }
+            // This is the last item in the grid, so its 32 dp bottom padding is the space below
+            // the final card.
+            addDashboardCard(showFullWidthLabsCard, width = DashboardCardWidth.Full) {
+                LabsCard(modifier = Modifier.padding(bottom = 32.dp), onClick = onLabsCardClick)
+            }
+        }
+    }
+}
+
+// Adds the card to the grid only when it is shown; full-width cards span every column, half-width cards one
+private fun GridBuilder.addDashboardCard(
+    showCard: Boolean,
+    width: DashboardCardWidth,
+    content: @Composable () -> Unit,
+) {
+    if (showCard) {
+        // Full-width items return whatever column count the grid passes in, so they fill a whole
+        // row even if columns changes from 2; half-width items always take one column.
+        addItem(
+            if (width == DashboardCardWidth.Full) { columns: Int -> columns } else { _: Int -> 1 },
+            content,
+        )
+    }
+}
+
+@DevicePreviews
+@Composable
+private fun DashboardScreen_Preview() {
+    SenseThemePreviewDefaults {
+        // Lists and flags this preview does not set keep their DashboardState defaults, and
+        // labsState is Labs.ON. The cumulative usage chart gets an empty point list with 0f.
+        DashboardScreen(
+            cumulativeUsageData = CumulativeUsageData(listOf(), 0f),
+            state = DashboardViewModel.DashboardState(
+                emptySet(),
+                labsState = Labs.ON,
+                minSolarDateServer = "2022-01-01",
+                minEnergySourceDateServer = "2022-01-01",
+            ),
+            onSurveyCTAClick = {},
+            onCumulativeUsageCardClick = {},
+            onCompareCardClick = {},
+            onWattCheckCardClick = {},
+            onNoPostalCodeCardClick = {},
+            onEnergySourcesCardClick = {},
+            onHideCardButtonClick = {},
+            onCarbonCardClick = {},
+            onSolarCardClick = {},
+            onPanelCardClick = {},
+            onGoalCardClick = {},
+            onLabsCardClick = {},
+            onRewardsClick = {},
+        )
+    }
+}
+
+@DevicePreviews
+@Composable
+private fun DashboardEmptyScreen_Preview() {
+    SenseThemePreviewDefaults {
+        DashboardEmptyScreen {
+
+        }
     }
 }

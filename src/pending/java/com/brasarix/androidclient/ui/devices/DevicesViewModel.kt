@@ -92,7 +92,7 @@ class DevicesViewModel @AssistedInject constructor(
             devicesType: DevicesType
         ): DevicesState {
 
-            val devices = getDisplayedDevices(deviceRepository, devicesType)
+            val devices = deviceRepository.getDisplayedDevices(devicesType)
 
             val overallSurveyStatus = accountManager.currentMonitorAttributes?.overallSurveyStatus
             val isDefaultList = devicesType is DevicesType.All
@@ -114,7 +114,7 @@ class DevicesViewModel @AssistedInject constructor(
     data class OpenUrlEvent(val urlRes: Int) : UIEvent()
 
     private fun getDisplayedDevices(): List<DeviceItem> {
-        return getDisplayedDevices(deviceRepository, devicesType)
+        return deviceRepository.getDisplayedDevices(devicesType)
     }
 
     /**
@@ -233,9 +233,18 @@ class DevicesViewModel @AssistedInject constructor(
  * Top-level so the companion's initialState and the instance method share one filter path, keeping
  * the first state and later updates consistent.
  */
-internal fun getDisplayedDevices(
-    deviceRepository: DeviceRepository,
-    devicesType: DevicesViewModel.DevicesType
-): List<DeviceItem> {
-    return deviceRepository.getDeviceList(devicesType.deviceItemFilter)
+fun DeviceRepository.getDisplayedDevices(devicesType: DevicesViewModel.DevicesType): List<DeviceItem> {
+    val filteredDevices = allDeviceItems.filter(devicesType.deviceItemFilter)
+    // Alerted devices come first, then those switched on, then higher wattage, with lowercase name
+    // as the final tie-break.
+    return filteredDevices.sortedWith(
+        compareByDescending<DeviceItem> { it.hasAlert }
+            .thenByDescending { it.isOn }
+            .thenByDescending { deviceItem ->
+                getDeviceWatts(deviceItem.deviceId)
+            }
+            .thenBy {
+                it.name.lowercase()
+            }
+    )
 }

@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections
 import com.brasarix.androidclient.util.analytics.SenseAnalytics
 import com.brasarix.network.SenseApiClient
 import com.brasarix.viewmodel.EventQueue
-import io.uniflow.android.AndroidDataFlow
+import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +24,7 @@ class EstimatedWattageViewModel @Inject constructor(
     private val senseApiClient: SenseApiClient,
     private val senseAnalytics: SenseAnalytics,
     private val ioDispatcher: CoroutineDispatcher
-) : AndroidDataFlow() {
+) : ViewModel() {
 
     val args = EstimatedWattageFragmentArgs.fromSavedStateHandle(savedStateHandle)
 

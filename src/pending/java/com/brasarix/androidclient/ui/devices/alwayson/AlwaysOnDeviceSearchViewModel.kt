@@ -10,7 +10,7 @@ import com.brasarix.models.Device
 import com.brasarix.models.Tags
 import com.brasarix.network.SenseApiClient
 import com.brasarix.viewmodel.EventQueue
-import io.uniflow.android.AndroidDataFlow
+import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class AlwaysOnDeviceSearchViewModel @Inject constructor(
     private val senseApiClient: SenseApiClient,
     private val ioDispatcher: CoroutineDispatcher,
-) : AndroidDataFlow() {
+) : ViewModel() {
 
     data class State(
         val isLoading: Boolean = false,

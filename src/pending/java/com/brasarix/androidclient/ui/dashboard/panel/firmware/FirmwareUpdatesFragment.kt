@@ -12,6 +12,36 @@ import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.states
 import io.uniflow.core.flow.data.UIEvent
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.unit.dp
+import com.brasarix.androidclient.ui.dashboard.panel.firmware.FirmwareUpdatesViewModel.FirmwareUpdatesState
+import com.brasarix.androidclient.ui.dashboard.panel.firmware.FirmwareUpdatesViewModel.UpdatableRelay
+import com.brasarix.drawables.R
+import com.brasarix.drawables.viewmodel.RawDrawableRes
+import com.brasarix.drawables.viewmodel.resourceId
+import com.brasarix.strings.R as StringsR
+import com.brasarix.theme.legacy.compose.SenseColors
+import com.brasarix.theme.legacy.compose.SenseColorsPreviewParameterProvider
+import com.brasarix.theme.legacy.compose.SenseTheme
+import com.brasarix.theme.legacy.controls.SenseNavBar
+import com.brasarix.theme.legacy.controls.SenseScaffold
+
 @AndroidEntryPoint
 class FirmwareUpdatesFragment : Hilt_FirmwareUpdatesFragment() {
 
@@ -26,12 +56,12 @@ class FirmwareUpdatesFragment : Hilt_FirmwareUpdatesFragment() {
         (state.value as? FirmwareUpdatesViewModel.FirmwareUpdatesState)?.let {
             FirmwareUpdatesContent(
                 state = it,
-                onUpdate = viewModel::updateRelays,
-                onUpdateSettings = {
+                onUpdateNowClicked = viewModel::updateRelays,
+                onSettingsClicked = {
                     val action = FirmwareUpdatesFragmentDirections.toFirmwareUpdateSettings()
                     findNavController().navigate(action)
                 },
-                onBack = { findNavController().popBackStack() }
+                onBackClicked = { findNavController().popBackStack() }
             )
         }
     }
@@ -57,3 +87,132 @@ class FirmwareUpdatesFragment : Hilt_FirmwareUpdatesFragment() {
         }
     }
 }
+
+@Composable
+fun FirmwareUpdatesContent(
+    state: FirmwareUpdatesState,
+    onUpdateNowClicked: () -> Unit,
+    onSettingsClicked: () -> Unit,
+    onBackClicked: () -> Unit
+) = SenseScaffold(
+    navBar = {
+        SenseNavBar(
+            text = stringResource(id = StringsR.string.firmware_updates),
+            leading = { NavigationIcon(onBackClicked) },
+            trailing = { SettingsActions(onSettingsClicked) }
+        )
+    }
+) {
+    // An empty relay list shows the all-up-to-date message instead of the list, so the update-now
+    // action is never offered when there is nothing to update.
+    if (state.updatableRelays.isEmpty()) {
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Image(
+                painterResource(R.drawable.icons_other_good),
+                stringResource(StringsR.string.success),
+                modifier = Modifier.padding(top = 52.dp)
+            )
+            Text(
+                stringResource(StringsR.string.all_relays_are_up_to_date),
+                modifier = Modifier.padding(top = 20.dp),
+                style = SenseTheme.typography.paragraph.primary
+            )
+        }
+    } else {
+        LazyColumn {
+            // The list items are only built when at least one relay is present, and they receive
+            // the update-now callback.
+            UpdatableRelayItems(state, onUpdateNowClicked)
+        }
+    }
+}
+
+@Composable
+fun UpdatableDevice(device: UpdatableRelay, modifier: Modifier = Modifier) {
+    // The caller's modifier comes first, and background is set before padding, so the 15dp inset
+    // stays inside the colored container. The fixed 60dp height leaves room for the vertically
+    // centered 36dp icon.
+    Row(
+        modifier = modifier
+            .background(SenseTheme.colors.containerBackground)
+            .padding(horizontal = 15.dp)
+            .fillMaxWidth()
+            .height(60.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Image(
+            painter = painterResource(device.iconRes.resourceId()),
+            contentDescription = device.name,
+            modifier = Modifier.size(36.dp)
+        )
+        Text(
+            text = device.name,
+            modifier = Modifier.padding(horizontal = 20.dp),
+            style = SenseTheme.typography.paragraph.primary
+        )
+    }
+}
+
+// region -- Previews and Mocks --
+
+@Preview
+@Composable
+private fun FirmwareUpdatesContent_Preview(
+    @PreviewParameter(SenseColorsPreviewParameterProvider::class) colors: SenseColors
+) {
+
+    // Each color set from the provider renders as its own preview.
+    SenseTheme(colors) {
+        FirmwareUpdatesContent(
+            state = FirmwareUpdatePreviewState,
+            onUpdateNowClicked = {},
+            onSettingsClicked = {},
+            onBackClicked = {}
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun FirmwareUpdateContent_NoDevices_Preview(
+    @PreviewParameter(SenseColorsPreviewParameterProvider::class) colors: SenseColors
+) {
+    // Three relays, one marked as updating, so this preview draws the list branch instead of the
+    // empty-state message.
+    val devices = listOf(
+        UpdatableRelay(
+            serialNumber = "Fridge",
+            iconRes = RawDrawableRes(R.drawable.device_icons_fridge_color),
+            name = "Fridge",
+            isUpdating = true
+        ),
+        UpdatableRelay(
+            serialNumber = "Blender",
+            iconRes = RawDrawableRes(R.drawable.device_icons_blender_gray),
+            name = "Blender",
+            isUpdating = false
+        ),
+        UpdatableRelay(
+            serialNumber = "Kettle",
+            iconRes = RawDrawableRes(R.drawable.device_icons_kettle_color),
+            name = "Kettle",
+            isUpdating = false
+        )
+    )
+
+    SenseTheme(colors) {
+        FirmwareUpdatesContent(
+            state = FirmwareUpdatesState(devices),
+            onUpdateNowClicked = {},
+            onSettingsClicked = {},
+            onBackClicked = {}
+        )
+    }
+}
+
+// endregion

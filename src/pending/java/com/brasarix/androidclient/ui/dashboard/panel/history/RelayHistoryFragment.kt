@@ -17,6 +17,24 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import android.view.View
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.rememberNavController
+import com.brasarix.strings.R
+import com.brasarix.theme.SenseMaterialTheme
+import com.brasarix.theme.components.SenseNavBarAction
+import com.brasarix.theme.components.SenseNavBarM3
+import com.brasarix.theme.components.SenseScaffold
+import com.brasarix.timeline.Timeline
+import com.brasarix.timeline.TimelineState
+import com.brasarix.timeline.model.LazyListKey
+import com.brasarix.timeline.model.TimelineItem
+import com.brasarix.utils.asActivity
+import dagger.hilt.android.EntryPointAccessors
+
 @AndroidEntryPoint
 class RelayHistoryFragment : Hilt_RelayHistoryFragment() {
 
@@ -67,14 +85,102 @@ class RelayHistoryFragment : Hilt_RelayHistoryFragment() {
         // background.
         val state = viewModel.state.collectAsStateWithLifecycle()
         RelayHistoryContent(
-            isFullViewMode = args.isFullscreen,
+            isFullscreen = args.isFullscreen,
             onBackClicked = { findNavController().popBackStack() },
             state = state.value,
-            onActiveVisibilityChanged = {},
-            onItemDisplayed = { viewModel.itemDisplayed(it) },
-            onItemDidAnimateIn = { viewModel.itemDidAnimateIn(it) },
+            dismissStickyItem = {},
+            itemDisplayed = { viewModel.itemDisplayed(it) },
+            itemDidAnimateIn = { viewModel.itemDidAnimateIn(it) },
             onItemClick = { viewModel.onItemClick(it) },
-            onTimelineConsumed = { viewModel.clearNumRealtimeEventsAdded() }
+            clearNumRealtimeEventsAdded = { viewModel.clearNumRealtimeEventsAdded() }
+        )
+    }
+}
+
+@Composable
+fun relayTimelineViewModel(deviceId: String? = null): TimelineViewModel {
+    val context = LocalContext.current
+    // Hilt entry points installed in ActivityComponent are reached through the hosting Activity,
+    // so the composition's context must resolve to one.
+    val factory = EntryPointAccessors.fromActivity(
+        context.asActivity(),
+        TimelineViewModelFactoryProvider::class.java
+    ).timelineViewModelFactory()
+    // The ViewModel is kept in the current ViewModelStoreOwner under its class key, so this
+    // factory, with the relay type and deviceId, runs only when no instance exists there yet.
+    return viewModel(factory = TimelineViewModel.provideFactory(factory, TimelineType.Relay, deviceId))
+}
+
+@Composable
+fun RelayHistoryScreen(
+    viewModel: TimelineViewModel,
+    isFullscreen: Boolean = false,
+) {
+    val navController = rememberNavController()
+    val viewState = viewModel.state.collectAsStateWithLifecycle()
+    val view: View = LocalView.current
+
+    viewModel.events.CollectAndClear { event ->
+        if (event == TimelineViewModel.Event.LoadError) {
+            // Load errors show a failure snackbar attached to this screen's view, with a retry
+            // action that asks the ViewModel to load again.
+            SnackbarUtil.Builder(
+                view,
+                mode = SnackbarUtil.Mode.Failed
+            ).onRetryIndefinite {
+                viewModel.retryLoad()
+            }
+                .build()
+        } else if (event is TimelineViewModel.Event.NavigateToDeepLink) {
+            // Deep links are not handled on this screen
+        }
+    }
+
+    // Sticky items cannot be dismissed on this screen, so that callback does nothing.
+    RelayHistoryContent(
+        isFullscreen = isFullscreen,
+        onBackClicked = { navController.popBackStack() },
+        state = viewState.value,
+        dismissStickyItem = { },
+        itemDisplayed = viewModel::itemDisplayed,
+        itemDidAnimateIn = viewModel::itemDidAnimateIn,
+        onItemClick = viewModel::onItemClick,
+        clearNumRealtimeEventsAdded = viewModel::clearNumRealtimeEventsAdded
+    )
+}
+
+@Composable
+private fun RelayHistoryContent(
+    isFullscreen: Boolean = false,
+    onBackClicked: () -> Unit,
+    state: TimelineState,
+    dismissStickyItem: (TimelineItem.Event.Info) -> Unit,
+    itemDisplayed: (Int) -> Unit,
+    itemDidAnimateIn: (LazyListKey) -> Unit,
+    onItemClick: (TimelineItem) -> Unit,
+    clearNumRealtimeEventsAdded: () -> Unit,
+) {
+    SenseScaffold(
+        topBar =
+        {
+            if (isFullscreen) {
+                // The back bar appears only in fullscreen; otherwise the timeline has no top bar.
+                SenseNavBarM3(
+                    action = SenseNavBarAction.BACK,
+                    onClick = onBackClicked,
+                    title = stringResource(R.string.relay_history),
+                )
+            }
+        },
+        backgroundColor = SenseMaterialTheme.semanticColors.background.defaultBackground,
+    ) {
+        Timeline(
+            state = state,
+            dismissStickyItem = dismissStickyItem,
+            itemDisplayed = itemDisplayed,
+            itemDidAnimateIn = itemDidAnimateIn,
+            onItemClick = onItemClick,
+            clearNumRealtimeEventsAdded = clearNumRealtimeEventsAdded
         )
     }
 }

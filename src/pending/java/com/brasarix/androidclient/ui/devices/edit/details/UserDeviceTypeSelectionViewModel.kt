@@ -6,7 +6,7 @@ import com.brasarix.models.DeviceTypesResult
 import com.brasarix.models.UserDeviceType
 import com.brasarix.network.SenseApiClient
 import com.brasarix.viewmodel.EventQueue
-import io.uniflow.android.AndroidDataFlow
+import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class UserDeviceTypeSelectionViewModel @Inject constructor(
     private val senseApiClient: SenseApiClient,
     private val ioDispatcher: CoroutineDispatcher
-) : AndroidDataFlow() {
+) : ViewModel() {
 
     private val _state = MutableStateFlow(
         State()

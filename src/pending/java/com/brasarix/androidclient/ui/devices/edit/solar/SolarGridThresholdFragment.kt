@@ -8,6 +8,18 @@ import androidx.navigation.fragment.findNavController
 import com.brasarix.snackbar.SnackbarUtil
 import dagger.hilt.android.AndroidEntryPoint
 
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import com.brasarix.dialog.SenseLoadingDialog
+import com.brasarix.strings.R
+import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
+import com.brasarix.theme.legacy.controls.SenseValueFieldNumberInputType
+import kotlinx.coroutines.delay
+
 @AndroidEntryPoint
 class SolarGridThresholdFragment : Hilt_SolarGridThresholdFragment() {
     private val viewModel: SolarGridThresholdViewModel by viewModels()
@@ -37,11 +49,72 @@ class SolarGridThresholdFragment : Hilt_SolarGridThresholdFragment() {
         // The screen recomposes each time the view model emits a new state.
         val state by viewModel.state.collectAsState()
         SolarGridThresholdScreen(
-            toGridThreshold = viewModel.toGridThreshold,
+            solarGridThreshold = viewModel.toGridThreshold,
             state = state,
-            onCancel = viewModel::cancel,
-            onSave = viewModel::saveToGridThreshold,
-            onChanged = viewModel::onGridThresholdChange
+            onCancelClick = viewModel::cancel,
+            onSaveClick = viewModel::saveToGridThreshold,
+            onSolarGridThresholdChange = viewModel::onGridThresholdChange
+        )
+    }
+}
+
+/**
+ * Stateless screen: the caller owns the threshold text and gets each edit through
+ * onSolarGridThresholdChange, so the field shows only what is passed back in.
+ */
+@Composable
+fun SolarGridThresholdScreen(
+    solarGridThreshold: TextFieldValue,
+    state: SolarGridThresholdViewModel.State,
+    onCancelClick: () -> Unit,
+    onSaveClick: () -> Unit,
+    onSolarGridThresholdChange: (TextFieldValue) -> Unit
+) {
+    // The loading dialog is drawn over the form rather than replacing it.
+    if (state.showLoadingDialog) {
+        SenseLoadingDialog()
+    }
+
+    // remember keeps one FocusRequester across recompositions, so the one attached to the field is
+    // the one focused below.
+    val focusRequester = remember { FocusRequester() }
+    val keyboardController = LocalSoftwareKeyboardController.current
+
+    SolarStatScreen(
+        title = stringResource(R.string.to_grid_threshold_quotes),
+        description = stringResource(R.string.to_grid_threshold_desc),
+        saveEnabled = state.saveEnabled,
+        statLabel = stringResource(R.string.to_grid_threshold),
+        statValue = solarGridThreshold,
+        statUnit = stringResource(R.string.percent_sign_space),
+        isStatUnitSuffix = true,
+        onStatValueChange = onSolarGridThresholdChange,
+        onCancelClick = onCancelClick,
+        onSaveClick = onSaveClick,
+        inputType = SenseValueFieldNumberInputType.Integer,
+        textFieldFocusRequester = focusRequester
+    )
+
+    // Focus the threshold field and open the keyboard shortly after the screen appears.
+    LaunchedEffect(Unit) {
+        // Keyed on Unit, this runs once per entry into composition; requestFocus fails if the
+        // requester is not yet attached to the field.
+        delay(50)
+        focusRequester.requestFocus()
+        // With no keyboard controller available, only focus is requested.
+        keyboardController?.show()
+    }
+}
+
+@Composable
+private fun SolarGridThresholdScreen_Preview() {
+    SenseThemePreviewDefaults {
+        SolarGridThresholdScreen(
+            solarGridThreshold = TextFieldValue("20"),
+            state = SolarGridThresholdViewModel.State(),
+            onCancelClick = {},
+            onSaveClick = {},
+            onSolarGridThresholdChange = {}
         )
     }
 }
