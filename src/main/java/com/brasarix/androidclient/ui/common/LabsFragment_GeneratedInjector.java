@@ -1,0 +1,8 @@
+package com.brasarix.androidclient.ui.common;
+
+/**
+ * Implemented by a component to inject fields into a LabsFragment.
+ */
+public interface LabsFragment_GeneratedInjector {
+  void injectLabsFragment(LabsFragment labsFragment);
+}
