@@ -256,28 +256,36 @@ import com.brasarix.androidclient.ui.powermeter.EstimatedWattageFragment;
 import com.brasarix.androidclient.ui.powermeter.EstimatedWattageViewModel;
 import com.brasarix.androidclient.ui.powermeter.EstimatedWattageViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brasarix.androidclient.ui.powermeter.PowerMeterFragment;
+import com.brasarix.androidclient.ui.powermeter.PowerMeterFragment_MembersInjector;
 import com.brasarix.androidclient.ui.powermeter.PowerMeterView;
 import com.brasarix.androidclient.ui.powermeter.PowerMeterView_MembersInjector;
 import com.brasarix.androidclient.ui.powermeter.SimplePowerMeterFragment;
+import com.brasarix.androidclient.ui.powermeter.SimplePowerMeterFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.AboutPartnerSettingsFragment;
+import com.brasarix.androidclient.ui.settings.AboutPartnerSettingsFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.AboutPartnerSettingsViewModel;
 import com.brasarix.androidclient.ui.settings.AboutPartnerSettingsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brasarix.androidclient.ui.settings.AboutSchneiderSettingsFragment;
+import com.brasarix.androidclient.ui.settings.AboutSchneiderSettingsFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.AboutSchneiderSettingsViewModel;
 import com.brasarix.androidclient.ui.settings.AboutSchneiderSettingsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brasarix.androidclient.ui.settings.AboutSenseSettingsFragment;
+import com.brasarix.androidclient.ui.settings.AboutSenseSettingsFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.AboutSenseSettingsViewModel;
 import com.brasarix.androidclient.ui.settings.AboutSenseSettingsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brasarix.androidclient.ui.settings.AppearanceSettingsFragment;
+import com.brasarix.androidclient.ui.settings.AppearanceSettingsFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.AppearanceSettingsViewModel;
 import com.brasarix.androidclient.ui.settings.AppearanceSettingsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brasarix.androidclient.ui.settings.SettingsFragment;
 import com.brasarix.androidclient.ui.settings.SettingsViewModel;
 import com.brasarix.androidclient.ui.settings.SettingsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brasarix.androidclient.ui.settings.SupportSettingsFragment;
+import com.brasarix.androidclient.ui.settings.SupportSettingsFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.SupportSettingsViewModel;
 import com.brasarix.androidclient.ui.settings.SupportSettingsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brasarix.androidclient.ui.settings.account.AccountSettingsFragment;
+import com.brasarix.androidclient.ui.settings.account.AccountSettingsFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.account.AccountSettingsViewModel;
 import com.brasarix.androidclient.ui.settings.account.AccountSettingsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brasarix.androidclient.ui.settings.account.email.ChangeEmailFragment;
@@ -288,11 +296,14 @@ import com.brasarix.androidclient.ui.settings.account.password.ChangePasswordVie
 import com.brasarix.androidclient.ui.settings.account.password.ChangePasswordViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brasarix.androidclient.ui.settings.analytics.SettingsAnalyticsTracker;
 import com.brasarix.androidclient.ui.settings.connecteddevices.ConnectedDevicesFragment;
+import com.brasarix.androidclient.ui.settings.connecteddevices.ConnectedDevicesFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.connecteddevices.ConnectedDevicesViewModel;
 import com.brasarix.androidclient.ui.settings.connecteddevices.ConnectedDevicesViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brasarix.androidclient.ui.settings.connecteddevices.SmartPlugEnabledFragment;
 import com.brasarix.androidclient.ui.settings.connecteddevices.alexa.AlexaFragment;
+import com.brasarix.androidclient.ui.settings.connecteddevices.alexa.AlexaFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.connecteddevices.ecobee.EcobeeThermostatFragment;
+import com.brasarix.androidclient.ui.settings.connecteddevices.ecobee.EcobeeThermostatFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.connecteddevices.ecobee.EcobeeThermostatViewModel;
 import com.brasarix.androidclient.ui.settings.connecteddevices.ecobee.EcobeeThermostatViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brasarix.androidclient.ui.settings.connecteddevices.hue.HueBridgeConnectFragment;
@@ -300,24 +311,35 @@ import com.brasarix.androidclient.ui.settings.connecteddevices.hue.HueBridgeConn
 import com.brasarix.androidclient.ui.settings.connecteddevices.hue.HueBridgeSearchFragment;
 import com.brasarix.androidclient.ui.settings.connecteddevices.hue.HueBridgesFragment;
 import com.brasarix.androidclient.ui.settings.connecteddevices.hue.HueConnectFragment;
+import com.brasarix.androidclient.ui.settings.connecteddevices.hue.HueConnectFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.connecteddevices.hue.HueViewModel;
 import com.brasarix.androidclient.ui.settings.connecteddevices.hue.HueViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brasarix.androidclient.ui.settings.connecteddevices.ifttt.IFTTTFragment;
+import com.brasarix.androidclient.ui.settings.connecteddevices.ifttt.IFTTTFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.connecteddevices.tplink.TPLinkFragment;
+import com.brasarix.androidclient.ui.settings.connecteddevices.tplink.TPLinkFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.connecteddevices.tplink.TPLinkViewModel;
 import com.brasarix.androidclient.ui.settings.connecteddevices.tplink.TPLinkViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brasarix.androidclient.ui.settings.connecteddevices.wemo.WemoFragment;
+import com.brasarix.androidclient.ui.settings.connecteddevices.wemo.WemoFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.connecteddevices.wemo.WemoViewModel;
 import com.brasarix.androidclient.ui.settings.connecteddevices.wemo.WemoViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.controlrelay.WiserControlRelayFragment;
+import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.controlrelay.WiserControlRelayFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.controlrelay.WiserControlRelayViewModel;
 import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.controlrelay.codeScanning.CodeScanningFragment;
+import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.controlrelay.codeScanning.CodeScanningFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.controlrelay.instructions.RelayPairingInstructionsFragment;
+import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.controlrelay.instructions.RelayPairingInstructionsFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.controlrelay.manualCodeEntry.ManualPairingFragment;
+import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.controlrelay.manualCodeEntry.ManualPairingFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.controlrelay.relaySettings.RelaySettingsErrorFragment;
+import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.controlrelay.relaySettings.RelaySettingsErrorFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.controlrelay.relaySettings.RelaySettingsFragment;
+import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.controlrelay.relaySettings.RelaySettingsFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.controlrelay.relaySettings.RelaySettingsSuccessFragment;
 import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.homedevices.WiserHomeDevicesFragment;
+import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.homedevices.WiserHomeDevicesFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.homedevices.WiserHomeDevicesViewModel;
 import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.homedevices.WiserHomeDevicesViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brasarix.androidclient.ui.settings.debug.DebugSettingsFragment;
@@ -327,9 +349,11 @@ import com.brasarix.androidclient.ui.settings.debug.featureflags.DebugFeatureFla
 import com.brasarix.androidclient.ui.settings.debug.featureflags.DebugFeatureFlagsViewModel;
 import com.brasarix.androidclient.ui.settings.debug.featureflags.DebugFeatureFlagsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brasarix.androidclient.ui.settings.electricity.ElectricityInfoFragment;
+import com.brasarix.androidclient.ui.settings.electricity.ElectricityInfoFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.electricity.ElectricityInfoViewModel;
 import com.brasarix.androidclient.ui.settings.electricity.ElectricityInfoViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brasarix.androidclient.ui.settings.electricity.NewRateZoneFragment;
+import com.brasarix.androidclient.ui.settings.electricity.NewRateZoneFragment_MembersInjector;
 import com.brasarix.androidclient.ui.settings.electricity.SetBillingCycleStartFragment;
 import com.brasarix.androidclient.ui.settings.electricity.SetBillingCycleStartViewModel;
 import com.brasarix.androidclient.ui.settings.electricity.SetBillingCycleStartViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -542,42 +566,67 @@ import com.brasarix.setup.montior.errors.MonitorLockedFragment;
 import com.brasarix.setup.montior.errors.NoAccessPointsFragment;
 import com.brasarix.setup.montior.errors.TroubleConnectingFragment;
 import com.brasarix.setup.montior.step1startsetup.MoveNearMonitorFragment;
+import com.brasarix.setup.montior.step1startsetup.MoveNearMonitorFragment_MembersInjector;
 import com.brasarix.setup.montior.step1startsetup.SenseWiserSelectorDialogFragment;
+import com.brasarix.setup.montior.step1startsetup.SenseWiserSelectorDialogFragment_MembersInjector;
 import com.brasarix.setup.montior.step1startsetup.StartSetupFragment;
 import com.brasarix.setup.montior.step2scanbluetooth.ScanBluetoothFragment;
+import com.brasarix.setup.montior.step2scanbluetooth.ScanBluetoothFragment_MembersInjector;
 import com.brasarix.setup.montior.step3connectbluetooth.ConnectingToMonitorFragment;
+import com.brasarix.setup.montior.step3connectbluetooth.ConnectingToMonitorFragment_MembersInjector;
 import com.brasarix.setup.montior.step3connectbluetooth.NetworkVerificationFragment;
 import com.brasarix.setup.montior.step4aethernet.EthernetLinkFragment;
 import com.brasarix.setup.montior.step4aethernet.SetupEthernetFragment;
 import com.brasarix.setup.montior.step4bwifi.SelectWifiNetworkFragment;
+import com.brasarix.setup.montior.step4bwifi.SelectWifiNetworkFragment_MembersInjector;
 import com.brasarix.setup.montior.step4bwifi.WiFiSetupFragment;
+import com.brasarix.setup.montior.step4bwifi.WiFiSetupFragment_MembersInjector;
 import com.brasarix.setup.montior.step5connectiontest.ConnectionTestFragment;
+import com.brasarix.setup.montior.step5connectiontest.ConnectionTestFragment_MembersInjector;
 import com.brasarix.setup.montior.step5connectiontest.ConnectionTestResultDetailsFragment;
+import com.brasarix.setup.montior.step5connectiontest.ConnectionTestResultDetailsFragment_MembersInjector;
 import com.brasarix.setup.montior.step5connectiontest.ConnectionTestResultFragment;
+import com.brasarix.setup.montior.step5connectiontest.ConnectionTestResultFragment_MembersInjector;
 import com.brasarix.setup.montior.step6finalizing.FinalizingConnectionFragment;
+import com.brasarix.setup.montior.step6finalizing.FinalizingConnectionFragment_MembersInjector;
 import com.brasarix.setup.montior.step8sensor.MonitorStandbyFragment;
 import com.brasarix.setup.montior.step8sensor.SensorSetupErrorFragment;
 import com.brasarix.setup.montior.step8sensor.SensorSetupFragment;
+import com.brasarix.setup.montior.step8sensor.SensorSetupFragment_MembersInjector;
 import com.brasarix.setup.montior.step8sensor.dedicatedload.CircuitDetailsFragment;
+import com.brasarix.setup.montior.step8sensor.dedicatedload.CircuitDetailsFragment_MembersInjector;
 import com.brasarix.setup.montior.step8sensor.dedicatedload.CircuitSelectionFragment;
+import com.brasarix.setup.montior.step8sensor.dedicatedload.CircuitSelectionFragment_MembersInjector;
 import com.brasarix.setup.montior.step8sensor.dedicatedload.DedicatedCircuitSetupFailedFragment;
+import com.brasarix.setup.montior.step8sensor.dedicatedload.DedicatedCircuitSetupFailedFragment_MembersInjector;
 import com.brasarix.setup.montior.step8sensor.dedicatedload.DedicatedCircuitsSetupFragment;
+import com.brasarix.setup.montior.step8sensor.dedicatedload.DedicatedCircuitsSetupFragment_MembersInjector;
 import com.brasarix.setup.montior.step8sensor.dedicatedload.DedicatedCircuitsSetupSuccessFragment;
 import com.brasarix.setup.montior.step8sensor.dedicatedload.DedicatedCircuitsVerificationFragment;
+import com.brasarix.setup.montior.step8sensor.dedicatedload.DedicatedCircuitsVerificationFragment_MembersInjector;
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorCalibrationFragment;
+import com.brasarix.setup.montior.step8sensor.generator.GeneratorCalibrationFragment_MembersInjector;
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupFailedFragment;
+import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupFailedFragment_MembersInjector;
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupFragment;
+import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupFragment_MembersInjector;
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupSuccessFragment;
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupTypeFragment;
 import com.brasarix.setup.montior.step8sensor.softwareupdate.MonitorUpgradeFailedFragment;
 import com.brasarix.setup.montior.step8sensor.softwareupdate.SoftwareUpdateFragment;
 import com.brasarix.setup.montior.step8sensor.softwareupdate.UpdatingSoftwareFragment;
+import com.brasarix.setup.montior.step8sensor.softwareupdate.UpdatingSoftwareFragment_MembersInjector;
 import com.brasarix.setup.montior.step8sensor.solar.SolarInverterSetupFragment;
+import com.brasarix.setup.montior.step8sensor.solar.SolarInverterSetupFragment_MembersInjector;
 import com.brasarix.setup.montior.step8sensor.solar.SolarSetupFailedFragment;
 import com.brasarix.setup.montior.step8sensor.solar.SolarSetupOptionFragment;
+import com.brasarix.setup.montior.step8sensor.solar.SolarSetupOptionFragment_MembersInjector;
 import com.brasarix.setup.montior.step8sensor.solar.SolarSetupSensorsInstalledFragment;
+import com.brasarix.setup.montior.step8sensor.solar.SolarSetupSensorsInstalledFragment_MembersInjector;
 import com.brasarix.setup.montior.step8sensor.solar.SolarSetupSuccessFragment;
+import com.brasarix.setup.montior.step8sensor.solar.SolarSetupSuccessFragment_MembersInjector;
 import com.brasarix.setup.montior.step8sensor.splitservice.SplitServiceSetupFailedFragment;
+import com.brasarix.setup.montior.step8sensor.splitservice.SplitServiceSetupFailedFragment_MembersInjector;
 import com.brasarix.setup.montior.step8sensor.splitservice.SplitServiceSetupFragment;
 import com.brasarix.setup.montior.step8sensor.splitservice.SplitServiceSetupFragment_MembersInjector;
 import com.brasarix.setup.montior.step8sensor.splitservice.SplitServiceSetupSuccessFragment;
@@ -3089,6 +3138,727 @@ public final class DaggerSenseApp_HiltComponents_SingletonC {
             ComposeFragmentM3_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
             return instance;
         }
+
+    private AboutPartnerSettingsFragment injectAboutPartnerSettingsFragment2(AboutPartnerSettingsFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      AboutPartnerSettingsFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      return instance;
+    }
+
+    private AboutSchneiderSettingsFragment injectAboutSchneiderSettingsFragment2(AboutSchneiderSettingsFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      AboutSchneiderSettingsFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      return instance;
+    }
+
+    private AboutSenseSettingsFragment injectAboutSenseSettingsFragment2(AboutSenseSettingsFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      AboutSenseSettingsFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      return instance;
+    }
+
+    private AccountSettingsFragment injectAccountSettingsFragment2(AccountSettingsFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      AccountSettingsFragment_MembersInjector.injectAccountManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      return instance;
+    }
+
+    private AlexaFragment injectAlexaFragment2(AlexaFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      AlexaFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      return instance;
+    }
+
+    private AppearanceSettingsFragment injectAppearanceSettingsFragment2(AppearanceSettingsFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      AppearanceSettingsFragment_MembersInjector.injectThemeUtil(instance, singletonCImpl.themeUtilProvider.get());
+      return instance;
+    }
+
+    private ChangeEmailFragment injectChangeEmailFragment2(ChangeEmailFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      return instance;
+    }
+
+    private ChangePasswordFragment injectChangePasswordFragment2(ChangePasswordFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      return instance;
+    }
+
+    private CircuitDetailsFragment injectCircuitDetailsFragment2(CircuitDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      CircuitDetailsFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      CircuitDetailsFragment_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      return instance;
+    }
+
+    private CircuitSelectionFragment injectCircuitSelectionFragment2(CircuitSelectionFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      CircuitSelectionFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      return instance;
+    }
+
+    private CodeScanningFragment injectCodeScanningFragment2(CodeScanningFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      CodeScanningFragment_MembersInjector.injectBarcodeAnalyser(instance, mLKitBarcodeAnalyserProvider.get());
+      return instance;
+    }
+
+    private ConnectedDevicesFragment injectConnectedDevicesFragment2(ConnectedDevicesFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      ConnectedDevicesFragment_MembersInjector.injectAccountManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      return instance;
+    }
+
+    private ConnectingToMonitorFragment injectConnectingToMonitorFragment2(ConnectingToMonitorFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      ConnectingToMonitorFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      ConnectingToMonitorFragment_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      return instance;
+    }
+
+    private ConnectionTestFragment injectConnectionTestFragment2(ConnectionTestFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      ComposeBaseFragmentSetup_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ConnectionTestFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      return instance;
+    }
+
+    private ConnectionTestResultDetailsFragment injectConnectionTestResultDetailsFragment2(ConnectionTestResultDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      ConnectionTestResultDetailsFragment_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      return instance;
+    }
+
+    private ConnectionTestResultFragment injectConnectionTestResultFragment2(ConnectionTestResultFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      ConnectionTestResultFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      ConnectionTestResultFragment_MembersInjector.injectSenseApiClient(instance, singletonCImpl.senseApiClientImplProvider.get());
+      ConnectionTestResultFragment_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      return instance;
+    }
+
+    private DebugFeatureFlagsFragment injectDebugFeatureFlagsFragment2(DebugFeatureFlagsFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      return instance;
+    }
+
+    private DebugSettingsFragment injectDebugSettingsFragment2(DebugSettingsFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      return instance;
+    }
+
+    private DedicatedCircuitSetupFailedFragment injectDedicatedCircuitSetupFailedFragment2(DedicatedCircuitSetupFailedFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      DedicatedCircuitSetupFailedFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      return instance;
+    }
+
+    private DedicatedCircuitsSetupFragment injectDedicatedCircuitsSetupFragment2(DedicatedCircuitsSetupFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      DedicatedCircuitsSetupFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      return instance;
+    }
+
+    private DedicatedCircuitsSetupSuccessFragment injectDedicatedCircuitsSetupSuccessFragment2(DedicatedCircuitsSetupSuccessFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      return instance;
+    }
+
+    private DedicatedCircuitsVerificationFragment injectDedicatedCircuitsVerificationFragment2(DedicatedCircuitsVerificationFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      DedicatedCircuitsVerificationFragment_MembersInjector.injectBridgeLinkManager(instance, singletonCImpl.bridgeLinkManagerImplProvider.get());
+      DedicatedCircuitsVerificationFragment_MembersInjector.injectAccountManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      DedicatedCircuitsVerificationFragment_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      return instance;
+    }
+
+    private DeviceInventorySurveyFragment injectDeviceInventorySurveyFragment2(DeviceInventorySurveyFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      return instance;
+    }
+
+    private EcobeeThermostatFragment injectEcobeeThermostatFragment2(EcobeeThermostatFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      EcobeeThermostatFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      return instance;
+    }
+
+    private ElectricityInfoFragment injectElectricityInfoFragment2(ElectricityInfoFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      ElectricityInfoFragment_MembersInjector.injectSenseStringsConsumer(instance, singletonCImpl.senseStringsConsumerProvider.get());
+      ElectricityInfoFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.providesSenseAnalyticsProvider.get());
+      return instance;
+    }
+
+    private EstimatedWattageFragment injectEstimatedWattageFragment2(EstimatedWattageFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      return instance;
+    }
+
+    private EthernetLinkFragment injectEthernetLinkFragment2(EthernetLinkFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      return instance;
+    }
+
+    private FinalizingConnectionFragment injectFinalizingConnectionFragment2(FinalizingConnectionFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      FinalizingConnectionFragment_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      return instance;
+    }
+
+    private GeneratorCalibrationFragment injectGeneratorCalibrationFragment2(GeneratorCalibrationFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      GeneratorCalibrationFragment_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      GeneratorCalibrationFragment_MembersInjector.injectAccountManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      return instance;
+    }
+
+    private GeneratorSetupFailedFragment injectGeneratorSetupFailedFragment2(GeneratorSetupFailedFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      GeneratorSetupFailedFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      return instance;
+    }
+
+    private GeneratorSetupFragment injectGeneratorSetupFragment2(GeneratorSetupFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      GeneratorSetupFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      return instance;
+    }
+
+    private GeneratorSetupSuccessFragment injectGeneratorSetupSuccessFragment2(GeneratorSetupSuccessFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      return instance;
+    }
+
+    private GeneratorSetupTypeFragment injectGeneratorSetupTypeFragment2(GeneratorSetupTypeFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      return instance;
+    }
+
+    private HueBridgeConnectFragment injectHueBridgeConnectFragment2(HueBridgeConnectFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      return instance;
+    }
+
+    private HueBridgeConnectSuccessFragment injectHueBridgeConnectSuccessFragment2(HueBridgeConnectSuccessFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      return instance;
+    }
+
+    private HueBridgeSearchFragment injectHueBridgeSearchFragment2(HueBridgeSearchFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      return instance;
+    }
+
+    private HueBridgesFragment injectHueBridgesFragment2(HueBridgesFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      return instance;
+    }
+
+    private HueConnectFragment injectHueConnectFragment2(HueConnectFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      HueConnectFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      return instance;
+    }
+
+    private IFTTTFragment injectIFTTTFragment2(IFTTTFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      IFTTTFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      return instance;
+    }
+
+    private ManualPairingFragment injectManualPairingFragment2(ManualPairingFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      ManualPairingFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      ManualPairingFragment_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      return instance;
+    }
+
+    private MonitorLockedFragment injectMonitorLockedFragment2(MonitorLockedFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      return instance;
+    }
+
+    private MonitorStandbyFragment injectMonitorStandbyFragment2(MonitorStandbyFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      return instance;
+    }
+
+    private MonitorUpgradeFailedFragment injectMonitorUpgradeFailedFragment2(MonitorUpgradeFailedFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      return instance;
+    }
+
+    private MoveNearMonitorFragment injectMoveNearMonitorFragment2(MoveNearMonitorFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      MoveNearMonitorFragment_MembersInjector.injectAccountManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      return instance;
+    }
+
+    private MyHomeFragment injectMyHomeFragment2(MyHomeFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      return instance;
+    }
+
+    private NetworkVerificationFragment injectNetworkVerificationFragment2(NetworkVerificationFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      return instance;
+    }
+
+    private NewRateZoneFragment injectNewRateZoneFragment2(NewRateZoneFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      NewRateZoneFragment_MembersInjector.injectAccountManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      NewRateZoneFragment_MembersInjector.injectDateUtil(instance, singletonCImpl.dateUtilProvider.get());
+      NewRateZoneFragment_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      NewRateZoneFragment_MembersInjector.injectSenseApiClient(instance, singletonCImpl.senseApiClientImplProvider.get());
+      NewRateZoneFragment_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      return instance;
+    }
+
+    private NoAccessPointsFragment injectNoAccessPointsFragment2(NoAccessPointsFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      return instance;
+    }
+
+    private NotificationsSettingsFragment injectNotificationsSettingsFragment2(NotificationsSettingsFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      return instance;
+    }
+
+    private PowerMeterFragment injectPowerMeterFragment2(PowerMeterFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      PowerMeterFragment_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      PowerMeterFragment_MembersInjector.injectBridgeLinkManager(instance, singletonCImpl.bridgeLinkManagerImplProvider.get());
+      PowerMeterFragment_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      PowerMeterFragment_MembersInjector.injectNavigateToSurvey(instance, activityCImpl.navigateToSurvey());
+      return instance;
+    }
+
+    private RelayPairingInstructionsFragment injectRelayPairingInstructionsFragment2(RelayPairingInstructionsFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      RelayPairingInstructionsFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      RelayPairingInstructionsFragment_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      return instance;
+    }
+
+    private RelaySettingsErrorFragment injectRelaySettingsErrorFragment2(RelaySettingsErrorFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      RelaySettingsErrorFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      RelaySettingsErrorFragment_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      return instance;
+    }
+
+    private RelaySettingsFragment injectRelaySettingsFragment2(RelaySettingsFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      ComposeBaseFragmentSetup_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      RelaySettingsFragment_MembersInjector.injectViewModelFactory(instance, relaySetupViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private RelaySettingsSuccessFragment injectRelaySettingsSuccessFragment2(RelaySettingsSuccessFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      return instance;
+    }
+
+    private ScanBluetoothFragment injectScanBluetoothFragment2(ScanBluetoothFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      ScanBluetoothFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      ScanBluetoothFragment_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      return instance;
+    }
+
+    private SecuritySettingFragment injectSecuritySettingFragment2(SecuritySettingFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      return instance;
+    }
+
+    private SelectWifiNetworkFragment injectSelectWifiNetworkFragment2(SelectWifiNetworkFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      ComposeBaseFragmentSetup_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      SelectWifiNetworkFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      return instance;
+    }
+
+    private SenseWiserSelectorDialogFragment injectSenseWiserSelectorDialogFragment2(SenseWiserSelectorDialogFragment instance) {
+      SenseWiserSelectorDialogFragment_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      return instance;
+    }
+
+    private SensorSetupErrorFragment injectSensorSetupErrorFragment2(SensorSetupErrorFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      return instance;
+    }
+
+    private SensorSetupFragment injectSensorSetupFragment2(SensorSetupFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      SensorSetupFragment_MembersInjector.injectDrawableUtil(instance, singletonCImpl.drawableUtil());
+      return instance;
+    }
+
+    private SetBillingCycleStartFragment injectSetBillingCycleStartFragment2(SetBillingCycleStartFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      return instance;
+    }
+
+    private SetElectricityCostFragment injectSetElectricityCostFragment2(SetElectricityCostFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      return instance;
+    }
+
+    private SettingsFragment injectSettingsFragment2(SettingsFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      return instance;
+    }
+
+    private SetupEthernetFragment injectSetupEthernetFragment2(SetupEthernetFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      return instance;
+    }
+
+    private SimplePowerMeterFragment injectSimplePowerMeterFragment2(SimplePowerMeterFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      SimplePowerMeterFragment_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      return instance;
+    }
+
+    private SmartPlugEnabledFragment injectSmartPlugEnabledFragment2(SmartPlugEnabledFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      return instance;
+    }
+
+    private SoftwareUpdateFragment injectSoftwareUpdateFragment2(SoftwareUpdateFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      return instance;
+    }
+
+    private SolarInverterSetupFragment injectSolarInverterSetupFragment2(SolarInverterSetupFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      SolarInverterSetupFragment_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      SolarInverterSetupFragment_MembersInjector.injectBridgeLinkManager(instance, singletonCImpl.bridgeLinkManagerImplProvider.get());
+      SolarInverterSetupFragment_MembersInjector.injectSenseApiClient(instance, singletonCImpl.senseApiClientImplProvider.get());
+      SolarInverterSetupFragment_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      SolarInverterSetupFragment_MembersInjector.injectDrawableUtil(instance, singletonCImpl.drawableUtil());
+      SolarInverterSetupFragment_MembersInjector.injectAccountManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      return instance;
+    }
+
+    private SolarSetupFailedFragment injectSolarSetupFailedFragment2(SolarSetupFailedFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      return instance;
+    }
+
+    private SolarSetupOptionFragment injectSolarSetupOptionFragment2(SolarSetupOptionFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      SolarSetupOptionFragment_MembersInjector.injectDrawableUtil(instance, singletonCImpl.drawableUtil());
+      return instance;
+    }
+
+    private SolarSetupSensorsInstalledFragment injectSolarSetupSensorsInstalledFragment2(SolarSetupSensorsInstalledFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      SolarSetupSensorsInstalledFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      SolarSetupSensorsInstalledFragment_MembersInjector.injectDrawableUtil(instance, singletonCImpl.drawableUtil());
+      return instance;
+    }
+
+    private SolarSetupSuccessFragment injectSolarSetupSuccessFragment2(SolarSetupSuccessFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      SolarSetupSuccessFragment_MembersInjector.injectDrawableUtil(instance, singletonCImpl.drawableUtil());
+      return instance;
+    }
+
+    private SplitServiceSetupFailedFragment injectSplitServiceSetupFailedFragment2(SplitServiceSetupFailedFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      SplitServiceSetupFailedFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      return instance;
+    }
+
+    private StartSetupFragment injectStartSetupFragment2(StartSetupFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      return instance;
+    }
+
+    private SupportSettingsFragment injectSupportSettingsFragment2(SupportSettingsFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      SupportSettingsFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      SupportSettingsFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.providesSenseAnalyticsProvider.get());
+      return instance;
+    }
+
+    private TPLinkFragment injectTPLinkFragment2(TPLinkFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      TPLinkFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      return instance;
+    }
+
+    private TroubleConnectingFragment injectTroubleConnectingFragment2(TroubleConnectingFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      ComposeBaseFragmentSetup_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      return instance;
+    }
+
+    private UpdatingSoftwareFragment injectUpdatingSoftwareFragment2(UpdatingSoftwareFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      UpdatingSoftwareFragment_MembersInjector.injectSenseApiClient(instance, singletonCImpl.senseApiClientImplProvider.get());
+      return instance;
+    }
+
+    private WemoFragment injectWemoFragment2(WemoFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      WemoFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      return instance;
+    }
+
+    private WiFiSetupFragment injectWiFiSetupFragment2(WiFiSetupFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSessionManager(instance, singletonCImpl.accountManagerImplProvider.get());
+      BaseFragmentSetup_MembersInjector.injectBrandedStringsConsumer(instance, singletonCImpl.brandedStringsConsumerProvider.get());
+      BaseFragmentSetup_MembersInjector.injectSenseSettings(instance, singletonCImpl.dataStoreSenseSettingsProvider.get());
+      ComposeBaseFragmentSetup_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      WiFiSetupFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      return instance;
+    }
+
+    private WiserControlRelayFragment injectWiserControlRelayFragment2(WiserControlRelayFragment instance) {
+      BaseFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      WiserControlRelayFragment_MembersInjector.injectViewModelFactory(instance, wiserControlRelayViewModelFactoryProvider.get());
+      WiserControlRelayFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      return instance;
+    }
+
+    private WiserHomeDevicesFragment injectWiserHomeDevicesFragment2(WiserHomeDevicesFragment instance) {
+      SenseAnalyticsFragment_MembersInjector.injectSenseAnalyticsDispatcher(instance, singletonCImpl.senseAnalyticsDispatcherImplProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectTheme(instance, ThemeModule_ProvidesThemeFactory.providesTheme());
+      ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
+      ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
+      WiserHomeDevicesFragment_MembersInjector.injectUrlUtil(instance, singletonCImpl.uRLUtilImplProvider.get());
+      return instance;
+    }
 
         private static final class SwitchingProvider<T> implements Provider<T> {
             private final SingletonCImpl singletonCImpl;
