@@ -1,0 +1,26 @@
+package com.brasarix.androidclient.ui.dashboard.rewards;
+
+import com.brasarix.theme.fragments.ComposeFragmentM3;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * ComposeFragmentM3 attaches the fragment component; this class only widens inject() to
+ * OhmConnectStepsFragment's members.
+ */
+public abstract class Hilt_OhmConnectStepsFragment extends ComposeFragmentM3 {
+  private boolean injected = false;
+
+  Hilt_OhmConnectStepsFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((OhmConnectStepsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOhmConnectStepsFragment(UnsafeCasts.<OhmConnectStepsFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.brasarix.androidclient.ui.settings.connecteddevices.wiser.controlrelay.instructions;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+import com.brasarix.setup.montior.BaseFragmentSetup;
+import kotlin.jvm.functions.Function3;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * BaseFragmentSetup attaches the fragment component; this class only widens inject() to
+ * RelayPairingInstructionsFragment's members.
+ */
+public abstract class Hilt_RelayPairingInstructionsFragment<VB extends ViewBinding> extends BaseFragmentSetup<VB> {
+  private boolean injected = false;
+
+  Hilt_RelayPairingInstructionsFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    super(inflate);
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((RelayPairingInstructionsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRelayPairingInstructionsFragment(UnsafeCasts.<RelayPairingInstructionsFragment>unsafeCast(this));
+    }
+  }
+}

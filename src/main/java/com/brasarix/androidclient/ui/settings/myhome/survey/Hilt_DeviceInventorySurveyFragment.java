@@ -1,0 +1,26 @@
+package com.brasarix.androidclient.ui.settings.myhome.survey;
+
+import com.brasarix.theme.fragments.ComposeFragmentLegacy;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * ComposeFragmentLegacy attaches the fragment component; this class only widens inject() to
+ * DeviceInventorySurveyFragment's members.
+ */
+public abstract class Hilt_DeviceInventorySurveyFragment extends ComposeFragmentLegacy {
+  private boolean injected = false;
+
+  Hilt_DeviceInventorySurveyFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((DeviceInventorySurveyFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDeviceInventorySurveyFragment(UnsafeCasts.<DeviceInventorySurveyFragment>unsafeCast(this));
+    }
+  }
+}

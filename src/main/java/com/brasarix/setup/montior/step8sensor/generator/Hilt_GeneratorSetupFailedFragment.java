@@ -1,0 +1,31 @@
+package com.brasarix.setup.montior.step8sensor.generator;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+import com.brasarix.setup.montior.BaseFragmentSetup;
+import kotlin.jvm.functions.Function3;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * BaseFragmentSetup attaches the fragment component; this class only widens inject() to
+ * GeneratorSetupFailedFragment's members.
+ */
+public abstract class Hilt_GeneratorSetupFailedFragment<VB extends ViewBinding> extends BaseFragmentSetup<VB> {
+  private boolean injected = false;
+
+  Hilt_GeneratorSetupFailedFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    super(inflate);
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((GeneratorSetupFailedFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectGeneratorSetupFailedFragment(UnsafeCasts.<GeneratorSetupFailedFragment>unsafeCast(this));
+    }
+  }
+}

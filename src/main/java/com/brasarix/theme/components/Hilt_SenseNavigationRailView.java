@@ -1,0 +1,64 @@
+package com.brasarix.theme.components;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.navigationrail.NavigationRailView;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injects SenseNavigationRailView's members from its constructor, through the view component of the
+ * activity that inflates it.
+ */
+public abstract class Hilt_SenseNavigationRailView extends NavigationRailView implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  private boolean injected;
+
+  Hilt_SenseNavigationRailView(Context context) {
+    super(context);
+    inject();
+  }
+
+  Hilt_SenseNavigationRailView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  Hilt_SenseNavigationRailView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    inject();
+  }
+
+  Hilt_SenseNavigationRailView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    super(context, attrs, defStyleAttr, defStyleRes);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((SenseNavigationRailView_GeneratedInjector) this.generatedComponent()).injectSenseNavigationRailView(UnsafeCasts.<SenseNavigationRailView>unsafeCast(this));
+    }
+  }
+}
