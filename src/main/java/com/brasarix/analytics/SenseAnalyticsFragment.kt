@@ -11,7 +11,7 @@ import javax.inject.Inject
  * however if the device changes configuration (rotates).
  */
 @AndroidEntryPoint
-abstract class SenseAnalyticsFragment : Fragment() {
+abstract class SenseAnalyticsFragment : Hilt_SenseAnalyticsFragment() {
 
     /**
      * The key must stay stable so flags saved in a Bundle can be read back after recreation.

@@ -25,7 +25,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SenseFirebaseMessagingService : FirebaseMessagingService() {
+class SenseFirebaseMessagingService : Hilt_SenseFirebaseMessagingService() {
     @Inject
     lateinit var accountManager: AccountManager
 

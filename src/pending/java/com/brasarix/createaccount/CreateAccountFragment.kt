@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class CreateAccountFragment : ScreenFragment() {
+class CreateAccountFragment : Hilt_CreateAccountFragment() {
 
     val args: CreateAccountFragmentArgs by navArgs()
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SenseDialogFragment : DialogFragment() {
+class SenseDialogFragment : Hilt_SenseDialogFragment() {
 
     @Inject
     lateinit var senseTheme: Theme

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class BaseFragment : Fragment(), SenseNavBar.BackItemClickListener {
+open class BaseFragment : Hilt_BaseFragment(), SenseNavBar.BackItemClickListener {
 
     private val baseViewModel: BaseViewModel by viewModels()
 

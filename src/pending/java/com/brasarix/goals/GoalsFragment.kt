@@ -16,7 +16,7 @@ import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.states
 
 @AndroidEntryPoint
-class GoalsFragment : SenseFragment() {
+class GoalsFragment : Hilt_GoalsFragment() {
 
     val viewModel by viewModels<GoalsViewModel>()
 

@@ -24,7 +24,7 @@ constructor(
   defStyleAttr: Int = R.attr.navigationRailStyle,
   defStyleRes: Int = R.style.Widget_MaterialComponents_NavigationRailView,
   ) :
-  NavigationRailView(
+  Hilt_SenseNavigationRailView(
     context,
     attrs,
     defStyleAttr,

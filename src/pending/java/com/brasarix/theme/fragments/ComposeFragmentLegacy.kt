@@ -28,7 +28,7 @@ import javax.inject.Inject
  * Inheriting classes must implement BuildContent() to define the Compose screen and behavior.
  */
 @AndroidEntryPoint
-abstract class ComposeFragmentLegacy : Fragment() {
+abstract class ComposeFragmentLegacy : Hilt_ComposeFragmentLegacy() {
 
     /**
      * Set of additional [ProvidedValue] to add to the default `CompositionLocalProvider`.
@@ -47,9 +47,6 @@ abstract class ComposeFragmentLegacy : Fragment() {
      */
     @Inject
     lateinit var theme: Theme
-
-    @Inject
-    lateinit var senseAnalyticsDispatcher: SenseAnalyticsDispatcher
 
     /**
      * Function to build the content for this Compose [ComposeFragmentLegacy].

@@ -17,7 +17,7 @@ import javax.inject.Inject
 class SenseEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : androidx.appcompat.widget.AppCompatEditText(context, attrs) {
+) : Hilt_SenseEditText(context, attrs) {
 
     @Inject
     lateinit var theme: Theme

@@ -20,7 +20,7 @@ class CoverToggle @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 
-) : FrameLayout(context, attrs) {
+) : Hilt_CoverToggle(context, attrs) {
 
     @Inject
     lateinit var senseAnalytics: SenseAnalytics

@@ -36,7 +36,7 @@ internal class SenseBanner @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = com.brasarix.theme.R.attr.SenseGeneratorBannerStyle
-) : SenseView(context, attrs, defStyleAttr) {
+) : Hilt_SenseBanner(context, attrs, defStyleAttr) {
     /**
      * Collection runs on the main thread, so handlers can touch views directly.
      */

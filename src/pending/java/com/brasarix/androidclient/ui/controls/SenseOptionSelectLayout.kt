@@ -24,7 +24,7 @@ open class SenseOptionSelectLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.SenseOptionSelectLayout
-) : SenseConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_SenseOptionSelectLayout(context, attrs, defStyleAttr) {
 
     enum class Option {
         Opt1, Opt2, Opt3, Opt4, Opt5

@@ -41,7 +41,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SenseWattsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = com.brasarix.theme.R.attr.SenseWattsViewStyle) : FrameLayout(context, attrs, defStyleAttr) {
+class SenseWattsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = com.brasarix.theme.R.attr.SenseWattsViewStyle) : Hilt_SenseWattsView(context, attrs, defStyleAttr) {
 
     @Inject lateinit var senseStrings: SenseStrings
     @Inject lateinit var deviceRepository: DeviceRepository

@@ -59,7 +59,7 @@ class PowerFlowLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyle: Int = ThemeR.attr.PowerFlowLayout
-) : BasePowerFlowLayout(context, attrs, defStyle) {
+) : Hilt_PowerFlowLayout(context, attrs, defStyle) {
     /**
      * These callbacks are reported from the touch targets bound in init. Which ones can fire
      * depends on the configured energy sources.

@@ -30,7 +30,7 @@ import kotlinx.coroutines.runBlocking
  */
 @AndroidEntryPoint
 class SenseCoverView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    ConstraintLayout(context, attrs) {
+    Hilt_SenseCoverView(context, attrs) {
 
     interface Listener {
         fun onGetHelpClicked()

@@ -52,7 +52,7 @@ import com.brasarix.strings.R as StringsR
 import com.brasarix.drawables.R as DrawablesR
 
 @AndroidEntryPoint
-class EstimatedWattageFragment : ComposeFragment() {
+class EstimatedWattageFragment : Hilt_EstimatedWattageFragment() {
 
     // Shared with the always-on device information flow, which receives the saved wattage
     private val informationViewModel: AlwaysOnDeviceInformationViewModel by hiltNavGraphViewModels(

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.uniflow.android.livedata.onEvents
 
 @AndroidEntryPoint
-class SettingsFragment : SenseComposeFragment() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     val viewModel: SettingsViewModel by viewModels()
 

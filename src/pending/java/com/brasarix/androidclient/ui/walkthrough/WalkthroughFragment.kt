@@ -31,7 +31,7 @@ import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.states
 
 @AndroidEntryPoint
-class WalkthroughFragment : ComposeFragment() {
+class WalkthroughFragment : Hilt_WalkthroughFragment() {
     val vm: WalkthroughViewModel by viewModels()
 
     private lateinit var navController: NavHostController

@@ -21,7 +21,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class CannotFindSenseFragment :
-    BaseFragmentSetup<FragmentCannotFindSenseBinding>(FragmentCannotFindSenseBinding::inflate) {
+    Hilt_CannotFindSenseFragment<FragmentCannotFindSenseBinding>(FragmentCannotFindSenseBinding::inflate) {
 
     @Inject
     lateinit var theme: Theme

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ConnectingToMonitorFragment : Hilt_ConnectingToMonitorFragment<FragmentConnectingToMonitorBinding>(inflater = FragmentConnectingToMonitorBinding::inflate) {
+class ConnectingToMonitorFragment : Hilt_ConnectingToMonitorFragment<FragmentConnectingToMonitorBinding>(FragmentConnectingToMonitorBinding::inflate) {
 
     @Inject lateinit var theme: Theme
     @Inject lateinit var urlUtil: URLUtil

@@ -40,7 +40,7 @@ class UsageGraph @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.UsageGraph
-) : ConstraintLayout(context, attrs, defStyleAttr), UsageViewModel.UsageDataListener {
+) : Hilt_UsageGraph(context, attrs, defStyleAttr), UsageViewModel.UsageDataListener {
 
     /**
      * The host supplies the current scale and the active start date and loads data. onGraphUpdated

@@ -41,7 +41,7 @@ import com.brasarix.theme.R as ThemeR
 @AndroidEntryPoint
 class UsageGraphLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = ThemeR.attr.UsageGraphLayout
-) : ConstraintLayout(context, attrs, defStyleAttr), SenseGraphView.DashboardBarViewListener, UsageViewModel.UsageDataListener {
+) : Hilt_UsageGraphLayout(context, attrs, defStyleAttr), SenseGraphView.DashboardBarViewListener, UsageViewModel.UsageDataListener {
 
     interface LayoutItemListener {
         val selectedDeviceId: String?

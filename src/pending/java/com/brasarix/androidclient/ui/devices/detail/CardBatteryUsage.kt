@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class CardBatteryUsage @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    CardView(context, attrs, defStyleAttr), Listener {
+    Hilt_CardBatteryUsage(context, attrs, defStyleAttr), Listener {
 
     @Inject
     lateinit var dateUtil: DateUtil

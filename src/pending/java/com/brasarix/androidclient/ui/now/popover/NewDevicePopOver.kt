@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NewDevicePopOver : SenseSwipeAwayDialogFragment() {
+class NewDevicePopOver : Hilt_NewDevicePopOver() {
 
     private lateinit var mBinding: FragmentSenseSwipeAwayDialogBinding
     private val baseViewModel by viewModels<BaseViewModel>()

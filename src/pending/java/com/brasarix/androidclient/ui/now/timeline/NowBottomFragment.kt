@@ -22,7 +22,7 @@ import io.uniflow.android.livedata.onStates
 
 @AndroidEntryPoint
 class NowBottomFragment :
-    ViewBindingFragment<FragmentNowBottomBinding>(FragmentNowBottomBinding::inflate) {
+    Hilt_NowBottomFragment<FragmentNowBottomBinding>(FragmentNowBottomBinding::inflate) {
 
     private val coverViewModel: SenseCoverViewModel by activityViewModels()
     private var animateWattsOnScroll = false

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * This screen displays the user's currently-selected billing cycle start date, and allows them to edit it.
  */
 @AndroidEntryPoint
-class SetBillingCycleStartFragment: SenseComposableFragment() {
+class SetBillingCycleStartFragment: Hilt_SetBillingCycleStartFragment() {
 	companion object {
 		/**
 		 * We send a broadcast with this action whenever the billing start day is updated.

@@ -24,7 +24,7 @@ class SenseGraphView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.SenseGraphView
-) : View(context, attrs, defStyleAttr) {
+) : Hilt_SenseGraphView(context, attrs, defStyleAttr) {
 
     data class BarMeasurements(
         val width: Int,

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AlexaFragment : ComposeFragment() {
+class AlexaFragment : Hilt_AlexaFragment() {
 
     @Inject
     lateinit var urlUtil: URLUtil

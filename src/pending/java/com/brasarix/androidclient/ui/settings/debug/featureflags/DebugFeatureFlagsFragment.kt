@@ -13,7 +13,7 @@ import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.states
 
 @AndroidEntryPoint
-class DebugFeatureFlagsFragment : BaseFragment() {
+class DebugFeatureFlagsFragment : Hilt_DebugFeatureFlagsFragment() {
 
     /**
      * Fragment-scoped ViewModel that survives configuration changes
