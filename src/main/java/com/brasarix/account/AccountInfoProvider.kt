@@ -5,6 +5,6 @@ package com.brasarix.account
  */
 interface AccountInfoProvider {
     fun accountId(): Long
-    fun email(): String
+    fun email(): String?
     fun userId(): Int
 }

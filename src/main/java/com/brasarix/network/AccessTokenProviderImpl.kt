@@ -50,7 +50,7 @@ class AccessTokenProviderImpl @Inject constructor(
     override fun clearTokens() {
         runBlocking {
             // Both keys are removed in one call, so afterwards both getters return null.
-            senseSettings.remove(arrayOf(ACCESS_TOKEN_RENEW, REFRESH_TOKEN_ENCRYPTED))
+            senseSettings.remove(ACCESS_TOKEN_RENEW, REFRESH_TOKEN_ENCRYPTED)
         }
     }
 

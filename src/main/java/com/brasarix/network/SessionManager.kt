@@ -15,7 +15,7 @@ interface SessionManager {
     /**
      * A broadcast stream of session events
      */
-    fun getEvents(): Flow<Event>
+    val events: Flow<Event>
 
     /**
      * Session event

@@ -42,7 +42,7 @@ interface SenseSettings {
     /**
      * Remove a list of settings from storage.
      */
-    suspend fun remove(settings: Array<out Setting<*>>)
+    suspend fun remove(vararg settings: Setting<*>)
 
     /**
      * Remove all settings from storage.

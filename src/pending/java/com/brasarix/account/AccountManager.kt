@@ -25,7 +25,7 @@ interface AccountManager {
     val events: Flow<SessionManager.Event>
     var monitorOverview: MonitorOverview?
     var waitingForMonitorOverview: Boolean
-    val monitorSerial: String
+    val monitorSerial: String?
 
     val monitorId: Int?
     val meterId: String?
@@ -49,21 +49,21 @@ interface AccountManager {
     fun monitorGeneratorConfigured(): Boolean
     fun monitorSupportsEthernet(): Boolean
 
-    val monitorTimeZone: String
+    val monitorTimeZone: String?
     val monitorTimeZoneOrDefault: ZoneId
     var timeZoneCache: ZoneId?
     val tzLock: Any?
     val nowDateTimeMTZ: ZonedDateTime
     val nowDateMTZ: LocalDate
-    val signalCheckCompleteTimeMonitorTZ: ZonedDateTime
+    val signalCheckCompleteTimeMonitorTZ: ZonedDateTime?
     fun isTimeBeforeSignalCheckComplete(dateTime: ZonedDateTime): Boolean
     val userDateCreated: Long
     val billingCost: Double?
     val billingCycleStart: UInt?
-    val billingCycleState: String
+    val billingCycleState: String?
     val billingIsEnabled: Boolean
     fun isBillingEnabled(): Boolean
-    val utilityType: String
+    val utilityType: String?
     val partnerChannel: String?
     val senseBrandingType: SenseBranding
     fun dashboardCarbonCardHidden(): Boolean
@@ -91,6 +91,7 @@ interface AccountManager {
     fun generatorConfigured(): Boolean
      fun isNDIEnabled(): Boolean
     fun isTimeOfUseEnabled(): Boolean
+    val solarTimeOfUseEnabled: Boolean
     fun homePostalCode(): String?
 
     fun homePowerRegion(): String?
@@ -104,7 +105,7 @@ interface AccountManager {
     suspend fun authenticateUser(username: String, password: String): AuthResponse?
 
     suspend fun authenticateUserMFA(username: String, mfaToken: String, code: String): AuthResponse?
-    suspend fun handleAuthResponse(authResponse: AuthResponse?, email: String, isRegister: Boolean)
+    suspend fun handleAuthResponse(authResponse: AuthResponse, email: String, isRegister: Boolean)
 
     suspend fun handleCreateAccountSuccess(authResponse: AuthResponse, email: String)
 
@@ -124,9 +125,9 @@ interface AccountManager {
     )
 
     suspend fun createAccount(
-        username: String, password: String, serial: String, timeZone: String,
-        isSubscribed: Boolean?, installTestResult: String,
-        consentEnabledPartnerIds: String, consentDisabledPartnerIds: String, registrationToken: String?)
+        username: String, password: String, serial: String?, timeZone: String?,
+        isSubscribed: Boolean?, installTestResult: String?,
+        consentEnabledPartnerIds: String?, consentDisabledPartnerIds: String?, registrationToken: String?)
 
     fun userId() : Int
     fun email() : String?
@@ -135,7 +136,7 @@ interface AccountManager {
     suspend fun verifyMFA(code: String)
 
     suspend fun disableMFA(password: String)
-    fun logoutUser(snackBarMessage: String, isUserIntended: Boolean)
+    fun logoutUser(snackBarMessage: String?, isUserIntended: Boolean)
 
     fun logoutUser(isUserIntended: Boolean);
 
@@ -174,7 +175,7 @@ interface AccountManager {
     var userSettings: UserSettings?
 
     val restService: AccountManagerRestService
-    fun updateUserSettings(userSettingsResult: UserSettingsResult)
+    fun updateUserSettings(userSettingsResult: UserSettingsResult?)
     fun setDedicatedCircuitsConfigured()
     fun setMonitorSplitServiceConfigured()
     fun setMonitorSolarConfigured()

@@ -57,9 +57,9 @@ interface AccountManagerRestService {
     suspend fun register(
         @Field("email") email: String,
         @Field("password") password: String,
-        @Field("monitor_serial") serial: String,
-        @Field("time_zone") timeZone: String,
-        @Field("install_test_result") installTestResult: String,
+        @Field("monitor_serial") serial: String?,
+        @Field("time_zone") timeZone: String?,
+        @Field("install_test_result") installTestResult: String?,
         @Field("mailing_list") isSubscribed: Boolean?,
         @Field("consent_enabled") enabledPartnerIds: String?,
         @Field("consent_disabled") disabledPartnerIds: String?,

@@ -26,5 +26,5 @@ interface AccountServiceApi : AccessTokenApi {
         refreshToken: String?, listener: ApiListener<Response<TokenAuthResponse>?>?
     )
 
-    override fun renewTokenSync(refreshToken: String?): Response<TokenAuthResponse>?
+    override fun renewTokenSync(refreshToken: String): Response<TokenAuthResponse>
 }

@@ -97,7 +97,7 @@ class SenseApp : Hilt_SenseApp() {
     override fun onCreate() {
         // Set before super.onCreate(), which performs the Hilt field injection, so objects built
         // during injection can already reach the app context.
-        SenseCore.setAppContext(this)
+        SenseCore.appContext = this
         super.onCreate()
 
         // The bundle type is stored as an encoded string setting; fall back to the setting's default
@@ -266,7 +266,7 @@ class SenseApp : Hilt_SenseApp() {
     }
 
 
-    fun logoutUser(snackBarMessage: String, isUserIntended: Boolean) {
+    fun logoutUser(snackBarMessage: String?, isUserIntended: Boolean) {
         val intent = Intent(
             this,
             MainActivity::class.java
@@ -282,7 +282,7 @@ class SenseApp : Hilt_SenseApp() {
     /**
      * delayedBy is in milliseconds on the main looper. The logout is always marked user-intended.
      */
-    fun delayedLogoutUser(snackBarMessage: String, delayedBy: Long) {
+    fun delayedLogoutUser(snackBarMessage: String?, delayedBy: Long) {
         Handler(Looper.getMainLooper()).postDelayed({
             logoutUser(
                 snackBarMessage,

@@ -9,16 +9,16 @@ import com.brasarix.settings.stringSetting
 import java.util.UUID
 
 /**
- * The default is a lambda, so each evaluation yields a fresh random UUID.
+ * Unset, the initFunction makes a random UUID, which is then kept.
  */
 val SENSE_UUID: StringSetting = stringSetting(
     key = "sense_uuid",
-    default = { UUID.randomUUID().toString() }
+    initFunction = { UUID.randomUUID().toString() }
 )
 
 val ENVIRONMENT: EncodedSetting<Environment> = encodedSetting(
     key = "environment",
-    default = Environment.Production
+    defaultValue = Environment.Production
 )
 
 /**

@@ -38,7 +38,7 @@ class SenseInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val request = chain.request()
-        val access_token = accessTokenProvider.getAccessToken()
+        val access_token = accessTokenProvider.accessToken
         val oldUrl = request.url
 
         val newRequest = request.newBuilder()
@@ -69,14 +69,14 @@ class SenseInterceptor @Inject constructor(
         } else if (oldUrl.encodedPath == "/apiservice/api/v1/logout") {
             //when logging out, rather than waiting for a new token, go
             //ahead and log out with whatever token we happen to have.
-            val storedTokenBeforeRenew = accessTokenProvider.getAccessToken()
+            val storedTokenBeforeRenew = accessTokenProvider.accessToken
             if (!storedTokenBeforeRenew.isNullOrEmpty()) {
                 newRequest.header("Authorization", "bearer $storedTokenBeforeRenew")
             }
         } else if (oldUrl.encodedPath == "/apiservice/api/v1/renew") {
             //and, as it often happens, if we have already obtained a new token,
             //go ahead and cancel the renew request, and use what we've got.
-            val storedTokenDuringRenew = accessTokenProvider.getAccessToken()
+            val storedTokenDuringRenew = accessTokenProvider.accessToken
             // The renew call is cut short only when the provider now returns a non-empty token
             // that differs from the one read at the start of this call.
             if (!storedTokenDuringRenew.isNullOrEmpty() && storedTokenDuringRenew != access_token) {

@@ -19,7 +19,7 @@ class ServiceGenerator @Inject constructor(
     private val json: Json
 ) {
 
-    private val BASE_URL = Environment.production.apiUrl
+    private val BASE_URL = Environment.Production.apiUrl
 
     fun <S> createService(
         serviceClass: Class<S>,

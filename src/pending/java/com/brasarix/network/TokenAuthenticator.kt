@@ -44,7 +44,7 @@ class TokenAuthenticator @Inject constructor(
         // Concurrent 401s refresh one at a time; later threads usually find a token already
         // replaced and skip the refresh.
         synchronized(this) {
-            var accToken: String? = accessTokenProvider.getAccessToken()
+            var accToken: String? = accessTokenProvider.accessToken
 
             // Now check if the current access token matches with the response header. If so, then it is
             // still unauthorized. If not then maybe another call containing another token refreshed synchronously

@@ -89,7 +89,7 @@ class PushNotificationManagerImpl @Inject constructor(
             // Nothing is sent while logged out; otherwise only a new or stale token is uploaded.
             if (sessionManager.isLoggedIn() && (token != senseToken || shouldSendUpdate)) {
                 accountServiceApi.updatePushToken(token!!, object : ApiListener<ResponseBody> {
-                    override fun onSuccess(response: ResponseBody) {
+                    override fun onSuccess(response: ResponseBody?) {
                         runBlocking {
                             // Token and time are stored only after the server accepts them, so an
                             // upload that fails is tried again on the next call.
@@ -98,7 +98,7 @@ class PushNotificationManagerImpl @Inject constructor(
                         }
                     }
 
-                    override fun onError(error: SenseError) {
+                    override fun onError(error: SenseError?) {
                         // TODO - determine what to do on an error
                     }
                 })

@@ -160,7 +160,7 @@ class AccountManagerImpl @Inject constructor(
     }
 
     /**
-     * Resolved once on first access. It needs SenseApp.getInstance() to be non-null by then, or
+     * Resolved once on first access. It needs SenseApp.instance to be non-null by then, or
      * the !! throws.
      */
     companion object {
@@ -168,7 +168,7 @@ class AccountManagerImpl @Inject constructor(
         @JvmStatic
         val instance: AccountManager by lazy {
             EntryPointAccessors.fromApplication(
-                SenseApp.getInstance()!!,
+                SenseApp.instance!!,
                 AccountManagerEntryPoint::class.java
             ).getAccountManager()
         }
@@ -196,7 +196,7 @@ class AccountManagerImpl @Inject constructor(
      * throws, the system default is returned and nothing is cached, so the next call tries again.
      * ZoneId.of sits outside the try, so an unparseable zone id is thrown to the caller.
      */
-    override fun getMonitorTimeZoneOrDefault(): ZoneId? {
+    override val monitorTimeZoneOrDefault: ZoneId get() {
         synchronized(tzLock) {
             if (timeZoneCache == null) {
                 val monitorTZ = try {
@@ -207,12 +207,12 @@ class AccountManagerImpl @Inject constructor(
                 timeZoneCache = ZoneId.of(monitorTZ)
             }
         }
-        return timeZoneCache
+        return timeZoneCache ?: ZoneId.systemDefault()
     }
 
-    override fun getNowDateTimeMTZ(): ZonedDateTime = ZonedDateTime.now(getMonitorTimeZoneOrDefault())
+    override val nowDateTimeMTZ: ZonedDateTime get() = ZonedDateTime.now(monitorTimeZoneOrDefault)
 
-    override fun getNowDateMTZ(): LocalDate = getNowDateTimeMTZ().toLocalDate()
+    override val nowDateMTZ: LocalDate get() = nowDateTimeMTZ.toLocalDate()
 
     override val currentMonitorId: Int?
         get() = monitorOverview?.monitor?.id
@@ -223,14 +223,14 @@ class AccountManagerImpl @Inject constructor(
      * Elvis binds tighter than >, so this is (cycleStart ?: 0) > 0. Missing attributes or a null
      * cycleStart count as not set.
      */
-    override val isBillingCycleSet: Boolean
-        get() = currentMonitorAttributes?.cycleStart ?: 0 > 0
+    override fun isBillingCycleSet(): Boolean =
+        currentMonitorAttributes?.cycleStart ?: 0 > 0
 
     override val billingIsEnabled: Boolean
-        get() = isBillingEnabled
+        get() = isBillingEnabled()
 
-    override val isEnergySourcesBatteryConfigured: Boolean
-        get() = energySourcesBatteryConfigured()
+    override fun isEnergySourcesBatteryConfigured(): Boolean =
+        energySourcesBatteryConfigured()
 
     override val meterId: String?
         get() = monitorOverview?.monitor?.meter?.id
@@ -247,8 +247,8 @@ class AccountManagerImpl @Inject constructor(
 
     override fun email(): String? = readUser()?.email
 
-    override val isLoggedIn: Boolean
-        get() = userId() != -1
+    override fun isLoggedIn(): Boolean =
+        userId() != -1
 
     override fun currentMonitor(): Monitor? = monitorOverview?.monitor
 
@@ -324,8 +324,8 @@ class AccountManagerImpl @Inject constructor(
     override val partnerChannel: String?
         get() = monitorOverview?.partnerChannel
 
-    override val isNDIEnabled: Boolean
-        get() = monitorOverview?.ndiEnabled == true
+    override fun isNDIEnabled(): Boolean =
+        monitorOverview?.ndiEnabled == true
 
     /**
      * A missing overview or device count counts as no devices found.
@@ -343,13 +343,13 @@ class AccountManagerImpl @Inject constructor(
     override val billingCycleStart: UInt?
         get() = currentMonitorAttributes?.cycleStart.billingCycleStartClientValue
 
-    override val isBillingEnabled: Boolean
-        get() = currentMonitorAttributes?.showCost == true
+    override fun isBillingEnabled(): Boolean =
+        currentMonitorAttributes?.showCost == true
 
-    override val isTimeOfUseEnabled: Boolean
-        get() = currentMonitorAttributes?.timeOfUseEnabled == true
+    override fun isTimeOfUseEnabled(): Boolean =
+        currentMonitorAttributes?.timeOfUseEnabled == true
 
-    override fun solarTimeOfUseEnabled() = currentMonitorAttributes?.solarTimeOfUseEnabled == true
+    override val solarTimeOfUseEnabled get() = currentMonitorAttributes?.solarTimeOfUseEnabled == true
 
     override fun sellBackRate(): Double? = currentMonitorAttributes?.sellBackRate
 
@@ -357,8 +357,8 @@ class AccountManagerImpl @Inject constructor(
 
     override fun homePowerRegion(): String? = currentMonitorAttributes?.powerRegion
 
-    override val isAmazonPurchaser: Boolean
-        get() = monitorOverview?.partnerChannel == "6-4"
+    override fun isAmazonPurchaser(): Boolean =
+        monitorOverview?.partnerChannel == "6-4"
 
     override val toGridThreshold: Int?
         get() = currentMonitorAttributes?.toGridThreshold
@@ -370,31 +370,31 @@ class AccountManagerImpl @Inject constructor(
 
     override fun dashboardCarbonCardHidden() = userSettings?.hideTrendsCarbonCard == true
 
-    override val isTOSAccepted: Boolean
-        get() = appSettings.tosAcceptanceDate > 0
+    override fun isTOSAccepted(): Boolean =
+        appSettings.tosAcceptanceDate > 0
 
-    override val isMeter: Boolean
-        get() = currentMonitor()?.hardwareType == Monitor.HardwareType.Meter
+    override fun isMeter(): Boolean =
+        currentMonitor()?.hardwareType == Monitor.HardwareType.Meter
 
     override val senseBrandingType: SenseBranding
         get() = brandingManager.getBrandingType()
 
-    override val isMFAEnabled: Boolean
-        get() = appSettings.userData?.toptEnabled ?: false
+    override fun isMFAEnabled(): Boolean =
+        appSettings.userData?.toptEnabled ?: false
 
     /**
      * Meters skip the signal check. Monitors count as done only once a full hour has passed since
      * completion: with completion at 10:00 this turns true only after 11:00. No completion time
      * means not done.
      */
-    override val isSignalCheckDone: Boolean
-        get() = if (isMeter) {
+    override fun isSignalCheckDone(): Boolean =
+        if (isMeter()) {
             true
         } else {
             // Both sides are ZonedDateTime, so isBefore compares instants even if the stored time
             // has a different zone from the monitor zone.
             signalCheckCompleteTimeMonitorTZ?.plusHours(1)
-                ?.isBefore(getNowDateTimeMTZ()) ?: false
+                ?.isBefore(nowDateTimeMTZ) ?: false
         }
 
     /**
@@ -403,9 +403,9 @@ class AccountManagerImpl @Inject constructor(
      */
     override fun initAppLaunch() {
         FirebaseCrashlytics.getInstance().log("MonitorOverview: initAppLaunch()")
-        if (isLoggedIn) {
+        if (isLoggedIn()) {
             coroutineScope.launch {
-                _events.emit(SessionManager.Event.UserLoggedIn(fromAppLaunch = true, null))
+                _events.emit(SessionManager.Event.UserLoggedIn(isAppLaunch = true, null))
             }
         }
     }
@@ -440,7 +440,7 @@ class AccountManagerImpl @Inject constructor(
             }
         }
 
-    override suspend fun resendEmailVerification() = restService.resendEmailVerification(id = userId())
+    override suspend fun resendEmailVerification() = restService.resendEmailVerification(userId = userId())
 
     override suspend fun resetPassword(email: String) = restService.forgotPassword(email)
 
@@ -467,14 +467,14 @@ class AccountManagerImpl @Inject constructor(
         password: String,
         timeZone: String,
         isSubscribed: Boolean,
-        accessToken: String?,
+        accessToken: String,
         meterAccountId: String,
         utilityType: String,
         meterSerial: String,
-        address: String?,
-        city: String?,
-        postalCode: String?,
-        state: String?
+        address: String,
+        city: String,
+        postalCode: String,
+        state: String
     ) {
         val response = restService.registerWithMeter(
             email,
@@ -593,7 +593,7 @@ class AccountManagerImpl @Inject constructor(
      * A new aux-port type is allowed when the port already has that type, or when it is
      * Disconnected or NoConfig. With no current monitor it is never allowed.
      */
-    override fun monitorAuxPortConfigAllowed(type: Monitor.AuxPortValue): Boolean {
+    override fun monitorAuxPortConfigAllowed(type: Monitor.AuxPortValue?): Boolean {
         val currentPort = currentMonitor()?.auxPort
         return currentPort != null && (currentPort == type || currentPort == Monitor.AuxPortValue.Disconnected
             || currentPort == Monitor.AuxPortValue.NoConfig)
@@ -761,9 +761,9 @@ class AccountManagerImpl @Inject constructor(
         userSettings = null
 
         if (delayedBy == null) {
-            SenseApp.getInstance()?.logoutUser(snackBarMessage, isUserIntended)
+            SenseApp.instance?.logoutUser(snackBarMessage, isUserIntended)
         } else {
-            SenseApp.getInstance()?.delayedLogoutUser(snackBarMessage, delayedBy)
+            SenseApp.instance?.delayedLogoutUser(snackBarMessage, delayedBy)
         }
         serviceGenerator.cancelAllCalls()
 
@@ -805,14 +805,14 @@ class AccountManagerImpl @Inject constructor(
      */
     override suspend fun handleAuthResponse(
         authResponse: AuthResponse,
-        email: String?,
+        email: String,
         isRegister: Boolean
     ) {
         Timber.d("handleAuthResponse: user ${authResponse.userId}")
 
         // tosAcceptanceDate > 0 means accepted. The first successful auth stamps the current time
         // in milliseconds and keeps any earlier date.
-        if (!isTOSAccepted) {
+        if (!isTOSAccepted()) {
             appSettings.tosAcceptanceDate = Date().time
         }
 
@@ -847,12 +847,12 @@ class AccountManagerImpl @Inject constructor(
         if (isRegister) {
             _events.emit(SessionManager.Event.UserRegistered)
         }
-        _events.emit(SessionManager.Event.UserLoggedIn(fromAppLaunch = false, abCohort = authResponse.abCohort))
+        _events.emit(SessionManager.Event.UserLoggedIn(isAppLaunch = false, abCohort = authResponse.abCohort))
     }
 
     override fun hardwareName(context: Context): String =
         context.getString(
-            if (isMeter) {
+            if (isMeter()) {
                 com.brasarix.strings.R.string.sense
             } else {
                 com.brasarix.strings.R.string.your_monitor
@@ -873,7 +873,7 @@ class AccountManagerImpl @Inject constructor(
         }
 
     override fun hardwareLabelStringRes(): Int =
-        if (isMeter) {
+        if (isMeter()) {
             com.brasarix.strings.R.string.meter
         } else {
             com.brasarix.strings.R.string.monitor

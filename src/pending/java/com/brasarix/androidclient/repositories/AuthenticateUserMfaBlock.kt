@@ -8,12 +8,12 @@ private class AuthenticateUserMfaBlock(
     private val username: String
 ) {
   /**
-   * After MFA, the username is stored as the email and marked unverified.
+   * After MFA, the username is stored as the email.
    */
   suspend fun invoke() {
     accountManager.handleAuthResponse(
         authResponse = authResponse,
         email = username,
-        emailVerified = false)
+        isRegister = false)
   }
 }

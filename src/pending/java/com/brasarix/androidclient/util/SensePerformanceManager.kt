@@ -54,7 +54,7 @@ class SensePerformanceManager @Inject constructor(
             context,
             Configuration.Builder(
                 clientToken = "<datadog-client-token>",
-                env = (environment ?: Environment.production).name,
+                env = (environment ?: Environment.Production).name,
                 variant = "release",
             )   .useSite(DatadogSite.US1)
                 .build(),

@@ -15,7 +15,7 @@ class EnvironmentApiClient @Inject constructor(serviceGenerator: ServiceGenerato
         val response = restService.getEnvironmentsList().toMutableList()
         // Postman and local entries always follow the server list; a failed request throws before
         // they are added.
-        response.addAll(listOf(Environment.postman, Environment.local))
+        response.addAll(listOf(Environment.Postman, Environment.Local))
         return response
     }
 }

@@ -59,7 +59,7 @@ class EnvironmentRepositoryImpl @Inject constructor(
         // Stored rows include the appended postman and local entries; rows absent from the
         // response are not deleted here.
         return environmentApiClient.getEnvironmentsList().also { environments ->
-            environmentsDao.insertAllEnvironments(*environments.map { it.toEntity() }.toTypedArray())
+            environmentsDao.insertAllEnvironments(environments.map { it.toEntity() }.toTypedArray())
         }
     }
 

@@ -89,13 +89,13 @@ class LabsFragment : Hilt_LabsFragment() {
 
             val localEnvironmentIP = senseSettings.fetch(LOCAL_ENVIRONMENT_IP)
 
-            val accessToken = accessTokenProvider.getAccessToken()
+            val accessToken = accessTokenProvider.accessToken
             val apiUrl = currentEnvironment.getFullApiUrl(localEnvironmentIP)
             val monitorBridgeUrl = currentEnvironment.bridgelinkUrl
             val deviceUuid = senseSettings.fetch(SENSE_UUID)
             val userId = accountManager.userId()
             val monitorId = accountManager.getMonitorId()
-            val refreshToken = accessTokenProvider.getRefreshToken()
+            val refreshToken = accessTokenProvider.refreshToken
             val darkMode = if (ThemeManager.useDarkMode()) "on" else "off"
 
             val javascript =
