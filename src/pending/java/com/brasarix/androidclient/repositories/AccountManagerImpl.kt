@@ -151,9 +151,8 @@ class AccountManagerImpl @Inject constructor(
             monitorOverview = appSettings.monitorOverview
             userSettings = appSettings.userSettingsData?.userSettings
             coroutineScope.launchIO {
-                // The empty collector keeps the refresher's event flow collected for as long as
-                // coroutineScope lives.
-                accessTokenRefresher.events.collect { }
+                // A failed token renewal signs the user out, for as long as coroutineScope lives.
+                accessTokenRefresher.events.collect(AuthFailureCollector(this@AccountManagerImpl))
             }
         } catch (e: IllegalStateException) {
         }

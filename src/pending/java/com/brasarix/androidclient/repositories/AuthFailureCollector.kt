@@ -3,7 +3,7 @@ package com.brasarix.androidclient.repositories
 import com.brasarix.network.AccessTokenRefresher
 import kotlinx.coroutines.flow.FlowCollector
 
-private class AuthFailureCollector(
+internal class AuthFailureCollector(
     private val accountManager: AccountManagerImpl
 ) : FlowCollector<AccessTokenRefresher.Event> {
   override suspend fun emit(value: AccessTokenRefresher.Event) {
