@@ -11,7 +11,7 @@ import com.brasarix.androidclient.model.realm.MonitorFeatureFlags;
 import com.brasarix.androidclient.repositories.DeviceRepository;
 import com.brasarix.androidclient.util.AppSettings;
 import com.brasarix.androidclient.util.DeviceId;
-import com.brasarix.androidclient.util.Util;
+import com.brasarix.utils.Util;
 
 import java.util.ArrayList;
 import java.util.Arrays;

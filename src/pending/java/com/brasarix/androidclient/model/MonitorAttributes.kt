@@ -2,7 +2,7 @@ package com.brasarix.androidclient.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
-import com.brasarix.androidclient.util.Util
+import com.brasarix.utils.Util
 import java.util.EnumSet
 
 /**
