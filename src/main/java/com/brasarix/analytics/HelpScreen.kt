@@ -5,4 +5,4 @@ import android.os.Parcelable
 /**
  * Extends Parcelable so implementers can be placed in a Bundle or Intent.
  */
-interface HelpScreen : Parcelable
+sealed interface HelpScreen : Parcelable

@@ -5,4 +5,4 @@ import android.os.Parcelable
 /**
  * Indicates that the screen triggers a survey.
  */
-interface SurveyStart : Parcelable
+sealed interface SurveyStart : Parcelable

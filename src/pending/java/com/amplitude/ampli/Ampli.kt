@@ -109,7 +109,7 @@ open class Ampli {
     }
 
     fun communityNameSelected(
-        selectedName: String,
+        communityName: String,
         defaultUserDeviceType: String? = null,
         deviceId: String? = null,
         deviceName: String? = null,
@@ -117,7 +117,7 @@ open class Ampli {
         integratedDeviceType: String? = null,
         userDeviceType: String? = null,
     ) {
-        track(CommunityNameSelected(selectedName, defaultUserDeviceType, deviceId, deviceName, deviceStage, integratedDeviceType, userDeviceType))
+        track(CommunityNameSelected(communityName, defaultUserDeviceType, deviceId, deviceName, deviceStage, integratedDeviceType, userDeviceType))
     }
 
     fun compareViewed() {
@@ -196,10 +196,10 @@ open class Ampli {
         deviceName: String? = null,
         deviceStage: DeviceMerged.DeviceStage? = null,
         integratedDeviceType: String? = null,
-        mergedDeviceType: Array<String>? = null,
+        otherDeviceTypes: Array<String>? = null,
         userDeviceType: String? = null,
     ) {
-        track(DeviceMerged(defaultUserDeviceType, deviceId, deviceName, deviceStage, integratedDeviceType, mergedDeviceType, userDeviceType))
+        track(DeviceMerged(defaultUserDeviceType, deviceId, deviceName, deviceStage, integratedDeviceType, otherDeviceTypes, userDeviceType))
     }
 
     fun deviceSenseControlled(
@@ -295,16 +295,16 @@ open class Ampli {
     }
 
     fun notificationPromptActionSelected(
-        notificationPromptAction: NotificationPromptActionSelected.NotificationPromptAction,
+        action: NotificationPromptActionSelected.NotificationPromptAction,
     ) {
-        track(NotificationPromptActionSelected(notificationPromptAction))
+        track(NotificationPromptActionSelected(action))
     }
 
     fun notificationSettingChanged(
         newState: NotificationSettingChanged.NewState,
-        notificationSettingType: NotificationSettingChanged.NotificationSettingType,
+        notificationType: NotificationSettingChanged.NotificationSettingType,
     ) {
-        track(NotificationSettingChanged(newState, notificationSettingType))
+        track(NotificationSettingChanged(newState, notificationType))
     }
 
     fun nowViewed() {
@@ -367,12 +367,17 @@ open class Ampli {
         track(PushNotificationOpened(notificationType))
     }
 
-    fun pushNotificationReceived() {
-        track(PushNotificationReceived())
+    fun pushNotificationReceived(
+        notificationType: String? = null,
+    ) {
+        track(PushNotificationReceived(notificationType))
     }
 
-    fun ratingSubmitted() {
-        track(RatingSubmitted())
+    fun ratingSubmitted(
+        featureRated: RatingSubmitted.FeatureRated,
+        ratingSelected: RatingSubmitted.RatingSelected,
+    ) {
+        track(RatingSubmitted(featureRated, ratingSelected))
     }
 
     fun readyWifiConfirmed() {
@@ -387,20 +392,29 @@ open class Ampli {
         track(SearchForMeterViewed())
     }
 
-    fun senseConnectionAttempted() {
-        track(SenseConnectionAttempted())
+    fun senseConnectionAttempted(
+        outcome: SenseConnectionAttempted.Outcome,
+        branding: SenseConnectionAttempted.Branding? = null,
+        hardwareType: SenseConnectionAttempted.HardwareType? = null,
+        serialNumber: String? = null,
+    ) {
+        track(SenseConnectionAttempted(outcome, branding, hardwareType, serialNumber))
     }
 
-    fun settingsSelected() {
-        track(SettingsSelected())
+    fun settingsSelected(
+        settingsMenu: SettingsSelected.SettingsMenu,
+    ) {
+        track(SettingsSelected(settingsMenu))
     }
 
     fun settingsViewed() {
         track(SettingsViewed())
     }
 
-    fun setupPathSelected() {
-        track(SetupPathSelected())
+    fun setupPathSelected(
+        selectedPath: SetupPathSelected.SelectedPath,
+    ) {
+        track(SetupPathSelected(selectedPath))
     }
 
     fun smartCircuitsHistoryViewed() {
@@ -411,28 +425,41 @@ open class Ampli {
         track(SmartCircuitsRelaysViewed())
     }
 
-    fun surveyBackSelected() {
-        track(SurveyBackSelected())
+    fun surveyBackSelected(
+        questionId: Double? = null,
+    ) {
+        track(SurveyBackSelected(questionId))
     }
 
-    fun surveyEntered() {
-        track(SurveyEntered())
+    fun surveyEntered(
+        source: SurveyEntered.Source,
+        surveyStatus: SurveyEntered.SurveyStatus,
+    ) {
+        track(SurveyEntered(source, surveyStatus))
     }
 
-    fun surveyExited() {
-        track(SurveyExited())
+    fun surveyExited(
+        surveyStatus: SurveyExited.SurveyStatus,
+        questionId: Double? = null,
+    ) {
+        track(SurveyExited(surveyStatus, questionId))
     }
 
-    fun surveyQuestionSkipped() {
-        track(SurveyQuestionSkipped())
+    fun surveyQuestionSkipped(
+        questionId: Double? = null,
+    ) {
+        track(SurveyQuestionSkipped(questionId))
     }
 
     fun timelineItemExpanded() {
         track(TimelineItemExpanded())
     }
 
-    fun timelineItemSelected() {
-        track(TimelineItemSelected())
+    fun timelineItemSelected(
+        destination: String? = null,
+        timelineItemType: TimelineItemSelected.TimelineItemType? = null,
+    ) {
+        track(TimelineItemSelected(destination, timelineItemType))
     }
 
     fun usageDeviceSelected(
@@ -473,9 +500,9 @@ open class Ampli {
     }
 
     fun walkthroughExited(
-        lastPageViewed: Double,
+        lastPageViewed: Int,
     ) {
-        track(WalkthroughExited(lastPageViewed))
+        track(WalkthroughExited(lastPageViewed.toDouble()))
     }
 
     fun wattCheckEntered() {

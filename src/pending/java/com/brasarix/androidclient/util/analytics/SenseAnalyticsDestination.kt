@@ -64,10 +64,10 @@ interface SenseAnalyticsDestination {
     fun userPropertyElectricityInfoStatus(userId: Int?, billingCostEntered: Boolean?)
 
     /** Updates the last language used the user set to use for Sense device. */
-    fun userPropertyDeviceLanguage(userId: Int?, deviceLanguage: String)
+    fun userPropertyDeviceLanguage(userId: Int?, deviceLanguage: String?)
 
     /** Updates the language the user set to use for the Sense mobile app. */
-    fun userPropertyAppLanguage(userId: Int?, appLanguage: String)
+    fun userPropertyAppLanguage(userId: Int?, appLanguage: String?)
 
     /** Updates whether a notification permission for push notifications was granted. */
     fun userPropertyNotificationPermission(userId: Int?, enabled: Boolean)
@@ -106,7 +106,7 @@ interface SenseAnalyticsDestination {
     fun userPropertyBillingEnabled(userId: Int?, enabled: Boolean)
 
     /** Updates the partner channel associated with the account. */
-    fun userPropertyChannel(userId: Int?, channel: String)
+    fun userPropertyChannel(userId: Int?, channel: String?)
 
     /** Updates the dark mode preference in the app. */
     fun userPropertyDarkModeSetting(
@@ -122,9 +122,9 @@ interface SenseAnalyticsDestination {
     /** Tracks a hardware connection attempt and its outcome. */
     fun senseConnectionAttempted(
         outcome: ConnectionTestFullResult.Result,
-        branding: SenseBranding,
-        hardwareType: Monitor.HardwareType,
-        serialNumber: String,
+        branding: SenseBranding?,
+        hardwareType: Monitor.HardwareType?,
+        serialNumber: String?,
     )
 
     /** Tracks an event when the help or support option is selected. */
@@ -185,7 +185,7 @@ interface SenseAnalyticsDestination {
     fun ratingSubmitted(rateableFeature: RateableFeature, isUseful: Boolean)
 
     /** Tracks an event when a community name is selected for a device. */
-    fun communityNameSelected(deviceId: String, device: Device, selectedName: String)
+    fun communityNameSelected(deviceId: String?, device: Device?, selectedName: String)
 
     /** Tracks an event when an error action is selected. */
     fun errorActionSelected(errorType: ErrorType)
@@ -207,7 +207,7 @@ interface SenseAnalyticsDestination {
     fun usageViewed()
 
     /** Tracks an event when a device is selected on the Usage page. */
-    fun usageDeviceSelected(deviceId: String, device: Device)
+    fun usageDeviceSelected(deviceId: String?, device: Device?)
 
     /** Tracks an event when the usage trend is scrolled. */
     fun usageTrendScrolled()
@@ -225,7 +225,7 @@ interface SenseAnalyticsDestination {
     fun labsViewed()
 
     /** Tracks an event when a user taps the Sense controlled switch. */
-    fun deviceSenseControlled(deviceId: String, device: Device)
+    fun deviceSenseControlled(deviceId: String?, device: Device?)
 
     /** Tracks an event when a user selects the Contact Support option. */
     fun contactSupportSelected()
@@ -237,7 +237,7 @@ interface SenseAnalyticsDestination {
     fun comparisonSelected(selectedComparison: String)
 
     /** Tracks an event when a device is deleted.  */
-    fun deviceDeleted(deviceId: String, device: Device)
+    fun deviceDeleted(deviceId: String?, device: Device?)
 
     /** Track an event when the Power Meter is viewed. */
     fun powerMeterViewed()
@@ -249,16 +249,16 @@ interface SenseAnalyticsDestination {
     fun timelineItemExpanded()
 
     /** Tracks an event when the user selects a bubble in device detail. */
-    fun bubbleSelected(deviceId: String, device: Device)
+    fun bubbleSelected(deviceId: String?, device: Device?)
 
     /** Track an event when the Power Meter Zoom is Selected. */
     fun powerMeterZoomed()
 
     /** Tracks an event when the user selects a Timeline Item on the Power Meter. */
-    fun timelineItemSelected(type: TimelineItem.Type, destination: String)
+    fun timelineItemSelected(type: TimelineItem.Type, destination: String?)
 
     /** Track an event when the Survey is entered. */
-    fun surveyEntered(source: SurveyStart, surveyStatus: MonitorAttributes.SurveyStatus?)
+    fun surveyEntered(source: SurveyStart?, surveyStatus: MonitorAttributes.SurveyStatus?)
 
     /** Track an event when a survey question is skipped. */
     fun surveyQuestionSkipped(questionId: Long)
@@ -288,16 +288,16 @@ interface SenseAnalyticsDestination {
     fun smartCircuitsHistoryViewed()
 
     /** Track an event when Device Details are viewed */
-    fun deviceDetailsViewed(deviceId: String, device: Device)
+    fun deviceDetailsViewed(deviceId: String?, device: Device?)
 
     /** Track an event when a Device Details card is selected */
-    fun deviceDetailsCardSelected(deviceId: String, device: Device, selectedCard: CardType)
+    fun deviceDetailsCardSelected(deviceId: String?, device: Device?, selectedCard: CardType?)
 
     /**
      * Tracks an event when a new device alert is viewed. Only the device id is passed, unlike the
      * other device events, which also receive the Device itself.
      */
-    fun newDeviceAlertViewed(deviceId: String)
+    fun newDeviceAlertViewed(deviceId: String?)
 
     /**
      * Tracks an event when a connection test outcome is viewed. It reports only the result, while

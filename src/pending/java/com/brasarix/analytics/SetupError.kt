@@ -1,0 +1,23 @@
+package com.brasarix.analytics
+
+import android.os.Parcel
+import android.os.Parcelable
+
+object SetupError : SenseScreen, HelpScreen {
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+
+    @JvmField
+    val CREATOR = object : Parcelable.Creator<SetupError> {
+        override fun createFromParcel(source: Parcel): SetupError {
+            // Consumes the int written by writeToParcel so the parcel position stays aligned; the
+            // value itself is ignored.
+            source.readInt()
+            return SetupError
+        }
+
+        override fun newArray(size: Int): Array<SetupError?> = arrayOfNulls(size)
+    }
+}
