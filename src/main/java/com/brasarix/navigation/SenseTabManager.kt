@@ -4,5 +4,5 @@ package com.brasarix.navigation
  * Reports which tab is currently selected.
  */
 interface SenseTabManager {
-    val currentTab: TabDestination
+    fun getCurrentTab(): TabDestination?
 }

@@ -38,14 +38,15 @@ import com.brasarix.navigation.navigateByPresent
 import com.brasarix.navigation.navigateByPush
 import com.brasarix.utils.URLUtil
 
-fun NavController.handleSenseDestination(
+fun handleSenseDestination(
+    navController: NavController,
     activity: Activity?,
     destination: String,
     urlUtil: URLUtil,
     accountManager: AccountManager,
     navigateToMyHome: NavigateToMyHome,
     source: SenseScreen?
-) {
+): Unit = navController.run {
 
     // The destination is logged first, so a crash during routing shows which destination caused
     // it.
