@@ -57,8 +57,7 @@ import retrofit2.Call
 interface SenseApiClient {
 
     fun cancelCalls()
-    fun setPendingSolarCompleteRequest(pending: Boolean)
-    fun getPendingSolarCompleteRequest(): Boolean
+    var pendingSolarCompleteRequest: Boolean
 
     /**
      * This is the callback form of the suspending getCarbonIntensity further down. avgIntensity

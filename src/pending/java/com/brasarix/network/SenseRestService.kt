@@ -76,24 +76,24 @@ interface SenseRestService {
     @POST("app/monitors/{monitor_id}/attributes")
     suspend fun postMonitorAttributes(
         @Path("monitor_id") monitorId: Int?,
-        @Field("name") name: String,
-        @Field("state") state: String,
+        @Field("name") name: String?,
+        @Field("state") state: String?,
         @Field("cost") cost: Double?,
         @Field("cycle_start") cycleStart: Int?,
-        @Field("basement_type") basementTypeKey: String,
-        @Field("home_size_type") homeSizeTypeKey: String,
-        @Field("home_type") homeTypeKey: String,
-        @Field("number_of_occupants") numberOfOccupants: String,
-        @Field("occupancy_type") occupancyTypeKey: String,
-        @Field("year_built_type") yearBuiltTypeKey: String,
-        @Field("postal_code") postalCode: String,
+        @Field("basement_type") basementTypeKey: String?,
+        @Field("home_size_type") homeSizeTypeKey: String?,
+        @Field("home_type") homeTypeKey: String?,
+        @Field("number_of_occupants") numberOfOccupants: String?,
+        @Field("occupancy_type") occupancyTypeKey: String?,
+        @Field("year_built_type") yearBuiltTypeKey: String?,
+        @Field("postal_code") postalCode: String?,
         @Field("sell_back_rate") sellBackRate: Double?,
         @Field("show_cost") showCost: Boolean?,
         @Field("solar_tou_enabled") solarTimeOfUseEnabled: Boolean?,
         @Field("to_grid_threshold") toGridThreshold: Int?,
-        @Field("panel") panel: String,
-        @Field("home_info_survey_progress") homeInfoSurveyProgress: MonitorAttributes.SurveyProgress,
-        @Field("device_survey_progress") deviceSurveyProgress: MonitorAttributes.SurveyProgress,
+        @Field("panel") panel: String?,
+        @Field("home_info_survey_progress") homeInfoSurveyProgress: MonitorAttributes.SurveyProgress?,
+        @Field("device_survey_progress") deviceSurveyProgress: MonitorAttributes.SurveyProgress?,
         @Field("reset_completed_sections") resetCompletedSections: Boolean?
     ): MonitorAttributes
 
@@ -136,15 +136,15 @@ interface SenseRestService {
     @FormUrlEncoded
     fun newRateZone(
         @Path("monitor_id") monitorId: Int?,
-        @Field("name") name: String,
-        @Field("start_date") startDate: String,
-        @Field("end_date") endDate: String,
-        @Field("start_time") startTime: String,
-        @Field("end_time") endTime: String,
+        @Field("name") name: String?,
+        @Field("start_date") startDate: String?,
+        @Field("end_date") endDate: String?,
+        @Field("start_time") startTime: String?,
+        @Field("end_time") endTime: String?,
         @Field("cost") cost: Double?,
         @Field("alert") alert: Boolean?,
         @Field("rollover") rollover: Boolean?,
-        @Field("days_enabled") daysEnabled: String
+        @Field("days_enabled") daysEnabled: String?
     ): Call<RateZones>
 
     @POST("app/monitors/{monitor_id}/rate_zones/{rate_zone_id}")
@@ -152,15 +152,15 @@ interface SenseRestService {
     fun updateRateZone(
         @Path("monitor_id") monitorId: Int?,
         @Path("rate_zone_id") rateZoneId: Int,
-        @Field("name") name: String,
-        @Field("start_date") startDate: String,
-        @Field("end_date") endDate: String,
-        @Field("start_time") startTime: String,
-        @Field("end_time") endTime: String,
+        @Field("name") name: String?,
+        @Field("start_date") startDate: String?,
+        @Field("end_date") endDate: String?,
+        @Field("start_time") startTime: String?,
+        @Field("end_time") endTime: String?,
         @Field("cost") cost: Double?,
         @Field("alert") alert: Boolean?,
         @Field("rollover") rollover: Boolean?,
-        @Field("days_enabled") daysEnabled: String
+        @Field("days_enabled") daysEnabled: String?
     ): Call<RateZones>
 
     @DELETE("app/monitors/{monitor_id}/rate_zones/{rate_zone_id}")
@@ -188,7 +188,7 @@ interface SenseRestService {
     @Deprecated("Use suspending version")
     @GET("app/monitors/{monitor_id}/devices/{device_id}")
     fun getDeviceDetailsAsync(
-        @Path("monitor_id") monitorId: Int?, @Path("device_id") deviceId: String
+        @Path("monitor_id") monitorId: Int?, @Path("device_id") deviceId: String?
     ): Call<DeviceDetails>
 
     @GET("app/monitors/{monitor_id}/overview")
@@ -218,7 +218,7 @@ interface SenseRestService {
     suspend fun getHistoryOverview(
         @Query("monitor_id") monitorId: Int?,
         @Query("scale") scale: String?,
-        @Query("start") start: String?,
+        @Query("start") dateString: String?,
         @Query("device_id") deviceId: String?
     ): HistoryOverview
 
@@ -233,7 +233,7 @@ interface SenseRestService {
     @GET("app/history/carbon")
     fun getCarbonIntensityCallback(
         @Query("monitor_id") monitorId: Int?,
-        @Query("scale") scale: String,
+        @Query("scale") scale: String?,
         @Query("start") start: String,
         @Query("average_intensity") avgIntensity: Boolean?
     ): Call<HistoryOverview>
@@ -241,7 +241,7 @@ interface SenseRestService {
     @GET("app/history/carbon")
     suspend fun getCarbonIntensity(
         @Query("monitor_id") monitorId: Int?,
-        @Query("scale") scale: String,
+        @Query("scale") scale: String?,
         @Query("start") start: String,
         @Query("average_intensity") avgIntensity: Boolean?
     ): HistoryOverview
@@ -281,7 +281,7 @@ interface SenseRestService {
     suspend fun mergeDevices(
         @Path("monitor_id") monitorId: Int?,
         @Path("device_id") deviceId: String,
-        @Field("devices") devices: String
+        @Field("devices") ids: String?
     ): Device
 
     @FormUrlEncoded
@@ -290,7 +290,7 @@ interface SenseRestService {
         @Path("monitor_id") monitorId: Int?,
         @Path("device_id") deviceId: String,
         @Field("other_superseded") otherSelected: String,
-        @Field("devices") deviceIds: String,
+        @Field("devices") deviceIds: String?,
         @Field("type") otherType: String
     ): Device
 
@@ -300,30 +300,30 @@ interface SenseRestService {
         @Path("monitor_id") monitorId: Int?,
         @Path("device_id") deviceId: String,
         @Field("other_superseded") otherSelected: String,
-        @Field("devices") deviceIds: String,
+        @Field("devices") deviceIds: String?,
         @Field("type") otherType: String
     ): Device
 
     /**
-     * Nullable fields are omitted from the form when null, so the server gets no value for them.
-     * The String fields are always sent.
+     * Every field is nullable and omitted from the form when null, so the server gets no value
+     * for it.
      */
     @FormUrlEncoded
     @POST("app/monitors/{monitor_id}/devices/{device_id}")
     suspend fun saveDevice(
         @Path("monitor_id") monitorId: Int?,
         @Path("device_id") deviceId: String,
-        @Field("user_device_type") userDeviceType: String,
-        @Field("name") name: String,
+        @Field("user_device_type") category: String?,
+        @Field("name") name: String?,
         @Field("name_user_guess") nameUserGuess: Boolean?,
-        @Field("make") make: String,
-        @Field("model") model: String,
-        @Field("location") location: String,
-        @Field("user_control_lock") isUserControlLock: Boolean?,
-        @Field("notes") notes: String,
+        @Field("make") manufacturer: String?,
+        @Field("model") model: String?,
+        @Field("location") location: String?,
+        @Field("user_control_lock") controlLock: Boolean?,
+        @Field("notes") notes: String?,
         @Field("standby_threshold_watt") standbyThresholdWatt: Int?,
         @Field("standby_hysteresis_sec") standbyHysteresisSec: Int?,
-        @Field("circuit_position") circuitPosition: Int?,
+        @Field("circuit_position") circuitNumber: Int?,
         @Field("user_show_bubble") bubbleAllowed: Boolean?,
         @Field("user_show_in_device_list") deviceListAllowed: Boolean?
     ): DeviceDetails
@@ -348,12 +348,12 @@ interface SenseRestService {
     @POST("app/monitors/{monitor_id}/devices/{device_id}")
     suspend fun saveAlwaysOnDevice(
         @Path("monitor_id") monitorId: Int?,
-        @Path("device_id") deviceId: String,
-        @Field("user_device_type") userDeviceType: String,
-        @Field("name") name: String,
-        @Field("make") make: String,
-        @Field("model") model: String,
-        @Field("location") location: String,
+        @Path("device_id") deviceId: String?,
+        @Field("user_device_type") userDeviceType: String?,
+        @Field("name") name: String?,
+        @Field("make") make: String?,
+        @Field("model") model: String?,
+        @Field("location") location: String?,
         @Field("expected_ao_wattage") wattage: Int?
     ): DeviceDetails
 
@@ -368,16 +368,16 @@ interface SenseRestService {
         @Field("name") name: String,
         @Field("user_device_type") type: String,
         @Field("expected_ao_wattage") wattage: Int,
-        @Field("make") make: String,
-        @Field("model") model: String,
-        @Field("location") location: String
+        @Field("make") make: String?,
+        @Field("model") model: String?,
+        @Field("location") location: String?
     ): ResponseBody
 
     @DELETE("app/monitors/{monitor_id}/devices/{device_id}")
     @Deprecated("Use suspending version")
     fun deleteDeviceAsync(
         @Path("monitor_id") monitorId: Int?,
-        @Path("device_id") deviceId: String
+        @Path("device_id") deviceId: String?
     ): Call<ResponseBody>
 
     /**
@@ -400,12 +400,12 @@ interface SenseRestService {
     suspend fun deviceControl(
         @Path("monitor_id") monitorId: Int?,
         @Path("device_id") deviceId: String,
-        @Field("mode") mode: String,
+        @Field("mode") mode: String?,
         @Field("intensity") intensity: Float?,
         @Field("temperature") temperature: Number?,
-        @Field("temperature_unit") temperatureUnit: NetDeviceState.TemperatureUnit,
-        @Field("control_mode") controlMode: String,
-        @Field("identify") identify: String
+        @Field("temperature_unit") temperatureUnit: NetDeviceState.TemperatureUnit?,
+        @Field("control_mode") controlMode: String?,
+        @Field("identify") identify: String?
     )
 
     /**
@@ -418,12 +418,12 @@ interface SenseRestService {
     fun deviceControl(
         @Path("monitor_id") monitorId: Int?,
         @Path("device_id") deviceId: String,
-        @Field("mode") mode: String,
+        @Field("mode") mode: String?,
         @Field("intensity") intensity: Float?,
         @Field("temperature") temperature: Number?,
-        @Field("temperature_unit") temperatureUnit: NetDeviceState.TemperatureUnit,
-        @Field("control_mode") controlMode: String
-    ): Call<Void>
+        @Field("temperature_unit") temperatureUnit: NetDeviceState.TemperatureUnit?,
+        @Field("control_mode") controlMode: String?
+    ): Call<Void?>
 
     /**
      * The returned Call must be executed or enqueued before anything is sent. Any ResponseBody it
@@ -451,7 +451,7 @@ interface SenseRestService {
     @POST("users/{user_id}/settings")
     suspend fun updateUserSettings(
         @Path("user_id") userID: Int?,
-        @Body body: RequestBody
+        @Body body: RequestBody?
     ): UserSettingsResult
 
     /**
@@ -540,9 +540,9 @@ interface SenseRestService {
     @GET("app/monitors/{monitor_id}/predicate_notifications/help")
     fun getUsageNotificationStats(
         @Path("monitor_id") monitorId: Int?,
-        @Query("time_constraint") timeConstraint: String,
-        @Query("measurement") measurement: String,
-        @Query("unit") unit: String,
+        @Query("time_constraint") timeConstraint: String?,
+        @Query("measurement") measurement: String?,
+        @Query("unit") unit: String?,
         @Query("devices") deviceName: String
     ): Call<GoalNotificationsStats>
 
@@ -576,8 +576,8 @@ interface SenseRestService {
     suspend fun createDeviceNotification(
         @Path("monitor_id") monitorId: Int?,
         @Path("device_id") deviceId: String,
-        @Field("destination") destination: String,
-        @Field("state") state: String,
+        @Field("destination") destination: String?,
+        @Field("state") state: String?,
         @Field("enabled") enabled: Boolean?,
         @Field("duration") duration: Long?
     ): DeviceNotifications
@@ -588,8 +588,8 @@ interface SenseRestService {
         @Path("monitor_id") monitorId: Int?,
         @Path("device_id") deviceId: String,
         @Path("device_notification_id") deviceNotificationId: Int?,
-        @Field("destination") destination: String,
-        @Field("state") state: String,
+        @Field("destination") destination: String?,
+        @Field("state") state: String?,
         @Field("enabled") enabled: Boolean?,
         @Field("duration") duration: Long?
     ): DeviceNotifications
@@ -598,7 +598,7 @@ interface SenseRestService {
     suspend fun deleteDeviceNotification(
         @Path("monitor_id") monitorId: Int?,
         @Path("device_id") deviceId: String,
-        @Path("device_notification_id") deviceNotificationId: Int?
+        @Path("device_notification_id") notificationId: Int?
     ): DeviceNotifications
 
     /**
@@ -616,7 +616,7 @@ interface SenseRestService {
     fun integrationSetup(
         @Path("monitor_id") monitorId: Int?,
         @Path("type") integrationType: Tags.IntegrationType,
-        @Field("device_unique_id") dummyValueToKeepHeader: String
+        @Field("device_unique_id") dummyValueToKeepHeader: String?
     ): Call<IntegrationStatusItem>
 
     @FormUrlEncoded

@@ -83,7 +83,7 @@ class DataChangeManagerImpl @Inject constructor(
     }
 
     private suspend fun fetchMonitor(monitorChecksum: String) {
-        accountManager.setWaitingForMonitorOverview(true)
+        accountManager.waitingForMonitorOverview = true
 
         try {
             val monitorResponse = apiClient.getMonitorOverview()

@@ -74,7 +74,7 @@ class MainActivity : Hilt_MainActivity(), NowFragment.OnFragmentInteractionListe
             navController.setGraph(navGraph, null)
         } else if (accountManager.monitorAuxPortNeedsConfig()) {
             Intent(this, SetupActivity::class.java).apply {
-                putExtra("monitor_serial", accountManager.getMonitorSerial())
+                putExtra("monitor_serial", accountManager.monitorSerial)
                 putExtra("setup_flow_mode", "SensorSetup")
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(this)

@@ -41,7 +41,7 @@ class CreateStickyTimelineItems @Inject constructor(
                 val item = stickyTimelineItemDao.findById(time)
                     ?: StickyTimelineItem(
                         time ?: 0L,
-                        accountManager.getMonitorId()!!,
+                        accountManager.monitorId!!,
                         Instant.now(),
                         false,
                     )

@@ -134,13 +134,13 @@ class SenseApiClientImpl @Inject constructor(
     }
 
     override suspend fun getHistoryOverview(
-        deviceId: String,
-        scale: GraphScale?,
-        dateString: String?
+        deviceId: String?,
+        scale: GraphScale,
+        dateString: String
     ): HistoryOverview {
         // Enum values are sent by their constant name, and a null scale is passed as null.
         return restService.getHistoryOverview(
-            monitorId = accountManager.getMonitorId(),
+            monitorId = accountManager.monitorId,
             scale = scale?.name,
             dateString = dateString,
             deviceId = deviceId
@@ -148,7 +148,7 @@ class SenseApiClientImpl @Inject constructor(
     }
 
     override suspend fun getCumulativeEnergyUsage(): CumulativeUsage {
-        return restService.getCumulativeEnergyUsage(accountManager.getMonitorId())
+        return restService.getCumulativeEnergyUsage(accountManager.monitorId)
     }
 
     /**
@@ -158,8 +158,8 @@ class SenseApiClientImpl @Inject constructor(
      * for inspection or cancel().
      */
     override fun getHistoryUsage(
-        deviceId: String?,
-        granularity: DataGranularity?,
+        deviceId: String,
+        granularity: DataGranularity,
         instant: Instant?,
         nFrames: Int?,
         listener: ApiListener<HistoryUsage>
@@ -167,7 +167,7 @@ class SenseApiClientImpl @Inject constructor(
         // A null instant passes a null date; otherwise the date is formatted by
         // DateUtil.getDateString.
         val historyUsage = restService.getHistoryUsage(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             granularity?.name,
             instant?.let { DateUtil.getDateString(it) },
             nFrames,
@@ -212,16 +212,16 @@ class SenseApiClientImpl @Inject constructor(
     }
 
     override suspend fun getAllDevices(): DevicesOverview {
-        return restService.getAllDevices(monitorId = accountManager.getMonitorId())
+        return restService.getAllDevices(monitorId = accountManager.monitorId)
     }
 
     @Deprecated("Use suspending version")
     override fun getDeviceDetailsAsync(
         deviceId: String?,
-        listener: ApiListener<DeviceDetails?>
+        listener: ApiListener<DeviceDetails>
     ) {
         restService.getDeviceDetailsAsync(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             deviceId
         ).enqueue(
             DefaultOkHttpCallback(listener)
@@ -230,20 +230,20 @@ class SenseApiClientImpl @Inject constructor(
 
     override suspend fun getDeviceDetails(deviceId: String): DeviceDetails {
         return restService.getDeviceDetails(
-            monitorId = accountManager.getMonitorId(),
+            monitorId = accountManager.monitorId,
             deviceId = deviceId
         )
     }
 
     override suspend fun saveDevice(
         deviceId: String,
-        updatedDevice: Device?,
+        updatedDevice: Device,
         notes: String?,
         standbyHysteresisSec: Int?,
         standbyThresholdWatt: Int?,
-        changeFlags: Set<Device.ChangeFlag?>?
+        changeFlags: Set<Device.ChangeFlag>
     ): DeviceDetails {
-        val id = accountManager.getMonitorId()
+        val id = accountManager.monitorId
         // Each field is sent only when its change flag is present; otherwise null is passed. A
         // flagged field whose value is null looks the same as an unflagged one. When changeFlags
         // is null, nothing from updatedDevice is sent, but notes and the standby values are always
@@ -264,7 +264,7 @@ class SenseApiClientImpl @Inject constructor(
             updatedDevice?.location else null
         val userControlLock =
             if (changeFlags?.contains(Device.ChangeFlag.ChangeFlagUserControlLock) == true)
-                updatedDevice?.isUserControlLock else null
+                updatedDevice?.isUserControlLock() else null
         val relayCircuit =
             if (changeFlags?.contains(Device.ChangeFlag.ChangeFlagRelayCircuitPosition) == true)
                 updatedDevice?.tags?.relayParameters?.circuitPosition else null
@@ -299,7 +299,7 @@ class SenseApiClientImpl @Inject constructor(
         restoreRequestedState: Boolean?
     ): DeviceDetails {
         return restService.updateRestorePower(
-            monitorId = accountManager.getMonitorId(),
+            monitorId = accountManager.monitorId,
             deviceId = deviceId,
             restoreRequestedState = restoreRequestedState
         )
@@ -310,7 +310,7 @@ class SenseApiClientImpl @Inject constructor(
         restoreRequestedStateOnBackup: Boolean?
     ): DeviceDetails {
         return restService.updateRestorePowerOnBackup(
-            monitorId = accountManager.getMonitorId(),
+            monitorId = accountManager.monitorId,
             deviceId = deviceId,
             restoreRequestedStateOnBackup = restoreRequestedStateOnBackup
         )
@@ -318,12 +318,12 @@ class SenseApiClientImpl @Inject constructor(
 
     override suspend fun saveAlwaysOnDevice(
         updatedDevice: Device,
-        changeFlags: Set<Device.ChangeFlag?>?
+        changeFlags: Set<Device.ChangeFlag>
     ): DeviceDetails {
         // The arguments are positional, so their order must match the service signature. Each
         // value is sent only when its change flag is set, as in saveDevice.
         return restService.saveAlwaysOnDevice(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             updatedDevice.id,
             if (changeFlags?.contains(Device.ChangeFlag.ChangeFlagUserDeviceType) == true)
                 updatedDevice.userDeviceType?.type else null,
@@ -343,17 +343,17 @@ class SenseApiClientImpl @Inject constructor(
     @Deprecated("Use suspending version")
     override fun deleteDeviceAsync(
         deviceId: String?,
-        listener: ApiListener<ResponseBody?>
+        listener: ApiListener<ResponseBody>
     ) {
         restService.deleteDeviceAsync(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             deviceId
         ).enqueue(DefaultOkHttpCallback(listener))
     }
 
     override suspend fun deleteDevice(deviceId: String) {
         restService.deleteDevice(
-            monitorId = accountManager.getMonitorId(),
+            monitorId = accountManager.monitorId,
             deviceId = deviceId
         )
     }
@@ -362,39 +362,39 @@ class SenseApiClientImpl @Inject constructor(
      * Ids are comma-joined: {"a","b"} gives "a,b". An empty set gives "" and a null set gives
      * null.
      */
-    override suspend fun mergeDevices(deviceId: String, mergedDevices: Set<String>?): Device {
+    override suspend fun mergeDevices(deviceId: String, mergedDevices: Set<String>): Device {
         return restService.mergeDevices(
-            monitorId = accountManager.getMonitorId(),
+            monitorId = accountManager.monitorId,
             deviceId = deviceId,
             ids = mergedDevices?.joinToString(separator = ",")
         )
     }
 
     override suspend fun getPendingDeviceEvents(
-        lastGuid: String?
+        lastGuid: String
     ): List<NewDeviceEvent> {
         return restService.getPendingDeviceEvents(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             lastGuid
         )
     }
 
     override suspend fun getDeviceNotifications(deviceId: String): DeviceNotifications {
         return restService.getDeviceNotifications(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             deviceId
         )
     }
 
     override suspend fun updateDeviceNotification(
         deviceId: String,
-        deviceNotification: DeviceNotificationsItem?
+        deviceNotification: DeviceNotificationsItem
     ): DeviceNotifications {
         // Only items flagged as new go to the create endpoint, which takes no id. A null item
         // falls through to update with every value null.
         return if (deviceNotification?.isNewDeviceNotification == true) {
             restService.createDeviceNotification(
-                accountManager.getMonitorId(),
+                accountManager.monitorId,
                 deviceId,
                 deviceNotification.destination?.value,
                 deviceNotification.state?.value,
@@ -403,7 +403,7 @@ class SenseApiClientImpl @Inject constructor(
             )
         } else {
             restService.updateDeviceNotification(
-                accountManager.getMonitorId(),
+                accountManager.monitorId,
                 deviceId,
                 deviceNotification?.id,
                 deviceNotification?.destination?.value,
@@ -416,21 +416,21 @@ class SenseApiClientImpl @Inject constructor(
 
     override suspend fun deleteDeviceNotification(
         deviceId: String,
-        deviceNotification: DeviceNotificationsItem?
+        deviceNotification: DeviceNotificationsItem
     ): DeviceNotifications {
         return restService.deleteDeviceNotification(
-            monitorId = accountManager.getMonitorId(),
+            monitorId = accountManager.monitorId,
             deviceId = deviceId,
             notificationId = deviceNotification?.id
         )
     }
 
-    override fun getMonitorSetupCheck(monitorSerial: String?, listener: ApiListener<MonitorSetupCheck?>?) {
+    override fun getMonitorSetupCheck(monitorSerial: String, listener: ApiListener<MonitorSetupCheck>) {
         restService.getMonitorSetupCheck(monitorSerial).enqueue(DefaultOkHttpCallback(listener))
     }
 
-    override fun startBTLEOnMonitor(listener: ApiListener<ResponseBody?>?) {
-        restService.startBTLEOnMonitor(accountManager.getMonitorId())
+    override fun startBTLEOnMonitor(listener: ApiListener<ResponseBody>?) {
+        restService.startBTLEOnMonitor(accountManager.monitorId)
             .enqueue(DefaultOkHttpCallback(listener))
     }
 
@@ -438,8 +438,8 @@ class SenseApiClientImpl @Inject constructor(
      * The listener gets onComplete() on every HTTP response, before the outcome callbacks. On a
      * transport failure it only gets onError(null), with no onComplete().
      */
-    override fun solarSetupAction(listener: ApiListener<*>?, action: String?) {
-        restService.startSolarSetup(accountManager.getMonitorId(), action).enqueue(
+    override fun solarSetupAction(listener: ApiListener<*>?, action: String) {
+        restService.startSolarSetup(accountManager.monitorId, action).enqueue(
             object : Callback<ResponseBody?> {
                 override fun onResponse(
                     call: Call<ResponseBody?>,
@@ -498,7 +498,7 @@ class SenseApiClientImpl @Inject constructor(
      * dropped call's listener is never invoked. The flag is only cleared from the onSuccess or
      * onError of the wrapper below.
      */
-    override fun completeSolarSetup(listener: ApiListener<AuthResponse?>?) {
+    override fun completeSolarSetup(listener: ApiListener<AuthResponse>?) {
         if (!pendingSolarCompleteRequest) {
             pendingSolarCompleteRequest = true
             solarSetupAction(
@@ -522,8 +522,8 @@ class SenseApiClientImpl @Inject constructor(
         }
     }
 
-    override fun upgradeMonitor(listener: ApiListener<ResponseBody?>) {
-        restService.upgradeMonitor(accountManager.getMonitorId()).enqueue(
+    override fun upgradeMonitor(listener: ApiListener<ResponseBody>) {
+        restService.upgradeMonitor(accountManager.monitorId).enqueue(
             DefaultOkHttpCallback(
                 listener
             )
@@ -531,7 +531,7 @@ class SenseApiClientImpl @Inject constructor(
     }
 
     override suspend fun getMonitorStatus(): MonitorStatus {
-        return restService.getMonitorStatus(accountManager.getMonitorId())
+        return restService.getMonitorStatus(accountManager.monitorId)
     }
 
     /**
@@ -539,9 +539,9 @@ class SenseApiClientImpl @Inject constructor(
      */
     override suspend fun changeNDTStatus(isEnabled: Boolean) {
         if (isEnabled) {
-            restService.enableNDT(accountManager.getMonitorId())
+            restService.enableNDT(accountManager.monitorId)
         } else {
-            restService.disableNDT(accountManager.getMonitorId())
+            restService.disableNDT(accountManager.monitorId)
         }
     }
 
@@ -551,20 +551,20 @@ class SenseApiClientImpl @Inject constructor(
     override suspend fun getNotificationSettings(): NotificationSettings {
         return restService.getNotificationSettings(
             accountManager.userId(),
-            accountManager.getMonitorId()
+            accountManager.monitorId
         )
     }
 
     override suspend fun updateNotificationSettings(settings: Map<String, Boolean>): NotificationSettings {
         return restService.updateNotificationSettings(
             accountManager.userId(),
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             settings
         )
     }
 
     override suspend fun getMonitorOverview(): MonitorResponse {
-        return restService.getMonitorOverview(accountManager.getMonitorId())
+        return restService.getMonitorOverview(accountManager.monitorId)
     }
 
     /**
@@ -575,7 +575,7 @@ class SenseApiClientImpl @Inject constructor(
     }
 
     override suspend fun getDataSharingEntryForPartner(partnerId: Int?): DataSharingEntry {
-        return restService.getDataSharingEntryForPartner(accountManager.getMonitorId(), partnerId)
+        return restService.getDataSharingEntryForPartner(accountManager.monitorId, partnerId)
     }
 
     override suspend fun updateDataSharingConsent(
@@ -583,39 +583,39 @@ class SenseApiClientImpl @Inject constructor(
         consent: Boolean?
     ): DataSharingEntry {
         return restService.updateDataSharingConsent(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             partnerId,
             consent
         )
     }
 
     override suspend fun getDeviceInventory(): DeviceInventory {
-        return restService.getDeviceInventory(accountManager.getMonitorId())
+        return restService.getDeviceInventory(accountManager.monitorId)
     }
 
     override suspend fun saveDeviceInventory(deviceInventory: DeviceInventory): DeviceInventory {
         return restService.postDeviceInventory(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             deviceInventory
         )
     }
 
-    override fun getMonitorAttributes(listener: ApiListener<MonitorAttributes?>) {
-        restService.getMonitorAttributesDeprecated(accountManager.getMonitorId()).enqueue(
+    override fun getMonitorAttributes(listener: ApiListener<MonitorAttributes>?) {
+        restService.getMonitorAttributesDeprecated(accountManager.monitorId).enqueue(
             DefaultOkHttpCallback(listener)
         )
     }
 
     override suspend fun getMonitorAttributes(): MonitorAttributes {
-        return restService.getMonitorAttributes(accountManager.getMonitorId())
+        return restService.getMonitorAttributes(accountManager.monitorId)
     }
 
     override suspend fun postMonitorAttributes(
-        updateMonitorAttributes: MonitorAttributes?,
+        updateMonitorAttributes: MonitorAttributes,
         changeFlags: Set<MonitorAttributes.ChangeFlag>,
         resetSurveySections: Boolean?
     ): MonitorAttributes {
-        val id = accountManager.getMonitorId()
+        val id = accountManager.monitorId
         // Same change-flag rule as saveDevice, but changeFlags is non-null here. An empty set
         // sends only the id and resetSurveySections.
         val name = if (changeFlags.contains(MonitorAttributes.ChangeFlag.Name))
@@ -691,22 +691,22 @@ class SenseApiClientImpl @Inject constructor(
     }
 
     override fun hueSetup(
-        token: String?,
-        deviceName: String?,
-        macAddress: String?,
-        listener: ApiListener<IntegrationStatusItem?>
+        token: String,
+        deviceName: String,
+        macAddress: String,
+        listener: ApiListener<IntegrationStatusItem>
     ) {
-        restService.hueSetup(accountManager.getMonitorId(), token, deviceName, macAddress).enqueue(
+        restService.hueSetup(accountManager.monitorId, token, deviceName, macAddress).enqueue(
             DefaultOkHttpCallback(listener)
         )
     }
 
     override fun integrationSetup(
-        listener: ApiListener<IntegrationStatusItem?>,
-        type: Tags.IntegrationType?
+        listener: ApiListener<IntegrationStatusItem>,
+        type: Tags.IntegrationType
     ) {
         // The third argument is always null from this method.
-        restService.integrationSetup(accountManager.getMonitorId(), type, null).enqueue(
+        restService.integrationSetup(accountManager.monitorId, type, null).enqueue(
             DefaultOkHttpCallback(listener)
         )
     }
@@ -714,9 +714,9 @@ class SenseApiClientImpl @Inject constructor(
     /**
      * The literal "android" is sent as the client platform.
      */
-    override fun getNestAuthUri(listener: ApiListener<ResponseBody?>) {
+    override fun getNestAuthUri(listener: ApiListener<ResponseBody>) {
         restService.getNestAuthUri(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             "android"
         ).enqueue(
             DefaultOkHttpCallback(listener)
@@ -728,13 +728,13 @@ class SenseApiClientImpl @Inject constructor(
      */
     override suspend fun getOhmConnectAuthUri(): AuthUriResponse {
         return restService.getOhmConnectAuthUri(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             "android"
         )
     }
 
     override suspend fun getOhmConnectAccessToken(): AccessTokenResponse {
-        return restService.getOhmConnectAuthToken(accountManager.getMonitorId())
+        return restService.getOhmConnectAuthToken(accountManager.monitorId)
     }
 
     /**
@@ -742,13 +742,13 @@ class SenseApiClientImpl @Inject constructor(
      * on=false sends "off".
      */
     override fun deviceControlOnOff(
-        deviceId: String?,
+        deviceId: String,
         on: Boolean,
         brightness: Float?,
-        listener: ApiListener<Void?>
-    ): Call<Void> {
+        listener: ApiListener<Void?>?
+    ): Call<Void?>? {
         return restService.deviceControl(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             deviceId,
             if (on) "active" else "off",
             brightness,
@@ -766,7 +766,7 @@ class SenseApiClientImpl @Inject constructor(
         brightness: Float?
     ) {
         restService.deviceControl(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             deviceId,
             if (on) "active" else "off",
             brightness,
@@ -785,7 +785,7 @@ class SenseApiClientImpl @Inject constructor(
         brightness: Float?
     ) {
         restService.deviceControl(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             deviceId,
             "active",
             brightness,
@@ -796,27 +796,27 @@ class SenseApiClientImpl @Inject constructor(
         )
     }
 
-    override fun getPredicateNotifications(listener: ApiListener<GoalNotifications?>) {
-        restService.getPredicateNotifications(accountManager.getMonitorId()).enqueue(
+    override fun getPredicateNotifications(listener: ApiListener<GoalNotifications>) {
+        restService.getPredicateNotifications(accountManager.monitorId).enqueue(
             DefaultOkHttpCallback(listener)
         )
     }
 
-    override fun getNotificationsSummary(listener: ApiListener<GoalsSummary?>) {
-        restService.getNotificationsSummary(accountManager.getMonitorId()).enqueue(
+    override fun getNotificationsSummary(listener: ApiListener<GoalsSummary>) {
+        restService.getNotificationsSummary(accountManager.monitorId).enqueue(
             DefaultOkHttpCallback(listener)
         )
     }
 
     override fun getUsageNotificationsStats(
-        listener: ApiListener<GoalNotificationsStats?>,
-        timeConstraint: GoalNotificationsItem.TimeConstraint?,
-        measurement: GoalNotificationsItem.Measurement?,
-        unit: GoalNotificationsItem.MeasurementUnit?,
-        deviceName: String?
+        listener: ApiListener<GoalNotificationsStats>,
+        timeConstraint: GoalNotificationsItem.TimeConstraint,
+        measurement: GoalNotificationsItem.Measurement,
+        unit: GoalNotificationsItem.MeasurementUnit,
+        deviceName: String
     ) {
         restService.getUsageNotificationStats(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             timeConstraint?.name,
             measurement?.name,
             unit?.name,
@@ -827,11 +827,11 @@ class SenseApiClientImpl @Inject constructor(
     }
 
     override fun createUsageNotification(
-        listener: ApiListener<GoalNotifications?>,
-        goalNotificationsItem: GoalNotificationsItem?
+        listener: ApiListener<GoalNotifications>,
+        goalNotificationsItem: GoalNotificationsItem
     ) {
         restService.createUsageNotification(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             true,
             goalNotificationsItem
         ).enqueue(
@@ -840,11 +840,11 @@ class SenseApiClientImpl @Inject constructor(
     }
 
     override fun updateUsageNotification(
-        listener: ApiListener<GoalNotificationsItem?>,
-        goalNotificationsItem: GoalNotificationsItem?
+        listener: ApiListener<GoalNotificationsItem>,
+        goalNotificationsItem: GoalNotificationsItem
     ) {
         restService.updateUsageNotification(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             goalNotificationsItem
         ).enqueue(
             DefaultOkHttpCallback(listener)
@@ -852,11 +852,11 @@ class SenseApiClientImpl @Inject constructor(
     }
 
     override fun updateUsageNotificationFetchAll(
-        listener: ApiListener<GoalNotifications?>,
-        goalNotificationsItem: GoalNotificationsItem?
+        listener: ApiListener<GoalNotifications>,
+        goalNotificationsItem: GoalNotificationsItem
     ) {
         restService.updateUsageNotificationFetchAll(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             goalNotificationsItem
         ).enqueue(
             DefaultOkHttpCallback(listener)
@@ -864,11 +864,11 @@ class SenseApiClientImpl @Inject constructor(
     }
 
     override fun deleteUsageNotification(
-        listener: ApiListener<GoalNotifications?>,
+        listener: ApiListener<GoalNotifications>,
         notificationId: Int
     ) {
         restService.deleteUsageNotification(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             notificationId,
             true
         ).enqueue(
@@ -877,23 +877,23 @@ class SenseApiClientImpl @Inject constructor(
     }
 
     override suspend fun getGoalEvents(
-        lastGuid: String?
+        lastGuid: String
     ): List<GoalEvent> {
         return restService.getGoalAlerts(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             lastGuid
         )
     }
 
-    override suspend fun getIntegrations(): List<IntegrationStatusItem?>? {
-        return restService.getIntegrations(accountManager.getMonitorId())
+    override suspend fun getIntegrations(): List<IntegrationStatusItem> {
+        return restService.getIntegrations(accountManager.monitorId)
     }
 
     override fun getIntegration(
-        listener: ApiListener<List<IntegrationStatusItem?>?>,
-        type: Tags.IntegrationType?
+        listener: ApiListener<List<IntegrationStatusItem>>,
+        type: Tags.IntegrationType
     ) {
-        restService.getIntegration(accountManager.getMonitorId(), type).enqueue(
+        restService.getIntegration(accountManager.monitorId, type).enqueue(
             DefaultOkHttpCallback(listener)
         )
     }
@@ -901,29 +901,29 @@ class SenseApiClientImpl @Inject constructor(
     @Deprecated("Use suspending version")
     override fun deleteIntegrationWithId(
         integrationId: Int?,
-        listener: ApiListener<ResponseBody?>
+        listener: ApiListener<ResponseBody>?
     ) {
         restService.deleteIntegrationWithIdAsync(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             integrationId
         ).enqueue(DefaultOkHttpCallback(listener))
     }
 
     override suspend fun deleteIntegrationWithId(integrationId: Int?): ResponseBody {
-        return restService.deleteIntegrationWithId(accountManager.getMonitorId(), integrationId)
+        return restService.deleteIntegrationWithId(accountManager.monitorId, integrationId)
     }
 
     override suspend fun supersedeDeviceIds(
         deviceId: String,
         isOtherSuperseded: Boolean?,
-        deviceIds: Set<String>?,
-        otherType: String?
+        deviceIds: Set<String>,
+        otherType: String
     ): Device {
         // Any?.toString() turns a null isOtherSuperseded into the string "null" rather than
         // omitting it: true gives "true", null gives "null". The ids are joined with no spaces,
         // e.g. {"a","b"} gives "a,b".
         return restService.supersedeDeviceId(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             deviceId,
             isOtherSuperseded.toString(),
             deviceIds?.joinToString(","),
@@ -934,12 +934,12 @@ class SenseApiClientImpl @Inject constructor(
     override suspend fun encompassDeviceIds(
         deviceId: String,
         isOtherSuperseded: Boolean?,
-        deviceIds: Set<String>?,
-        otherType: String?
+        deviceIds: Set<String>,
+        otherType: String
     ): Device {
         // Same encoding as supersedeDeviceIds: null becomes "null" and the ids are comma-joined.
         return restService.encompassDeviceId(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             deviceId,
             isOtherSuperseded.toString(),
             deviceIds?.joinToString(","),
@@ -948,7 +948,7 @@ class SenseApiClientImpl @Inject constructor(
     }
 
     override suspend fun getCompareResult(): CompareResult {
-        return restService.getCompareResult(accountManager.getMonitorId())
+        return restService.getCompareResult(accountManager.monitorId)
     }
 
     /**
@@ -958,46 +958,46 @@ class SenseApiClientImpl @Inject constructor(
      */
     override suspend fun getConnectionTestFullResult(
         monitorSerial: String,
-        connectionTestResults: String?,
-        monitorSWVersion: String?
+        connectionTestResults: String,
+        monitorSWVersion: String
     ): ConnectionTestFullResult {
         // This local json shadows the injected Json property inside this method.
         val json = "application/json; charset=utf-8".toMediaType()
         val requestBody = connectionTestResults?.toRequestBody(json)
         return if (accountManager.isLoggedIn()) {
             connectionTestService.getNetworkTestsFullResult(
-                monitorId = accountManager.getMonitorId(),
-                version = monitorSWVersion,
-                requestBody = requestBody
+                monitorId = accountManager.monitorId,
+                monitorSWVer = monitorSWVersion,
+                body = requestBody
             )
         } else {
             connectionTestService.getNetworkTestsFullResultPublic(
-                deviceId = monitorSerial,
-                requestBody = requestBody
+                serial = monitorSerial,
+                body = requestBody
             )
         }
     }
 
     override suspend fun getSolarSystemSpecs(): SolarSystemSpecs {
-        return restService.getSolarSystemSpecs(accountManager.getMonitorId())
+        return restService.getSolarSystemSpecs(accountManager.monitorId)
     }
 
     override suspend fun setSolarSpecsSystemRating(systemRating: Float?): SolarSystemSpecs {
         return restService.setSolarSpecsSystemRating(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             systemRating
         )
     }
 
     override suspend fun setSolarSpecsPanelCount(panelCount: Int?): SolarSystemSpecs {
-        return restService.setSolarSpecsPanelCount(accountManager.getMonitorId(), panelCount)
+        return restService.setSolarSpecsPanelCount(accountManager.monitorId, panelCount)
     }
 
     override suspend fun setSolarSpecsPanelRating(panelRating: Int?): SolarSystemSpecs {
-        return restService.setSolarSpecsPanelRating(accountManager.getMonitorId(), panelRating)
+        return restService.setSolarSpecsPanelRating(accountManager.monitorId, panelRating)
     }
 
-    override suspend fun updateUserSettings(userSettingsJson: String?): UserSettingsResult {
+    override suspend fun updateUserSettings(userSettingsJson: String): UserSettingsResult {
         // The settings string is sent as the raw UTF-8 JSON body without being parsed. This local
         // json shadows the injected Json property.
         val json = "application/json; charset=utf-8".toMediaType()
@@ -1008,12 +1008,12 @@ class SenseApiClientImpl @Inject constructor(
             requestBody
         )
     }
-    override suspend fun getRateZones(): RateZones {
-        return restService.getRateZones(accountManager.getMonitorId())
+    override suspend fun getRateZones(): RateZones? {
+        return restService.getRateZones(accountManager.monitorId)
     }
 
-    override fun deleteRateZone(rateZoneId: Int?, listener: ApiListener<RateZones?>) {
-        restService.deleteRateZone(accountManager.getMonitorId(), rateZoneId).enqueue(
+    override fun deleteRateZone(rateZoneId: Int?, listener: ApiListener<RateZones>?) {
+        restService.deleteRateZone(accountManager.monitorId, rateZoneId).enqueue(
             DefaultOkHttpCallback(listener)
         )
     }
@@ -1022,11 +1022,11 @@ class SenseApiClientImpl @Inject constructor(
      * A rate zone with no id is created; one with an id is updated. Both calls report to the same
      * listener.
      */
-    override fun saveRateZone(rateZone: RateZones.RateZone, listener: ApiListener<RateZones?>) {
+    override fun saveRateZone(rateZone: RateZones.RateZone, listener: ApiListener<RateZones>?) {
         val rateZoneId = rateZone.id
         if (rateZoneId != null) {
             restService.updateRateZone(
-                accountManager.getMonitorId(),
+                accountManager.monitorId,
                 rateZoneId,
                 rateZone.name,
                 rateZone.startDate,
@@ -1040,7 +1040,7 @@ class SenseApiClientImpl @Inject constructor(
             )
         } else {
             restService.newRateZone(
-                accountManager.getMonitorId(),
+                accountManager.monitorId,
                 rateZone.name,
                 rateZone.startDate,
                 rateZone.endDate,
@@ -1054,7 +1054,7 @@ class SenseApiClientImpl @Inject constructor(
         }.enqueue(DefaultOkHttpCallback(listener))
     }
 
-    override suspend fun searchAlwaysOnDeviceDatabase(searchTerm: String?): List<Device> {
+    override suspend fun searchAlwaysOnDeviceDatabase(searchTerm: String): List<Device> {
         return restService.alwaysOnDeviceDatabaseSearch(searchTerm)
     }
 
@@ -1068,7 +1068,7 @@ class SenseApiClientImpl @Inject constructor(
         val wattage: Int? = device.alwaysOnWattage
         if (category != null && wattage != null) {
             return restService.addAlwaysOnDevice(
-                accountManager.getMonitorId(),
+                accountManager.monitorId,
                 device.name,
                 category,
                 wattage,
@@ -1081,11 +1081,11 @@ class SenseApiClientImpl @Inject constructor(
         }
     }
 
-    override suspend fun getDeviceTypeInfo(type: String): UserDeviceTypeInfo? {
+    override suspend fun getDeviceTypeInfo(type: String): UserDeviceTypeInfo {
         return restService.getDeviceTypeInfo(type)
     }
 
-    override suspend fun getFuelMix(region: String?): FuelMix {
+    override suspend fun getFuelMix(region: String): FuelMix {
         return restService.getFuelMix(region)
     }
 
@@ -1094,13 +1094,13 @@ class SenseApiClientImpl @Inject constructor(
         replaceWith = ReplaceWith("getCarbonIntensity(scale, dateString, avgIntensity)")
     )
     override fun getCarbonIntensity(
-        scale: GraphScale?,
-        dateString: String?,
+        scale: GraphScale,
+        dateString: String,
         avgIntensity: Boolean,
-        listener: ApiListener<HistoryOverview?>
+        listener: ApiListener<HistoryOverview>?
     ) {
         restService.getCarbonIntensityCallback(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             scale?.name,
             dateString,
             avgIntensity
@@ -1109,17 +1109,17 @@ class SenseApiClientImpl @Inject constructor(
         )
     }
 
-    override suspend fun getEnergySources(scale: GraphScale?, startDate: String?): EnergySources {
-        return restService.getEnergySources(accountManager.getMonitorId(), scale?.name, startDate)
+    override suspend fun getEnergySources(scale: GraphScale, startDate: String): EnergySources {
+        return restService.getEnergySources(accountManager.monitorId, scale?.name, startDate)
     }
 
     override suspend fun getCarbonIntensity(
-        scale: GraphScale?,
-        dateString: String?,
+        scale: GraphScale,
+        dateString: String,
         avgIntensity: Boolean
     ): HistoryOverview {
         return restService.getCarbonIntensity(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             scale?.name,
             dateString,
             avgIntensity
@@ -1129,11 +1129,11 @@ class SenseApiClientImpl @Inject constructor(
     /**
      * A null peakId fetches the most recent peak instead of a specific one.
      */
-    override suspend fun getPeak(peakId: Int?): Peak? {
+    override suspend fun getPeak(peakId: Int?): Peak {
         return if (peakId == null) {
-            restService.getMostRecentPeak(accountManager.getMonitorId())
+            restService.getMostRecentPeak(accountManager.monitorId)
         } else {
-            restService.getPeak(accountManager.getMonitorId(), peakId)
+            restService.getPeak(accountManager.monitorId, peakId)
         }
     }
 
@@ -1143,7 +1143,7 @@ class SenseApiClientImpl @Inject constructor(
      */
     override suspend fun identifyRelay(deviceId: String) {
         restService.deviceControl(
-            accountManager.getMonitorId(),
+            accountManager.monitorId,
             deviceId,
             null,
             null,
@@ -1155,14 +1155,14 @@ class SenseApiClientImpl @Inject constructor(
     }
 
     override suspend fun resetRelayData(deviceId: String) {
-        restService.resetRelayData(accountManager.getMonitorId(), deviceId)
+        restService.resetRelayData(accountManager.monitorId, deviceId)
     }
 
     override suspend fun factoryResetRelay(deviceId: String) {
-        restService.factoryResetRelay(accountManager.getMonitorId(), deviceId)
+        restService.factoryResetRelay(accountManager.monitorId, deviceId)
     }
 
     override suspend fun updateRelayFirmware() {
-        restService.updateRelayFirmware(accountManager.getMonitorId())
+        restService.updateRelayFirmware(accountManager.monitorId)
     }
 }

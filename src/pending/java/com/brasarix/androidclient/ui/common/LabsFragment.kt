@@ -94,7 +94,7 @@ class LabsFragment : Hilt_LabsFragment() {
             val monitorBridgeUrl = currentEnvironment.bridgelinkUrl
             val deviceUuid = senseSettings.fetch(SENSE_UUID)
             val userId = accountManager.userId()
-            val monitorId = accountManager.getMonitorId()
+            val monitorId = accountManager.monitorId
             val refreshToken = accessTokenProvider.refreshToken
             val darkMode = if (ThemeManager.useDarkMode()) "on" else "off"
 

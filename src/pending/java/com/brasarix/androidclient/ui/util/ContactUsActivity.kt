@@ -130,7 +130,7 @@ class ContactUsActivity: Hilt_ContactUsActivity() {
             } else {
                 this["email"] = accountManager.email()
                 this["requester"] = accountManager.email()
-                this["tf_28022647"] = accountManager.getMonitorSerial() ?: "n/a"
+                this["tf_28022647"] = accountManager.monitorSerial ?: "n/a"
                 this["tf_360000289708"] = accountManager.monitorSolarConfigured().toString()
                 // May be null; null and empty values are dropped when the query is built.
                 this["tf_28022727"] = intent.getStringExtra(DEVICE_ID)

@@ -19,7 +19,7 @@ class HideAlwaysOnNDICard @Inject constructor(
         // With no stored row, a new state is built under the shared ALWAYS_ON id; getMonitorId()
         // must be non-null then, or the !! throws.
         val deviceState =
-            deviceStateDao.findById(DeviceId.ALWAYS_ON.value) ?: DeviceState(DeviceId.ALWAYS_ON.value, accountManager.getMonitorId()!!)
+            deviceStateDao.findById(DeviceId.ALWAYS_ON.value) ?: DeviceState(DeviceId.ALWAYS_ON.value, accountManager.monitorId!!)
         // The copy keeps the row's other flags and sets only this one.
         deviceStateDao.insertDeviceState(deviceState.copy(alwaysOnNDICardHidden = true))
     }

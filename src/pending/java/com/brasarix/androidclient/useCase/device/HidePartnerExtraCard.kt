@@ -18,7 +18,7 @@ class HidePartnerExtraCard @Inject constructor(
         val deviceState =
             deviceStateDao.findById(deviceId) ?: DeviceState(
                 deviceId,
-                accountManager.getMonitorId()!!
+                accountManager.monitorId!!
             )
         // The copy keeps the row's other flags and sets only this one.
         deviceStateDao.insertDeviceState(deviceState.copy(partnerExtraCardHidden = true))

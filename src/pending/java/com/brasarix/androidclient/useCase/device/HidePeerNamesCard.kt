@@ -19,7 +19,7 @@ class HidePeerNamesCard @Inject constructor(
         val deviceState =
             deviceStateDao.findById(deviceId) ?: DeviceState(
                 deviceId,
-                accountManager.getMonitorId()!!
+                accountManager.monitorId!!
             )
         // The copy keeps the row's other flags and sets only this one.
         deviceStateDao.insertDeviceState(deviceState.copy(peerNamesHidden = true))

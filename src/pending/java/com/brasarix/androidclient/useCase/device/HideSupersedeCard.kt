@@ -17,7 +17,7 @@ class HideSupersedeCard @Inject constructor(
         // With no stored row, a fresh state is built; getMonitorId() must be non-null then, or the
         // !! throws.
         val deviceState =
-            deviceStateDao.findById(deviceId) ?: DeviceState(deviceId, accountManager.getMonitorId()!!)
+            deviceStateDao.findById(deviceId) ?: DeviceState(deviceId, accountManager.monitorId!!)
         // The copy keeps the row's other flags and sets only this one.
         deviceStateDao.insertDeviceState(deviceState.copy(supersedeCardHidden = true))
     }

@@ -18,10 +18,10 @@ class DeviceInventoryApiClient @Inject constructor(
     private val restService = serviceGenerator.createService(DeviceInventoryRestService::class.java)
 
     suspend fun getInventorySurvey(): InventorySurvey {
-        return restService.getInventorySurvey(accountManager.getMonitorId())
+        return restService.getInventorySurvey(accountManager.monitorId)
     }
 
     suspend fun saveInventorySurvey(savedInventorySurvey: SavedInventorySurvey): SavedInventorySurveyResponse {
-        return restService.saveInventorySurvey(accountManager.getMonitorId(), savedInventorySurvey)
+        return restService.saveInventorySurvey(accountManager.monitorId, savedInventorySurvey)
     }
 }
