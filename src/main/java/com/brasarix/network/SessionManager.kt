@@ -65,5 +65,10 @@ interface SessionManager {
          * The solar configuration succeeded
          */
         object SolarConfigured : Event()
+
+        /**
+         * The API and BridgeLink URLs changed, so open connections must be made again
+         */
+        object UrlsChanged : Event()
     }
 }

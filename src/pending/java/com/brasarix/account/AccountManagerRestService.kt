@@ -50,7 +50,7 @@ interface AccountManagerRestService {
     ): AuthResponse
 
     @GET("logout")
-    fun logout(): Call<AuthResponse>
+    fun logout(): Call<ResponseBody>
 
     @POST("register")
     @FormUrlEncoded

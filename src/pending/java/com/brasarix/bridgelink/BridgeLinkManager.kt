@@ -32,10 +32,10 @@ interface BridgeLinkManager : BridgeLinkService {
      * @param sessionId A unique uuid for each watt check session.
      * @param deviceType WattCheck device type, for example, Vehicle, Pool Pump, etc.
      */
-    fun indicateWattCheckStage(stage: WattCheckStage, sessionId: String, deviceType: String? = null)
+    fun indicateWattCheckStage(stage: WattCheckStage, sessionId: String?, deviceType: String? = null)
 
     // UTILITIES
-    fun getRecentHistory(deviceId: String)
+    fun getRecentHistory(deviceId: String?)
 
     // GETTERS/SETTERS
 
@@ -62,7 +62,7 @@ interface BridgeLinkManager : BridgeLinkService {
      */
     var lastGeneratorStateTime: ZonedDateTime?
 
-    var lastBackupPower: String
+    var lastBackupPower: String?
 
     var lastGeneratorState: RealTimeUpdate.GeneratorState?
 

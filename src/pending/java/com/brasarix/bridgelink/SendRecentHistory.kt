@@ -4,4 +4,4 @@ package com.brasarix.bridgelink
  * A null id sends the command with null data rather than an empty map.
  */
 data class SendRecentHistory(private val id: String?) :
-    BaseBridgeLinkCommand("send_recent_history", id?.let { mapOf("device_id" to it) })
+    BaseBridgeLinkCommand("send_recent_history", id?.let { mapOf("device_id" to it) } ?: emptyMap())

@@ -36,7 +36,7 @@ open class DateUtil @Inject constructor(
         ZonedDateTime.of(
             2016, 1, 1,
             0, 0, 0, 0,
-            monitorTimeZoneProvider.getMonitorTimeZoneOrDefault()
+            monitorTimeZoneProvider.monitorTimeZoneOrDefault
         )
     }
 
@@ -47,9 +47,9 @@ open class DateUtil @Inject constructor(
         FormatMatcher("^\\d{2}/\\d{2}/\\d{4}$".toRegex(), DateTimeFormatter.ofPattern("MM/dd/yyyy"))
     )
 
-    fun getNowDateTimeMTZ() = monitorTimeZoneProvider.getNowDateTimeMTZ()
+    fun getNowDateTimeMTZ() = monitorTimeZoneProvider.nowDateTimeMTZ
 
-    fun getNowDateMTZ() = monitorTimeZoneProvider.getNowDateMTZ()
+    fun getNowDateMTZ() = monitorTimeZoneProvider.nowDateMTZ
 
     @Suppress("MagicNumber")
     fun getFormattedMonitorDateTimeNonNull(time: String): ZonedDateTime {
@@ -60,7 +60,7 @@ open class DateUtil @Inject constructor(
             }
         ) {
             ZonedDateTime.parse(time, DateTimeFormatter.ofPattern(MONITOR_TIME_FORMAT).withZone(ZoneId.of("UTC")))
-                .withZoneSameInstant(monitorTimeZoneProvider.getMonitorTimeZoneOrDefault())
+                .withZoneSameInstant(monitorTimeZoneProvider.monitorTimeZoneOrDefault)
         } else {
             run {
                 // These patterns are anchored and cannot match the same input, so their order does
@@ -70,14 +70,14 @@ open class DateUtil @Inject constructor(
                         // Non-local return: a date-only string exits the whole function as
                         // midnight in the monitor zone.
                         return LocalDate.parse(time, formatter)
-                            .atStartOfDay(monitorTimeZoneProvider.getMonitorTimeZoneOrDefault())
+                            .atStartOfDay(monitorTimeZoneProvider.monitorTimeZoneOrDefault)
                     }
                 }
 
                 // Anything else must be a full ISO date-time with an offset or zone. Otherwise it
                 // throws DateTimeParseException.
                 ZonedDateTime.parse(time)
-                    .withZoneSameInstant(monitorTimeZoneProvider.getMonitorTimeZoneOrDefault())
+                    .withZoneSameInstant(monitorTimeZoneProvider.monitorTimeZoneOrDefault)
             }
         }
         return dateTime
@@ -97,7 +97,7 @@ open class DateUtil @Inject constructor(
      */
     fun getFormattedDateTimeFromEpoch(epoch: Long) = ZonedDateTime.ofInstant(
         Instant.ofEpochSecond(epoch),
-        monitorTimeZoneProvider.getMonitorTimeZoneOrDefault()
+        monitorTimeZoneProvider.monitorTimeZoneOrDefault
     )
 
     /**
@@ -111,12 +111,12 @@ open class DateUtil @Inject constructor(
      * today gives 0.
      */
     fun numDaysBeforeToday(date: LocalDate): Long =
-        ChronoUnit.DAYS.between(date, monitorTimeZoneProvider.getNowDateTimeMTZ().toLocalDate())
+        ChronoUnit.DAYS.between(date, monitorTimeZoneProvider.nowDateTimeMTZ.toLocalDate())
 
-    fun toDateTimeAtStartOfDay(localDate: LocalDate) = localDate.atStartOfDay(monitorTimeZoneProvider.getMonitorTimeZoneOrDefault())
+    fun toDateTimeAtStartOfDay(localDate: LocalDate) = localDate.atStartOfDay(monitorTimeZoneProvider.monitorTimeZoneOrDefault)
 
     fun atMonitorTZ(dateTime: ZonedDateTime) =
-        dateTime.withZoneSameInstant(monitorTimeZoneProvider.getMonitorTimeZoneOrDefault())
+        dateTime.withZoneSameInstant(monitorTimeZoneProvider.monitorTimeZoneOrDefault)
 
     fun dateInMonitorTZ(dateStr: String?) = getFormattedMonitorDateTime(dateStr)?.toLocalDate()
 

@@ -57,6 +57,7 @@ class PushNotificationManagerImpl @Inject constructor(
                     SessionManager.Event.SolarConfigured -> { }
                     SessionManager.Event.ResetData -> { }
                     SessionManager.Event.FactoryReset -> { }
+                    SessionManager.Event.UrlsChanged -> { }
 
                     is SessionManager.Event.TimeOfUseStateChanged -> { }
                     is SessionManager.Event.Error -> { }

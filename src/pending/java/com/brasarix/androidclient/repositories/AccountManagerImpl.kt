@@ -36,7 +36,7 @@ import com.brasarix.models.PartnerContent
 import com.brasarix.models.SenseError
 import com.brasarix.models.UserSettings
 import com.brasarix.models.UserSettingsResult
-import com.brasarix.models.billingCycleStartClientValue
+import com.brasarix.models.getBillingCycleStartClientValue
 import com.brasarix.models.utils.toSenseError
 import com.brasarix.monitorfeatureflags.MonitorFeatureRepo
 import com.brasarix.network.AccessTokenProvider
@@ -340,7 +340,7 @@ class AccountManagerImpl @Inject constructor(
         get() = currentMonitorAttributes?.state
 
     override val billingCycleStart: UInt?
-        get() = currentMonitorAttributes?.cycleStart.billingCycleStartClientValue
+        get() = getBillingCycleStartClientValue(currentMonitorAttributes?.cycleStart)
 
     override fun isBillingEnabled(): Boolean =
         currentMonitorAttributes?.showCost == true

@@ -963,7 +963,7 @@ class SenseApiClientImpl @Inject constructor(
     ): ConnectionTestFullResult {
         // This local json shadows the injected Json property inside this method.
         val json = "application/json; charset=utf-8".toMediaType()
-        val requestBody = connectionTestResults?.toRequestBody(json)
+        val requestBody = connectionTestResults.toRequestBody(json)
         return if (accountManager.isLoggedIn()) {
             connectionTestService.getNetworkTestsFullResult(
                 monitorId = accountManager.monitorId,

@@ -122,7 +122,7 @@ class BridgeLinkManagerImpl @Inject constructor(
         coroutineScope.launch {
             accountManager.events.collect {
                 when (it) {
-                    SessionManager.Event.UserLoggedIn -> eventUserLoggedIn()
+                    is SessionManager.Event.UserLoggedIn -> eventUserLoggedIn()
                     SessionManager.Event.UserLoggedOut -> eventUserLoggedOut()
                     SessionManager.Event.UrlsChanged -> eventUrlsChanged()
                     else -> {}
@@ -183,13 +183,8 @@ class BridgeLinkManagerImpl @Inject constructor(
         }
         coroutineScope.launch(parentJob) {
             bridgeLinkErrors().collect {
-                when (it) {
-                    is BridgeLinkError.Unknown -> Timber.w("Error encountered: $it")
-                    // Only an unauthorized error changes connection state. Unknown errors are
-                    // logged and all others are ignored.
-                    BridgeLinkError.UnauthorizedRequest -> handleUnauthorizedMessage()
-                    else -> {}
-                }
+                // Only an unauthorized error changes connection state. Other errors are logged.
+                if (it.isAuthorized) Timber.w("Error encountered: $it") else handleUnauthorizedMessage()
             }
         }
         coroutineScope.launch(parentJob) {
@@ -243,11 +238,11 @@ class BridgeLinkManagerImpl @Inject constructor(
         listeners.remove(listener)
     }
 
-    override fun isLastGeneratorStateOn(): Boolean {
+    override val isLastGeneratorStateOn: Boolean get() {
         return lastGeneratorState == RealTimeUpdate.GeneratorState.On
     }
 
-    override fun isBackupModeOn(): Boolean {
+    override val isBackupModeOn: Boolean get() {
         // Any non-null last backup power value counts as backup mode on.
         return lastBackupPower != null
     }

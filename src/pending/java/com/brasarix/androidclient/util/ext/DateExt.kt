@@ -12,7 +12,7 @@ import java.time.temporal.TemporalAdjusters
 
 /** Returns the start date for a given date range */
 fun DateUtil.getGraphScaleStartDate(accountManager: AccountManager, graphScale: GraphScale, pos: Int = 0, startDate: LocalDate? = null): LocalDate =
-    (startDate ?: nowDateMTZ).let { currentDate ->
+    (startDate ?: getNowDateMTZ()).let { currentDate ->
         when (graphScale) {
             // Counts pos days back from the current date, for example day 20 with pos 3 gives day
             // 17.
@@ -45,7 +45,7 @@ fun DateUtil.getGraphScaleStartDate(accountManager: AccountManager, graphScale: 
  * date.
  */
 fun DateUtil.getDateLabel(context: Context, graphScale: GraphScale?, startDate: LocalDate?): String {
-    val currentDate = nowDateMTZ
+    val currentDate = getNowDateMTZ()
     return when (graphScale) {
         GraphScale.DAY -> {
             // startDate must be non-null for DAY, WEEK and MONTH, because between() needs both
