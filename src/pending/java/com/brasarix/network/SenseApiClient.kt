@@ -142,7 +142,7 @@ interface SenseApiClient {
     fun deviceControlOnOff(deviceId: String, on: Boolean, brightness: Float? = null, listener: ApiListener<Void?>?): Call<Void?>?
     suspend fun deviceControlOnOff(deviceId: String, on: Boolean, brightness: Float? = null)
     suspend fun deviceControlBrightness(deviceId: String, brightness: Float?)
-    suspend fun deleteDevice(deviceId: String)
+    suspend fun deleteDevice(deviceId: String?)
     suspend fun deleteIntegrationWithId(integrationId: Int?): ResponseBody
     suspend fun changeNDTStatus(isEnabled: Boolean)
     suspend fun getMonitorStatus(): MonitorStatus
@@ -162,28 +162,28 @@ interface SenseApiClient {
     suspend fun getAllDevices(): DevicesOverview
     suspend fun getEnergySources(scale: GraphScale, startDate: String): EnergySources
     suspend fun getHistoryOverview(deviceId: String? = null, scale: GraphScale, dateString: String): HistoryOverview
-    suspend fun getDeviceDetails(deviceId: String): DeviceDetails
-    suspend fun deleteDeviceNotification(deviceId: String, deviceNotification: DeviceNotificationsItem): DeviceNotifications
-    suspend fun updateDeviceNotification(deviceId: String, deviceNotification: DeviceNotificationsItem): DeviceNotifications
+    suspend fun getDeviceDetails(deviceId: String?): DeviceDetails
+    suspend fun deleteDeviceNotification(deviceId: String?, deviceNotification: DeviceNotificationsItem?): DeviceNotifications
+    suspend fun updateDeviceNotification(deviceId: String?, deviceNotification: DeviceNotificationsItem?): DeviceNotifications
     suspend fun getDeviceNotifications(deviceId: String): DeviceNotifications
     /**
      * isOtherSuperseded is nullable, while deviceIds and otherType are required.
      */
-    suspend fun supersedeDeviceIds(deviceId: String, isOtherSuperseded: Boolean?, deviceIds: Set<String>, otherType: String): Device
-    suspend fun mergeDevices(deviceId: String, mergedDevices: Set<String>): Device
-    suspend fun encompassDeviceIds(deviceId: String, isOtherSuperseded: Boolean?, deviceIds: Set<String>, otherType: String): Device
+    suspend fun supersedeDeviceIds(deviceId: String?, isOtherSuperseded: Boolean?, deviceIds: Set<String>?, otherType: String?): Device
+    suspend fun mergeDevices(deviceId: String?, mergedDevices: Set<String>?): Device
+    suspend fun encompassDeviceIds(deviceId: String?, isOtherSuperseded: Boolean?, deviceIds: Set<String>?, otherType: String?): Device
     @Throws(IllegalStateException::class)
     suspend fun addAlwaysOnDevice(device: Device): ResponseBody
     suspend fun searchAlwaysOnDeviceDatabase(searchTerm: String): List<Device>
     suspend fun saveAlwaysOnDevice(updatedDevice: Device, changeFlags: Set<Device.ChangeFlag>): DeviceDetails
-    suspend fun saveDevice(deviceId: String, updatedDevice: Device, notes: String?, standbyHysteresisSec: Int?, standbyThresholdWatt: Int?, changeFlags: Set<Device.ChangeFlag>): DeviceDetails
+    suspend fun saveDevice(deviceId: String?, updatedDevice: Device?, notes: String?, standbyHysteresisSec: Int?, standbyThresholdWatt: Int?, changeFlags: Set<Device.ChangeFlag>?): DeviceDetails
     suspend fun saveDeviceInventory(deviceInventory: DeviceInventory): DeviceInventory
     suspend fun factoryResetRelay(deviceId: String)
     suspend fun resetRelayData(deviceId: String)
     suspend fun identifyRelay(deviceId: String)
     suspend fun updateRelayFirmware()
-    suspend fun updateRestorePower(deviceId: String, restoreRequestedState: Boolean?): DeviceDetails
-    suspend fun updateRestorePowerOnBackup(deviceId: String, restoreRequestedStateOnBackup: Boolean?): DeviceDetails
+    suspend fun updateRestorePower(deviceId: String?, restoreRequestedState: Boolean?): DeviceDetails
+    suspend fun updateRestorePowerOnBackup(deviceId: String?, restoreRequestedStateOnBackup: Boolean?): DeviceDetails
     suspend fun getCompareResult(): CompareResult
     suspend fun getCumulativeEnergyUsage(): CumulativeUsage
     suspend fun getDeviceInventory(): DeviceInventory

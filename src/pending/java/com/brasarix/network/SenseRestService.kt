@@ -182,7 +182,7 @@ interface SenseRestService {
     @GET("app/monitors/{monitor_id}/devices/{device_id}")
     suspend fun getDeviceDetails(
         @Path("monitor_id") monitorId: Int?,
-        @Path("device_id") deviceId: String
+        @Path("device_id") deviceId: String?
     ): DeviceDetails
 
     @Deprecated("Use suspending version")
@@ -280,7 +280,7 @@ interface SenseRestService {
     @POST("app/monitors/{monitor_id}/devices/{device_id}/merge")
     suspend fun mergeDevices(
         @Path("monitor_id") monitorId: Int?,
-        @Path("device_id") deviceId: String,
+        @Path("device_id") deviceId: String?,
         @Field("devices") ids: String?
     ): Device
 
@@ -288,20 +288,20 @@ interface SenseRestService {
     @POST("app/monitors/{monitor_id}/devices/{device_id}/encompass")
     suspend fun encompassDeviceId(
         @Path("monitor_id") monitorId: Int?,
-        @Path("device_id") deviceId: String,
+        @Path("device_id") deviceId: String?,
         @Field("other_superseded") otherSelected: String,
         @Field("devices") deviceIds: String?,
-        @Field("type") otherType: String
+        @Field("type") otherType: String?
     ): Device
 
     @FormUrlEncoded
     @POST("app/monitors/{monitor_id}/devices/{device_id}/supersede")
     suspend fun supersedeDeviceId(
         @Path("monitor_id") monitorId: Int?,
-        @Path("device_id") deviceId: String,
+        @Path("device_id") deviceId: String?,
         @Field("other_superseded") otherSelected: String,
         @Field("devices") deviceIds: String?,
-        @Field("type") otherType: String
+        @Field("type") otherType: String?
     ): Device
 
     /**
@@ -312,7 +312,7 @@ interface SenseRestService {
     @POST("app/monitors/{monitor_id}/devices/{device_id}")
     suspend fun saveDevice(
         @Path("monitor_id") monitorId: Int?,
-        @Path("device_id") deviceId: String,
+        @Path("device_id") deviceId: String?,
         @Field("user_device_type") category: String?,
         @Field("name") name: String?,
         @Field("name_user_guess") nameUserGuess: Boolean?,
@@ -332,7 +332,7 @@ interface SenseRestService {
     @POST("app/monitors/{monitor_id}/devices/{device_id}")
     suspend fun updateRestorePowerOnBackup(
         @Path("monitor_id") monitorId: Int?,
-        @Path("device_id") deviceId: String,
+        @Path("device_id") deviceId: String?,
         @Field("restore_requested_state_on_backup") restoreRequestedStateOnBackup: Boolean?
     ): DeviceDetails
 
@@ -340,7 +340,7 @@ interface SenseRestService {
     @POST("app/monitors/{monitor_id}/devices/{device_id}")
     suspend fun updateRestorePower(
         @Path("monitor_id") monitorId: Int?,
-        @Path("device_id") deviceId: String,
+        @Path("device_id") deviceId: String?,
         @Field("restore_requested_state") restoreRequestedState: Boolean?
     ): DeviceDetails
 
@@ -387,7 +387,7 @@ interface SenseRestService {
     @DELETE("app/monitors/{monitor_id}/devices/{device_id}")
     suspend fun deleteDevice(
         @Path("monitor_id") monitorId: Int?,
-        @Path("device_id") deviceId: String
+        @Path("device_id") deviceId: String?
     )
 
     /**
@@ -575,7 +575,7 @@ interface SenseRestService {
     @PUT("app/monitors/{monitor_id}/devices/{device_id}/notifications")
     suspend fun createDeviceNotification(
         @Path("monitor_id") monitorId: Int?,
-        @Path("device_id") deviceId: String,
+        @Path("device_id") deviceId: String?,
         @Field("destination") destination: String?,
         @Field("state") state: String?,
         @Field("enabled") enabled: Boolean?,
@@ -586,7 +586,7 @@ interface SenseRestService {
     @POST("app/monitors/{monitor_id}/devices/{device_id}/notifications/{device_notification_id}")
     suspend fun updateDeviceNotification(
         @Path("monitor_id") monitorId: Int?,
-        @Path("device_id") deviceId: String,
+        @Path("device_id") deviceId: String?,
         @Path("device_notification_id") deviceNotificationId: Int?,
         @Field("destination") destination: String?,
         @Field("state") state: String?,
@@ -597,7 +597,7 @@ interface SenseRestService {
     @DELETE("app/monitors/{monitor_id}/devices/{device_id}/notifications/{device_notification_id}")
     suspend fun deleteDeviceNotification(
         @Path("monitor_id") monitorId: Int?,
-        @Path("device_id") deviceId: String,
+        @Path("device_id") deviceId: String?,
         @Path("device_notification_id") notificationId: Int?
     ): DeviceNotifications
 

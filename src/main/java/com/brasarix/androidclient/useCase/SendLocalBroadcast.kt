@@ -18,7 +18,7 @@ class SendLocalBroadcast @Inject constructor(@ApplicationContext context: Contex
    * Each pair becomes an extra under its key. bundleOf throws for value types a Bundle cannot
    * hold.
    */
-  operator fun invoke(action: String, vararg args: Pair<String, Any?>) {
+  operator fun invoke(action: String, vararg args: Pair<String, Any?>?) {
     val intent = Intent(action)
     intent.putExtras(bundleOf(*args.filterNotNull().toTypedArray()))
     localBroadcastManager.sendBroadcast(intent)

@@ -156,28 +156,25 @@ class DeviceRepository @Inject constructor(
     init {
         coroutineScope.launch {
             accountManager.events.collect { event ->
-                when (event.type) {
-                    SessionManager.Event.Type.LOGGED_IN -> handleUserLogin()
-                    SessionManager.Event.Type.LOGGED_OUT -> handleUserLogout()
-                    SessionManager.Event.Type.INTEGRATION_DELETED -> notifyIntegrationDeleted()
+                when (event) {
+                    is SessionManager.Event.UserLoggedIn -> handleUserLogin()
+                    SessionManager.Event.UserLoggedOut -> handleUserLogout()
+                    else -> Unit
                 }
             }
         }
 
         coroutineScope.launch {
-            bridgeLinkManager.linkUpdates().collect { update ->
+            bridgeLinkManager.dataChanges().collect { update ->
                 handleDeviceDataChecksumReceived(update.deviceDataChecksum ?: "")
             }
         }
 
         coroutineScope.launch {
-            bridgeLinkManager.linkStates().collect { state ->
-                when (state) {
-                    // Only the connected state establishes the link. Every other state is treated
-                    // as a disconnect.
-                    BridgeLinkManager.ConnectionState.STATE_CONNECTED -> bridgeLinkManager.establishLink()
-                    else -> handleWebSocketDisconnect()
-                }
+            bridgeLinkManager.webSocketConnected.collect { state ->
+                // The manager starts the realtime feed on its own once connected; every other
+                // state is treated as a disconnect.
+                if (!state) handleWebSocketDisconnect()
                 Timber.d("Web socket state changed to %s", state)
             }
         }
@@ -255,7 +252,7 @@ class DeviceRepository @Inject constructor(
     override fun isControllable(deviceId: String?): Boolean {
         val device = getDevice(deviceId) ?: return false
         val deviceState = getDeviceStateOrDefault(deviceId)
-        return device.isControllable && deviceState.isStateOnline() && !isDeviceLocked(device) && !deviceState.hasFaults()
+        return device.isControllable() && deviceState.isStateOnline() && !isDeviceLocked(device) && !deviceState.hasFaults()
     }
 
     fun getDeviceStateOrDefault(device: Device?): NetDeviceState {
@@ -292,8 +289,8 @@ class DeviceRepository @Inject constructor(
      * control lock.
      */
     override fun isDeviceLocked(device: Device?): Boolean {
-        return (device?.isUserControlLock == true) ||
-                (device?.isRelay == true && getDeviceStateOrDefault(device).controlMode == NetDeviceState.ControlMode.Off)
+        return (device?.isUserControlLock() == true) ||
+                (device?.isRelay() == true && getDeviceStateOrDefault(device).controlMode == NetDeviceState.ControlMode.Off)
     }
 
     override fun deviceHasFault(device: Device?): Boolean = getDeviceStateOrDefault(device).hasFaults()
@@ -305,7 +302,7 @@ class DeviceRepository @Inject constructor(
     fun deviceHasAlert(device: Device?): Boolean {
         if (deviceHasFault(device)) return true
 
-        if (device?.isRelay == true) {
+        if (device?.isRelay() == true) {
             return when(getRelayDeviceStatus(device)) {
                 RelayOpenedByUser, OverCurrent, OverTemperature -> true
                 else -> false
@@ -321,7 +318,7 @@ class DeviceRepository @Inject constructor(
      */
     override fun getRelayDeviceStatus(device: Device?): RelayDeviceStatus? {
         return when {
-            device?.isRelay != true -> null
+            device?.isRelay() != true -> null
             else -> {
                 val deviceState = getDeviceStateOrDefault(device)
                 val deviceIsOn = isDeviceOn(device)
@@ -516,7 +513,7 @@ class DeviceRepository @Inject constructor(
         removeDevice(deviceId.orEmpty())
         broadcastUserDeviceUpdate(
             action = ACTION_DELETED_DEVICE,
-            virtualDeviceId = device.id.takeIf { device.isVirtual },
+            virtualDeviceId = device.id.takeIf { device.isVirtual() },
         )
     }
 
@@ -550,7 +547,7 @@ class DeviceRepository @Inject constructor(
         otherType: String
     ): Device {
         // Relays use the encompass endpoint, and all other devices use supersede.
-        val mergedDevice = if (device.isRelay) {
+        val mergedDevice = if (device.isRelay()) {
             senseApiClient.encompassDeviceIds(device.id, isOtherSuperseded, deviceIds, otherType)
         } else {
             senseApiClient.supersedeDeviceIds(device.id, isOtherSuperseded, deviceIds, otherType)
@@ -669,19 +666,19 @@ class DeviceRepository @Inject constructor(
         val isStandby = deviceOn && realtimeState != null && realtimeState.isStandby
         return DeviceItem(
             id,
-            DeviceIconRes(icon, isDiscovered),
+            DeviceIconRes(icon, isDiscovered()),
             name,
             guessedName,
             location,
-            isControllable,
-            isControllableWhenUnlocked,
+            isControllable(),
+            isControllableWhenUnlocked(),
             deviceOn,
             isStandby,
             showInDevicesList(),
-            isRelay,
-            isBattery,
-            batteryCount,
-            isMergedDevice,
+            isRelay(),
+            isBattery(),
+            getBatteryCount(),
+            isMergedDevice(),
             deviceHasAlert(this),
             getDeviceWatts(this),
             tags.stage,

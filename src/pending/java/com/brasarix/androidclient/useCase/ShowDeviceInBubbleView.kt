@@ -24,21 +24,21 @@ class ShowDeviceInBubbleView @Inject constructor(
     // The first matching branch decides, so order the checks with care.
     return when {
       // Batteries pass this check whatever their wattage. Other devices need more than 0.5.
-      !(watts > 0.5 || device.isBattery) -> false
+      !(watts > 0.5 || device.isBattery()) -> false
 
       // runBlocking blocks the calling thread while the setting is read.
-      device.isSolar && !runBlocking { senseSettings.fetchOrDefault(SHOW_SOLAR_BUBBLE) } -> false
+      device.isSolar() && !runBlocking { senseSettings.fetchOrDefault(SHOW_SOLAR_BUBBLE) } -> false
 
-      device.isBattery && !runBlocking { senseSettings.fetchOrDefault(SHOW_BATTERY_BUBBLE) } -> false
+      device.isBattery() && !runBlocking { senseSettings.fetchOrDefault(SHOW_BATTERY_BUBBLE) } -> false
 
-      device.isGenerator -> false
+      device.isGenerator() -> false
 
-      device.isSmartThermostat && !deviceState.isStateOnline -> false
+      device.isSmartThermostat() && !deviceState.isStateOnline() -> false
 
       // A thermostat is shown only while its fan runs or it is heating or cooling.
-      device.isSmartThermostat && !deviceState.isFanActive &&
-        !deviceState.isModeHeating &&
-        !deviceState.isModeCooling -> false
+      device.isSmartThermostat() && !deviceState.isFanActive() &&
+        !deviceState.isModeHeating() &&
+        !deviceState.isModeCooling() -> false
 
       standby -> false
 

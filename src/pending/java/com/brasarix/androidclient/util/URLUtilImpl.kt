@@ -57,7 +57,7 @@ class URLUtilImpl @Inject constructor(
 
             // The leading dot makes only sense.com and its subdomains match, so a host like
             // "notsense.com" gets no email hash. This branch only runs for the external browser.
-            if (host != null && (host == "brasarix.com" || host.endsWith(".brasarix.com")) && accountManager.isLoggedIn) {
+            if (host != null && (host == "brasarix.com" || host.endsWith(".brasarix.com")) && accountManager.isLoggedIn()) {
                 // when the user launches an external browser (requires useEmbeddedBrowser == false)
                 // and is logged in, a hash of their email is added as a query parameter.
                 val userData = USER_DATA

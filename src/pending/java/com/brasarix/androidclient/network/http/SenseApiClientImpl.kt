@@ -228,7 +228,7 @@ class SenseApiClientImpl @Inject constructor(
         )
     }
 
-    override suspend fun getDeviceDetails(deviceId: String): DeviceDetails {
+    override suspend fun getDeviceDetails(deviceId: String?): DeviceDetails {
         return restService.getDeviceDetails(
             monitorId = accountManager.monitorId,
             deviceId = deviceId
@@ -236,12 +236,12 @@ class SenseApiClientImpl @Inject constructor(
     }
 
     override suspend fun saveDevice(
-        deviceId: String,
-        updatedDevice: Device,
+        deviceId: String?,
+        updatedDevice: Device?,
         notes: String?,
         standbyHysteresisSec: Int?,
         standbyThresholdWatt: Int?,
-        changeFlags: Set<Device.ChangeFlag>
+        changeFlags: Set<Device.ChangeFlag>?
     ): DeviceDetails {
         val id = accountManager.monitorId
         // Each field is sent only when its change flag is present; otherwise null is passed. A
@@ -295,7 +295,7 @@ class SenseApiClientImpl @Inject constructor(
     }
 
     override suspend fun updateRestorePower(
-        deviceId: String,
+        deviceId: String?,
         restoreRequestedState: Boolean?
     ): DeviceDetails {
         return restService.updateRestorePower(
@@ -306,7 +306,7 @@ class SenseApiClientImpl @Inject constructor(
     }
 
     override suspend fun updateRestorePowerOnBackup(
-        deviceId: String,
+        deviceId: String?,
         restoreRequestedStateOnBackup: Boolean?
     ): DeviceDetails {
         return restService.updateRestorePowerOnBackup(
@@ -351,7 +351,7 @@ class SenseApiClientImpl @Inject constructor(
         ).enqueue(DefaultOkHttpCallback(listener))
     }
 
-    override suspend fun deleteDevice(deviceId: String) {
+    override suspend fun deleteDevice(deviceId: String?) {
         restService.deleteDevice(
             monitorId = accountManager.monitorId,
             deviceId = deviceId
@@ -362,7 +362,7 @@ class SenseApiClientImpl @Inject constructor(
      * Ids are comma-joined: {"a","b"} gives "a,b". An empty set gives "" and a null set gives
      * null.
      */
-    override suspend fun mergeDevices(deviceId: String, mergedDevices: Set<String>): Device {
+    override suspend fun mergeDevices(deviceId: String?, mergedDevices: Set<String>?): Device {
         return restService.mergeDevices(
             monitorId = accountManager.monitorId,
             deviceId = deviceId,
@@ -387,8 +387,8 @@ class SenseApiClientImpl @Inject constructor(
     }
 
     override suspend fun updateDeviceNotification(
-        deviceId: String,
-        deviceNotification: DeviceNotificationsItem
+        deviceId: String?,
+        deviceNotification: DeviceNotificationsItem?
     ): DeviceNotifications {
         // Only items flagged as new go to the create endpoint, which takes no id. A null item
         // falls through to update with every value null.
@@ -415,8 +415,8 @@ class SenseApiClientImpl @Inject constructor(
     }
 
     override suspend fun deleteDeviceNotification(
-        deviceId: String,
-        deviceNotification: DeviceNotificationsItem
+        deviceId: String?,
+        deviceNotification: DeviceNotificationsItem?
     ): DeviceNotifications {
         return restService.deleteDeviceNotification(
             monitorId = accountManager.monitorId,
@@ -914,10 +914,10 @@ class SenseApiClientImpl @Inject constructor(
     }
 
     override suspend fun supersedeDeviceIds(
-        deviceId: String,
+        deviceId: String?,
         isOtherSuperseded: Boolean?,
-        deviceIds: Set<String>,
-        otherType: String
+        deviceIds: Set<String>?,
+        otherType: String?
     ): Device {
         // Any?.toString() turns a null isOtherSuperseded into the string "null" rather than
         // omitting it: true gives "true", null gives "null". The ids are joined with no spaces,
@@ -932,10 +932,10 @@ class SenseApiClientImpl @Inject constructor(
     }
 
     override suspend fun encompassDeviceIds(
-        deviceId: String,
+        deviceId: String?,
         isOtherSuperseded: Boolean?,
-        deviceIds: Set<String>,
-        otherType: String
+        deviceIds: Set<String>?,
+        otherType: String?
     ): Device {
         // Same encoding as supersedeDeviceIds: null becomes "null" and the ids are comma-joined.
         return restService.encompassDeviceId(

@@ -13,6 +13,7 @@ private class SessionEventCollector<T>(private val manager: BridgeLinkManagerImp
         when (value) {
             is SessionManager.Event.UserLoggedIn -> manager.eventUserLoggedIn()
             SessionManager.Event.UserLoggedOut -> manager.eventUserLoggedOut()
+            else -> Unit
         }
     }
 }

@@ -16,7 +16,7 @@ class GetBubbleDisplayName @Inject constructor(
 ) : (Device) -> String {
     override fun invoke(device: Device): String {
         // Display battery count for battery devices
-        if (device.isBattery) {
+        if (device.isBattery()) {
             val batteryStateDetails = deviceRepository.getBatteryStateDetails(device)
             // Falls back to the plain display name when either the battery state details or the
             // battery count is null.

@@ -27,8 +27,8 @@ class IsDeviceDeletable @Inject constructor(val monitorFeatureRepo: MonitorFeatu
     val deviceDeletionEnabled = monitorFeatureRepo.isFeatureEnabled(MonitorFeature.DeviceDeletion)
     // Any single condition failing makes the device non-deletable.
     return deviceDeletionEnabled &&
-      !device.isPseudoDevice &&
+      !device.isPseudoDevice() &&
       device.tags.isUserDeletable &&
-      !device.isVirtual
+      !device.isVirtual()
   }
 }

@@ -18,9 +18,9 @@ class IsSupersedeCardVisible @Inject constructor(private val deviceStateDao: Dev
   suspend operator fun invoke(device: Device): Boolean {
     // The infix `and` does not short-circuit, so the DAO lookup below always runs, even when an
     // earlier condition is already false.
-    return device.isSupersedable and !device.isVirtual and !device.isOtherSuperseded and
+    return device.isSupersedable() and !device.isVirtual() and !device.isOtherSuperseded() and
       // A device without stored state counts as not hidden, so it can still show the card.
       !(deviceStateDao.findById(device.id)?.supersedeCardHidden
-        ?: false) and !device.isInactiveDedicatedCircuit
+        ?: false) and !device.isInactiveDedicatedCircuit()
   }
 }
