@@ -8,3 +8,11 @@ import androidx.compose.runtime.Composable
 internal val ButtonBarLambda11: @Composable () -> Unit = {
     ButtonBar(primaryActionText = "Button", onPrimaryActionClick = ButtonBarLambda11Action1, secondaryActionText = "Button", secondaryActionStyle = SenseButtonStyle.Text, onSecondaryActionClick = ButtonBarLambda11Action2)
 }
+
+@Composable
+internal fun ButtonBarLambda11() {
+    // Content comes from a shared lambda rather than being built inline.
+    SenseButtonM3PreviewColumn(
+        ComposableSingletonsButtonBar.lambda10
+    )
+}

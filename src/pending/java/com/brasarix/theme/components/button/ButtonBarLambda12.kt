@@ -8,3 +8,10 @@ import androidx.compose.runtime.Composable
 internal val ButtonBarLambda12: @Composable () -> Unit = {
     PreviewNavBarColumn(content = ComposableSingletonsButtonBarKt.lambda_1)
 }
+
+/**
+ * Emits no UI; calling it leaves its slot blank.
+ */
+@Composable
+internal fun ButtonBarLambda12() {
+}
