@@ -5,11 +5,11 @@ package com.brasarix.theme
 import com.airbnb.android.showkase.models.ShowkaseBrowserTypography
 
 /**
- * Shows raw BodyStyles.body, without the textPrimaryColor that Body applies; fontSize left empty.
+ * Shows raw BodyStyles.body, without the textPrimaryColor that Body applies; KDoc left empty.
  */
 internal val bodyBodybody = ShowkaseBrowserTypography(
-    fontFamily = "Body",
-    fontName = "body",
-    fontSize = "",
-    typographyStyle = BodyStyles.body
+    typographyGroup = "Body",
+    typographyName = "body",
+    typographyKDoc = "",
+    textStyle = BodyStyles.body
 )

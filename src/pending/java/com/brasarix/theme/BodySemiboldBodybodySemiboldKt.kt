@@ -5,11 +5,11 @@ package com.brasarix.theme
 import com.airbnb.android.showkase.models.ShowkaseBrowserTypography
 
 /**
- * Shows raw BodyStyles.bodySemibold, without Body's textPrimaryColor; fontSize left empty.
+ * Shows raw BodyStyles.bodySemibold, without Body's textPrimaryColor; KDoc left empty.
  */
 internal val bodySemiboldBodybodySemibold = ShowkaseBrowserTypography(
-    fontFamily = "Body",
-    fontName = "bodySemibold",
-    fontSize = "",
-    typographyStyle = BodyStyles.bodySemibold
+    typographyGroup = "Body",
+    typographyName = "bodySemibold",
+    typographyKDoc = "",
+    textStyle = BodyStyles.bodySemibold
 )

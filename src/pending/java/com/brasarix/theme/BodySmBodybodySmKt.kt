@@ -5,11 +5,11 @@ package com.brasarix.theme
 import com.airbnb.android.showkase.models.ShowkaseBrowserTypography
 
 /**
- * Shows raw BodyStyles.bodySm, without Body's textPrimaryColor; fontSize left empty.
+ * Shows raw BodyStyles.bodySm, without Body's textPrimaryColor; KDoc left empty.
  */
 internal val bodySmBodybodySm = ShowkaseBrowserTypography(
-    fontFamily = "Body",
-    fontName = "bodySm",
-    fontSize = "",
-    typographyStyle = BodyStyles.bodySm
+    typographyGroup = "Body",
+    typographyName = "bodySm",
+    typographyKDoc = "",
+    textStyle = BodyStyles.bodySm
 )

@@ -5,11 +5,11 @@ package com.brasarix.theme
 import com.airbnb.android.showkase.models.ShowkaseBrowserTypography
 
 /**
- * Shows raw BodyStyles.bodySmSemibold, without Body's textPrimaryColor; fontSize left empty.
+ * Shows raw BodyStyles.bodySmSemibold, without Body's textPrimaryColor; KDoc left empty.
  */
 internal val bodySmSemiboldBodybodySmSemibold = ShowkaseBrowserTypography(
-    fontFamily = "Body",
-    fontName = "bodySmSemibold",
-    fontSize = "",
-    typographyStyle = BodyStyles.bodySmSemibold
+    typographyGroup = "Body",
+    typographyName = "bodySmSemibold",
+    typographyKDoc = "",
+    textStyle = BodyStyles.bodySmSemibold
 )

@@ -23,8 +23,8 @@ val senseOrangeLightColors =
         solar = senseSolar,
         battery = senseBattery,
         green = senseGreen.copy(alpha = 0.7f),
-        isOnLight = false,
-        textSecondary = lightColorScheme.text.secondaryText,
+        isDark = false,
+        textSecondaryColor = lightColorScheme.text.secondaryText,
     )
 
 /**
@@ -36,7 +36,7 @@ val senseOrangeDarkColors =
         solar = senseSolar,
         battery = senseBattery,
         green = senseGreen.copy(alpha = 0.7f),
-        isOnLight = true,
+        isDark = true,
     )
 
 /**
@@ -48,32 +48,32 @@ val senseOrangeDarkBlueColors =
         solar = senseSolar,
         battery = senseBattery,
         green = senseGreen.copy(alpha = 0.7f),
-        isOnLight = true,
-        secondarySurface = midnight,
-        tertiarySurface = clouds,
-        textSecondary = darkColorScheme.text.secondaryText,
+        isDark = true,
+        screenBackground = midnight,
+        containerBackground = clouds,
+        textSecondaryColor = darkColorScheme.text.secondaryText,
     )
 
 /**
- * The wiser sets also set tertiary and take battery from seHoneysuckleOrange. Green keeps its
+ * The wiser sets also set secondary and take battery from seHoneysuckleOrange. Green keeps its
  * default.
  */
 val wiserLightColors =
     SenseColorsM3(
         primary = seSpruceGreen,
-        tertiary = seLifeGreen,
+        secondary = seLifeGreen,
         solar = senseSolar,
         battery = seHoneysuckleOrange,
-        isOnLight = false,
+        isDark = false,
     )
 
 val wiserDarkColors =
     SenseColorsM3(
         primary = seSpruceGreen,
-        tertiary = seLifeGreen,
+        secondary = seLifeGreen,
         solar = senseSolar,
         battery = seHoneysuckleOrange,
-        isOnLight = true,
+        isDark = true,
     )
 
 /**
@@ -91,10 +91,8 @@ fun m3ColorFromTheme(theme: Theme): SenseColorsM3 {
         }
         is SemanticTheme -> {
             // One isDarkMode check picks both the scheme and the flag, so the two always match.
-            toSenseColorsM3(
-                if (theme.isDarkMode) darkColorScheme else lightColorScheme,
-                theme.isDarkMode
-            )
+            (if (theme.isDarkMode) darkColorScheme else lightColorScheme)
+                .toSenseColorsM3(theme.isDarkMode)
         }
         else -> {
             if (theme.isDarkMode) {

@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.tooling.preview.Preview
 import com.brasarix.theme.color.SenseColorsM3
 import com.brasarix.theme.color.SenseSemanticColors
@@ -29,6 +30,21 @@ val LocalSenseColors =
  */
 val LocalSenseSemanticColors =
     staticCompositionLocalOf<SenseSemanticColors> { error("No SenseSemanticColors provided") }
+
+/** Provides the SenseTypography built from the semantic colors; like the others, no default. */
+val LocalSenseTypography =
+    staticCompositionLocalOf<SenseTypography> { error("No SenseTypography provided") }
+
+private val cursive = TextStyle(fontFamily = FontFamily.Cursive)
+
+/**
+ * Every Material3 text style in Cursive, so text that reads MaterialTheme's typography instead of
+ * SenseTypography stands out, as debugSemanticColorScheme does for colors.
+ */
+private val debugTypography = Typography(
+    cursive, cursive, cursive, cursive, cursive, cursive, cursive, cursive,
+    cursive, cursive, cursive, cursive, cursive, cursive, cursive,
+)
 
 /**
  * Wrapper to implicitly flip between the different styles.
@@ -85,8 +101,8 @@ fun SenseMaterialTheme(
     content: @Composable () -> Unit,
 ) {
     val semanticColors = remember(colors) {
-        // The base semantic scheme follows the palette's own isDark(), not a separate flag.
-        if (colors.isDark()) {
+        // The base semantic scheme follows the palette's own isDark, not a separate flag.
+        if (colors.isDark) {
             darkColorScheme
         } else {
             lightColorScheme
@@ -118,15 +134,15 @@ private fun ProvideSenseTheming(
     val senseSemanticColors = remember(semanticColors) { semanticColors.copy() }
     val senseTypography = remember(semanticColors, colorsM3) {
         SenseTypography(
-            primaryTextColor = semanticColors.text.primaryText,
-            headline = semanticColors.headline,
+            textPrimaryColor = semanticColors.text.primaryText,
+            headlineColors = semanticColors.headline,
         )
     }
 
     CompositionLocalProvider(
         LocalSenseColors provides senseColors,
         LocalSenseSemanticColors provides senseSemanticColors,
-        localSenseTypography provides senseTypography,
+        LocalSenseTypography provides senseTypography,
         LocalTextSelectionColors provides TextSelectionColors(
             handleColor = senseSemanticColors.input.focusColor,
             backgroundColor = senseSemanticColors.input.focusColor.copy(alpha = 0.4f),
@@ -151,6 +167,7 @@ val TextStyle.accented: TextStyle @Composable get() = copy(color = LocalSenseSem
 val TextStyle.disabled: TextStyle @Composable get() = copy(color = LocalSenseSemanticColors.current.text.disabledText)
 
 /** Composable wrapper for re-setting default composition locals in cases where they have been overwritten. */
+@Suppress("DEPRECATION_ERROR")
 @Composable
 fun MaterialThemeDefaultTypography(content: @Composable () -> Unit) {
     // These locals are read before MaterialTheme replaces them and are provided again inside, so

@@ -30,8 +30,8 @@ data class SenseSemanticColors(
 
 /**
  * Light palette. Most slots point at shared palette values, so changing one of those values
- * recolors every slot that uses it here. The wattCheck card and form colors are inline literals
- * instead, so palette changes never reach them. Their dark counterparts are separate literals in
+ * recolors every slot that uses it here. The wattCheck energy ring and countdown colors are inline
+ * literals instead, so palette changes never reach them. Their dark counterparts are separate literals in
  * darkColorScheme and must be edited by hand to stay in step.
  */
 val lightColorScheme = SenseSemanticColors(
@@ -46,39 +46,39 @@ val lightColorScheme = SenseSemanticColors(
         accentedText = white,
         disabledText = gray60,
         secondaryText = gray40,
-        linkText = sunburst,
+        primaryTextInverted = white,
     ),
     headline = Headline(
         primaryHeadline = midnight,
-        clearHeadline = midnight,
-        placeholder = sunburst,
+        secondaryHeadline = midnight,
+        overline = sunburst,
     ),
     link = Link(
         primaryLink = senseOrange,
     ),
     input = Input(
-        field = gray20,
-        container = gray20,
-        containerText = midnight,
-        containerLabel = gray40,
+        inputBackground = gray20,
+        disabledInputBackground = gray20,
+        primaryInputIcon = midnight,
+        secondaryInputIcon = gray40,
         focusColor = gray40,
-        placeholder = twilight,
+        disabledInputIcon = twilight,
     ),
 
     toggleState = ToggleState(
-        on = Toggle(
-            track = brightDay,
-            trackBorder = gray20,
-            icon = gray60,
-            iconBorder = gray60,
-            background = white,
+        enabled = Toggle(
+            trackOn = brightDay,
+            trackOff = gray30,
+            outlineOff = gray60,
+            knobOn = white,
+            knobOff = gray20,
         ),
-        off = Toggle(
-            track = gray30,
-            trackBorder = gray20,
-            icon = gray30,
-            iconBorder = gray30,
-            background = gray20,
+        disabled = Toggle(
+            trackOn = gray30,
+            trackOff = gray20,
+            outlineOff = gray30,
+            knobOn = gray20,
+            knobOff = gray20,
         ),
     ),
     separator = Separator(
@@ -90,12 +90,12 @@ val lightColorScheme = SenseSemanticColors(
         danger = errorRed,
     ),
     survey = Survey(
-        container = gray20,
-        header = horizon,
-        icon = sunburst,
-        text = gray30,
-        border = white,
-        button = gray20,
+        unselectedWellBackground = gray20,
+        selectedWellBackground = horizon,
+        stepperEnabledBackground = sunburst,
+        stepperDisabledBackground = gray30,
+        deviceTagContainerBackground = white,
+        deviceTagBackground = gray20,
     ),
     navBar = NavBar(
         background = white,
@@ -104,57 +104,57 @@ val lightColorScheme = SenseSemanticColors(
         selectedTabHighlight = sunburst,
     ),
     now = Now(
-        consumption = gray20,
-        usage = white,
-        production = gray30,
+        background = gray20,
+        coverToggleBackground = white,
+        bannerBackground = gray30,
     ),
     timeline = Timeline(
-        path = gray20,
-        marker = horizon,
-        lines = gray20,
-        block = goldenHour,
-        blockNeedsSetup = brightDay,
-        markerText = midnight,
+        eventBackground = gray20,
+        messageBackground = horizon,
+        line = gray20,
+        cardEventBackground = goldenHour,
+        buttonBackground = brightDay,
+        buttonText = midnight,
     ),
     chart = Chart(
-        bar = senseOrange,
-        barNeedsSetup = gray50,
-        scrubber = gray30,
-        deviceBg = sunburst,
-        labels = gray60,
-        axis = gray30,
-        background = gray20,
+        primaryChartMark = senseOrange,
+        secondaryChartMark = gray50,
+        secondaryChartLabel = gray30,
+        tertiaryChartMark = sunburst,
+        primaryChartLabel = gray60,
+        primaryChartAxis = gray30,
+        secondaryChartAxis = gray20,
     ),
     button = Button(
-        buttonToggled = sunburst,
-        prominent = senseOrange,
-        secondary = gray20,
-        buttonLabel = white,
-        utilityMessageBG = sunburst,
-        secondaryText = gray30,
-        disabledIcon = gray30,
+        pressedBackground = sunburst,
+        primaryBackground = senseOrange,
+        secondaryBackground = gray20,
+        secondaryInvertedBackground = white,
+        secondaryPressedBackground = sunburst,
+        backButton = midnight,
+        disabledBackground = gray30,
     ),
     wattCheck = WattCheck(
-        cardOverview = Color(0xFFFFCE69),
-        cardOverviewMessaging = Color(0xFFFFDD88),
-        cardDetailBackground = Color(0xFFFFEAAF),
-        cardSubmittedMessageBackground = Color(0xFFFFF1CD),
-        cardDisclaimer = Color(0xFFFFF8E4),
-        formInputFieldBackground = Color(0xFFFEAB7C),
-        formInputFieldText = Color(0xFFFFE1CB),
-        formBorder = gray30,
-        btnBackground = senseOrange,
+        energyRing1 = Color(0xFFFFCE69),
+        energyRing2 = Color(0xFFFFDD88),
+        energyRing3 = Color(0xFFFFEAAF),
+        energyRing4 = Color(0xFFFFF1CD),
+        energyRingBackground = Color(0xFFFFF8E4),
+        countDownRingInner = Color(0xFFFEAB7C),
+        countDownRingOuter = Color(0xFFFFE1CB),
+        wattDotError = errorRed,
+        wattDotPrimary = senseOrange,
     ),
     deviceSelector = DeviceSelector(
-        cardBackground = clouds,
-        cardSelected = clearSky,
+        background = clouds,
+        border = clearSky,
     ),
 )
 /**
  * Dark palette, filled field for field like lightColorScheme. Several slots keep the same value in
- * both modes: accentedText (white), toggle on track (brightDay) and background (white), timeline
- * blockNeedsSetup and markerText, button buttonToggled and utilityMessageBG (sunburst), status
- * danger, and link primaryLink. To make one of them differ by mode, change it in both schemes.
+ * both modes: accentedText (white), enabled toggle trackOn (brightDay) and knobOn (white), timeline
+ * buttonBackground and buttonText, button pressedBackground and secondaryPressedBackground
+ * (sunburst), status danger, and link primaryLink. To make one of them differ by mode, change it in both schemes.
  */
 val darkColorScheme = SenseSemanticColors(
     background = Background(
@@ -168,39 +168,39 @@ val darkColorScheme = SenseSemanticColors(
         accentedText = white,
         disabledText = morning,
         secondaryText = rainyDay,
-        linkText = senseOrange,
+        primaryTextInverted = midnight,
     ),
     headline = Headline(
         primaryHeadline = white,
-        clearHeadline = white,
-        placeholder = morning,
+        secondaryHeadline = white,
+        overline = morning,
     ),
     link = Link(
         primaryLink = senseOrange,
     ),
     input = Input(
-        field = blueHour,
-        container = dusk,
-        containerText = gray30,
-        containerLabel = clearSky,
+        inputBackground = blueHour,
+        disabledInputBackground = dusk,
+        primaryInputIcon = gray30,
+        secondaryInputIcon = clearSky,
         focusColor = rainyDay,
-        placeholder = clearSky,
+        disabledInputIcon = clearSky,
     ),
 
     toggleState = ToggleState(
-        on = Toggle(
-            track = brightDay,
-            trackBorder = blueHour,
-            icon = clearSky,
-            iconBorder = clearSky,
-            background = white,
+        enabled = Toggle(
+            trackOn = brightDay,
+            trackOff = blueHour,
+            outlineOff = rainyDay,
+            knobOn = white,
+            knobOff = midnight,
         ),
-        off = Toggle(
-            track = blueHour,
-            trackBorder = dusk,
-            icon = blueHour,
-            iconBorder = rainyDay,
-            background = midnight,
+        disabled = Toggle(
+            trackOn = blueHour,
+            trackOff = dusk,
+            outlineOff = blueHour,
+            knobOn = clearSky,
+            knobOff = midnight,
         ),
     ),
     separator = Separator(
@@ -212,12 +212,12 @@ val darkColorScheme = SenseSemanticColors(
         danger = errorRed,
     ),
     survey = Survey(
-        container = dusk,
-        header = twilight,
-        icon = senseOrange,
-        text = dusk,
-        border = dusk,
-        button = twilight,
+        unselectedWellBackground = dusk,
+        selectedWellBackground = twilight,
+        stepperEnabledBackground = senseOrange,
+        stepperDisabledBackground = dusk,
+        deviceTagContainerBackground = dusk,
+        deviceTagBackground = twilight,
     ),
     navBar = NavBar(
         background = dusk,
@@ -226,50 +226,50 @@ val darkColorScheme = SenseSemanticColors(
         selectedTabHighlight = senseOrange,
     ),
     now = Now(
-        consumption = dusk,
-        usage = midnight,
-        production = blueHour,
+        background = dusk,
+        coverToggleBackground = midnight,
+        bannerBackground = blueHour,
     ),
     timeline = Timeline(
-        path = dusk,
-        marker = twilight,
-        lines = twilight,
-        block = twilight,
-        blockNeedsSetup = brightDay,
-        markerText = midnight,
+        eventBackground = dusk,
+        messageBackground = twilight,
+        line = twilight,
+        cardEventBackground = twilight,
+        buttonBackground = brightDay,
+        buttonText = midnight,
     ),
     chart = Chart(
-        bar = senseOrange,
-        barNeedsSetup = morning,
-        scrubber = rainyDay,
-        deviceBg = senseOrange,
-        labels = morning,
-        axis = rainyDay,
-        background = blueHour,
+        primaryChartMark = senseOrange,
+        secondaryChartMark = morning,
+        secondaryChartLabel = rainyDay,
+        tertiaryChartMark = senseOrange,
+        primaryChartLabel = morning,
+        primaryChartAxis = rainyDay,
+        secondaryChartAxis = blueHour,
     ),
     button = Button(
-        buttonToggled = sunburst,
-        prominent = senseOrange,
-        secondary = blueHour,
-        buttonLabel = dusk,
-        utilityMessageBG = sunburst,
-        secondaryText = twilight,
-        disabledIcon = dusk,
+        pressedBackground = sunburst,
+        primaryBackground = senseOrange,
+        secondaryBackground = blueHour,
+        secondaryInvertedBackground = dusk,
+        secondaryPressedBackground = sunburst,
+        backButton = white,
+        disabledBackground = dusk,
     ),
     wattCheck = WattCheck(
-        cardOverview = Color(0xFF14408E),
-        cardOverviewMessaging = Color(0xFF133A7E),
-        cardDetailBackground = Color(0xFF042866),
-        cardSubmittedMessageBackground = Color(0xFF021F50),
-        cardDisclaimer = Color(0xFF021940),
-        formInputFieldBackground = Color(0xFF133A7E),
-        formInputFieldText = Color(0xFF042866),
-        formBorder = dusk,
-        btnBackground = senseOrange,
+        energyRing1 = Color(0xFF14408E),
+        energyRing2 = Color(0xFF133A7E),
+        energyRing3 = Color(0xFF042866),
+        energyRing4 = Color(0xFF021F50),
+        energyRingBackground = Color(0xFF021940),
+        countDownRingInner = Color(0xFF133A7E),
+        countDownRingOuter = Color(0xFF042866),
+        wattDotError = errorRed,
+        wattDotPrimary = senseOrange,
     ),
     deviceSelector = DeviceSelector(
-        cardBackground = dusk,
-        cardSelected = clearSky,
+        background = dusk,
+        border = clearSky,
     ),
 )
 /**
@@ -318,38 +318,36 @@ fun debugSemanticColorScheme(debugColor: Color = Color.Magenta) = ColorScheme(
 
 /**
  * Maps semantic slots onto the legacy SenseColors, and the names don't line up one to one.
- * text.accentedText feeds primaryBorder, utilityForeground and windowInativeBackground.
- * navBar.selectedContentColor feeds both navigationActive and navigationText. Renaming or
- * recoloring one semantic slot therefore moves several legacy slots at once. brandBackground and
- * utilityAccent come from senseSolar and senseBattery, which don't depend on the receiver, so they
- * match in light and dark. isDarkMode is passed through as given; the caller has to pass the flag
- * that matches the receiver scheme.
+ * link.primaryLink feeds both primary and primaryLink, and navBar.selectedContentColor feeds both
+ * activeNavTextColor and activeNavIconColor. Recoloring one semantic slot therefore moves several
+ * legacy slots at once. solar and battery come from senseSolar and senseBattery, which don't
+ * depend on the receiver, so they match in light and dark. isDark is passed through as given; the
+ * caller has to pass the flag that matches the receiver scheme.
  */
-fun SenseSemanticColors.toSenseColors(isDarkMode: Boolean): SenseColors =
+fun SenseSemanticColors.toSenseColors(isDark: Boolean): SenseColors =
     SenseColors(
-        isDarkMode = isDarkMode,
-        primaryBorder = text.accentedText,
-        primaryBackground = text.primaryText,
-        secondaryBackground = background.groupedBackground,
-        disabledForeground = background.groupedContainerBackground,
-        disabledBackground = background.defaultBackground,
-        dangerBackground = status.danger,
-        brandBackground = senseSolar,
-        utilityAccent = senseBattery,
-        utilityForeground = text.accentedText,
-        navigationInactive = navBar.unselectedContentColor,
-        navigationActive = navBar.selectedContentColor,
-        navigationHighlight = navBar.selectedTabHighlight,
-        navigationText = navBar.selectedContentColor,
-        navigationBackground = navBar.background,
-        uiElementFillLight = text.secondaryText,
-        uiElementFillDark = background.groupedContainerAction,
-        uiElementFillBrand = input.focusColor,
-        uiElementBorderHeavy = separator.extraBoldSeparator,
-        uiElementBorderDark = separator.primarySeparator,
-        textLink = link.primaryLink,
-        textDisabled = text.disabledText,
-        windowInativeBackground = text.accentedText,
+        isDark = isDark,
+        primary = link.primaryLink,
+        textPrimaryColor = text.primaryText,
+        backgroundColor = background.groupedBackground,
+        containerBackground = background.groupedContainerBackground,
+        screenBackground = background.defaultBackground,
+        error = status.danger,
+        solar = senseSolar,
+        battery = senseBattery,
+        navBackgroundColor = navBar.background,
+        defaultNavContentColor = navBar.unselectedContentColor,
+        activeNavTextColor = navBar.selectedContentColor,
+        activeNavIndicatorColor = navBar.selectedTabHighlight,
+        activeNavIconColor = navBar.selectedContentColor,
+        secondaryTextColor = text.secondaryText,
+        groupedContainerActionColor = background.groupedContainerAction,
+        inputFocus = input.focusColor,
+        extraBoldSeparator = separator.extraBoldSeparator,
+        primarySeparator = separator.primarySeparator,
+        primaryLink = link.primaryLink,
+        disabledText = text.disabledText,
+        accentedText = text.accentedText,
     )
 /**
  * Material3-style counterpart of toSenseColors. As there, solar and battery are the same whichever
@@ -357,14 +355,14 @@ fun SenseSemanticColors.toSenseColors(isDarkMode: Boolean): SenseColors =
  */
 fun SenseSemanticColors.toSenseColorsM3(isDarkMode: Boolean): SenseColorsM3 =
     SenseColorsM3(
-        primary = text.accentedText,
+        primary = link.primaryLink,
         error = status.danger,
         solar = senseSolar,
         battery = senseBattery,
         isDark = isDarkMode,
-        surface = background.defaultBackground,
-        surfaceVariant = background.groupedBackground,
-        surfaceContainer = background.groupedContainerBackground,
-        textPrimary = text.primaryText,
-        textSecondary = text.secondaryText,
+        screenBackground = background.defaultBackground,
+        background = background.groupedBackground,
+        containerBackground = background.groupedContainerBackground,
+        textPrimaryColor = text.primaryText,
+        textSecondaryColor = text.secondaryText,
     )

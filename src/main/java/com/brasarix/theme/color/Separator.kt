@@ -3,8 +3,8 @@ package com.brasarix.theme.color
 import androidx.compose.ui.graphics.Color
 
 /**
- * Three separator weights. toSenseColors maps extraBoldSeparator to uiElementBorderHeavy and
- * primarySeparator to uiElementBorderDark.
+ * Three separator weights. toSenseColors maps extraBoldSeparator and primarySeparator to the
+ * legacy SenseColors slots of the same names.
  */
 data class Separator(
     val primarySeparator: Color,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brasarix.theme.components
 
 import androidx.compose.foundation.Canvas

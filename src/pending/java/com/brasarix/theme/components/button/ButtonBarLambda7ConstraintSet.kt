@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brasarix.theme.components.button
 
 import androidx.compose.runtime.MutableState

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.brasarix.theme.components.button
 
 import androidx.compose.foundation.layout.PaddingValues

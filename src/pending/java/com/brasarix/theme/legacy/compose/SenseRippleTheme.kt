@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.brasarix.theme.legacy.compose
 
 import androidx.compose.material.ripple.RippleAlpha

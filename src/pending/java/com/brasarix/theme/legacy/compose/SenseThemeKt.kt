@@ -50,7 +50,7 @@ fun SenseTheme(
             colors = debugColors(
                 colors.isDark
             ),
-            typography = debugTypography,
+            typography = getDebugTypography(),
             content = content
         )
     }

@@ -17,26 +17,26 @@ import com.brasarix.theme.legacy.SpruceGreenTheme
 import com.brasarix.theme.legacy.Theme
 
 /**
- * The grid is home's green at 70% alpha, so the two flows differ only by opacity.
+ * The grid (darkGreen) is home's green at 70% alpha, so the two flows differ only by opacity.
  */
 internal val senseOrangeLightColors = SenseColors(
-    isDarkMode = false,
+    isDark = false,
     primary = senseOrange,
     solar = senseSolar,
     battery = senseBattery,
-    grid = senseGreen.copy(alpha = .7f),
-    home = senseGreen,
-    primarySelectedIndicator = senseOrangeSelectedIndicatorColor
+    darkGreen = senseGreen.copy(alpha = .7f),
+    green = senseGreen,
+    activeNavIndicatorColor = senseOrangeSelectedIndicatorColor
 )
 
 internal val senseOrangeDarkColors = SenseColors(
-    isDarkMode = true,
+    isDark = true,
     primary = senseOrange,
     solar = senseSolar,
     battery = senseBattery,
-    grid = senseGreen.copy(alpha = .7f),
-    home = senseGreen,
-    primarySelectedIndicator = sunburst
+    darkGreen = senseGreen.copy(alpha = .7f),
+    green = senseGreen,
+    activeNavIndicatorColor = sunburst
 )
 
 /**
@@ -44,7 +44,7 @@ internal val senseOrangeDarkColors = SenseColors(
  * takes most of its surface colors from darkColorScheme.
  */
 internal val wiserLightColors = SenseColors(
-    isDarkMode = false,
+    isDark = false,
     primary = seSpruceGreen,
     secondary = seLifeGreen,
     solar = senseSolar,
@@ -52,21 +52,21 @@ internal val wiserLightColors = SenseColors(
 )
 
 internal val wiserDarkColors = SenseColors(
-    isDarkMode = true,
+    isDark = true,
     primary = seSpruceGreen,
     secondary = seLifeGreen,
-    text = darkColorScheme.text.primaryText,
-    background = darkColorScheme.background.groupedBackground,
-    groupedContainerBackground = darkColorScheme.background.groupedContainerBackground,
-    defaultBackground = darkColorScheme.background.defaultBackground,
-    danger = darkColorScheme.status.danger,
+    textPrimaryColor = darkColorScheme.text.primaryText,
+    backgroundColor = darkColorScheme.background.groupedBackground,
+    containerBackground = darkColorScheme.background.groupedContainerBackground,
+    screenBackground = darkColorScheme.background.defaultBackground,
+    error = darkColorScheme.status.danger,
     solar = senseSolar,
     battery = seHoneysuckleOrange,
-    bottomBarBackground = darkColorScheme.navBar.background,
-    bottomBarInactiveIconAndText = darkColorScheme.navBar.unselectedContentColor,
-    primarySelectedIndicator = darkColorScheme.navBar.selectedTabHighlight,
-    primarySelectedText = seSpruceGreen,
-    primarySelectedIcon = seSpruceGreen
+    navBackgroundColor = darkColorScheme.navBar.background,
+    defaultNavContentColor = darkColorScheme.navBar.unselectedContentColor,
+    activeNavIndicatorColor = darkColorScheme.navBar.selectedTabHighlight,
+    activeNavTextColor = seSpruceGreen,
+    activeNavIconColor = seSpruceGreen
 )
 
 /**
@@ -76,13 +76,12 @@ internal val wiserDarkColors = SenseColors(
 internal fun colorFromTheme(theme: Theme): SenseColors =
     when (theme) {
         is SpruceGreenTheme -> if (theme.isDarkMode) wiserDarkColors else wiserLightColors
-        is SemanticTheme -> toSenseColors(
+        is SemanticTheme -> (
             if (theme.isDarkMode) {
                 darkColorScheme
             } else {
                 lightColorScheme
-            },
-            theme.isDarkMode
-        )
+            }
+        ).toSenseColors(theme.isDarkMode)
         else -> if (theme.isDarkMode) senseOrangeDarkColors else senseOrangeLightColors
     }
