@@ -51,10 +51,10 @@ class SenseDialogFragment : DialogFragment() {
         // fragment being recreated. Listeners set before attach were parked in the pending fields
         // and are handed over here.
         viewModel = ViewModelProvider(activity as ViewModelStoreOwner).get(SenseDialogViewModel::class.java)
-        pendingPositiveButtonListener?.let { viewModel?.setPositiveButtonListener(it) }
-        pendingNegativeButtonListener?.let { viewModel?.setNegativeButtonListener(it) }
-        pendingCancelListener?.let { viewModel?.setCancelListener(it) }
-        pendingDismissListener?.let { viewModel?.setDismissListener(it) }
+        pendingPositiveButtonListener?.let { viewModel?.positiveButtonListener = it }
+        pendingNegativeButtonListener?.let { viewModel?.negativeButtonListener = it }
+        pendingCancelListener?.let { viewModel?.cancelListener = it }
+        pendingDismissListener?.let { viewModel?.dismissListener = it }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -199,7 +199,7 @@ class SenseDialogFragment : DialogFragment() {
         if (viewModel == null) {
             pendingPositiveButtonListener = listener
         } else {
-            viewModel?.setPositiveButtonListener(listener)
+            viewModel?.positiveButtonListener = listener
         }
         return this
     }
@@ -208,7 +208,7 @@ class SenseDialogFragment : DialogFragment() {
         if (viewModel == null) {
             pendingNegativeButtonListener = listener
         } else {
-            viewModel?.setNegativeButtonListener(listener)
+            viewModel?.negativeButtonListener = listener
         }
         return this
     }
@@ -217,7 +217,7 @@ class SenseDialogFragment : DialogFragment() {
         if (viewModel == null) {
             pendingCancelListener = listener
         } else {
-            viewModel?.setCancelListener(listener)
+            viewModel?.cancelListener = listener
         }
         return this
     }

@@ -69,7 +69,7 @@ fun <T> SenseDropdownField(
         // passes a new currentValue, typically from onValueSelected.
         SenseTextField(
             currentValue,
-            onValueChanged = {},
+            onValueChange = {},
             readOnly = true,
             label = label,
             trailingIcon = { TrailingIcon(expanded = expanded) },
