@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.brasarix.drawables.R
 import com.brasarix.theme.SenseMaterialTheme
@@ -36,19 +37,19 @@ fun ErrorScreen(
     bodyColor: Color = SenseMaterialTheme.semanticColors.text.secondaryText,
 ) {
     SenseScaffoldButtonBar(
-        navBar = {
+        topBar = {
             SenseNavBarM3(SenseNavBarAction.NONE, {}, menuItems = menuItems)
         },
-        primaryActionOnClick = onErrorPrimaryActionClicked,
-        primaryActionText = errorPrimaryActionText,
-        secondaryActionOnClick = onErrorAlternateActionClicked,
-        secondaryActionText = errorAlternateActionText,
-        backgroundColor = backgroundColor,
+        primaryAction = onErrorPrimaryActionClicked,
+        primaryText = errorPrimaryActionText,
+        alternateAction = onErrorAlternateActionClicked,
+        alternateText = errorAlternateActionText,
+        containerColor = backgroundColor,
     ) {
         Headline(
             text = errorHeadline,
             modifier = Modifier.padding(bottom = 60.dp),
-            color = headlineColor,
+            textColor = headlineColor,
         )
         // fillMaxWidth lets the Box center the icon horizontally. The 60 dp bottom padding matches
         // the gap under the headline.
@@ -84,7 +85,7 @@ fun ErrorScreen(
     }
 }
 
-@PreviewSense
+@Preview
 @Composable
 private fun ErrorScreen_Preview() {
     SenseMaterialThemePreviewDefaults() {

@@ -5,22 +5,24 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
-import com.brasarix.theme.ShadeVariantsPreview
-import com.brasarix.theme.components.SenseButton
+import com.brasarix.theme.components.button.SenseButtonM3
+import com.brasarix.theme.components.button.SenseButtonSize
+import com.brasarix.theme.components.button.SenseButtonStyle
 import com.brasarix.theme.components.SenseNavBarAction
 import com.brasarix.theme.components.SenseNavBarM3
 import com.brasarix.theme.components.SenseScaffold
 import com.brasarix.theme.components.SenseScaffoldButtonBar
-import com.brasarix.theme.components.SenseTextBodyLarge
 import com.brasarix.theme.components.senseNavBarM3Colors
 import com.brasarix.theme.util.SenseGridSize
 import com.brasarix.theme.util.defaultSenseGridSize
@@ -46,11 +48,10 @@ fun FlowScreen(
     bottomBar: @Composable () -> Unit = {},
     content: @Composable () -> Unit,
 ) {
-    // The bottom bar goes into the scaffold's floating action button slot, not a bottom bar slot.
-    // So whatever is passed here is laid out the way the scaffold places that button.
+    // The bottom bar goes into the scaffold's bottom bar slot, padded clear of the system bars.
     SenseScaffold(
-        navBar = { SenseNavBarM3(navBarAction = navBarAction, onNavActionClicked = onNavActionClicked, title = navTitle, colors = topAppBarColors, titleStyle = titleStyle) },
-        floatingActionButton = bottomBar,
+        topBar = { SenseNavBarM3(action = navBarAction, onActionClicked = onNavActionClicked, title = navTitle, colors = topAppBarColors, titleStyle = titleStyle) },
+        bottomBar = bottomBar,
         containerColor = screenColor,
         senseGridSize = senseGridSize,
         drawBehindTopBar = drawBehindTopBar,
@@ -84,7 +85,7 @@ fun FlowScreenButtonBar(
     // The nav bar container always takes screenColor here, and there is no drawBehindTopBar
     // option. Only the icon color can differ, through navIconColor.
     SenseScaffoldButtonBar(
-        navBar = { SenseNavBarM3(navBarAction = navBarAction, onNavActionClicked = onNavActionClicked, title = navTitle, colors = senseNavBarM3Colors(containerColor = screenColor, navigationIconColor = navIconColor), titleStyle = titleStyle) },
+        topBar = { SenseNavBarM3(action = navBarAction, onActionClicked = onNavActionClicked, title = navTitle, colors = senseNavBarM3Colors(containerColor = screenColor, navigationIconColor = navIconColor), titleStyle = titleStyle) },
         primaryAction = primaryAction,
         primaryText = primaryText,
         isPrimaryEnabled = isPrimaryEnabled,
@@ -99,27 +100,28 @@ fun FlowScreenButtonBar(
     )
 }
 
-@ShadeVariantsPreview
+@Preview
 @Composable
 private fun FlowScreen_Preview() {
     SenseMaterialThemePreviewDefaults {
-        // The modifier supplied by the preview wrapper is passed straight to the Surface.
         Surface(
-            modifier = it,
+            modifier = Modifier,
         ) {
             FlowScreen(
                 onNavActionClicked = {},
                 bottomBar = {
-                    SenseButton(
+                    SenseButtonM3(
                         onClick = { },
-                        label = "Next"
+                        label = "Next",
+                        size = SenseButtonSize.Large,
+                        style = SenseButtonStyle.Primary,
                     )
                 }
             ) {
                 // The Box fills the whole content area, so the preview shows the full screen
                 // extent.
                 Box(modifier = Modifier.fillMaxSize()) {
-                    SenseTextBodyLarge(text = "Flow screen template")
+                    Text(text = "Flow screen template")
                 }
             }
         }

@@ -23,7 +23,7 @@ fun LoadingScreen(
         // top-start corner.
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             // The 64.dp size stays fixed whatever numOfBubbles is.
-            SenseLoadingBubblesM3(size = 64.dp, numOfBubbles = numOfBubbles)
+            SenseLoadingBubblesM3(height = 64.dp, numberOfBubbles = numOfBubbles)
         }
     }
 }

@@ -39,8 +39,8 @@ fun LongLoadingScreen(
     LaunchedEffect(Unit) { launchAction() }
     SenseScaffold(
         topBar = {},
-        backgroundColor = SenseMaterialTheme.semanticColors.background.defaultBackground,
-        horizontalPadding = SenseGridSize.SenseGrid0,
+        containerColor = SenseMaterialTheme.semanticColors.background.defaultBackground,
+        senseGridSize = SenseGridSize.SenseGrid0,
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
             // A new headline slides in from the right while the old one slides out to the left,
@@ -65,7 +65,7 @@ fun LongLoadingScreen(
             if (isLoading) {
                 SenseLoadingBubblesM3(
                     modifier = Modifier.align(Alignment.Center),
-                    size = 64.dp,
+                    height = 64.dp,
                     numberOfBubbles = 3,
                 )
             } else {

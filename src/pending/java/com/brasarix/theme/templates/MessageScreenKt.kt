@@ -6,7 +6,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
-import com.brasarix.theme.components.Body
+import androidx.compose.material3.Text
 import com.brasarix.theme.components.Headline
 import com.brasarix.theme.components.SenseNavBarAction
 
@@ -30,14 +30,14 @@ fun MessageScreen(
   content: @Composable ColumnScope.() -> Unit
 ) {
   FlowScreenButtonBar(
-      onPrimaryButtonClicked = onPrimaryButtonClicked,
-      primaryButtonText = primaryButtonText,
+      primaryAction = onPrimaryButtonClicked,
+      primaryText = primaryButtonText,
       navTitle = navTitle,
       navBarAction = navBarAction,
       onNavActionClicked = onNavActionClicked,
       isPrimaryEnabled = isPrimaryEnabled,
-      onAlternateButtonClicked = onAlternateButtonClicked,
-      alternateButtonText = alternateButtonText,
+      alternateAction = onAlternateButtonClicked,
+      alternateText = alternateButtonText,
       contentMaxWidth = contentMaxWidth
   ) {
     // Headline sits above the caller's content inside the button-bar layout
@@ -63,8 +63,8 @@ private fun MessageScreen_Preview() = SenseMaterialThemePreviewDefaults {
       onAlternateButtonClicked = {},
       alternateButtonText = "Alternate Button",
       isPrimaryEnabled = true,
-      contentMaxWidth = PanelJumboPreview.PREVIEW_INNER_WIDTH_DP.dp
+      contentMaxWidth = 400.dp
   ) {
-    Body(text = "This is where the body of your message would go.")
+    Text(text = "This is where the body of your message would go.")
   }
 }

@@ -47,11 +47,11 @@ fun SelectionScreen(
     isLoading: Boolean = false
 ) {
     SenseScaffold(
-        navBar = {
+        topBar = {
             val textColor = SenseMaterialTheme.semanticColors.background.groupedBackground
 
             val navBarColors = senseNavBarM3Colors(
-                navBarColor = textColor,
+                containerColor = textColor,
             )
 
             SenseNavBarM3(
@@ -70,11 +70,11 @@ fun SelectionScreen(
         ) {
 
             Headline(
-                headline = headline,
-                subtext = headlineSubText,
+                text = headline,
+                subText = headlineSubText,
                 modifier = Modifier
                     .conditional(
-                        predicate = headlineSecretAction != null,
+                        condition = headlineSecretAction != null,
                         ifTrue = {
                             pointerInput(Unit) {
                                 // The long press is detected only when headlineSecretAction is
@@ -97,7 +97,7 @@ fun SelectionScreen(
                     SenseLoadingBubblesM3()
                 }
             } else {
-                SelectionTable(data = selections)
+                SelectionTable(selections = selections)
             }
 
             // The button is always drawn, even with the default empty primaryButtonText and no-op
@@ -109,7 +109,7 @@ fun SelectionScreen(
                 contentAlignment = Alignment.Center
             ) {
                 SenseButtonM3(
-                    text = primaryButtonText,
+                    label = primaryButtonText,
                     onClick = primaryAction,
                     size = SenseButtonSize.Small,
                     style = SenseButtonStyle.Secondary
@@ -127,19 +127,19 @@ fun SelectionScreen(
 private fun SelectionScreen_Preview() {
     val data = listOf(
         NormalSelectionTableItem(
-            headline = "Option 1",
-            iconRes = R.drawable.ic_logo_circle,
-            subtext = "Hello, World"
+            title = "Option 1",
+            drawable = R.drawable.ic_logo_circle,
+            description = "Hello, World"
         ) {},
         NormalSelectionTableItem(
-            headline = "Option 2",
-            iconRes = R.drawable.ic_logo_circle,
-            subtext = "Hello, World"
+            title = "Option 2",
+            drawable = R.drawable.ic_logo_circle,
+            description = "Hello, World"
         ) {},
         NormalSelectionTableItem(
-            headline = "Option 3",
-            iconRes = R.drawable.ic_logo_circle,
-            subtext = "Hello, World"
+            title = "Option 3",
+            drawable = R.drawable.ic_logo_circle,
+            description = "Hello, World"
         ) {},
     )
 

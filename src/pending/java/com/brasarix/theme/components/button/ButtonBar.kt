@@ -30,6 +30,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import com.airbnb.android.showkase.annotation.ShowkaseComposable
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
 import com.brasarix.theme.components.LocalSenseGridSize
 import com.brasarix.theme.util.TESTLocalIsKeyboardOpen
@@ -93,7 +94,7 @@ fun ButtonBar(
                     modifier = Modifier
                         .background(
                             brush = Brush.verticalGradient(
-                                colors = gradient.colors,
+                                colors = listOf(gradient.color.copy(alpha = 0f), gradient.color),
                             ),
                         )
                         .height(gradient.height),
@@ -181,7 +182,7 @@ private fun ButtonBarButtons(
         // padding.
         if (primaryAction != null && primaryText != null) {
             SenseButtonM3(
-                text = primaryText,
+                label = primaryText,
                 size = SenseButtonSize.Large,
                 style = primaryStyle,
                 onClick = primaryAction,
@@ -192,7 +193,7 @@ private fun ButtonBarButtons(
 
         if (alternateAction != null && alternateText != null) {
             SenseButtonM3(
-                text = alternateText,
+                label = alternateText,
                 size = SenseButtonSize.Large,
                 style = alternateStyle,
                 onClick = alternateAction,
@@ -255,7 +256,7 @@ private fun ButtonBar_With_Keyboard_Preview() {
     }
 }
 
-@Showkase
+@ShowkaseComposable(name = "Pinned Button Group", group = "Buttons", styleName = "Primary + Text", defaultStyle = true)
 @Composable
 fun Showkase_ButtonBar_Primary_And_Text() {
     SenseButtonM3PreviewColumn {
@@ -268,7 +269,7 @@ fun Showkase_ButtonBar_Primary_And_Text() {
     }
 }
 
-@Showkase
+@ShowkaseComposable(name = "Pinned Button Group", group = "Buttons", styleName = "Primary Only", defaultStyle = false)
 @Composable
 fun Showkase_ButtonBar_Primary_Only() {
     SenseButtonM3PreviewColumn {
@@ -280,7 +281,7 @@ fun Showkase_ButtonBar_Primary_Only() {
     }
 }
 
-@Showkase
+@ShowkaseComposable(name = "Pinned Button Group", group = "Buttons", styleName = "Primary + Placeholder", defaultStyle = false)
 @Composable
 fun Showkase_ButtonBar_Primary_And_Placeholder() {
     SenseButtonM3PreviewColumn {
@@ -340,7 +341,7 @@ private fun ButtonBar_Pinned_Over_Content_Preview() {
                     alternateText = "Text Action",
                     alternateAction = {},
                     gradient = ButtonBarGradient(
-                        colors = listOf(Color.Red, Color.Blue),
+                        color = Color.Blue,
                         height = 35.dp,
                     ),
                 )
@@ -373,7 +374,7 @@ private fun ButtonBar_Scrolling_With_Content_Preview() {
                     alternateText = "Text Action",
                     alternateAction = {},
                     gradient = ButtonBarGradient(
-                        colors = listOf(Color.Red, Color.Blue),
+                        color = Color.Blue,
                         height = 35.dp,
                     ),
                 )

@@ -21,7 +21,7 @@ internal fun SenseButtonLabelContent(
     if (loading) {
         // Both when blocks have no else branch, so a new style or size must be added here.
         SenseButtonM3LoadingBubbles(
-            color = when (style) {
+            bubbleColor = when (style) {
                 // Primary uses the inverted text color for its bubbles, and Danger uses the danger
                 // status color.
                 SenseButtonStyle.Primary -> SenseMaterialTheme.semanticColors.text.primaryTextInverted

@@ -83,7 +83,7 @@ fun SenseButtonM3(
             colors = buttonColors,
             contentPadding = PaddingValues(0.dp, 0.dp)
         ) {
-            SenseButtonM3Content(
+            SenseButtonRowContent(
                 textStyle = textStyle,
                 label = label,
                 size = size,
@@ -217,9 +217,9 @@ private fun SenseButtonM3_Large_Preview() {
         // The loop variable is named state but holds each SenseButtonStyle. Every style is
         // rendered at Large size.
         SenseButtonStyle.entries.forEach { state ->
-            SenseButton(
+            SenseButtonM3(
                 label = "Button Text",
-                size = LargeSenseButtonSize,
+                size = SenseButtonSize.Large,
                 style = state,
                 onClick = { }
             )
@@ -237,10 +237,10 @@ private fun SenseButtonM3_Disabled_Preview() {
     SenseButtonM3PreviewColumn {
         // Every style is shown with enabled = false, so each uses the disabled colors.
         SenseButtonStyle.entries.forEach { state ->
-            SenseButton(
+            SenseButtonM3(
                 label = "Button Text",
                 enabled = false,
-                size = LargeSenseButtonSize,
+                size = SenseButtonSize.Large,
                 style = state,
                 onClick = {}
             )
@@ -259,10 +259,10 @@ private fun SenseButtonM3_Loading_Preview() {
         // Every style is shown with loading = true. Each keeps its enabled colors while the Button
         // itself is disabled.
         SenseButtonStyle.entries.forEach { state ->
-            SenseButton(
+            SenseButtonM3(
                 label = "Button Text",
                 loading = true,
-                size = LargeSenseButtonSize,
+                size = SenseButtonSize.Large,
                 style = state,
                 onClick = {}
             )
@@ -279,9 +279,9 @@ private fun SenseButtonM3_Loading_Preview() {
 private fun SenseButtonM3_Medium_Preview() {
     SenseButtonM3PreviewColumn {
         SenseButtonStyle.entries.forEach { state ->
-            SenseButton(
+            SenseButtonM3(
                 label = "Button Text",
-                size = MediumSenseButtonSize,
+                size = SenseButtonSize.Medium,
                 style = state,
                 onClick = {}
             )
@@ -305,9 +305,9 @@ private fun SenseButtonM3_Medium_In_Small_Width_Preview() {
                     .widthIn(max = DesignSystemAdaptiveLayoutDefaults.SmallWidthDp)
                     .fillMaxWidth()
             ) {
-                SenseButton(
+                SenseButtonM3(
                     label = "Button Text",
-                    size = MediumSenseButtonSize,
+                    size = SenseButtonSize.Medium,
                     style = state,
                     onClick = {}
                 )
@@ -325,9 +325,9 @@ private fun SenseButtonM3_Medium_In_Small_Width_Preview() {
 private fun SenseButtonM3_Small_Preview() {
     SenseButtonM3PreviewColumn {
         SenseButtonStyle.entries.forEach { state ->
-            SenseButton(
+            SenseButtonM3(
                 label = "Button Text",
-                size = SmallSenseButtonSize,
+                size = SenseButtonSize.Small,
                 style = state,
                 onClick = {}
             )
@@ -349,15 +349,17 @@ private fun SenseButtonM3_Small_Preview() {
 private fun SenseButtonM3_Tablet_Preview() {
     SenseMaterialThemePreviewDefaults {
         Column(modifier = Modifier.padding(8.dp)) {
-            SenseButton(
+            SenseButtonM3(
                 label = "Button",
                 onClick = { },
-                size = LargeSenseButtonSize
+                size = SenseButtonSize.Large,
+                style = SenseButtonStyle.Primary
             )
-            SenseButton(
+            SenseButtonM3(
                 label = "Button",
                 onClick = { },
-                size = MediumSenseButtonSize
+                size = SenseButtonSize.Medium,
+                style = SenseButtonStyle.Primary
             )
         }
     }
@@ -373,23 +375,23 @@ private fun SenseButtonM3_Tiny_Preview() {
     SenseButtonM3PreviewColumn {
         // A 1dp max width shows that the caller's constraint overrides the 160dp minimum width for
         // every size.
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text",
-            size = LargeSenseButtonSize,
+            size = SenseButtonSize.Large,
             style = SenseButtonStyle.Primary,
             onClick = {},
             modifier = Modifier.widthIn(max = 1.dp)
         )
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text",
-            size = MediumSenseButtonSize,
+            size = SenseButtonSize.Medium,
             style = SenseButtonStyle.Primary,
             onClick = {},
             modifier = Modifier.widthIn(max = 1.dp)
         )
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text",
-            size = SmallSenseButtonSize,
+            size = SenseButtonSize.Small,
             style = SenseButtonStyle.Primary,
             onClick = {},
             modifier = Modifier.widthIn(max = 1.dp)
@@ -408,23 +410,23 @@ private fun SenseButtonM3_LongLabels_Preview() {
     SenseButtonM3PreviewColumn {
         // The label is 120 characters ("Button Text " is 12 characters, repeated 10 times) inside
         // a 100dp max width, to show how long text behaves.
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text ".repeat(10),
-            size = LargeSenseButtonSize,
+            size = SenseButtonSize.Large,
             style = SenseButtonStyle.Primary,
             onClick = {},
             modifier = Modifier.widthIn(max = 100.dp)
         )
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text ".repeat(10),
-            size = MediumSenseButtonSize,
+            size = SenseButtonSize.Medium,
             style = SenseButtonStyle.Primary,
             onClick = {},
             modifier = Modifier.widthIn(max = 100.dp)
         )
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text ".repeat(10),
-            size = SmallSenseButtonSize,
+            size = SenseButtonSize.Small,
             style = SenseButtonStyle.Primary,
             onClick = {},
             modifier = Modifier.widthIn(max = 100.dp)
@@ -444,9 +446,9 @@ fun Showkase_SenseButton_Large_Primary() {
     SenseButtonM3PreviewColumn {
         // The Showkase entries below each fix one size and style, with loading = false and enabled
         // = true set explicitly.
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text",
-            size = LargeSenseButtonSize,
+            size = SenseButtonSize.Large,
             style = SenseButtonStyle.Primary,
             onClick = {},
             loading = false,
@@ -463,9 +465,9 @@ fun Showkase_SenseButton_Large_Primary() {
 @Composable
 fun Showkase_SenseButton_Large_Secondary() {
     SenseButtonM3PreviewColumn {
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text",
-            size = LargeSenseButtonSize,
+            size = SenseButtonSize.Large,
             style = SenseButtonStyle.Secondary,
             onClick = {},
             loading = false,
@@ -482,9 +484,9 @@ fun Showkase_SenseButton_Large_Secondary() {
 @Composable
 fun Showkase_SenseButton_Large_Secondary_Inverted() {
     SenseButtonM3PreviewColumn {
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text",
-            size = LargeSenseButtonSize,
+            size = SenseButtonSize.Large,
             style = SenseButtonStyle.SecondaryInverted,
             onClick = {},
             loading = false,
@@ -501,9 +503,9 @@ fun Showkase_SenseButton_Large_Secondary_Inverted() {
 @Composable
 fun Showkase_SenseButton_Large_Text() {
     SenseButtonM3PreviewColumn {
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text",
-            size = LargeSenseButtonSize,
+            size = SenseButtonSize.Large,
             style = SenseButtonStyle.Text,
             onClick = {},
             loading = false,
@@ -520,9 +522,9 @@ fun Showkase_SenseButton_Large_Text() {
 @Composable
 fun Showkase_SenseButton_Large_Danger() {
     SenseButtonM3PreviewColumn {
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text",
-            size = LargeSenseButtonSize,
+            size = SenseButtonSize.Large,
             style = SenseButtonStyle.Danger,
             onClick = {},
             loading = false,
@@ -539,9 +541,9 @@ fun Showkase_SenseButton_Large_Danger() {
 @Composable
 fun Showkase_SenseButton_Medium_Primary() {
     SenseButtonM3PreviewColumn {
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text",
-            size = MediumSenseButtonSize,
+            size = SenseButtonSize.Medium,
             style = SenseButtonStyle.Primary,
             onClick = {},
             loading = false,
@@ -558,9 +560,9 @@ fun Showkase_SenseButton_Medium_Primary() {
 @Composable
 fun Showkase_SenseButton_Medium_Secondary() {
     SenseButtonM3PreviewColumn {
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text",
-            size = MediumSenseButtonSize,
+            size = SenseButtonSize.Medium,
             style = SenseButtonStyle.Secondary,
             onClick = {},
             loading = false,
@@ -577,9 +579,9 @@ fun Showkase_SenseButton_Medium_Secondary() {
 @Composable
 fun Showkase_SenseButton_Medium_Secondary_Inverted() {
     SenseButtonM3PreviewColumn {
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text",
-            size = MediumSenseButtonSize,
+            size = SenseButtonSize.Medium,
             style = SenseButtonStyle.SecondaryInverted,
             onClick = {},
             loading = false,
@@ -596,9 +598,9 @@ fun Showkase_SenseButton_Medium_Secondary_Inverted() {
 @Composable
 fun Showkase_SenseButton_Medium_Text() {
     SenseButtonM3PreviewColumn {
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text",
-            size = MediumSenseButtonSize,
+            size = SenseButtonSize.Medium,
             style = SenseButtonStyle.Text,
             onClick = {},
             loading = false,
@@ -615,9 +617,9 @@ fun Showkase_SenseButton_Medium_Text() {
 @Composable
 fun Showkase_SenseButton_Medium_Danger() {
     SenseButtonM3PreviewColumn {
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text",
-            size = MediumSenseButtonSize,
+            size = SenseButtonSize.Medium,
             style = SenseButtonStyle.Danger,
             onClick = {},
             loading = false,
@@ -634,9 +636,9 @@ fun Showkase_SenseButton_Medium_Danger() {
 @Composable
 fun Showkase_SenseButton_Small_Primary() {
     SenseButtonM3PreviewColumn {
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text",
-            size = SmallSenseButtonSize,
+            size = SenseButtonSize.Small,
             style = SenseButtonStyle.Primary,
             onClick = {},
             loading = false,
@@ -653,9 +655,9 @@ fun Showkase_SenseButton_Small_Primary() {
 @Composable
 fun Showkase_SenseButton_Small_Secondary() {
     SenseButtonM3PreviewColumn {
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text",
-            size = SmallSenseButtonSize,
+            size = SenseButtonSize.Small,
             style = SenseButtonStyle.Secondary,
             onClick = {},
             loading = false,
@@ -672,9 +674,9 @@ fun Showkase_SenseButton_Small_Secondary() {
 @Composable
 fun Showkase_SenseButton_Small_Secondary_Inverted() {
     SenseButtonM3PreviewColumn {
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text",
-            size = SmallSenseButtonSize,
+            size = SenseButtonSize.Small,
             style = SenseButtonStyle.SecondaryInverted,
             onClick = {},
             loading = false,
@@ -691,9 +693,9 @@ fun Showkase_SenseButton_Small_Secondary_Inverted() {
 @Composable
 fun Showkase_SenseButton_Small_Text() {
     SenseButtonM3PreviewColumn {
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text",
-            size = SmallSenseButtonSize,
+            size = SenseButtonSize.Small,
             style = SenseButtonStyle.Text,
             onClick = {},
             loading = false,
@@ -710,9 +712,9 @@ fun Showkase_SenseButton_Small_Text() {
 @Composable
 fun Showkase_SenseButton_Small_Danger() {
     SenseButtonM3PreviewColumn {
-        SenseButton(
+        SenseButtonM3(
             label = "Button Text",
-            size = SmallSenseButtonSize,
+            size = SenseButtonSize.Small,
             style = SenseButtonStyle.Danger,
             onClick = {},
             loading = false,

@@ -36,13 +36,13 @@ import com.brasarix.theme.SenseMaterialThemePreviewDefaults
  *
  * @param modifier modifier to be applied to the loading bubbles, default [Modifier]
  * @param bubbleColor [Color] of the displayed bubbles, default [SenseMaterialTheme.semanticColors] text.primaryTextInverted
- * @param size [LoadingBubbleSize] scale of the displayed bubble loader, default [LoadingBubbleSize.default]
+ * @param size [LoadingBubbleSize] scale of the displayed bubble loader, default [LoadingBubbleSize.Default]
  */
 @Composable
 fun SenseButtonM3LoadingBubbles(
     modifier: Modifier = Modifier,
     bubbleColor: Color = SenseMaterialTheme.semanticColors.text.primaryTextInverted,
-    size: LoadingBubbleSize = LoadingBubbleSize.default,
+    size: LoadingBubbleSize = LoadingBubbleSize.Default,
 ) {
     val minHeightDp = size.minHeight
     val maxHeightDp = size.maxHeight
@@ -138,6 +138,6 @@ private fun SenseButtonM3V2LoadingBubbles_Default_Preview() {
 @Composable
 private fun SenseButtonM3V2LoadingBubbles_Small_Preview() {
     SenseMaterialThemePreviewDefaults {
-        SenseButtonM3LoadingBubbles(size = LoadingBubbleSize.small)
+        SenseButtonM3LoadingBubbles(size = LoadingBubbleSize.Small)
     }
 }

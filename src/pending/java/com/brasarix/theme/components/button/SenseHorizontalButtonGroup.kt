@@ -2,6 +2,9 @@
 
 package com.brasarix.theme.components.button
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.getValue
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
@@ -91,7 +94,7 @@ fun SenseHorizontalButtonGroup(
     // Corner sizes are percentages, so 50 fully rounds the outer ends. The inner corners are
     // square, so the two buttons read as one pill split by the gap.
     EqualSizeRow(
-        leftContent = {
+        startContent = {
             SenseHorizontalButton(
                 label = leftButtonLabel,
                 size = size,
@@ -100,14 +103,14 @@ fun SenseHorizontalButtonGroup(
                 enabled = leftButtonEnabled,
                 selected = leftButtonSelected,
                 shape = RoundedCornerShape(
-                    topStart = 50,
-                    topEnd = 0,
-                    bottomEnd = 0,
-                    bottomStart = 50
+                    topStartPercent = 50,
+                    topEndPercent = 0,
+                    bottomEndPercent = 0,
+                    bottomStartPercent = 50
                 ),
             )
         },
-        rightContent = {
+        endContent = {
             SenseHorizontalButton(
                 label = rightButtonLabel,
                 size = size,
@@ -116,17 +119,17 @@ fun SenseHorizontalButtonGroup(
                 enabled = rightButtonEnabled,
                 selected = rightButtonSelected,
                 shape = RoundedCornerShape(
-                    topStart = 0,
-                    topEnd = 50,
-                    bottomEnd = 50,
-                    bottomStart = 0
+                    topStartPercent = 0,
+                    topEndPercent = 50,
+                    bottomEndPercent = 50,
+                    bottomStartPercent = 0
                 )
             )
         },
         modifier = modifier.widthIn(
             max = defaultMinWidth,
         ),
-        padding = paddingBetweenButtons,
+        middlePadding = paddingBetweenButtons,
     )
 }
 
@@ -263,7 +266,7 @@ fun Modifier.senseHorizontalButtonSize(size: SenseHorizontalButtonSize) = when (
 @Preview
 @Composable
 private fun SenseHorizontalButtonGroup_Preview() {
-    SenseButtonM3PreviewColumn { SelectableButtonExample("Home", "Away", it, false) }
+    PreviewHorizontalButtonColumn { SelectableButtonExample("Home", "Away", it, false) }
 }
 
 @Preview
@@ -271,19 +274,19 @@ private fun SenseHorizontalButtonGroup_Preview() {
 private fun SenseHorizontalButtonGroup_Long_Label_Preview() {
     // These labels are longer than the ones in the first preview, to show wrapping within the
     // per-button width cap.
-    SenseButtonM3PreviewColumn { SelectableButtonExample("Near (0.45m)", "Far (7m)", it, false) }
+    PreviewHorizontalButtonColumn { SelectableButtonExample("Near (0.45m)", "Far (7m)", it, false) }
 }
 
 @Preview
 @Composable
 private fun SenseHorizontalButtonGroup_Disabled_Preview() {
-    SenseButtonM3PreviewColumn { SelectableButtonExample("Near (0.45m)", "Far (7m)", it, true) }
+    PreviewHorizontalButtonColumn { SelectableButtonExample("Near (0.45m)", "Far (7m)", it, true) }
 }
 
 @Preview
 @Composable
 private fun SenseHorizontalButtonGroup_Selected_Preview() {
-    SenseButtonM3PreviewColumn {
+    PreviewHorizontalButtonColumn {
         SelectableButtonExample(
             leftLabel = "Selected",
             rightLabel = "Not Selected",
@@ -291,4 +294,35 @@ private fun SenseHorizontalButtonGroup_Selected_Preview() {
             leftButtonSelected = true
         )
     }
+}
+
+/** Preview helper: the content once per SenseHorizontalButtonStyle, in the button preview frame. */
+@Composable
+private fun PreviewHorizontalButtonColumn(content: @Composable (SenseHorizontalButtonStyle) -> Unit) {
+    SenseButtonM3PreviewColumn {
+        SenseHorizontalButtonStyle.entries.forEach { style -> content(style) }
+    }
+}
+
+/** Preview helper: a group whose buttons select themselves when tapped. */
+@Composable
+private fun SelectableButtonExample(
+    leftLabel: String,
+    rightLabel: String,
+    style: SenseHorizontalButtonStyle,
+    disabled: Boolean = false,
+    leftButtonSelected: Boolean = false,
+) {
+    var leftSelected by remember { mutableStateOf(leftButtonSelected) }
+    SenseHorizontalButtonGroup(
+        leftButtonLabel = leftLabel,
+        rightButtonLabel = rightLabel,
+        onLeftButtonClick = { leftSelected = true },
+        onRightButtonClick = { leftSelected = false },
+        style = style,
+        leftButtonEnabled = !disabled,
+        rightButtonEnabled = !disabled,
+        leftButtonSelected = leftSelected,
+        rightButtonSelected = !leftSelected,
+    )
 }

@@ -48,7 +48,7 @@ fun SenseIconButtonM3(
   )
   // The state combines enabled and loading, so the colors can differ while loading even though the
   // button stays enabled.
-  val senseColors = rememberSenseButtonColors(style = style, buttonState = state)
+  val senseColors = rememberSenseButtonColors(style = style, state = state)
 
   // Button uses the disabled pair only when enabled is false.
   val buttonColors = ButtonDefaults.buttonColors(
@@ -122,8 +122,8 @@ private fun LoadingBubbles(style: SenseButtonStyle) {
     SenseButtonStyle.Danger -> SenseMaterialTheme.semanticColors.status.danger
   }
   SenseButtonM3LoadingBubbles(
-    color = color,
-    size = LoadingBubbleSize.small,
+    bubbleColor = color,
+    size = LoadingBubbleSize.Small,
   )
 }
 
@@ -135,7 +135,7 @@ private fun SenseIconButtonM3_Default_Large_Preview() {
       SenseIconButtonM3(
         size = SenseButtonSize.Large,
         style = style,
-        painter = painterResource(R.drawable.ic_close_circle_regular),
+        painter = painterResource(com.brasarix.drawables.R.drawable.ic_close_black_small),
         contentDescription = null,
         onClick = { },
       )
@@ -151,7 +151,7 @@ private fun SenseIconButtonM3_Disabled_Preview() {
       SenseIconButtonM3(
         size = SenseButtonSize.Large,
         style = style,
-        painter = painterResource(R.drawable.ic_close_circle_regular),
+        painter = painterResource(com.brasarix.drawables.R.drawable.ic_close_black_small),
         contentDescription = null,
         onClick = { },
         enabled = false,
@@ -168,7 +168,7 @@ private fun SenseIconButtonM3_Loading_Preview() {
       SenseIconButtonM3(
         size = SenseButtonSize.Large,
         style = style,
-        painter = painterResource(R.drawable.ic_close_circle_regular),
+        painter = painterResource(com.brasarix.drawables.R.drawable.ic_close_black_small),
         contentDescription = null,
         onClick = { },
         loading = true,
@@ -185,7 +185,7 @@ private fun SenseIconButtonM3_Default_Medium_Preview() {
       SenseIconButtonM3(
         size = SenseButtonSize.Medium,
         style = style,
-        painter = painterResource(R.drawable.ic_close_circle_regular),
+        painter = painterResource(com.brasarix.drawables.R.drawable.ic_close_black_small),
         contentDescription = null,
         onClick = { },
       )
@@ -201,7 +201,7 @@ private fun SenseIconButtonM3_Default_Small_Preview() {
       SenseIconButtonM3(
         size = SenseButtonSize.Small,
         style = style,
-        painter = painterResource(R.drawable.ic_close_circle_regular),
+        painter = painterResource(com.brasarix.drawables.R.drawable.ic_close_black_small),
         contentDescription = null,
         onClick = { },
       )
