@@ -93,7 +93,7 @@ data class Device(
             tags.alwaysOnWattage = value
         }
 
-    val originalName: String
+    val originalName: String?
         get() = tags.getName(isSmartPlug())
 
     fun getDisplayName(context: Context): String = createDisplayName(
@@ -123,22 +123,22 @@ data class Device(
      * the raw capability.
      */
     fun isOnOffControllable(): Boolean = !isUserControlLock() && isOnOffControllableWhenUnlocked()
-    fun isOnOffControllableWhenUnlocked() = tags.isOnOffControllable
+    fun isOnOffControllableWhenUnlocked() = tags.isOnOffControllable()
 
     fun isBrightnessControllable(): Boolean = !isUserControlLock() && isBrightnessControllableWhenUnlocked()
-    fun isBrightnessControllableWhenUnlocked() = tags.isBrightnessControllable
+    fun isBrightnessControllableWhenUnlocked() = tags.isBrightnessControllable()
 
-    fun isTemperatureControllable(): Boolean = !tags.isUserControlLock() && isTemperatureControllableWhenUnlocked()
-    fun isTemperatureControllableWhenUnlocked() = tags.isTemperatureControllable
+    fun isTemperatureControllable(): Boolean = !tags.isUserControlLock && isTemperatureControllableWhenUnlocked()
+    fun isTemperatureControllableWhenUnlocked() = tags.isTemperatureControllable()
 
-    fun isStandbyThresholdControllable() = tags.isStandbyThresholdControllable
+    fun isStandbyThresholdControllable() = tags.isStandbyThresholdControllable()
 
     fun isTotal() = DeviceId.isTotal(id)
 
     /**
      * Pseudo devices and user-deleted devices are never editable, whatever the tags say.
      */
-    fun isUserEditable() = !isPseudoDevice() && tags.isUserEditable && !tags.isUserDeleted()
+    fun isUserEditable() = !isPseudoDevice() && tags.isUserEditable && !tags.isUserDeleted
 
     fun isUserEditableMeta() = tags.isUserEditableMeta
 
@@ -175,9 +175,9 @@ data class Device(
 
     fun getReportsWattage(): Boolean = !isRacepointDevice()
 
-    fun isDiscovered(): Boolean = tags.stage.isDiscovered()
-    fun isActiveDedicatedCircuit(): Boolean = isDedicatedCircuit() && tags.isDedicatedCircuitActive()
-    fun isInactiveDedicatedCircuit(): Boolean = isDedicatedCircuit() && !tags.isDedicatedCircuitActive()
+    fun isDiscovered(): Boolean = tags.stage.isDiscovered
+    fun isActiveDedicatedCircuit(): Boolean = isDedicatedCircuit() && tags.isDedicatedCircuitActive
+    fun isInactiveDedicatedCircuit(): Boolean = isDedicatedCircuit() && !tags.isDedicatedCircuitActive
     fun isSmartThermostat(): Boolean = isNest() || isEcobee()
 
     fun isRelay(): Boolean = isRacepointDevice()
@@ -190,16 +190,17 @@ data class Device(
 
     fun isBattery() = DeviceId.isBattery(id)
 
-    fun isRealtimeDevice() = tags.stage.isRealtime()
+    fun isRealtimeDevice() = tags.stage.isRealtime
 
-    fun getBatteryCount() = tags.batteryCount
+    val batteryCount: Int?
+        get() = tags.getBatteryCount()
 
     /**
      * Sum of the usage history, or 0 when there is no history.
      */
     fun getTotalUsageFromHistory() = history?.sum() ?: 0.0
 
-    fun isVirtual(): Boolean = tags.isVirtualDevice()
+    fun isVirtual(): Boolean = tags.isVirtualDevice
 
     fun isUserMergeable() = tags.isUserMergeable
 
@@ -250,7 +251,7 @@ data class Device(
      * A null userShowInDeviceList counts as shown. Merged devices are hidden in favour of their
      * virtual device.
      */
-    fun showInDevicesList() = tags.isDeviceListAllowed() && tags.userShowInDeviceList != false && !isMergedDevice()
+    fun showInDevicesList() = tags.isDeviceListAllowed && tags.userShowInDeviceList != false && !isMergedDevice()
 
     fun showBubble() = tags.userShowBubble
 
@@ -260,7 +261,7 @@ data class Device(
      */
     fun showInMergeList(virtualDeviceId: String?) =
         id != virtualDeviceId && !isPseudoDevice() && isUserMergeable()
-            && tags.isDeviceListAllowed()
+            && tags.isDeviceListAllowed
             && (!isMergedDevice() || tags.mergedId == virtualDeviceId)
 
     /**
@@ -271,10 +272,10 @@ data class Device(
         (id != virtualDeviceId && !isPseudoDevice() && isUserMergeable())
             || (isUserAddedAlwaysOnDevice() && (!isMergedDevice() || tags.mergedId == virtualDeviceId))
 
-    fun isOtherSuperseded() = tags.isOtherSuperseded()
-    fun isOtherSupersededByPowerStrip() = tags.isOtherSuperseded() && tags.isOtherSupersededTypePowerStrip()
+    fun isOtherSuperseded() = tags.isOtherSuperseded
+    fun isOtherSupersededByPowerStrip() = tags.isOtherSuperseded && tags.isOtherSupersededTypePowerStrip()
 
-    fun isUserControlLock() = tags.isUserControlLock()
+    fun isUserControlLock() = tags.isUserControlLock
 
     enum class RelayDeviceStatus {
         DeviceActive,

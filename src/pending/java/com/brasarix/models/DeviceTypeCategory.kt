@@ -1,5 +1,6 @@
 package com.brasarix.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
@@ -40,7 +41,7 @@ data class DeviceTypeCategory(
                 mutableListOf<UserDeviceType>().also {
                     val listSize = parcel.readInt()
                     repeat(listSize) { _ ->
-                        it.add(UserDeviceType.CREATOR.createFromParcel(parcel))
+                        it.add(parcelableCreator<UserDeviceType>().createFromParcel(parcel))
                     }
                 }
             )

@@ -1,5 +1,6 @@
 package com.brasarix.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
@@ -43,7 +44,7 @@ data class InventorySurvey(
             // reordering either side misaligns every later field.
             val sectionsCount = parcel.readInt()
             val sections = ArrayList<SurveySection>(sectionsCount)
-            repeat(sectionsCount) { sections.add(SurveySection.CREATOR.createFromParcel(parcel)) }
+            repeat(sectionsCount) { sections.add(parcelableCreator<SurveySection>().createFromParcel(parcel)) }
 
             val questionsCount = parcel.readInt()
             val questions = ArrayList<SurveyQuestion>(questionsCount)
@@ -51,11 +52,11 @@ data class InventorySurvey(
 
             val answersCount = parcel.readInt()
             val answers = ArrayList<SurveyAnswer>(answersCount)
-            repeat(answersCount) { answers.add(SurveyAnswer.CREATOR.createFromParcel(parcel)) }
+            repeat(answersCount) { answers.add(parcelableCreator<SurveyAnswer>().createFromParcel(parcel)) }
 
             val answerAttributesCount = parcel.readInt()
             val answerAttributes = ArrayList<AnswerAttributes>(answerAttributesCount)
-            repeat(answerAttributesCount) { answerAttributes.add(AnswerAttributes.CREATOR.createFromParcel(parcel)) }
+            repeat(answerAttributesCount) { answerAttributes.add(parcelableCreator<AnswerAttributes>().createFromParcel(parcel)) }
 
             return InventorySurvey(
                 sections, questions, answers, answerAttributes

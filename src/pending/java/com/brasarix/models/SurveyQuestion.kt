@@ -1,5 +1,6 @@
 package com.brasarix.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
@@ -65,13 +66,13 @@ data class SurveyQuestion(
                             if (parcel.readInt() == 0) {
                                 null
                             } else {
-                                SurveyCondition.CREATOR.createFromParcel(parcel)
+                                parcelableCreator<SurveyCondition>().createFromParcel(parcel)
                             },
                         displayOptions =
                             if (parcel.readInt() == 0) {
                                 null
                             } else {
-                                SurveyDisplayOptions.CREATOR.createFromParcel(parcel)
+                                parcelableCreator<SurveyDisplayOptions>().createFromParcel(parcel)
                             },
                     )
 

@@ -1,5 +1,6 @@
 package com.brasarix.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.jvm.JvmField
@@ -357,7 +358,7 @@ data class Tags(
                     } else {
                         BatteryParameters.CREATOR.createFromParcel(parcel)
                     },
-                    stage = DeviceStage.CREATOR.createFromParcel(parcel),
+                    stage = parcelableCreator<DeviceStage>().createFromParcel(parcel),
                 )
             }
 

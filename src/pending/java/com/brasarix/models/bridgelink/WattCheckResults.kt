@@ -1,5 +1,6 @@
 package com.brasarix.models.bridgelink
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
@@ -45,7 +46,7 @@ data class WattCheckResults(
                 val isEfficient = parcel.readInt() != 0
                 // The status is written inline with no presence flag, so a status is always
                 // expected here.
-                val status = WattCheckResponseStatus.CREATOR.createFromParcel(parcel)
+                val status = parcelableCreator<WattCheckResponseStatus>().createFromParcel(parcel)
 
                 // No flag is needed because readString gives back the null that writeString wrote.
                 val measurementId = parcel.readString()
@@ -56,7 +57,7 @@ data class WattCheckResults(
                     val size = parcel.readInt()
                     ArrayList<CostVariant>(size).apply {
                         repeat(size) {
-                            add(CostVariant.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<CostVariant>().createFromParcel(parcel))
                         }
                     }
                 } else null

@@ -7,8 +7,8 @@ import com.brasarix.models.UserDeviceType
 @Suppress("CognitiveComplexMethod")
 fun CommunityName.toUserDeviceType(): UserDeviceType {
     return UserDeviceType(
-        userDeviceType = userDeviceType,
-        userDeviceTypeDisplayString = userDeviceTypeDisplayString,
-        userDeviceTypeIcon = (icon as? DeviceIconRes)?.iconName.orEmpty()
+        type = userDeviceType,
+        displayString = userDeviceTypeDisplayString,
+        iconName = (icon as? DeviceIconRes)?.iconName.orEmpty()
     )
 }
