@@ -29,7 +29,7 @@ open class BaseFragment : Fragment(), SenseNavBar.BackItemClickListener {
         super.onViewCreated(view, savedInstanceState)
         // Held through a lifecycle-aware weak reference so the nav bar does not keep the fragment
         // alive; cleared again in onDestroyView.
-        view.findViewById<SenseNavBar>(R.id.nav_bar)?.setBackItemClickListenerWR(LifecycleAwareWeakReference(this))
+        view.findViewById<SenseNavBar>(R.id.nav_bar)?.backItemClickListenerWR = LifecycleAwareWeakReference(this)
 
         // Handed over on every view creation; the view model decides whether it actually fires.
         baseViewModel.screenViewAnalytics = screenViewAnalytics

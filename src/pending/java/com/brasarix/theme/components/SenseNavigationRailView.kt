@@ -37,6 +37,6 @@ constructor(
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
     // Colors are recomputed from theme on every attach, not only once.
-    setColorsFromTheme(theme.colorFromTheme())
+    setColorsFromTheme(colorFromTheme(theme))
   }
 }

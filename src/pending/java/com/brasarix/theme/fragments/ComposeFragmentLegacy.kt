@@ -9,8 +9,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.Fragment
-import com.brasarix.analytics.SenseAnalyticsDispatcher
 import com.brasarix.analytics.compose.ProvideSenseAnalyticsDispatcher
 import com.brasarix.strings.LocalSenseStrings
 import com.brasarix.strings.SenseStrings
@@ -28,7 +26,7 @@ import javax.inject.Inject
  * Inheriting classes must implement BuildContent() to define the Compose screen and behavior.
  */
 @AndroidEntryPoint
-abstract class ComposeFragmentLegacy : Fragment() {
+abstract class ComposeFragmentLegacy : Hilt_ComposeFragmentLegacy() {
 
     /**
      * Set of additional [ProvidedValue] to add to the default `CompositionLocalProvider`.
@@ -47,9 +45,6 @@ abstract class ComposeFragmentLegacy : Fragment() {
      */
     @Inject
     lateinit var theme: Theme
-
-    @Inject
-    lateinit var senseAnalyticsDispatcher: SenseAnalyticsDispatcher
 
     /**
      * Function to build the content for this Compose [ComposeFragmentLegacy].

@@ -50,7 +50,7 @@ abstract class ComposeFragmentM3  : Hilt_ComposeFragmentM3() {
         savedInstanceState: Bundle?
     ): View {
         // The dark-mode choice is likewise read once here, so a theme change needs a new view.
-        val theme = themeManager.getCurrentTheme()
+        val theme = themeManager.currentTheme
         // This blocks the calling thread until the setting is fetched. The value is read once per
         // view creation and is not observed, so a change takes effect only when the view is
         // recreated.
@@ -61,7 +61,7 @@ abstract class ComposeFragmentM3  : Hilt_ComposeFragmentM3() {
 
         composeView.setContent {
             SenseMaterialTheme(
-                theme.isDarkMode(),
+                theme.isDarkMode,
                 wiser,
             ) {
                 CompositionLocalProvider(
@@ -69,7 +69,7 @@ abstract class ComposeFragmentM3  : Hilt_ComposeFragmentM3() {
                     LocalSenseStrings provides senseStrings,
                     *additionalLocals
                 ) {
-                    ProvideSenseAnalyticsDispatcher(getSenseAnalyticsDispatcher()) {
+                    ProvideSenseAnalyticsDispatcher(senseAnalyticsDispatcher) {
                         BuildContent()
                     }
                 }

@@ -30,7 +30,7 @@ class ThemeUtil @Inject constructor(
      * setThemeFromSettings or setWiserMode.
      */
     init {
-        ThemeManager.setCurrentThemeId(ThemeManager.ThemeId.SenseOrange)
+        ThemeManager.currentThemeId = ThemeManager.ThemeId.SenseOrange
         setDarkModeFromSettings()
     }
 
@@ -69,7 +69,7 @@ class ThemeUtil @Inject constructor(
         // The flag is persisted before the theme and icon change, so setThemeFromSettings restores
         // this mode.
         runBlocking {
-            senseSettings.update(key = WISER_MODE, value = true)
+            senseSettings.update(setting = WISER_MODE, value = true)
         }
         ThemeManager.setTheme(ThemeId.SpruceGreen)
         updateAppIcon(isWiser = true)
@@ -77,7 +77,7 @@ class ThemeUtil @Inject constructor(
 
     fun setSenseMode(themeId: ThemeId? = null) {
         runBlocking {
-            senseSettings.update(key = WISER_MODE, value = false)
+            senseSettings.update(setting = WISER_MODE, value = false)
         }
         ThemeManager.setTheme(themeId ?: ThemeId.SenseOrange)
         updateAppIcon(isWiser = false)

@@ -3,6 +3,6 @@ package com.brasarix.theme.legacy.controls
 import androidx.compose.runtime.MutableState
 
 /** Toggle the expanded state of the dropdown. */
-private fun DropdownToggleExpanded(expanded: MutableState<Boolean>) = {
+internal fun DropdownToggleExpanded(expanded: MutableState<Boolean>) = {
     expanded.value = !expanded.value
 }

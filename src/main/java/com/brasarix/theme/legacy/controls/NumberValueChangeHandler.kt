@@ -5,7 +5,7 @@ import com.brasarix.strings.util.FormatUtil
 
 /** Function that checks input value against input type validators and
  * only passes the changes up to the value holder if valid. */
-private fun NumberValueChangeHandler(
+internal fun NumberValueChangeHandler(
     inputType: SenseValueFieldNumberInputType,
     onValueChange: (TextFieldValue) -> Unit,
     formatUtil: FormatUtil

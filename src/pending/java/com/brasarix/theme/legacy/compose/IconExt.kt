@@ -27,8 +27,8 @@ fun String.getPainter(isIconRetina: Boolean = true): Painter {
             painterResource(
                 id = DrawableUtil.getIconResId(
                     context = context,
-                    imageName = DeviceIcon.Default.icon,
-                    isIconRetina = isIconRetina
+                    icon = DeviceIcon.Default.icon,
+                    discovered = isIconRetina
                 )
             )
         }

@@ -67,7 +67,7 @@ fun InfoTemplate(
         if (showLoading) {
             SenseLoadingBubbles(
                 modifier = Modifier.padding(horizontal = pagePadding, vertical = 0.dp),
-                size = 20.dp
+                height = 20.dp
             )
         }
         // Color.Unspecified keeps the drawable's own colours; without it the material Icon would
@@ -143,7 +143,7 @@ private fun InfoTemplate_PreviewAll() {
         content = {
             InfoTemplate(
                 title = "All options",
-                image = R.drawable.cover_device,
+                image = com.brasarix.drawables.R.drawable.device_icons_home_color,
                 imageContentDescription = "image description",
                 body = "an example title for a template",
                 primaryButtonContent = "an example title for a button",
@@ -153,7 +153,7 @@ private fun InfoTemplate_PreviewAll() {
                 modifier = Modifier
                     .fillMaxWidth(),
                 showLoading = true,
-                illustration = R.drawable.cover_horizontal_green,
+                illustration = com.brasarix.drawables.R.drawable.illustration_panel_sticker,
                 illustrationContentDescription = "illustration description",
                 thirdButtonContent = "an example title for a button",
                 footerText = "large footer text to explain something"
@@ -172,7 +172,7 @@ private fun InfoTemplate_PreviewMin() {
         content = {
             InfoTemplate(
                 title = "Minimum",
-                image = R.drawable.cover_device,
+                image = com.brasarix.drawables.R.drawable.device_icons_home_color,
                 imageContentDescription = "image description",
                 body = "an example title for a template",
                 primaryButtonContent = "an example title for a button",

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import com.brasarix.theme.legacy.compose.SenseTheme
 
 /** Dropdown arrow icon that can toggle up and down, depending on [expanded] state. */
-private fun DropdownArrowIcon(expanded: MutableState<Boolean>) = @Composable {
+internal fun DropdownArrowIcon(expanded: MutableState<Boolean>) = @Composable {
     // Up arrow while the menu is open, down while closed. A null contentDescription keeps screen
     // readers from announcing the icon.
     Icon(

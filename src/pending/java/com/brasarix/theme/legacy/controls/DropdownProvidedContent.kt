@@ -16,7 +16,7 @@ import com.brasarix.theme.legacy.compose.SenseRippleTheme
 import com.brasarix.theme.legacy.compose.SenseTheme
 
 /** Dropdown content to display when [expanded] state is true. */
-private fun DropdownProvidedContent(
+internal fun DropdownProvidedContent(
     expanded: MutableState<Boolean>,
     values: List<Any?>,
     onValueSelected: (Any?) -> Unit,

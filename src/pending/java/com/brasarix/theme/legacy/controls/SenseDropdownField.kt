@@ -5,7 +5,6 @@ package com.brasarix.theme.legacy.controls
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.ExposedDropdownMenu
 import androidx.compose.material.ExposedDropdownMenuBox
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon

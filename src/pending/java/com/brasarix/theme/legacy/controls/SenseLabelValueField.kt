@@ -20,7 +20,9 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.Typography
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -100,7 +102,7 @@ fun SenseLabelValueField(
                 contentAlignment = Alignment.CenterEnd,
 
             ) {
-                valueField()
+                valueField(this@Row)
             }
         }
     }
@@ -157,7 +159,7 @@ fun SenseLabelValueFieldNumber(
             ) {
                 // The caller's modifier is applied to the input inside the value area, not to the
                 // labelled row. The wrapper row always uses its default Modifier.
-                SenseValueFieldNumberInput(
+                SenseLabelValueFieldNumberContent(
                     unit = unit,
                     isUnitSuffix = isUnitSuffix,
                     scope = this,
@@ -173,7 +175,7 @@ fun SenseLabelValueFieldNumber(
                     inputType = inputType,
                     onValueChange = onValueChange,
                     isError = isError
-                )
+                )()
             }
         }
     )
@@ -229,12 +231,12 @@ fun <T> SenseLabelValueFieldDropdown(
                     )
                     // The icon button has its own handler, built once per state holder, and reads
                     // the same expanded flag as the row.
-                    val onIconClick = remember(state) { toggleDropdownIcon(state) }
+                    val onIconClick = remember(state) { DropdownToggleExpanded(state) }
                     IconButtonNoMinSize(
                         onClick = onIconClick,
                         modifier = Modifier.padding(start = 8.dp),
                     ) {
-                        dropdownIcon(state)
+                        DropdownArrowIcon(state)()
                     }
                 }
                 // The surface colour is overridden only for this menu, so it matches the field's
@@ -242,12 +244,12 @@ fun <T> SenseLabelValueFieldDropdown(
                 MaterialTheme(colors = MaterialTheme.colors.copy(surface = SenseTheme.colors.containerBackground)) {
                     // The menu receives "-" as its not-set text, which is different from the
                     // localised text shown in the field.
-                    dropdownMenu(
-                        isExpanded = state,
+                    DropdownProvidedContent(
+                        expanded = state,
                         values = values,
-                        onValueSelected = onValueSelected,
-                        notSetText = "-"
-                    )
+                        onValueSelected = { @Suppress("UNCHECKED_CAST") onValueSelected(it as T) },
+                        nullDropdownValue = "-"
+                    )()
                 }
             }
         }
@@ -268,4 +270,26 @@ private fun SenseValueFieldDropdown_Preview() {
     SenseThemePreviewDefaults {
         senseValueFieldDropdownPreviewContent()
     }
+}
+
+@Composable
+private fun senseValueFieldNumberPreviewContent() {
+    var value by remember { mutableStateOf(TextFieldValue("21.5")) }
+    SenseLabelValueFieldNumber(
+        label = "Temperature",
+        value = value,
+        onValueChange = { value = it },
+        unit = "\u00B0C",
+    )
+}
+
+@Composable
+private fun senseValueFieldDropdownPreviewContent() {
+    var selected by remember { mutableStateOf<String?>(null) }
+    SenseLabelValueFieldDropdown(
+        label = "Heating type",
+        currentValue = selected,
+        values = listOf(null, "Gas", "Electric"),
+        onValueSelected = { selected = it },
+    )
 }

@@ -32,7 +32,7 @@ import com.brasarix.theme.legacy.compose.SenseTheme
 /**
  * Holds every field parameter and renders them when invoked as a composable lambda.
  */
-private class SenseLabelValueFieldNumberContent(
+internal class SenseLabelValueFieldNumberContent(
     val unit: String?,
     val isUnitSuffix: Boolean,
     val scope: RowScope,
@@ -63,7 +63,7 @@ private class SenseLabelValueFieldNumberContent(
         } else {
             UnitTransformation(
                 unit = unit,
-                isUnitSuffix = isUnitSuffix
+                isSuffix = isUnitSuffix
             )
         }
         // Selection colours and ripple theme are provided here so only this field picks them up.
@@ -74,7 +74,7 @@ private class SenseLabelValueFieldNumberContent(
             val format = LocalFormatUtil.current
             BasicTextField(
                 value = value,
-                onValueChange = SenseLabelValueFieldNumberInputChange(
+                onValueChange = NumberValueChangeHandler(
                     inputType = inputType,
                     onValueChange = onValueChange,
                     formatUtil = format

@@ -662,7 +662,7 @@ fun SenseNavBar(
                     Text(
                         text = title ?: "",
                         style = MaterialTheme.typography.h1,
-                        color = SenseTheme.colors.text,
+                        color = SenseTheme.colors.textPrimaryColor,
                         textAlign = TextAlign.Center,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis
@@ -857,12 +857,6 @@ private fun SenseNavBar_PreviewTextLengths() {
         }
     }
 }
-
-/**
- * Each pass needs its own slot id because SubcomposeLayout rejects subcomposing the same slot
- * twice in one measure pass, so Left1/Left2 and Right1/Right2 compose the same side separately.
- */
-private enum class NavBarMeasureElement { Center, Left1, Left2, Right1, Right2 }
 
 /**
  * Applies only when a title is present. Without a title, each side may grow up to half the bar.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 internal object SenseNavBarCancelButton {
     @Composable
     operator fun invoke() {
-        // Uses SenseNavBarNavButton because SenseNavBarTitled places it in the navigationButton
+        // Uses SenseNavBarNavButton because SenseNavBarTitled places it in the navigation
         // slot.
         SenseNavBarNavButton(
             "Cancel",

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 internal object SenseNavBarSaveButton {
     @Composable
     operator fun invoke() {
-        // Uses SenseNavBarActionButton because SenseNavBarTitled places it in the actionButton
+        // Uses SenseNavBarActionButton because SenseNavBarTitled places it in the action
         // slot.
         SenseNavBarActionButton(
             "Save",

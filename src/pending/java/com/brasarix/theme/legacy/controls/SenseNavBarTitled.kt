@@ -10,8 +10,8 @@ internal object SenseNavBarTitled {
     operator fun invoke() {
         SenseNavBar(
             title = "Nav Bar",
-            navigationButton = { SenseNavBarCancelButton() },
-            actionButton = { SenseNavBarSaveButton() },
+            navigation = { SenseNavBarCancelButton() },
+            action = { SenseNavBarSaveButton() },
         )
     }
 }

@@ -21,8 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
-import com.brasarix.theme.color.Gray40
-import com.brasarix.theme.color.TextPrimaryDark
+import com.brasarix.theme.color.gray40
+import com.brasarix.theme.color.textPrimaryDark
 import com.brasarix.theme.legacy.compose.SenseTheme
 import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
 
@@ -58,7 +58,7 @@ fun SenseProgressBar(
                     modifier = Modifier
                         .fillMaxSize(), // No need for clip here, it's handled by the Surface
                     color = SenseTheme.colors.green,
-                    backgroundColor = Gray40, // Background of the Progress Bar
+                    backgroundColor = gray40, // Background of the Progress Bar
                 )
 
                 // The label reads the raw progress rather than the animated value, so the number
@@ -69,7 +69,7 @@ fun SenseProgressBar(
                         .fillMaxHeight()
                         .padding(start = 16.dp, top = 2.dp)
                         .align(Alignment.CenterStart), // Vertically centered at the start of the progress bar
-                    color = TextPrimaryDark,
+                    color = textPrimaryDark,
                     textAlign = TextAlign.End,
                     style = SenseTheme.typography.number.large
                 )

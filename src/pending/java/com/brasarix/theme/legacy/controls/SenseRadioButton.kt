@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.brasarix.theme.legacy.controls
 
 import androidx.compose.animation.core.animateDpAsState

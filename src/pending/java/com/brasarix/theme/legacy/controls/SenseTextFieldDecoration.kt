@@ -28,7 +28,7 @@ internal class SenseTextFieldDecoration(
   private val colors: TextFieldColors,
   private val onValueChange: (String) -> Unit,
   private val isFocused: MutableState<Boolean>
-) : @Composable() (innerTextField: @Composable() () -> Unit) -> Unit {
+) : @Composable() (@Composable() () -> Unit) -> Unit {
   @OptIn(ExperimentalMaterialApi::class)
   @Composable
   override fun invoke(innerTextField: @Composable() () -> Unit) =

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
-import com.brasarix.strings.util.localFormatUtil
+import com.brasarix.strings.util.LocalFormatUtil
 import com.brasarix.theme.legacy.compose.SenseTheme
 
 /**
@@ -36,7 +36,7 @@ internal fun SenseTextFieldNumberBasicField(
     isError: Boolean,
 ) {
     // Parsing uses the FormatUtil that the surrounding composition provides.
-    val formatUtil = localFormatUtil.current
+    val formatUtil = LocalFormatUtil.current
     val textStyle: TextStyle = SenseTheme.typography.field.input.copy(
         textAlign = TextAlign.End // Numeric fields have text content end-aligned
     )

@@ -121,7 +121,7 @@ class SenseDropdownView @JvmOverloads constructor(
 
     fun setSelection(element: String?) {
         // An element not in the list gives -1, which leaves the selection unchanged.
-        setSelection((mBinding?.spinner?.adapter as SpinnerAdapter).data.indexOf(element))
+        setSelection((mBinding?.spinner?.adapter as SpinnerAdapter).data.indexOf<CharSequence?>(element))
     }
 
     private fun setSelection(pos: Int) {

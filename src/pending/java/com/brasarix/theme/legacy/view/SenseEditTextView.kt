@@ -98,9 +98,9 @@ class SenseEditTextView @JvmOverloads constructor(
         // Inflation must come first: the lookups below read views from this layout, and the styled
         // attributes are applied to them.
         inflate(context, R.layout.layout_sense_edit_text_view, this)
-        val clearImage = findViewById<ImageView>(R.id.clear)
-        editText = findViewById(R.id.edit_text)
-        editTextFloatingHint = findViewById(R.id.edit_text_floating_hint)
+        val clearImage = requireViewById<ImageView>(R.id.clear)
+        editText = requireViewById(R.id.edit_text)
+        editTextFloatingHint = requireViewById(R.id.edit_text_floating_hint)
         val array = context.obtainStyledAttributes(attrs, R.styleable.SenseEditTextView)
         setFloatingHint(array.getText(R.styleable.SenseEditTextView_editTextFloatingHint))
         setInputType(

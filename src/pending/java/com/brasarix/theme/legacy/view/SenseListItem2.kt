@@ -75,8 +75,8 @@ class SenseListItem2 @JvmOverloads constructor(
         val a = context.obtainStyledAttributes(attrs, R.styleable.SenseListItem2)
 
         setLabelText(a.getText(R.styleable.SenseListItem2_labelText))
-        subLabelText = a.getText(R.styleable.SenseListItem2_subLabelText)
-        subLabel2Text = a.getText(R.styleable.SenseListItem2_subLabel2Text)
+        this.subLabelText = a.getText(R.styleable.SenseListItem2_subLabelText)
+        this.subLabel2Text = a.getText(R.styleable.SenseListItem2_subLabel2Text)
         setInfoText(a.getText(R.styleable.SenseListItem2_infoText))
         setIcon(a.getResourceId(R.styleable.SenseListItem2_iconRes, 0))
         setInfoIcon(a.getResourceId(R.styleable.SenseListItem2_infoIcon, 0))
@@ -250,7 +250,7 @@ class SenseListItem2 @JvmOverloads constructor(
         // A tap on the row toggles the switch, which then reports to the listener; this also
         // replaces the row click listener.
         setOnClickListener { binding.toggleSwitch.performClick() }
-        binding.toggleSwitch.setListener(object : SenseToggleButton.OnToggledControlListener {
+        binding.toggleSwitch.listener = (object : SenseToggleButton.OnToggledControlListener {
             override fun onToggled(isChecked: Boolean) {
                 toggleListener.invoke(isChecked)
             }
@@ -258,7 +258,7 @@ class SenseListItem2 @JvmOverloads constructor(
     }
 
     fun setToggleSwitchListener(toggleListener: (checked: Boolean) -> Unit) {
-        binding.toggleSwitch.setListener(object : SenseToggleButton.OnToggledControlListener {
+        binding.toggleSwitch.listener = (object : SenseToggleButton.OnToggledControlListener {
             override fun onToggled(isChecked: Boolean) {
                 toggleListener.invoke(isChecked)
             }
@@ -267,7 +267,7 @@ class SenseListItem2 @JvmOverloads constructor(
 
     fun setCheckboxCheckedListener(checkedListener: (checked: Boolean) -> Unit) {
         setOnClickListener { binding.checkbox.performClick() }
-        binding.checkbox.setCheckedListener { checked-> checkedListener.invoke(checked as Boolean) }
+        binding.checkbox.checkedListener = { checked-> checkedListener.invoke(checked as Boolean) }
     }
 
     /**
@@ -277,7 +277,7 @@ class SenseListItem2 @JvmOverloads constructor(
     fun setChecked(isChecked: Boolean) {
         checkbox.setChecked(isChecked)
         radiobutton.isSelected = isChecked
-        toggleSwitch.setChecked(isChecked)
+        toggleSwitch.isChecked = isChecked
     }
 
 

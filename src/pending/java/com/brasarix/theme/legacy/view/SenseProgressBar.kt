@@ -51,7 +51,7 @@ class SenseProgressBar @JvmOverloads constructor(context: Context,
     }
 
     fun setProgress(progress: Float) {
-        mBinding.progressPercent.text = senseStrings.decimalToPercentFormat(context, progress)
+        mBinding.progressPercent.text = senseStrings.decimalToPercentFormat(context, progress.toDouble())
 
         val lpFrom = mBinding.progress.layoutParams as ConstraintLayout.LayoutParams
         // Starting from the width currently applied makes an interrupted animation continue from

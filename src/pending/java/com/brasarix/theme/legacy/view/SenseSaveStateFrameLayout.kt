@@ -36,7 +36,7 @@ open class SenseSaveStateFrameLayout @JvmOverloads constructor(
      */
     override fun onSaveInstanceState(): Parcelable? {
         val superState = super.onSaveInstanceState()
-        return SavedState(superState, saveChildViewStates(this))
+        return SavedState(superState, saveChildViewStates())
     }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
@@ -45,7 +45,7 @@ open class SenseSaveStateFrameLayout @JvmOverloads constructor(
             super.onRestoreInstanceState(state)
         } else {
             super.onRestoreInstanceState(state.superState)
-            restoreChildViewStates(this, state.childrenStates)
+            restoreChildViewStates(state.childrenStates)
         }
     }
 

@@ -24,7 +24,7 @@ class SenseTextView @JvmOverloads constructor(
         // Extra spacing is added only when the multiplier is left at 1.0. It replaces any
         // lineSpacingExtra.
         if (lineSpacingMultiplier == 1.0f) {
-            setLineSpacing(dpToPx(LINE_SPACING_DP, context).toFloat(), 1.0f)
+            setLineSpacing(LINE_SPACING_DP.dpToPx(context).toFloat(), 1.0f)
         }
     }
 
