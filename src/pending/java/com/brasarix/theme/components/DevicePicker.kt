@@ -3,13 +3,23 @@ package com.brasarix.theme.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.brasarix.drawables.R
@@ -39,13 +49,37 @@ fun <T : DevicePickerItem> DevicePicker(
     // wrap only when the width runs out.
     ItemSelectorGrid(
         items = items,
-        item = item,
-        onItemSelected = onItemSelected,
+        selectedItem = item,
+        // A tap on the selected item asks to clear the selection, which this picker does not
+        // offer, so only non-null picks are reported.
+        onItemSelected = { picked -> picked?.let(onItemSelected) },
         modifier = modifier.widthIn(max = 481.dp),
         horizontalArrangement = horizontalArrangement,
         verticalArrangement = verticalArrangement,
         maxItemsInEachRow = maxItemsInEachRow,
-        onContent = {},
+        itemContent = { device ->
+            Column(
+                modifier = Modifier
+                    .padding(8.dp)
+                    .width(IntrinsicSize.Min),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                device.icon?.let { icon ->
+                    Icon(
+                        painter = painterResource(icon.getResourceId(LocalContext.current)),
+                        contentDescription = null,
+                        modifier = Modifier.size(65.dp),
+                        tint = Color.Unspecified,
+                    )
+                }
+                Text(
+                    text = device.name.getString(LocalContext.current),
+                    textAlign = TextAlign.Center,
+                    minLines = 2,
+                    style = SenseMaterialTheme.typography.body.bodyXSm,
+                )
+            }
+        },
     )
 }
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -51,7 +52,7 @@ fun Headline(
     }
 }
 
-@PreviewTemplate
+@Preview
 @Composable
 private fun Headline_Preview() {
     SenseMaterialThemePreviewDefaults{
@@ -61,7 +62,7 @@ private fun Headline_Preview() {
         )
     }
 }
-@PreviewTemplate
+@Preview
 @Composable
 private fun Headline_Preview2() {
     SenseMaterialThemePreviewDefaults{

@@ -10,10 +10,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import com.brasarix.theme.SenseMaterialTheme
+import com.brasarix.theme.SenseMaterialThemePreviewDefaults
 import com.brasarix.theme.legacy.compose.FontScalePreviewParameterProvider
 import com.brasarix.theme.legacy.compose.ProvideFontScalePreviewParameterWithDensity
 
@@ -112,14 +114,14 @@ fun PreDataPost(
 /**
  * Renders once per font scale supplied by FontScalePreviewParameterProvider.
  */
-@PreviewFontScalePreviewAll
+@Preview
 @Composable
 private fun PreDataPost_Preview(
     @PreviewParameter(FontScalePreviewParameterProvider::class) fontScale: Float
 ) {
     ProvideFontScalePreviewParameterWithDensity(fontScale) {
-        SensePreviewTheme {
-            Column(Modifier.background(color = SenseMaterialTheme.semanticColors.surfaceColors.background)) {
+        SenseMaterialThemePreviewDefaults {
+            Column(Modifier.background(color = SenseMaterialTheme.semanticColors.background.defaultBackground)) {
                 PreviewTemplate(
                     title = "prefix, data, postfix, subtext",
                     content = {
@@ -197,5 +199,14 @@ private fun PreDataPost_Preview(
                 )
             }
         }
+    }
+}
+
+/** Preview helper: a titled section for one group of examples. */
+@Composable
+private fun PreviewTemplate(title: String, content: @Composable () -> Unit) {
+    Column(Modifier.padding(16.dp)) {
+        Text(text = title, style = SenseMaterialTheme.typography.body.bodySmSemibold)
+        content()
     }
 }

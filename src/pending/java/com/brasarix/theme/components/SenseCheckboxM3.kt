@@ -2,7 +2,7 @@ package com.brasarix.theme.components
 
 import androidx.compose.animation.core.Ease
 import androidx.compose.animation.core.Easing
-import androidx.compose.animation.core.animateColor
+import androidx.compose.animation.animateColor
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
@@ -68,7 +68,7 @@ fun SenseCheckboxM3(
     selectedColor: Color = SenseMaterialTheme.colors.primary,
     unselectedColor: Color = when {
         // The unchecked outline defaults to white on a dark theme and gray40 otherwise.
-        SenseMaterialTheme.colors.isDark() -> white
+        SenseMaterialTheme.colors.isDark -> white
         else -> gray40
     },
     disableSelectedColor: Color = selectedColor,

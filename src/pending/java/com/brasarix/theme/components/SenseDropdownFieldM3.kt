@@ -1,5 +1,6 @@
 package com.brasarix.theme.components
 
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -12,6 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.brasarix.theme.util.defaultMinWidth
 import com.brasarix.compose.utils.conditional
 import com.brasarix.strings.R
 import com.brasarix.theme.MaterialThemeDefaultTypography
@@ -162,3 +164,9 @@ fun SenseDropdownField_preview() {
 private fun SenseDropdownField_Preview() {
     SenseDropdownField_preview()
 }
+
+/**
+ * Width of the field when defaultToMinWidth is set: defaultMinWidth, or the parent's width when
+ * that is narrower.
+ */
+private fun Modifier.exposedMenuMinWidth(): Modifier = width(defaultMinWidth)

@@ -77,12 +77,12 @@ private fun SenseInfoCard_Preview() = SenseMaterialThemePreviewDefaults {
             .background(SenseMaterialTheme.semanticColors.background.groupedContainerBackground)
     ) {
         Column {
-            // copy keeps the bodyE300 font settings and replaces only the colour.
-            Text("Information Card", style = SenseMaterialTheme.typography.bodyE300.copy(
-                color = SenseMaterialTheme.semanticColors.text.headingGrouped
+            // copy keeps the bodySm font settings and replaces only the colour.
+            Text("Information Card", style = SenseMaterialTheme.typography.body.bodySm.copy(
+                color = SenseMaterialTheme.semanticColors.headline.primaryHeadline
             ))
-            Text("This is a sense information card", style = SenseMaterialTheme.typography.bodyE300.copy(
-                color = SenseMaterialTheme.semanticColors.text.secondaryForeground
+            Text("This is a sense information card", style = SenseMaterialTheme.typography.body.bodySm.copy(
+                color = SenseMaterialTheme.semanticColors.text.secondaryText
             ))
         }
     }

@@ -21,7 +21,7 @@ fun SenseInfoCardButton(
     // Size and style are fixed to Medium and Secondary, so callers can change only the text,
     // enabled state, shape and modifier.
     SenseButtonM3(
-        text = text,
+        label = text,
         size = SenseButtonSize.Medium,
         style = SenseButtonStyle.Secondary,
         onClick = onClick,

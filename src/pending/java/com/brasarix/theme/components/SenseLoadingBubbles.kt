@@ -25,6 +25,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.senseOrangeLightColors
 import kotlin.math.ceil

@@ -42,11 +42,11 @@ fun SenseMultiSelectWell(
     selected = selected,
     modifier = modifier,
     description = description,
-    header = {
+    selectedIndicator = {
       SenseCheckboxM3(
-        isChecked = selected,
-        onCheckChanged = onCardSelected,
-        activeColor = selectedBorderColor,
+        checked = selected,
+        onCheckedChange = onCardSelected,
+        selectedColor = selectedBorderColor,
         animationDuration = animationDuration,
         animationDelay = animationDelay,
         animationEasing = animationEasing,

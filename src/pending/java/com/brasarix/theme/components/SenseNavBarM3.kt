@@ -75,7 +75,7 @@ fun SenseNavBarM3(
                         }
                     } else {
                         SenseTextButtonM3(onClick = { item.onClick() }) {
-                            Text(text = item.title)
+                            Text(text = item.name)
                         }
                     }
                 }
@@ -143,7 +143,7 @@ fun SenseNavBarDropdownMenu(menuItems: List<SenseMenuItem>) {
         // when the handler takes effect.
         menuItems.forEach { item ->
             DropdownMenuItem(
-                text = { Text(text = item.title) },
+                text = { Text(text = item.name) },
                 onClick = {
                     expanded = false
                     item.onClick()

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
-import com.brasarix.theme.color.Transparent
+import com.brasarix.theme.color.transparent
 
 const val SenseOTPInputTestTag: String = "SenseOTPInput"
 
@@ -67,7 +67,7 @@ private fun OTPCharBox(
     Box(
         modifier = Modifier
             .background(
-                color = Transparent,
+                color = transparent,
                 shape = RoundedCornerShape(10.dp),
             )
             .width(48.dp)

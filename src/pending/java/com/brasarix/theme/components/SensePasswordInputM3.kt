@@ -58,7 +58,7 @@ fun SensePasswordInputM3(
             // The masking is visual only; value and onValueChange always carry the plain text.
             PasswordVisualTransformation()
         },
-        onTrailingIconClick = { showPassword = !showPassword },
+        onTrailingIconClicked = { showPassword = !showPassword },
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Password,
             imeAction = imeAction,

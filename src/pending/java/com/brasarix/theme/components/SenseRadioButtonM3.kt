@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.brasarix.theme.components
 
 import androidx.compose.animation.animateColor

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -128,11 +129,8 @@ private fun SenseScrollableContentContainer_Preview() =
         // the border visible.
         SenseScrollableContentContainer(
             elements = listOf(1, 2, 3, 4),
-            borderColor = SenseMaterialTheme.colorScheme.outline
+            borderColor = SenseMaterialTheme.semanticColors.separator.primarySeparator
         ) {
-            SenseChildSelectButton(
-                text = "Health sensors",
-                chipColors = SenseChipDefaults.actionTagColors
-            )
+            Text(text = "Health sensors $it")
         }
     }

@@ -58,17 +58,17 @@ fun SenseSingleSelectWell(
         selected = selected,
         modifier = modifier,
         description = description,
-        actionContent = {
+        selectedIndicator = {
             SenseRadioButtonM3(
-                checked = selected,
-                onCheckChanged = { onCardSelected(!selected) },
-                checkedColor = selectedBorderColor,
+                selected = selected,
+                onClick = { onCardSelected(!selected) },
+                selectedColor = selectedBorderColor,
                 animationDuration = animationDuration,
                 animationDelay = animationDelay,
                 animationEasing = animationEasing,
             )
         },
-        selectedContent = expandedContent,
+        expandedContent = expandedContent,
         headingStyle = headingStyle,
         descriptionStyle = descriptionStyle,
         unselectedContentColor = unselectedContentColor,
@@ -77,7 +77,7 @@ fun SenseSingleSelectWell(
         animationDuration = animationDuration,
         animationDelay = animationDelay,
         animationEasing = animationEasing,
-        onSelectedChanged = onCardSelected,
+        onCardSelected = onCardSelected,
     )
 }
 

@@ -12,6 +12,7 @@ import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -194,4 +195,10 @@ private fun LoadingBubble_LargeHeight_Preview() {
   SenseThemePreviewDefaults {
     PreviewSurface { SenseLoadingBubbles(height = 80.dp) }
   }
+}
+
+/** Preview helper: the content on the theme's container background. */
+@Composable
+private fun PreviewSurface(content: @Composable () -> Unit) {
+    Surface(color = SenseTheme.colors.containerBackground, content = content)
 }

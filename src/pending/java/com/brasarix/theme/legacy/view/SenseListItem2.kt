@@ -75,8 +75,8 @@ class SenseListItem2 @JvmOverloads constructor(
         val a = context.obtainStyledAttributes(attrs, R.styleable.SenseListItem2)
 
         setLabelText(a.getText(R.styleable.SenseListItem2_labelText))
-        this.subLabelText = a.getText(R.styleable.SenseListItem2_subLabelText)
-        this.subLabel2Text = a.getText(R.styleable.SenseListItem2_subLabel2Text)
+        ::subLabelText.set(a.getText(R.styleable.SenseListItem2_subLabelText))
+        ::subLabel2Text.set(a.getText(R.styleable.SenseListItem2_subLabel2Text))
         setInfoText(a.getText(R.styleable.SenseListItem2_infoText))
         setIcon(a.getResourceId(R.styleable.SenseListItem2_iconRes, 0))
         setInfoIcon(a.getResourceId(R.styleable.SenseListItem2_infoIcon, 0))
