@@ -2,7 +2,7 @@ package com.brasarix.theme.composables
 
 import androidx.compose.runtime.Composable
 
-private data class GridBuilderImpl(val list: MutableList<GridItem> = mutableListOf()) :
+internal data class GridBuilderImpl(val list: MutableList<GridItem> = mutableListOf()) :
 		GridBuilder {
 	/**
 	 * Appends in call order; duplicates are kept, nothing is deduplicated.

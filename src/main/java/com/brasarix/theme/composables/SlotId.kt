@@ -3,4 +3,4 @@ package com.brasarix.theme.composables
 /**
  * Start and end slot keys, in two numbered pairs.
  */
-private enum class SlotId { Start1, End1, Start2, End2 }
+internal enum class SlotId { Start1, End1, Start2, End2 }

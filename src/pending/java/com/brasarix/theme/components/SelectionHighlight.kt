@@ -43,7 +43,7 @@ fun SelectionHighlight(
                 onClick = onClick,
                 role = Role.Button
             )
-            .conditional(isSelected) {
+            .conditional(isSelected, ifTrue = {
                 // The border draws within the existing bounds, so toggling selection never shifts
                 // layout.
                 this.background(
@@ -54,7 +54,7 @@ fun SelectionHighlight(
                     color = selectedBorderColor,
                     shape = shape
                 )
-            },
+            }),
         contentAlignment = Alignment.TopStart
     ) {
         content()

@@ -50,7 +50,7 @@ fun SenseStepper(
     },
     enabledColor: Color = SenseMaterialTheme.semanticColors.survey.stepperEnabledBackground,
     disabledColor: Color = SenseMaterialTheme.semanticColors.survey.stepperDisabledBackground,
-    backgroundColor: Color = if (SenseMaterialTheme.colors.isDark()) white else Color.Unspecified,
+    backgroundColor: Color = if (SenseMaterialTheme.colors.isDark) white else Color.Unspecified,
 ) {
     // A value already below minValue also disables decrement, so stepping never moves further out
     // of range.

@@ -144,12 +144,12 @@ fun SenseTextFieldM3(
             // BasicTextField takes no TextFieldColors, so the text colour for the current enabled,
             // error and focus state is put into textStyle. textColor and cursorColor are internal
             // to material3, which is why the file suppresses the visibility checks.
-            val textColor by colors.textColor(enabled, isError, interactionSource)
+            val textColor = colors.textColor(enabled, isError, focused)
             val textStyle = SenseMaterialTheme.typography.body.body.copy(color = textColor)
             // BasicTextField reads selection handle and highlight colours from this local, so it
             // must wrap the field to pick up the themed colours.
             CompositionLocalProvider(
-                LocalTextSelectionColors provides colors.selectionColors
+                LocalTextSelectionColors provides colors.textSelectionColors
             ) {
                 BasicTextField(
                     value = value,
@@ -157,7 +157,7 @@ fun SenseTextFieldM3(
                     modifier =
                         modifier
                             .testTag(TextInputTestTag)
-                            .conditional(useDefaultSizes) {
+                            .conditional(useDefaultSizes, ifTrue = {
                                 // The Material minimum size applies only when useDefaultSizes is
                                 // true. Otherwise the field sizes to its content and the caller's
                                 // modifier.
@@ -165,7 +165,7 @@ fun SenseTextFieldM3(
                                     minWidth = TextFieldDefaults.MinWidth,
                                     minHeight = TextFieldDefaults.MinHeight,
                                 )
-                            },
+                            }),
                     enabled = enabled,
                     readOnly = readOnly,
                     textStyle = textStyle,
@@ -176,7 +176,7 @@ fun SenseTextFieldM3(
                     minLines = minLines,
                     visualTransformation = visualTransformation,
                     interactionSource = interactionSource,
-                    cursorBrush = SolidColor(colors.cursorColor(isError).value),
+                    cursorBrush = SolidColor(colors.cursorColor(isError)),
                     decorationBox = { innerTextField ->
                         TextFieldDefaults.DecorationBox(
                             value = value,

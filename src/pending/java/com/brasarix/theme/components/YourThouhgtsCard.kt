@@ -8,15 +8,18 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -65,7 +68,7 @@ fun YourThoughtsCard(
         Box(modifier = Modifier.fillMaxWidth()) {
             // With no enter transition, the buttons show at once whenever the flag goes back to
             // false.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = !showThankYouForFeedback,
                 enter = EnterTransition.None,
                 exit = fadeOut(
@@ -93,10 +96,10 @@ fun YourThoughtsCard(
                         onRightButtonClick = { onUsefulSelected(false) },
                         size = SenseHorizontalButtonSize.Medium,
                         style = SenseHorizontalButtonStyle.Secondary,
-                        outlined = !showThankYouForFeedback,
-                        enabled = !showThankYouForFeedback,
-                        leftSelected = wasThisUseful == true,
-                        rightSelected = wasThisUseful == false,
+                        leftButtonEnabled = !showThankYouForFeedback,
+                        rightButtonEnabled = !showThankYouForFeedback,
+                        leftButtonSelected = wasThisUseful == true,
+                        rightButtonSelected = wasThisUseful == false,
                     )
                 }
             }
@@ -104,7 +107,7 @@ fun YourThoughtsCard(
             // This uses the same delay, duration and easing as the buttons' exit, so the two
             // overlap in the Box as a cross-fade. With the defaults it starts 400 ms after the
             // flag flips and ends at 650 ms.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = showThankYouForFeedback,
                 enter = fadeIn(
                     animationSpec = tween(
@@ -127,7 +130,7 @@ fun YourThoughtsCard(
                         }
                     }),
             ) {
-                SenseParagraphCard2(text = stringResource(id = R.string.thank_you_for_feedback))
+                SenseParagraphCard2(text = stringResource(id = R.string.thank_you_for_your_feedback))
             }
         }
     }
@@ -139,4 +142,19 @@ private fun YourThoughtsCard_Preview() {
     SenseMaterialThemePreviewDefaults {
         YourThoughtsCard(onUsefulSelected = {})
     }
+}
+
+/** A paragraph of text on a rounded card of the grouped container colour. */
+@Composable
+private fun SenseParagraphCard2(text: String) {
+    Text(
+        text = text,
+        style = SenseMaterialTheme.typography.body.bodySm,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = 28.dp)
+            .clip(RoundedCornerShape(12.dp))
+            .background(SenseMaterialTheme.semanticColors.background.groupedContainerBackground)
+            .padding(16.dp),
+    )
 }

@@ -142,8 +142,8 @@ fun EqualSizeRow(
         layout(rowWidth, equalHeight) {
             // Place the children aligned vertically within the shared height
             val firstRowY = getPlaceableY(
-                containerSize = equalHeight,
-                placeableSize = parentHeight(startPlaceables),
+                layoutHeight = equalHeight,
+                placeableHeight = parentHeight(startPlaceables),
                 alignment = verticalAlignment,
             )
             // placeRelative mirrors x in right-to-left layouts, so the start slot then sits at the
@@ -155,8 +155,8 @@ fun EqualSizeRow(
             // 308px.
             val endXOffset = equalWidth + middlePaddingPx
             val secondRowY = getPlaceableY(
-                containerSize = equalHeight,
-                placeableSize = parentHeight(endPlaceables),
+                layoutHeight = equalHeight,
+                placeableHeight = parentHeight(endPlaceables),
                 alignment = verticalAlignment,
             )
             endPlaceables.forEach { placeable ->

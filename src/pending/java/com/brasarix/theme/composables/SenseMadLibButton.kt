@@ -87,6 +87,6 @@ fun SenseMadLibButton(
 @Composable
 private fun SenseMadLibButton_Preview() {
 	SenseTheme(senseOrangeLightColors) {
-		SenseMadLibButton("Detected", iconRes = R.drawable.ic_house, onClick = {})
+		SenseMadLibButton("Detected", iconRes = com.brasarix.drawables.R.drawable.device_icons_home_color, onClick = {})
 	}
 }

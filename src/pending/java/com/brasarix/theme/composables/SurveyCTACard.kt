@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
@@ -189,7 +190,7 @@ private val cardStartTopBottomPadding = 16.dp
 private val cardEndPadding = 20.dp
 private val titleBodyPadding = 12.dp
 
-@SenseComponentPreviews
+@Preview
 @Composable
 private fun SurveyCTACard_Preview() {
     SenseMaterialThemePreviewDefaults {

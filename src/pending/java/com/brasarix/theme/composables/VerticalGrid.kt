@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
@@ -143,7 +144,7 @@ private fun Grid(
   }
 }
 
-@ThemePreview @Composable
+@Preview @Composable
 private fun VerticalGrid_Preview(
     @PreviewParameter(GridColumnsPreviewProvider::class) columns: Int
 ) {
@@ -169,12 +170,12 @@ private fun VerticalGrid_Preview(
       horizontalColumnSpacing = 10.dp,
       verticalRowSpacing = 10.dp,
       builderAction = {
-        repeat(6) { index -> item { ExampleItem("Item ${index + 1}") } }
+        repeat(6) { index -> addItem({ 1 }) { ExampleItem("Item ${index + 1}") } }
       },
   )
 }
 
-@ThemePreview @Composable
+@Preview @Composable
 private fun LayoutExample_Preview() =
     Box(
         modifier =
@@ -192,9 +193,9 @@ private fun LayoutExample_Preview() =
           columns = 3,
           horizontalColumnSpacing = 10.dp,
           builderAction = {
-            item { Text("First") }
-            item { Text("Second") }
-            item { Text("Third") }
+            addItem({ 1 }) { Text("First") }
+            addItem({ 1 }) { Text("Second") }
+            addItem({ 1 }) { Text("Third") }
           },
       )
     }

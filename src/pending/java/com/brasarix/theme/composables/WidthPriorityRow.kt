@@ -85,8 +85,8 @@ fun WidthPriorityRow(
         layout(width, height) {
             val startPlaceableY = getPlaceableY(
                 layoutHeight = height,
-                contentHeight = startPlaceables.maxOf { it.height },
-                verticalAlignment = verticalAlignment,
+                placeableHeight = startPlaceables.maxOf { it.height },
+                alignment = verticalAlignment,
             )
 
             startPlaceables.forEach { it.placeRelative(0, startPlaceableY) }
@@ -95,8 +95,8 @@ fun WidthPriorityRow(
 
             val endPlaceableY = getPlaceableY(
                 layoutHeight = height,
-                contentHeight = endPlaceables.maxOf { it.height },
-                verticalAlignment = verticalAlignment,
+                placeableHeight = endPlaceables.maxOf { it.height },
+                alignment = verticalAlignment,
             )
 
             endPlaceables.forEach { it.placeRelative(endPlaceableX, endPlaceableY) }

@@ -35,8 +35,8 @@ fun ShortDelayContent(
         // argument stays in its declared position.
         SenseLoadingBubbles(
             modifier = Modifier.padding(16.dp),
-            color = bubbleColor,
-            size = 60.dp,
+            bubbleColor = bubbleColor,
+            height = 60.dp,
             5
         )
     }

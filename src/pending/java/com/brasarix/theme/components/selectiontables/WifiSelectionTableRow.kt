@@ -19,6 +19,7 @@ import androidx.compose.material.icons.twotone.SignalWifi4Bar
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -89,10 +90,10 @@ fun WifiSelectionTableRow(
                 )
             }
             // This passes the outer Row's scope, since the icon Row has already closed.
-            SelectionTableRightArrow(this@Row)
+            this@Row.SelectionTableRightArrow()
         }
         if (!hideDivider) {
-            SelectionTableDivider(indent = 12.dp)
+            SelectionTableDivider(startIndent = 12.dp)
         }
     }
 }
@@ -133,7 +134,7 @@ fun WifiStrengthIcon(
     )
 }
 
-@SensePreviews
+@Preview
 @Composable
 private fun WifiSelectionTableRow_Preview() {
     // Every preview row overrides strength, so the base value of 80 never renders.
