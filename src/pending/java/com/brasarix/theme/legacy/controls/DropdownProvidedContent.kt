@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.brasarix.theme.legacy.controls
 
 import androidx.compose.material.DropdownMenu
@@ -14,7 +16,7 @@ import com.brasarix.theme.legacy.compose.SenseRippleTheme
 import com.brasarix.theme.legacy.compose.SenseTheme
 
 /** Dropdown content to display when [expanded] state is true. */
-private fun DropdownProvidedContent(
+internal fun DropdownProvidedContent(
     expanded: MutableState<Boolean>,
     values: List<Any?>,
     onValueSelected: (Any?) -> Unit,

@@ -1,9 +1,10 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.brasarix.theme.legacy.controls
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.ExposedDropdownMenu
 import androidx.compose.material.ExposedDropdownMenuBox
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon
@@ -67,7 +68,7 @@ fun <T> SenseDropdownField(
         // passes a new currentValue, typically from onValueSelected.
         SenseTextField(
             currentValue,
-            onValueChanged = {},
+            onValueChange = {},
             readOnly = true,
             label = label,
             trailingIcon = { TrailingIcon(expanded = expanded) },
