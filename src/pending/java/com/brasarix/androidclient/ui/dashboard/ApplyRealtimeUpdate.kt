@@ -12,15 +12,15 @@ internal suspend fun DashboardViewModel.applyRealtimeUpdate(
     // neither holds, the update is dropped and the state stays unchanged.
     when {
         accountManager.solarConfiguredOnly() -> {
-            val newSolarState = with(SolarState) { state.solarState.update(realtimeUpdate = update) }
+            val newSolarState = SolarState.update(state.solarState, realtimeUpdate = update)
             // Only the solar slice is replaced; copy keeps every other field.
             val newState = state.copy(solarState = newSolarState)
             setState(newState)
         }
         accountManager.solarAndBatteryConfigured() -> {
-            val newEnergySourceState = with(DashboardViewModel.EnergySourceState) {
-                state.energySourceState.update(realtimeUpdate = update)
-            }
+            val newEnergySourceState = DashboardViewModel.EnergySourceState.update(
+                state.energySourceState, realtimeUpdate = update
+            )
             val newState = state.copy(energySourceState = newEnergySourceState)
             setState(newState)
         }

@@ -1,7 +1,7 @@
 package com.brasarix.androidclient.ui.dashboard
 
 import com.brasarix.androidclient.util.ext.getGraphScaleStartDate
-import com.brasarix.date.DateUtil
+import com.brasarix.date.DateUtil.Companion.toIsoString
 import com.brasarix.models.GraphScale
 import com.brasarix.models.HistoryOverview
 
@@ -18,15 +18,12 @@ class CarbonIntensityLoader(private val viewModel: DashboardViewModel) :
             // The WEEK start date is moved to start of day, then sent as an ISO string.
             senseApiClient.getCarbonIntensity(
                 GraphScale.WEEK,
-                DateUtil.toIsoString(
-                    dateUtil.toDateTimeAtStartOfDay(
-                        getGraphScaleStartDate(
-                            dateUtil,
-                            accountManager,
-                            GraphScale.WEEK
-                        )
+                dateUtil.toDateTimeAtStartOfDay(
+                    dateUtil.getGraphScaleStartDate(
+                        accountManager,
+                        GraphScale.WEEK
                     )
-                ),
+                ).toIsoString(),
                 true
             )
         }

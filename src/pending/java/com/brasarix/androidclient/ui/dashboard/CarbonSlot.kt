@@ -13,7 +13,7 @@ fun CarbonSlot(
 ) {
     // Three separate handlers cover the missing postal code, the hide button and a plain card tap.
     DashboardCarbonCard(
-        carbonState = state.carbonState,
+        state = state.carbonState,
         onNoPostalCodeCardClick = onNoPostalCodeCardClick,
         onHideCardButtonClick = onHideCardButtonClick,
         onCarbonCardClick = onCarbonCardClick

@@ -8,6 +8,6 @@ import com.brasarix.androidclient.ui.dashboard.cards.DashboardCompareCard
 fun CompareSlot(state: DashboardViewModel.DashboardState, onCompareCardClick: () -> Unit) {
     // When compare is null, the slot emits nothing and no card takes its place.
     state.compare?.let {
-        DashboardCompareCard(compareState = it, onCompareCardClick = onCompareCardClick)
+        DashboardCompareCard(state = it, onClick = onCompareCardClick)
     }
 }

@@ -32,8 +32,9 @@ internal object `ComposableSingletons$DashboardFragmentKt` {
 
     /**
      * Preview content for DashboardScreen. The two remembered states start null and survive
-     * recomposition. onMonitorAdded writes doubleState and onMonitorRemoved writes floatState, and
-     * both values feed CachedCumulativeUsage, so invoking either callback recomposes the preview
+     * recomposition. setCumulativeUsageLastValues writes doubleState and
+     * setCumulativeUsageNumberOfDisplayedPoints writes floatState, and both values feed
+     * CachedCumulativeUsage, so invoking either callback recomposes the preview
      * with the new value.
      */
     internal val lambda_5: @Composable () -> Unit =
@@ -79,39 +80,39 @@ internal object `ComposableSingletons$DashboardFragmentKt` {
                 42.0, 1, "< 50", "50 - 90W", "> 90",
             )
             val compare = DashboardCompareCardState(
-                isCurrentHomeSelected = false,
-                currentTimeComparisonFrame = "Last 30 days",
-                otherHomeName = "Average",
-                otherHomePower = "10M",
-                compareWidgetState = state
+                isLoading = false,
+                periodTitle = "Last 30 days",
+                comparisonSummaryText = "Average",
+                displayCount = "10M",
+                widgetState = state
             )
             val carbonState = DashboardViewModel.CarbonState(
-                isViewSinglePanel = false,
+                isCardHidden = false,
             )
             val energySource = DashboardViewModel.EnergySourceState(
-                isVisible = true,
-                changeIndicator = 37,
-                lastScanTimeDays = 22,
-                legacySolarScansFalsePositiveRate = 59,
-                changeIndicatorLegendId = R.string.this_week
+                showCard = true,
+                solarPct = 37,
+                batteryPct = 22,
+                totalPctUsage = 59,
+                subTitle = R.string.this_week
             )
             val solarState = DashboardViewModel.SolarState(
-                isVisible = true,
-                changeIndicator = 37,
-                changeIndicatorLegendId = R.string.this_week
+                showCard = true,
+                solarPct = 37,
+                subTitle = R.string.this_week
             )
             val panelUsage = DashboardViewModel.PanelState(
-                isVisible = true,
-                contributorsAmount = 3
+                showCard = true,
+                eventCount = 3
             )
             val rewardsCount = DashboardViewModel.RewardsState(
-                isVisible = true, isCardVisible = false
+                showCard = true, isEnrolled = false
             )
             val dashboardState = DashboardViewModel.DashboardState(
-                isViewWidgetsShown = true,
-                cumulativeUsageHistory = history,
-                compareWidgetState = compare,
-                carbonWidgetState = carbonState,
+                showLabsCard = true,
+                cumulativeUsageCache = history,
+                compare = compare,
+                carbonState = carbonState,
                 energySourceState = energySource,
                 solarState = solarState,
                 panelState = panelUsage,
@@ -120,26 +121,23 @@ internal object `ComposableSingletons$DashboardFragmentKt` {
 
             DashboardScreen(
                 state = dashboardState,
-                isToolbarVisible = true,
-                isBottomBarVisible = true,
-                isEditModeAvailable = false,
-                cumulativeUsageConverter = PreviewCumulativeUsageStateConverter(),
-                onMonitorAdded = { doubleState.value = it },
-                onMonitorRemoved = { floatState.value = it },
-                onDashboardSimpleClicked = {},
-                onWidgetVisibilityChanged = {},
-                onMenuItemClicked = {},
-                onQuickGuideClicked = {},
-                onRefresh = {},
-                onEditModeButtonClicked = {},
-                onAcquisitionWidgetStateClose = {},
-                onTutorialsClicked = {},
-                onCheckForwardCompatibility = {},
-                onVideoClicked = {},
-                onUsageWidgetMoreClicked = {},
-                onDrawerSelected = {},
-                onTransitionComplete = {},
-                onRequestBroadCastReceiver = null
+                cumulativeUsageStateConverter = PreviewCumulativeUsageStateConverter(),
+                setCumulativeUsageLastValues = { doubleState.value = it },
+                setCumulativeUsageNumberOfDisplayedPoints = { floatState.value = it },
+                onSurveyCTAClick = {},
+                onCumulativeUsageCardClick = {},
+                onCompareCardClick = {},
+                onWattCheckCardClick = {},
+                onNoPostalCodeCardClick = {},
+                onHideCardButtonClick = {},
+                onCarbonCardClick = {},
+                onEnergySourcesCardClick = {},
+                onSolarCardClick = {},
+                onPanelCardClick = {},
+                onGoalCardClick = {},
+                onLabsCardClick = {},
+                onRewardsClick = {},
+                cumulativeUsageData = null
             )
         }
 

@@ -10,10 +10,10 @@ class ConnectionStateUpdate(
     private val connectionState: ConnectionState
 ) : () -> UIState {
     /**
-     * Only Connecting sets isConnecting; any other ConnectionState clears it. A non-DashboardState
+     * Only Connecting sets isMeterConnecting; any other ConnectionState clears it. A non-DashboardState
      * input throws.
      */
     override fun invoke(): UIState = (state as DashboardState).copy(
-        isConnecting = connectionState == ConnectionState.Connecting
+        isMeterConnecting = connectionState == ConnectionState.Connecting
     )
 }

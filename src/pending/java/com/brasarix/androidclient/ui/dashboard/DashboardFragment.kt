@@ -21,6 +21,7 @@ import com.brasarix.featureflags.HiddenFeatureSettings
 import com.brasarix.snackbar.SnackbarUtil
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.m3ColorFromTheme
+import com.brasarix.theme.util.FigmaAndDevicesPreview
 import dagger.hilt.android.AndroidEntryPoint
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.states
@@ -57,6 +58,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brasarix.androidclient.ui.dashboard.cards.CumulativeUsageStateConverter
 import com.brasarix.androidclient.ui.dashboard.cards.DashboardCumulativeUsageCardViewModelLegacy
 import com.brasarix.theme.composables.GridBuilder
+import com.brasarix.theme.composables.GridItemSpanScope
 import com.brasarix.theme.composables.VerticalGrid
 import com.brasarix.theme.legacy.compose.SenseTheme
 import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
@@ -92,7 +94,7 @@ class DashboardFragment : Hilt_DashboardFragment(), PowerMeterView.PowerMeterFra
             }
         }
 
-        SenseMaterialTheme(theme.m3ColorFromTheme()) {
+        SenseMaterialTheme(m3ColorFromTheme(themeManager.currentTheme)) {
 
             // observeAsState starts at null before the first state arrives. Null matches no
             // branch, so only the theme is drawn until then.
@@ -268,7 +270,7 @@ fun DashboardEmptyScreen(
                 onClick = onCompareMeToSimilarHomesClick,
                 modifier = Modifier.padding(horizontal = 35.dp, vertical = 20.dp),
                 size = SenseButtonSize.FullWidth,
-                text = stringResource(id = com.brasarix.strings.R.string.compare_me_to_similar_homes)
+                content = stringResource(id = com.brasarix.strings.R.string.compare_me_to_similar_homes)
             )
         }
     }
@@ -289,7 +291,7 @@ fun DashboardScreen(
     showCumulativeUsageCard: Boolean = true,
     showCompareCard: Boolean = true,
     showMiniCards: Boolean = state.showMiniCards, //watt check & missing postal code cards
-    showCarbonCard: Boolean = !state.carbonState.isCardHidden(),
+    showCarbonCard: Boolean = !state.carbonState.isCardHidden,
     showEnergySourcesCard: Boolean = state.energySourceState.showCard,
     showSolarCard: Boolean = state.solarState.showCard,
     showPanelCard: Boolean = state.panelState.showCard,
@@ -301,7 +303,7 @@ fun DashboardScreen(
     horizontalPadding: Dp = dimensionResource(com.brasarix.dimen.R.dimen.card_padding),
     cumulativeUsageStateConverter: CumulativeUsageStateConverter = viewModel<DashboardCumulativeUsageCardViewModelLegacy>(),
     goalViewListener: GoalView.GoalViewListener? = null,
-    setCumulativeUsageLastValues: (Double) -> Unit = {},
+    setCumulativeUsageLastValues: (Double?) -> Unit = {},
     setCumulativeUsageNumberOfDisplayedPoints: (Float) -> Unit = {},
     onSurveyCTAClick: () -> Unit,
     onCumulativeUsageCardClick: () -> Unit,
@@ -329,116 +331,72 @@ fun DashboardScreen(
                 .verticalScroll(rememberScrollState())
                 .overscroll(ScrollableDefaults.overscrollEffect()),
             columns = 2,
-            spacing = 10.dp,
-            verticalPadding = verticalPadding,
-        ) {
-            // The order of these calls is the order the cards appear in the grid.
-            addDashboardCard(showSurveyCTA, width = DashboardCardWidth.Full) {
-                SurveyCTACard(onClick = onSurveyCTAClick)
-            }
-            // Unlike most other cards, this one is shown by default whatever the state holds.
-            addDashboardCard(showCumulativeUsageCard, width = DashboardCardWidth.Full) {
-                CumulativeUsageCard(
-                    data = cumulativeUsageData,
-                    onClick = onCumulativeUsageCardClick,
-                    lastValuesToDisplayAdjusted = setCumulativeUsageLastValues,
-                    numberOfDisplayedPoints = setCumulativeUsageNumberOfDisplayedPoints,
-                    converter = cumulativeUsageStateConverter,
-                )
-            }
-            // The compare card is shown by default and takes one of the two columns.
-            addDashboardCard(showCompareCard, width = DashboardCardWidth.Half) {
-                CompareCard(onClick = onCompareCardClick)
-            }
-            // The watt check and missing postal code cards are added only when showMiniCards and
-            // their own state flag are both true.
-            if (showMiniCards) {
-                addDashboardCard(state.showWattcheckCard, width = DashboardCardWidth.Half) {
-                    WattCheckCard(onClick = onWattCheckCardClick)
-                }
-                // NoPostalCodeCard sends swipes to onHideCardButtonClick, the same callback as the
-                // hide button.
-                addDashboardCard(state.showMissingZipcodeCard, width = DashboardCardWidth.Full) {
-                    NoPostalCodeCard(
-                        content = com.brasarix.strings.R.string.enter,
-                        onClick = onNoPostalCodeCardClick,
-                        onSwipe = onHideCardButtonClick,
-                    )
-                }
-            }
-            addDashboardCard(showCarbonCard, width = DashboardCardWidth.Full) {
-                CarbonCard(
-                    state = state.carbonState,
-                    modifier = Modifier.fillMaxWidth(),
-                    onClick = onCarbonCardClick
-                )
-            }
-            addDashboardCard(showEnergySourcesCard, width = DashboardCardWidth.Full) {
-                EnergySourcesCard(
-                    state = state.energySourceState,
-                    onClick = onEnergySourcesCardClick
-                )
-            }
-            addDashboardCard(showSolarCard, width = DashboardCardWidth.Full) {
-                SolarCard(state = state.solarState, onClick = onSolarCardClick)
-            }
-            addDashboardCard(showPanelCard, width = DashboardCardWidth.Full) {
-                PanelCard(state = state.panelState, onClick = onPanelCardClick)
-            }
-            // This half-width labs card and the full-width one at the bottom share showLabsCard
-            // and are kept apart by showLabsAsHalfWidth.
-            addDashboardCard(showHalfWidthLabsCard, width = DashboardCardWidth.Half) {
-                LabsCard(onClick = onLabsCardClick)
-            }
-            addDashboardCard(showRewardsCard, width = DashboardCardWidth.Full) {
-                SenseRewardsCard(state = state.rewardsState, onClick = onRewardsClick)
-            }
-            addDashboardCard(showGoalCard, width = DashboardCardWidth.Full) {
-                GoalCard(
-                    state = state.goalList,
-                    listener = goalViewListener,
-                    onClick = onGoalCardClick,
-                )
-            }
-            // This is the last item in the grid, so its 32 dp bottom padding is the space below
-            // the final card.
-            addDashboardCard(showFullWidthLabsCard, width = DashboardCardWidth.Full) {
-                LabsCard(modifier = Modifier.padding(bottom = 32.dp), onClick = onLabsCardClick)
-            }
-        }
+            horizontalColumnSpacing = 10.dp,
+            verticalRowSpacing = 10.dp,
+            // The order of the cards in the grid is the order DashboardGridContent adds them.
+            builderAction = DashboardGridContent(
+                showSurveyCTA = showSurveyCTA,
+                showCumulativeUsageCard = showCumulativeUsageCard,
+                showCompareCard = showCompareCard,
+                showMiniCards = showMiniCards,
+                showCarbonCard = showCarbonCard,
+                showEnergySourcesCard = showEnergySourcesCard,
+                showSolarCard = showSolarCard,
+                showPanelCard = showPanelCard,
+                showHalfWidthLabsCard = showHalfWidthLabsCard,
+                showRewardsCard = showRewardsCard,
+                showGoalCard = showGoalCard,
+                showFullWidthLabsCard = showFullWidthLabsCard,
+                verticalPadding = verticalPadding,
+                state = state,
+                onSurveyCTAClick = onSurveyCTAClick,
+                cumulativeUsageData = cumulativeUsageData,
+                onCumulativeUsageCardClick = onCumulativeUsageCardClick,
+                setCumulativeUsageLastValues = setCumulativeUsageLastValues,
+                setCumulativeUsageNumberOfDisplayedPoints = setCumulativeUsageNumberOfDisplayedPoints,
+                cumulativeUsageStateConverter = cumulativeUsageStateConverter,
+                onCompareCardClick = onCompareCardClick,
+                onWattCheckCardClick = onWattCheckCardClick,
+                onNoPostalCodeCardClick = onNoPostalCodeCardClick,
+                onHideCardButtonClick = onHideCardButtonClick,
+                onCarbonCardClick = onCarbonCardClick,
+                onEnergySourcesCardClick = onEnergySourcesCardClick,
+                onSolarCardClick = onSolarCardClick,
+                onPanelCardClick = onPanelCardClick,
+                onLabsCardClick = onLabsCardClick,
+                onRewardsClick = onRewardsClick,
+                goalViewListener = goalViewListener,
+                onGoalCardClick = onGoalCardClick,
+            ),
+        )
     }
 }
 
 // Adds the card to the grid only when it is shown; full-width cards span every column, half-width cards one
-private fun GridBuilder.addDashboardCard(
-    showCard: Boolean,
+internal fun GridBuilder.addDashboardCard(
+    show: Boolean,
     width: DashboardCardWidth,
     content: @Composable () -> Unit,
 ) {
-    if (showCard) {
-        // Full-width items return whatever column count the grid passes in, so they fill a whole
-        // row even if columns changes from 2; half-width items always take one column.
+    if (show) {
+        // Full-width items take the grid's whole line span, so they fill a whole row even if
+        // columns changes from 2; half-width items always take one column.
         addItem(
-            if (width == DashboardCardWidth.Full) { columns: Int -> columns } else { _: Int -> 1 },
+            if (width == DashboardCardWidth.Full) { scope: GridItemSpanScope -> scope.maxLineSpan } else { _: GridItemSpanScope -> 1 },
             content,
         )
     }
 }
 
-@DevicePreviews
+@FigmaAndDevicesPreview
 @Composable
 private fun DashboardScreen_Preview() {
     SenseThemePreviewDefaults {
-        // Lists and flags this preview does not set keep their DashboardState defaults, and
-        // labsState is Labs.ON. The cumulative usage chart gets an empty point list with 0f.
+        // Flags this preview does not set keep their DashboardState defaults, and the labs card
+        // is shown. The cumulative usage card gets no data.
         DashboardScreen(
-            cumulativeUsageData = CumulativeUsageData(listOf(), 0f),
-            state = DashboardViewModel.DashboardState(
-                emptySet(),
-                labsState = Labs.ON,
-                minSolarDateServer = "2022-01-01",
-                minEnergySourceDateServer = "2022-01-01",
-            ),
+            cumulativeUsageData = null,
+            state = DashboardViewModel.DashboardState(showLabsCard = true),
             onSurveyCTAClick = {},
             onCumulativeUsageCardClick = {},
             onCompareCardClick = {},
@@ -456,7 +414,7 @@ private fun DashboardScreen_Preview() {
     }
 }
 
-@DevicePreviews
+@FigmaAndDevicesPreview
 @Composable
 private fun DashboardEmptyScreen_Preview() {
     SenseThemePreviewDefaults {

@@ -405,7 +405,7 @@ public class DashboardFragmentDirections {
     }
 
     @NonNull
-    public ToPortraitLockActivity setStartArgsBundle(@NonNull Bundle startArgsBundle) {
+    public ToPortraitLockActivity setStartArgsBundle(@Nullable Bundle startArgsBundle) {
       this.arguments.put("startArgsBundle", startArgsBundle);
       return this;
     }

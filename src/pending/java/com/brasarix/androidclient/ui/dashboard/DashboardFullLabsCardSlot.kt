@@ -11,5 +11,5 @@ import com.brasarix.androidclient.ui.dashboard.cards.DashboardFullLabsCard
 fun DashboardFullLabsCardSlot(
     onLabsCardClick: () -> Unit
 ) {
-    DashboardFullLabsCard(onLabsCardClick = onLabsCardClick)
+    DashboardFullLabsCard(onCardClick = onLabsCardClick)
 }

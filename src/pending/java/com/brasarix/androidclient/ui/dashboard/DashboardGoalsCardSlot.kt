@@ -10,7 +10,7 @@ import com.brasarix.androidclient.ui.dashboard.goals.GoalView
  */
 @Composable
 fun DashboardGoalsCardSlot(
-    goalViewListener: GoalView.GoalViewListener,
+    goalViewListener: GoalView.GoalViewListener?,
     onGoalCardClick: () -> Unit
 ) {
     DashboardGoalsCard(

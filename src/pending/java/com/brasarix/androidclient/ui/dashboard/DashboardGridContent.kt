@@ -5,7 +5,13 @@ import com.brasarix.androidclient.ui.dashboard.cards.CumulativeUsageStateConvert
 import com.brasarix.androidclient.ui.dashboard.cards.DashboardSolarCard
 import com.brasarix.androidclient.ui.dashboard.cards.SmartCircuitCard
 import com.brasarix.androidclient.ui.dashboard.goals.GoalView
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import com.brasarix.theme.composables.GridBuilder
+import com.brasarix.theme.composables.GridItemSpanScope
 
 /**
  * Builds the dashboard grid as a (GridBuilder) -> Unit. Every flag, state and callback is fixed at
@@ -24,12 +30,13 @@ internal class DashboardGridContent(
     private val showRewardsCard: Boolean,
     private val showGoalCard: Boolean,
     private val showFullWidthLabsCard: Boolean,
+    private val verticalPadding: Dp,
     private val state: DashboardViewModel.DashboardState,
     private val onSurveyCTAClick: () -> Unit,
     private val cumulativeUsageData: CumulativeUsageData?,
     private val onCumulativeUsageCardClick: () -> Unit,
     private val setCumulativeUsageLastValues: (Double?) -> Unit,
-    private val setCumulativeUsageNumberOfDisplayedPoints: (Float?) -> Unit,
+    private val setCumulativeUsageNumberOfDisplayedPoints: (Float) -> Unit,
     private val cumulativeUsageStateConverter: CumulativeUsageStateConverter,
     private val onCompareCardClick: () -> Unit,
     private val onWattCheckCardClick: () -> Unit,
@@ -44,18 +51,24 @@ internal class DashboardGridContent(
     private val goalViewListener: GoalView.GoalViewListener?,
     private val onGoalCardClick: () -> Unit
 ) : (GridBuilder) -> Unit {
+    // Full-width spacers of verticalPadding height above and below the cards.
+    private val gridLeadingSpan: (GridItemSpanScope) -> Int = { it.maxLineSpan }
+    private val gridLeadingItem: @Composable () -> Unit = { Spacer(Modifier.height(verticalPadding)) }
+    private val gridTrailingSpan: (GridItemSpanScope) -> Int = { it.maxLineSpan }
+    private val gridTrailingItem: @Composable () -> Unit = { Spacer(Modifier.height(verticalPadding)) }
+
     // Cards are added in the order of the calls below. The leading and trailing items are added
     // whatever the flags are, so they always bracket the cards.
     override fun invoke(verticalGrid: GridBuilder) {
         verticalGrid.addItem(
             span = gridLeadingSpan,
-            item = gridLeadingItem
+            content = gridLeadingItem
         )
         verticalGrid.addDashboardCard(
             show = showSurveyCTA,
             width = DashboardCardWidth.Full
         ) {
-            surveyCtaCard(
+            SurveyCTASlot(
                 state = state,
                 onSurveyCTAClick = onSurveyCTAClick
             )
@@ -66,12 +79,12 @@ internal class DashboardGridContent(
         ) {
             // onSurveyCTAClick is also given to the cumulative usage card, so both cards trigger
             // the same survey action.
-            cumulativeUsageCard(
+            UsageCardSlot(
                 cumulativeUsageData = cumulativeUsageData,
                 state = state,
                 onCumulativeUsageCardClick = onCumulativeUsageCardClick,
-                setLastValues = setCumulativeUsageLastValues,
-                setNumberOfDisplayedPoints = setCumulativeUsageNumberOfDisplayedPoints,
+                setCumulativeUsageLastValues = setCumulativeUsageLastValues,
+                setCumulativeUsageNumberOfDisplayedPoints = setCumulativeUsageNumberOfDisplayedPoints,
                 cumulativeUsageStateConverter = cumulativeUsageStateConverter,
                 onSurveyCTAClick = onSurveyCTAClick
             )
@@ -80,7 +93,7 @@ internal class DashboardGridContent(
             show = showCompareCard,
             width = DashboardCardWidth.Full
         ) {
-            compareCard(
+            CompareSlot(
                 state = state,
                 onCompareCardClick = onCompareCardClick
             )
@@ -90,7 +103,7 @@ internal class DashboardGridContent(
             show = true,
             width = DashboardCardWidth.Full
         ) {
-            wattCheckCard(
+            WattCheckSlot(
                 onWattCheckCardClick = onWattCheckCardClick
             )
         }
@@ -101,7 +114,7 @@ internal class DashboardGridContent(
                 show = showCarbonCard,
                 width = DashboardCardWidth.Half
             ) {
-                carbonCard(
+                CarbonSlot(
                     state = state,
                     onNoPostalCodeCardClick = onNoPostalCodeCardClick,
                     onHideCardButtonClick = onHideCardButtonClick,
@@ -112,7 +125,7 @@ internal class DashboardGridContent(
                 show = showEnergySourcesCard,
                 width = DashboardCardWidth.Half
             ) {
-                energySourcesCard(
+                EnergySourcesSlot(
                     state = state,
                     onEnergySourcesCardClick = onEnergySourcesCardClick
                 )
@@ -125,7 +138,7 @@ internal class DashboardGridContent(
                 // DashboardState.
                 DashboardSolarCard(
                     state = state.solarState,
-                    onClick = onSolarCardClick
+                    onSolarCardClick = onSolarCardClick
                 )
             }
             verticalGrid.addDashboardCard(
@@ -134,7 +147,7 @@ internal class DashboardGridContent(
             ) {
                 SmartCircuitCard(
                     state = state.panelState,
-                    onClick = onPanelCardClick
+                    onCardClicked = onPanelCardClick
                 )
             }
 
@@ -144,7 +157,7 @@ internal class DashboardGridContent(
                 show = showHalfWidthLabsCard,
                 width = DashboardCardWidth.Half
             ) {
-                labsHalfWidthCard(
+                DashboardHalfLabsCardSlot(
                     onLabsCardClick = onLabsCardClick
                 )
             }
@@ -153,16 +166,16 @@ internal class DashboardGridContent(
             show = showRewardsCard,
             width = DashboardCardWidth.Full
         ) {
-            rewardsCard(
+            FlexSaveCardSlot(
                 state = state,
-                onRewardsCardClick = onRewardsClick
+                onRewardsClick = onRewardsClick
             )
         }
         verticalGrid.addDashboardCard(
             show = showGoalCard,
             width = DashboardCardWidth.Full
         ) {
-            goalCard(
+            DashboardGoalsCardSlot(
                 goalViewListener = goalViewListener,
                 onGoalCardClick = onGoalCardClick
             )
@@ -171,13 +184,13 @@ internal class DashboardGridContent(
             show = showFullWidthLabsCard,
             width = DashboardCardWidth.Full
         ) {
-            labsFullWidthCard(
+            DashboardFullLabsCardSlot(
                 onLabsCardClick = onLabsCardClick
             )
         }
         verticalGrid.addItem(
             span = gridTrailingSpan,
-            item = gridTrailingItem
+            content = gridTrailingItem
         )
     }
 

@@ -12,6 +12,6 @@ fun DashboardHalfLabsCardSlot(
     onLabsCardClick: () -> Unit
 ) {
     DashboardHalfLabsCard(
-        onLabsCardClick = onLabsCardClick
+        onCardClick = onLabsCardClick
     )
 }

@@ -53,17 +53,17 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class DashboardViewModel @Inject constructor(
-    private val accountManager: AccountManager,
-    private val senseApiClient: SenseApiClient,
+    internal val accountManager: AccountManager,
+    internal val senseApiClient: SenseApiClient,
     private val dataChangeManager: DataChangeManager,
     private val appSettings: AppSettings,
     private val webStorage: WebStorage,
     private val dispatcherProvider: DispatcherProvider,
-    private val usageRepository: UsageRepositoryInterface,
-    private val energySourcesRepository: EnergySourcesRepositoryInterface,
+    internal val usageRepository: UsageRepositoryInterface,
+    internal val energySourcesRepository: EnergySourcesRepositoryInterface,
     private val bridgeLinkManager: BridgeLinkManager,
-    private val deviceRepository: DeviceRepository,
-    private val dateUtil: DateUtil,
+    internal val deviceRepository: DeviceRepository,
+    internal val dateUtil: DateUtil,
     private val senseAnalytics: SenseAnalytics,
     private val senseAnalyticsDispatcher: SenseAnalyticsDispatcher,
     private val localeManager: LocaleManager,
@@ -76,10 +76,9 @@ class DashboardViewModel @Inject constructor(
         viewModelScope.launchOnIO {
             dataChangeManager.monitorOverviewFlow
                 .collect {
-                    // Only an online monitor that reports real-time updates as disabled switches
-                    // the cards to the live stream. Each matching emission calls
-                    // relyOnRealtimeUpdate again.
-                    if (it is MonitorOverview.Online && it.isRealTimeUpdateDisabled) {
+                    // While the realtime feed is active, each overview emission switches the
+                    // cards to the live stream by calling relyOnRealtimeUpdate again.
+                    if (bridgeLinkManager.isRealtimeUpdatesActive) {
                         relyOnRealtimeUpdate()
                     }
                 }
@@ -88,12 +87,12 @@ class DashboardViewModel @Inject constructor(
         // Emissions that arrive while the state is EmptyState or InitialUnknownState are dropped,
         // not queued.
         onFlow(
-            { deviceRepository.getDeviceStates().deviceStatesMapped() },
-            { currentState, deviceStateValue ->
+            { deviceRepository.deviceStates },
+            { currentState, _ ->
                 (currentState as? DashboardState)?.let { dashboardState ->
                     setState {
-                        dashboardState.progressState(
-                            deviceStateValue
+                        dashboardState.copy(
+                            panelState = dashboardState.panelState.copy(eventCount = countPanelAlerts())
                         )
                     }
                 }
@@ -112,7 +111,7 @@ class DashboardViewModel @Inject constructor(
         )
 
         viewModelScope.launchOnIO {
-            localeManager.getLocaleChangedFlow().collect {
+            localeManager.localeChangedFlow.collect {
                 // A locale change forces compare data to reload even when it is already loaded
                 // without error.
                 loadState(reloadCompareDataEvenIfSet = true)
@@ -137,11 +136,11 @@ class DashboardViewModel @Inject constructor(
             loadDashboardData(loadCompareData = shouldLoadCompareData, loadCarbonData = true)
         } else {
             // Set initial state with survey and connection flags
-            val currentMonitorAttributes = accountManager.getCurrentMonitorAttributes()
+            val currentMonitorAttributes = accountManager.currentMonitorAttributes
             val surveyStatus = currentMonitorAttributes?.overallSurveyStatus
             // This is only the starting value. The connectionStates flow in init keeps it current
             // afterwards.
-            val isConnecting = bridgeLinkManager.getConnectionState() == ConnectionState.Connecting
+            val isConnecting = bridgeLinkManager.connectionState == ConnectionState.Connecting
             // The survey CTA is shown for PENDING and PARTIAL. Null monitor attributes or any
             // other status hide it.
             val showSurveyCTA = surveyStatus == PENDING || surveyStatus == PARTIAL
@@ -183,8 +182,8 @@ class DashboardViewModel @Inject constructor(
                 graphScale,
                 usageCacheStartDate
             )
-            val ohmConnectStatus = accountManager.getUserSettings()?.ohmConnectStatus
-            val surveyStatus = accountManager.getCurrentMonitorAttributes()?.overallSurveyStatus
+            val ohmConnectStatus = accountManager.getUserSettings()?.userSettings?.ohmConnectStatus
+            val surveyStatus = accountManager.currentMonitorAttributes?.overallSurveyStatus
             val showSurveyCTA = surveyStatus == PENDING || surveyStatus == PARTIAL
             val isPartiallyComplete = surveyStatus == PARTIAL
             val isBillingCycleSet = accountManager.isBillingCycleSet()
@@ -192,9 +191,9 @@ class DashboardViewModel @Inject constructor(
             // Set up loading states based on what will actually be loaded
             val loadingState = state.copy(
                 isTransitioningToDashboard = false,
-                isLoadingCumulativeUsage = cumulativeUsageCache?.isStale() ?: true,
+                isLoadingCumulativeUsage = cumulativeUsageCache?.isStale ?: true,
                 cumulativeUsageCache = cumulativeUsageCache?.data,
-                compare = state.compare?.copy(isLoadingData = loadCompareData, error = false),
+                compare = state.compare?.copy(isLoading = loadCompareData, error = false),
                 carbonState = state.carbonState.copy(
                     isLoading = shouldLoadCarbon,
                     isCardHidden = isCarbonCardHidden,
@@ -238,26 +237,26 @@ class DashboardViewModel @Inject constructor(
                     // cancel the others. Its exception comes back from await and is caught per
                     // result below.
                     viewModelScope.async(dispatcherProvider.io) {
-                        accountManager.cumulativeUsageData(graphScale, usageCacheStartDate)
+                        CumulativeUsageLoader(this@DashboardViewModel, graphScale, usageCacheStartDate)(this)
                     }
                 } else {
                     null
                 }
             val compareDataAsync = if (loadCompareData) {
-                viewModelScope.async(dispatcherProvider.io) { accountManager.compareData() }
+                viewModelScope.async(dispatcherProvider.io) { CompareDataLoader(this@DashboardViewModel)(this) }
             } else {
                 null
             }
 
             val carbonDataAsync = if (shouldLoadCarbon) {
-                viewModelScope.async(dispatcherProvider.io) { accountManager.carbonData() }
+                viewModelScope.async(dispatcherProvider.io) { CarbonIntensityLoader(this@DashboardViewModel)(this) }
             } else {
                 null
             }
             val energySourcesDataAsync =
                 if (loadingState.energySourceState.isLoading) {
                     viewModelScope.async(dispatcherProvider.io) {
-                        accountManager.energySourcesData()
+                        EnergySourcesLoader(this@DashboardViewModel)(this)
                     }
                 } else {
                     null
@@ -266,7 +265,7 @@ class DashboardViewModel @Inject constructor(
             val solarDataAsync =
                 if (loadingState.solarState.isLoading) {
                     viewModelScope.async(dispatcherProvider.io) {
-                        accountManager.solarData()
+                        fetchSolarData()
                     }
                 } else {
                     null
@@ -274,7 +273,7 @@ class DashboardViewModel @Inject constructor(
             val panelDataAsync =
                 if (loadingState.panelState.isLoading) {
                     viewModelScope.async(dispatcherProvider.io) {
-                        accountManager.panelData()
+                        countPanelAlerts()
                     }
                 } else {
                     null
@@ -379,8 +378,8 @@ class DashboardViewModel @Inject constructor(
 
             // Runs when no solar, battery or solar-powered percentage is available
             arrayOf(
-                energySources?.solarSource?.pctUsage,
-                energySources?.batterySource?.pctUsage,
+                energySources?.getSolarSource()?.pctUsage,
+                energySources?.getBatterySource()?.pctUsage,
                 solarPct
             ).ifAllNull {
                 events.add(HistoryLoadErrorEvent)
@@ -417,7 +416,7 @@ class DashboardViewModel @Inject constructor(
      * Updates are collected for as long as viewModelScope is alive. Each update is applied only
      * while the state is a DashboardState. The subtitle switches to the "now" string.
      */
-    private fun relyOnRealtimeUpdate() {
+    internal fun relyOnRealtimeUpdate() {
         viewModelScope.launch {
             bridgeLinkManager.realTimeUpdates().collect { realtimeUpdate ->
                 actionDispatcher.actionOn<DashboardState> { state ->
@@ -522,13 +521,13 @@ class DashboardViewModel @Inject constructor(
         // deleteAllData clears JavaScript web storage for every origin in this app's WebViews, not
         // only the labs page.
         webStorage.deleteAllData()
-        val action = DashboardFragmentDirections.toLabs(appSettings.getLabsEnv().url.toString())
+        val action = DashboardFragmentDirections.toLabs(appSettings.labsEnv.url.toString())
         action.setAddBackButton(true)
         sendNavigateToEvent(action)
     }
 
     fun navigateToFlexRewards() = actionDispatcher.actionOn<DashboardState> {
-        val ohmConnectStatus = accountManager.getUserSettings()?.ohmConnectStatus
+        val ohmConnectStatus = accountManager.getUserSettings()?.userSettings?.ohmConnectStatus
         ohmConnectStatus?.let { status ->
             val navAction: Int? = when (status) {
                 UserSettings.OhmConnectStatus.ELIGIBLE -> {
@@ -546,7 +545,7 @@ class DashboardViewModel @Inject constructor(
             }
 
             // The click is recorded even when there is nowhere to navigate.
-            senseAnalytics.ohmConnectCardClicked(status.isEnrolled)
+            senseAnalytics.ohmConnectCardClicked(status.isEnrolled())
 
             // Only ENROLLED passes start arguments. Every other destination starts without a
             // bundle.
@@ -602,9 +601,9 @@ class DashboardViewModel @Inject constructor(
                 return energySources?.let {
                     current.copy(
                         isLoading = isLoading,
-                        solarPct = it.solarSource?.pctUsage,
-                        batteryPct = it.batterySource?.pctUsage,
-                        totalPctUsage = it.totalPctUsage,
+                        solarPct = it.getSolarSource()?.pctUsage,
+                        batteryPct = it.getBatterySource()?.pctUsage,
+                        totalPctUsage = it.getTotalPctUsage(),
                         subTitle = com.brasarix.strings.R.string.this_week
                     )
                 } ?: current.copy(isLoading = isLoading)
@@ -623,7 +622,7 @@ class DashboardViewModel @Inject constructor(
                     isLoading = isLoading,
                     solarPct = realtimeUpdate.solarPct,
                     batteryPct = realtimeUpdate.batteryPct,
-                    totalPctUsage = realtimeUpdate.selfPoweredPct,
+                    totalPctUsage = realtimeUpdate.getSelfPoweredPct(),
                     subTitle = com.brasarix.strings.R.string.now
                 )
             }

@@ -4,5 +4,5 @@ package com.brasarix.androidclient.ui.dashboard
  * Counts only relay devices that have an alert; gives zero when there are no devices.
  */
 internal fun DashboardViewModel.countPanelAlerts(): Int = deviceRepository
-    .getAllDevices()
+    .allDevices
     .count { device -> device.isRelay() && deviceRepository.deviceHasAlert(device) }

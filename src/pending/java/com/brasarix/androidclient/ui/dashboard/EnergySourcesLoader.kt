@@ -13,8 +13,7 @@ class EnergySourcesLoader(private val viewModel: DashboardViewModel) : suspend (
             // CarbonIntensityLoader's start-of-day ISO string.
             energySourcesRepository.getEnergySourcesData(
                 GraphScale.WEEK,
-                getGraphScaleStartDate(
-                    dateUtil,
+                dateUtil.getGraphScaleStartDate(
                     accountManager,
                     GraphScale.WEEK
                 )

@@ -8,7 +8,7 @@ import com.brasarix.androidclient.ui.dashboard.cards.EnergySourcesCard
 fun EnergySourcesSlot(state: DashboardViewModel.DashboardState, onEnergySourcesCardClick: () -> Unit) {
     // Only energySourceState from the dashboard state reaches the card, with its click handler.
     EnergySourcesCard(
-        energySourcesState = state.energySourceState,
+        state = state.energySourceState,
         onEnergySourcesCardClick = onEnergySourcesCardClick
     )
 }

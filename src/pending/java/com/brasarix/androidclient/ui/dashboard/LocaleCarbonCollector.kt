@@ -14,9 +14,9 @@ class LocaleCarbonCollector(private val viewModel: DashboardViewModel) : FlowCol
         (viewModel.state as? DashboardState)?.let {
             viewModel.setState(
                 it.copy(
-                    carbonState = it.carbonState.copy(carbonHistory = null),
-                    cumulativeUsage = null,
-                    energySources = null
+                    carbonState = it.carbonState.copy(historyOverview = null),
+                    cumulativeUsageCache = null,
+                    energySourceState = it.energySourceState.copy(solarPct = null, batteryPct = null, totalPctUsage = null)
                 )
             )
         }

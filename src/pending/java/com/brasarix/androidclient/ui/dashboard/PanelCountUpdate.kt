@@ -6,13 +6,13 @@ import io.uniflow.core.flow.data.UIState
 
 class PanelCountUpdate(private val state: UIState, private val count: Int) : () -> UIState {
     /**
-     * Throws ClassCastException unless state is a DashboardState; each count update also collapses
-     * the panel.
+     * Throws ClassCastException unless state is a DashboardState; each count update also ends the
+     * panel's loading.
      */
     override fun invoke(): UIState = (state as DashboardState).copy(
         panelState = state.panelState.copy(
-            isExpanded = false,
-            count = count
+            isLoading = false,
+            eventCount = count
         )
     )
 }

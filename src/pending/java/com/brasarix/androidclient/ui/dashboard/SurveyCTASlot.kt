@@ -12,6 +12,6 @@ fun SurveyCTASlot(
     // Only whether the survey is partially complete is taken from state.
     SurveyCTACard(
         state.isSurveyPartiallyComplete,
-        onSurveyCTAClick = onSurveyCTAClick
+        onClick = onSurveyCTAClick
     )
 }

@@ -15,7 +15,7 @@ fun UsageCardSlot(
     cumulativeUsageData: CumulativeUsageData?,
     state: DashboardViewModel.DashboardState,
     onCumulativeUsageCardClick: () -> Unit,
-    setCumulativeUsageLastValues: (Double) -> Unit,
+    setCumulativeUsageLastValues: (Double?) -> Unit,
     setCumulativeUsageNumberOfDisplayedPoints: (Float) -> Unit,
     cumulativeUsageStateConverter: CumulativeUsageStateConverter,
     onSurveyCTAClick: () -> Unit
@@ -38,8 +38,8 @@ fun UsageCardSlot(
             setCumulativeUsageLastValues = setCumulativeUsageLastValues,
             setCumulativeUsageNumberOfDisplayedPoints = setCumulativeUsageNumberOfDisplayedPoints,
             cumulativeUsageStateConverter = cumulativeUsageStateConverter,
-            onSurveyCTAClick = onSurveyCTAClick,
-            onCumulativeUsageCardClick = onCumulativeUsageCardClick
+            onNavigateToSurveyClicked = onSurveyCTAClick,
+            onClick = onCumulativeUsageCardClick
         )
     }
 }
