@@ -3457,7 +3457,10 @@ public final class R {
     public static int yr=2132019270;
 
     public static int zip_code=2132019271;
-  }
+  
+
+    public static int this_cycle = 0x7f142000;
+}
 
   public static final class plurals {
 

@@ -13,7 +13,7 @@ import com.brasarix.analytics.SenseAnalyticsDispatcher
 import com.brasarix.androidclient.repositories.GoalsRepository
 import com.brasarix.androidclient.ui.dashboard.analytics.DashboardViewed
 import com.brasarix.androidclient.ui.dashboard.cards.CumulativeUsageData
-import com.brasarix.androidclient.ui.dashboard.cards.getWeekDataLocked
+import com.brasarix.androidclient.ui.dashboard.cards.weekDataLocked
 import com.brasarix.androidclient.ui.dashboard.goals.GoalView
 import com.brasarix.androidclient.ui.powermeter.PowerMeterView
 import com.brasarix.featureflags.HiddenFeature
@@ -88,7 +88,7 @@ class DashboardFragment : Hilt_DashboardFragment(), PowerMeterView.PowerMeterFra
         // null, the same as when the flag is off.
         val data = remember(isUsageCard2Shown) {
             if (isUsageCard2Shown) {
-                json.decodeFromString(CumulativeUsageData.serializer().nullable, getWeekDataLocked())
+                json.decodeFromString(CumulativeUsageData.serializer().nullable, weekDataLocked)
             } else {
                 null
             }
@@ -290,7 +290,7 @@ fun DashboardScreen(
     showSurveyCTA: Boolean = state.showSurveyCTA,
     showCumulativeUsageCard: Boolean = true,
     showCompareCard: Boolean = true,
-    showMiniCards: Boolean = state.showMiniCards, //watt check & missing postal code cards
+    showMiniCards: Boolean = state.showMiniCards, //carbon, sources, solar, panel & half-width labs cards
     showCarbonCard: Boolean = !state.carbonState.isCardHidden,
     showEnergySourcesCard: Boolean = state.energySourceState.showCard,
     showSolarCard: Boolean = state.solarState.showCard,

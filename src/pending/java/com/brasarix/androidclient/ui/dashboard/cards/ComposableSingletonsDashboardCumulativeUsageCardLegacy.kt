@@ -43,28 +43,28 @@ internal object `ComposableSingletons$DashboardCumulativeUsageCardLegacyKt` {
                 498.380758
             )
             val consumption = ProductionConsumption(
-                production = 498.38077,
-                consumption = list
+                total = 498.38077,
+                totals = list
             )
             // 1036.0 is about 2.08 times the final cumulative value of 498.38, so the expected
             // total sits well above the plotted line.
             val expectedConsumption = 1036.0
             CumulativeUsage(
-                start = start,
-                end = end,
-                compareStart = compareStart,
-                compareEnd = compareEnd,
-                interval = interval,
+                cycleStart = start,
+                cycleEnd = end,
+                start = compareStart,
+                end = compareEnd,
+                maxSteps = interval,
                 consumption = consumption,
-                expectedConsumption = expectedConsumption
+                trendConsumption = expectedConsumption
             )
         }
         val previewState = DashboardViewModel.DashboardState(
-            cumulativeUsage = CachedCumulativeUsage(usage = previewUsage)
+            cumulativeUsageCache = CachedCumulativeUsage(cumulativeUsage = previewUsage)
         )
         DashboardCumulativeUsageCardLegacy(
-            value = previewState,
-            converter = PreviewCumulativeUsageStateConverter()
+            state = previewState,
+            cumulativeUsageStateConverter = PreviewCumulativeUsageStateConverter()
         )
     }
 
@@ -97,26 +97,26 @@ internal object `ComposableSingletons$DashboardCumulativeUsageCardLegacyKt` {
                 498.380758
             )
             val consumption = ProductionConsumption(
-                production = 498.38077,
-                consumption = list
+                total = 498.38077,
+                totals = list
             )
             val expectedConsumption = 1036.0
             CumulativeUsage(
-                start = start,
-                end = end,
-                compareStart = compareStart,
-                compareEnd = compareEnd,
-                interval = interval,
+                cycleStart = start,
+                cycleEnd = end,
+                start = compareStart,
+                end = compareEnd,
+                maxSteps = interval,
                 consumption = consumption,
-                expectedConsumption = expectedConsumption
+                trendConsumption = expectedConsumption
             )
         }
         val previewState = DashboardViewModel.DashboardState(
-            cumulativeUsage = CachedCumulativeUsage(usage = previewUsage, index = 13, value = 383.774231)
+            cumulativeUsageCache = CachedCumulativeUsage(cumulativeUsage = previewUsage, displayedNumberOfPlotPoints = 13, lastConsumption = 383.774231)
         )
         DashboardCumulativeUsageCardLegacy(
-            value = previewState,
-            converter = PreviewCumulativeUsageStateConverter()
+            state = previewState,
+            cumulativeUsageStateConverter = PreviewCumulativeUsageStateConverter()
         )
     }
 
@@ -150,26 +150,26 @@ internal object `ComposableSingletons$DashboardCumulativeUsageCardLegacyKt` {
                 550.380758
             )
             val consumption = ProductionConsumption(
-                production = 498.38077,
-                consumption = list
+                total = 498.38077,
+                totals = list
             )
             val expectedConsumption = 1036.0
             CumulativeUsage(
-                start = start,
-                end = end,
-                compareStart = compareStart,
-                compareEnd = compareEnd,
-                interval = interval,
+                cycleStart = start,
+                cycleEnd = end,
+                start = compareStart,
+                end = compareEnd,
+                maxSteps = interval,
                 consumption = consumption,
-                expectedConsumption = expectedConsumption
+                trendConsumption = expectedConsumption
             )
         }
         val previewState = DashboardViewModel.DashboardState(
-            cumulativeUsage = CachedCumulativeUsage(usage = previewUsage, index = 16, value = 498.380758)
+            cumulativeUsageCache = CachedCumulativeUsage(cumulativeUsage = previewUsage, displayedNumberOfPlotPoints = 16, lastConsumption = 498.380758)
         )
         DashboardCumulativeUsageCardLegacy(
-            value = previewState,
-            converter = PreviewCumulativeUsageStateConverter()
+            state = previewState,
+            cumulativeUsageStateConverter = PreviewCumulativeUsageStateConverter()
         )
     }
 }

@@ -13,8 +13,8 @@ interface CumulativeUsageStateConverter {
         ctx: Context,
         usage: CumulativeUsage,
         isBillingEnabled: Boolean,
-        trendingTo: Number,
-        currentConsumption: Number,
+        trendingTo: Number?,
+        currentConsumption: Number?,
         drawUntilIndex: Number
     ): CumulativeUsageState
 

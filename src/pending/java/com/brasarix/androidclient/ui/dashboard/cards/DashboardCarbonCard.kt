@@ -70,8 +70,8 @@ fun DashboardCarbonCard(
                 modifier = modifier,
                 body = {
                     Text(
-                        text = stringResource(R.string.enter_your_postal_code),
-                        style = SenseTheme.textStyles.parYSmall,
+                        text = stringResource(R.string.enter_postal_code),
+                        style = SenseTheme.typography.paragraph.tertiary,
                         modifier = Modifier.fillMaxWidth(),
                     )
                 },
@@ -87,8 +87,8 @@ fun DashboardCarbonCard(
                 onActionButtonClick = onHideCardButtonClick,
                 body = {
                     Text(
-                        text = stringResource(R.string.data_not_available_for_your_area),
-                        style = SenseTheme.textStyles.parYSmall,
+                        text = stringResource(R.string.no_data_available_for_your_area),
+                        style = SenseTheme.typography.paragraph.tertiary,
                         modifier = Modifier.fillMaxWidth(),
                     )
                 },
@@ -117,15 +117,15 @@ private fun BaseDashboardCarbonCard(
     valueUnit: String? = null,
     valueSubtext: String? = null,
     actionButton: String? = null,
-    onCardClick: (() -> Unit)? = {},
-    onActionButtonClick: (() -> Unit)? = {},
-    body: (@Composable RowScope.() -> Unit)? = {},
+    onCardClick: () -> Unit = {},
+    onActionButtonClick: () -> Unit = {},
+    body: @Composable RowScope.() -> Unit = {},
 ) {
     SenseDashboardMiniCards(
         modifier = modifier,
         isLoading = isLoading,
         title = stringResource(R.string.carbon),
-        timeFrame = stringResource(R.string.this_week).lowercase(),
+        subtitle = stringResource(R.string.this_week).lowercase(),
         value = value,
         valueUnit = valueUnit,
         valueSubtext = valueSubtext,

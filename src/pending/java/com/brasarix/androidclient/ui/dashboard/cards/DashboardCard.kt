@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -43,6 +44,7 @@ import com.brasarix.theme.legacy.compose.FontScalePreviewParameterProvider
 import com.brasarix.theme.legacy.compose.SenseTheme
 import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
 import com.brasarix.theme.legacy.compose.ProvideFontScalePreviewParameterWithDensity
+import com.brasarix.theme.legacy.controls.SenseLoadingBubbles
 import com.brasarix.theme.legacy.controls.modifiers.clickableWithoutRipple
 import com.brasarix.theme.util.senseCardShadow
 
@@ -116,13 +118,56 @@ fun DashboardCard(
             // Only the area below the header cross-fades on isLoading. The title row stays fixed
             // while the content switches.
             AnimatedCrossfade(
-                targetState = isLoading,
-                loading = { dashboardCardLoadingState(loadingHeight, contentSpacer) },
-                content = { dashboardCardReady(isLoading, subTitle, contentSpacer, content) },
+                content1Visible = isLoading,
+                content1 = { dashboardCardLoadingState(loadingHeight, contentSpacer) },
+                content2 = { dashboardCardReady(isLoading, subTitle, contentSpacer, content) },
             )
         }
     }
 
+}
+
+/**
+ * The loading side: a placeholder of [loadingHeight] with loading bubbles in its middle.
+ */
+@Composable
+private fun dashboardCardLoadingState(loadingHeight: Dp, contentSpacer: Dp) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        Spacer(modifier = Modifier.height(contentSpacer))
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(loadingHeight),
+            contentAlignment = Alignment.Center
+        ) {
+            SenseLoadingBubbles()
+        }
+    }
+}
+
+/**
+ * The loaded side: the subtitle, if any, then [content] below the spacer. While [isLoading] the
+ * content is not composed.
+ */
+@Composable
+private fun dashboardCardReady(
+    isLoading: Boolean,
+    subTitle: String?,
+    contentSpacer: Dp,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        if (subTitle != null) {
+            Text(
+                text = subTitle,
+                style = SenseTheme.typography.paragraph.subtext
+            )
+        }
+        Spacer(modifier = Modifier.height(contentSpacer))
+        if (!isLoading) {
+            content()
+        }
+    }
 }
 
 
@@ -215,7 +260,7 @@ fun M3ColoredDashboardCard(
                 }
         ) {
             SenseButtonM3(
-                text = buttonText,
+                label = buttonText,
                 size = SenseButtonSize.Medium,
                 style = buttonStyle,
                 onClick = onClick,
@@ -269,6 +314,38 @@ fun BaseDashboardCard(
     ConstraintLayout(modifier = cardModifier) {
         content()
     }
+}
+
+@Composable
+private fun dashboardCardLoadingPreviewContent() {
+    DashboardCard(isLoading = true, title = "Usage", onClick = {}) {}
+}
+
+@Composable
+private fun dashboardCardPreviewContent() {
+    DashboardCard(isLoading = false, title = "Usage", subTitle = "this week", onClick = {}) {
+        Text(text = "123 kWh", style = SenseTheme.typography.header.h2)
+    }
+}
+
+@Composable
+private fun m3ColoredDashboardCardPreviewContent() {
+    M3ColoredDashboardCard(
+        title = "Watt Check",
+        mainText = "How much power do your devices use?",
+        buttonText = "Get started",
+        onClick = {},
+    ) { _, _, _, _ -> }
+}
+
+@Composable
+private fun dashboardCardIconPreviewContent() {
+    DashboardCard(
+        isLoading = false,
+        title = "Labs",
+        titleIcon = com.brasarix.drawables.R.drawable.icons_other_labs,
+        onClick = {},
+    ) {}
 }
 
 @Preview

@@ -71,8 +71,8 @@ fun DashboardCardV2(
                 modifier = Modifier.padding(end = iconButtonMinSize - dashboardCardPadding)
             )
             AnimatedCrossfade(
-                targetState = isLoading,
-                loadingContent = {
+                content1Visible = isLoading,
+                content1 = {
                     CircularProgressIndicator(modifier = Modifier.padding(top = 12.dp))
                 },
             ) {

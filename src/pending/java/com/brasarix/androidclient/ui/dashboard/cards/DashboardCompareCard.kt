@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
@@ -34,7 +35,7 @@ fun DashboardCompareCard(
     DashboardCard(
         isLoading = state.isLoading,
         title = stringResource(R.string.compare),
-        subtitle = state.periodTitle,
+        subTitle = state.periodTitle,
         onClick = onClick,
     ) {
         // Error is checked first, so it wins even when widgetState is present. The blank spacer
@@ -88,8 +89,7 @@ fun DashboardCompareCard(
 
 // region Previews
 
-@PreviewSenseDays
-@PreviewSense90Days
+@Preview
 @Composable
 private fun DashboardCompareCard_Preview(
     @PreviewParameter(provider = CompareCohortPreviewProvider::class) cohort: Int,
@@ -104,11 +104,11 @@ private fun DashboardCompareCard_Preview(
                 displayCount = "4k",
                 isLoading = false,
                 widgetState = CompareWidgetState(
-                    percentage = 300.0,
+                    watts = 300.0,
                     cohort = cohort,
-                    low = "< 920",
-                    medium = "920 - 1,430W",
-                    high = "> 1,430"
+                    legend1Text = "< 920",
+                    legend2Text = "920 - 1,430W",
+                    legend3Text = "> 1,430"
                 )
             ),
             onClick = {},
@@ -116,12 +116,12 @@ private fun DashboardCompareCard_Preview(
     }
 }
 
-@PreviewSenseDays
+@Preview
 @Composable
 private fun DashboardCompareCardError_Preview() {
     SenseThemePreviewDefaults {
         DashboardCompareCard(
-            state = DashboardCompareCardDefaults.defaultState.copy(
+            state = DashboardCompareCardState().copy(
                 isLoading = false,
                 error = true,
             ),
@@ -130,14 +130,14 @@ private fun DashboardCompareCardError_Preview() {
     }
 }
 
-@PreviewSenseDays
+@Preview
 @Composable
 private fun DashboardCompareCardNoData_Preview() {
     SenseThemePreviewDefaults {
-        // With error false, this shows the "not yet available" message only if defaultState has no
+        // With error false, this shows the "not yet available" message, as the default state has no
         // widgetState.
         DashboardCompareCard(
-            state = DashboardCompareCardDefaults.defaultState.copy(
+            state = DashboardCompareCardState().copy(
                 isLoading = false,
             ),
             onClick = {},

@@ -57,8 +57,8 @@ fun DashboardCumulativeUsageCard(
     }
 
     return DashboardCardV2(
-        headerText = stringResource(R.string.usage),
-        summary = data.summary,
+        title = stringResource(R.string.usage),
+        subtitle = data.summary,
         isLoading = isLoading,
         onClick = onClick,
     ) {
@@ -145,11 +145,11 @@ private fun DollarsOrKwh(
     color: Color,
 ) {
     PreDataPost(
-        value = if (showCost) cost?.toString() ?: "" else consumption?.toString() ?: "",
-        preValue = if (showCost) stringResource(R.string.dollar_sign) else null,
-        postValue = if (!showCost) stringResource(R.string.kwh) else null,
+        data = if (showCost) cost?.toString() ?: "" else consumption?.toString() ?: "",
+        prefix = if (showCost) stringResource(R.string.dollar_sign) else null,
+        postfix = if (!showCost) stringResource(R.string.kwh) else null,
         size = PreDataPostSize.Small,
-        color = color,
+        textColor = color,
     )
 }
 

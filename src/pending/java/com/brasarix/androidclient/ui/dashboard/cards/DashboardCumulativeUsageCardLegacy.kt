@@ -163,12 +163,12 @@ fun DashboardCumulativeUsageCardLegacy(
                     cumulativeUsage =
                     if (cumulativeUsage != null) {
                         cumulativeUsageStateConverter.toCumulativeUsageState(
-                            context = LocalContext.current,
-                            cumulativeUsage = cumulativeUsage,
-                            billingCycle = state.billingCycleSet,
-                            cycleTotal = totals,
-                            animatedConsumption = unsmoothedConsumptionAnimation.value,
-                            drawnPointsAnimation = drawnPointsAnimation
+                            ctx = LocalContext.current,
+                            usage = cumulativeUsage,
+                            isBillingEnabled = state.billingCycleSet,
+                            trendingTo = totals,
+                            currentConsumption = unsmoothedConsumptionAnimation.value,
+                            drawUntilIndex = drawnPointsAnimation
                         )
                     } else {
                         null
@@ -196,7 +196,7 @@ fun DashboardCumulativeUsageCardLegacy(
                 bottomPadding = 0.dp,
                 onClick = onNavigateToSurveyClicked
             ) {
-                MeterConnecting(onNavigateToSurveyClicked = onNavigateToSurveyClicked)
+                MeterConnecting(tellSenseClicked = onNavigateToSurveyClicked)
             }
         }
     }
@@ -206,10 +206,7 @@ fun DashboardCumulativeUsageCardLegacy(
 @Preview
 private fun DashboardCumulativeUsageCardLegacy_Preview() {
     SenseThemePreviewDefaults {
-        DashboardCumulativeUsageCardLegacy(
-            state = dashboardState,
-            onClick = { }
-        )
+        `ComposableSingletons$DashboardCumulativeUsageCardLegacyKt`.lambda_1()
     }
 }
 
@@ -217,10 +214,7 @@ private fun DashboardCumulativeUsageCardLegacy_Preview() {
 @Preview
 private fun DashboardCumulativeUsageCardLegacy_PreviewNewDays() {
     SenseThemePreviewDefaults {
-        DashboardCumulativeUsageCardLegacy(
-            state = dashboardStateNewDays,
-            onClick = { }
-        )
+        `ComposableSingletons$DashboardCumulativeUsageCardLegacyKt`.lambda_2()
     }
 }
 
@@ -228,9 +222,6 @@ private fun DashboardCumulativeUsageCardLegacy_PreviewNewDays() {
 @Preview
 private fun DashboardCumulativeUsageCardLegacy_PreviewSameDay() {
     SenseThemePreviewDefaults {
-        DashboardCumulativeUsageCardLegacy(
-            state = dashboardStateSameDay,
-            onClick = { }
-        )
+        `ComposableSingletons$DashboardCumulativeUsageCardLegacyKt`.lambda_3()
     }
 }

@@ -26,9 +26,9 @@ fun DashboardHalfLabsCard(
     SenseDashboardMiniCards(
         modifier = modifier,
         title = stringResource(com.brasarix.strings.R.string.labs),
-        description = stringResource(com.brasarix.strings.R.string.labs_desc_half_width),
+        subtitle = stringResource(com.brasarix.strings.R.string.labs_desc_half_width),
         onCardClick = onCardClick,
-        content = {
+        body = {
             IconButton(onClick = {},
                 enabled = false,
                 colors = IconButtonDefaults.outlinedIconButtonColors(
@@ -50,12 +50,12 @@ fun DashboardFullLabsCard(
     // The full-width card shows placeholder text as its content. It uses the same title string as
     // its content description.
     DashboardCard(
-        isDebug = false,
+        isLoading = false,
         title = stringResource(com.brasarix.strings.R.string.labs),
-        iconRes = com.brasarix.drawables.R.drawable.icons_other_labs,
-        contentDescription = stringResource(com.brasarix.strings.R.string.labs),
-        cardPadding = 7.dp,
-        onCardClick = onCardClick,
+        titleIcon = com.brasarix.drawables.R.drawable.icons_other_labs,
+        titleIconContentDescription = stringResource(com.brasarix.strings.R.string.labs),
+        contentSpacer = 7.dp,
+        onClick = onCardClick,
         content = {
             Text("COMING SOON")
         }

@@ -43,8 +43,8 @@ fun DashboardSolarCard(
     SenseDashboardMiniCards(
         modifier = modifier,
         isLoading = isLoading,
-        mainTitle = title,
-        description = subTitle,
+        title = title,
+        subtitle = subTitle,
         value = solarPowered?.toString(),
         valueUnit = valueUnit,
         valueSubtext = valueSubtext,
@@ -59,7 +59,7 @@ fun DashboardSolarCard(
 
                 // The donut holds one arc, so a value of 78 gives a single 78 arc in solarColor.
                 AnimatedSensePieDonut(
-                    data = sensePieDonutData,
+                    arcs = sensePieDonutData,
                     modifier = Modifier
                         .width(70.dp)
                         .height(70.dp)
@@ -102,7 +102,7 @@ fun DashboardSolarCard(
         DashboardSolarCard(
             solarPowered = state.solarPct,
             modifier = modifier,
-            isLoading = state.isLoading(),
+            isLoading = state.isLoading,
             subTitle = state.subTitle?.let { stringResource(it).lowercase() },
             onCardClick = onSolarCardClick
         )

@@ -14,7 +14,7 @@ import com.brasarix.theme.SenseMaterialThemePreviewDefaults
 import com.brasarix.theme.components.button.SenseButtonStyle
 
 /**
- * Height is fixed at 209dp, while the image is sized at 317dp. The click handler defaults to a
+ * Height is fixed at 209dp. The click handler defaults to a
  * no-op so previews can omit it.
  */
 @Composable
@@ -23,16 +23,14 @@ fun DashboardWattCheckCard(modifier: Modifier = Modifier, onWattCheckCardClick: 
   M3ColoredDashboardCard(
       modifier = modifier.height(209.dp),
       title = stringResource(id = R.string.watt_check),
-      subtitle = stringResource(id = R.string.how_much_power_do_your_devices_use),
+      mainText = stringResource(id = R.string.how_much_power_do_your_devices_use),
       buttonText = stringResource(id = R.string.get_started),
-      backgroundColor =
+      background =
           SenseMaterialTheme.semanticColors.wattCheck.energyRingBackground,
-      subtitleColor = SenseMaterialTheme.semanticColors.text.secondaryText,
-      buttonTextColor = SenseMaterialTheme.semanticColors.text.primaryText,
+      mainTextColor = SenseMaterialTheme.semanticColors.text.secondaryText,
       buttonStyle = SenseButtonStyle.Primary,
-      imageSize = 317.dp,
-      onActionClicked = onWattCheckCardClick,
-  ) {}
+      onClick = onWattCheckCardClick,
+  ) { _, _, _, _ -> }
 }
 
 @Preview

@@ -54,7 +54,7 @@ fun EnergySourcesCard(
         modifier = modifier,
         isLoading = isLoading,
         title = title,
-        subTitle = subTitle,
+        subtitle = subTitle,
         onCardClick = onCardClick,
     ) {
         ConstraintLayout {
@@ -64,13 +64,13 @@ fun EnergySourcesCard(
                 // A missing source becomes a zero arc, so the list always holds two arcs with
                 // solar first and each color stays tied to its source.
                 AnimatedSensePieDonut(
-                    data = listOf(
+                    arcs = listOf(
                         Arc(
-                            value = solarPowered ?: 0,
+                            percent = solarPowered ?: 0,
                             color = solarColor,
                         ),
                         Arc(
-                            value = batteryPowered ?: 0,
+                            percent = batteryPowered ?: 0,
                             color = batteryColor,
                         ),
                     ),

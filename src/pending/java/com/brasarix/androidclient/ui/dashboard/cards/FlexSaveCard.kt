@@ -26,14 +26,13 @@ fun FlexSaveCard(
     M3ColoredDashboardCard(
         modifier = Modifier.height(228.dp),
         title = stringResource(id = R.string.rewards),
-        subtitle = stringResource(id = R.string.unplug_save_earn).singleLine(),
+        mainText = stringResource(id = R.string.unplug_save_earn).singleLine(),
         buttonText = stringResource(if (isEnrolled) R.string.manage_savings else R.string.start_saving),
-        backgroundColor = SenseMaterialTheme.colors.primary,
-        subtitleColor = white,
-        buttonTextColor = white,
+        background = SenseMaterialTheme.colors.primary,
+        mainTextColor = white,
         buttonStyle = SenseButtonStyle.SecondaryInverted,
-        onActionClicked = onActionClicked,
-    ) {}
+        onClick = onActionClicked,
+    ) { _, _, _, _ -> }
   }
 }
 

@@ -27,9 +27,9 @@ fun SmartCircuitCard(
     modifier = modifier,
     isLoading = isLoading,
     title = title,
-    totalLabel = if (isLoading) "" else alerts?.toString() ?: "-",
-    subTitleLabel = subTitleLabel,
-    onClick = onCardClicked,
+    value = if (isLoading) "" else alerts?.toString() ?: "-",
+    valueSubtext = subTitleLabel,
+    onCardClick = onCardClicked,
   ) {}
 }
 

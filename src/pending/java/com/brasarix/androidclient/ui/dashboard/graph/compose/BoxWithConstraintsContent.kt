@@ -33,11 +33,11 @@ internal class BoxWithConstraintsContent(
             val end = DateUtil.usageXAxisLabelMonth(LocalContext.current, startDate.plusDays(15))?.uppercase()
             CumulativeLineGraph(
                 modifier = bg,
-                color = senseOrange,
+                lineColor = senseOrange,
                 totalSteps = totalSteps,
                 plotPoints = plotPoints,
                 maxYAxis = maxYAxis,
-                endDateString = end
+                label = end
             )
         }
 
@@ -49,12 +49,12 @@ internal class BoxWithConstraintsContent(
             val end = DateUtil.usageXAxisLabelMonth(LocalContext.current, startDate.plusDays(drawUntilIndex.toLong()))?.uppercase()
             CumulativeLineGraph(
                 modifier = fg,
-                color = senseGreen,
+                lineColor = senseGreen,
                 totalSteps = totalSteps,
                 plotPoints = plotPoints,
                 maxYAxis = maxYAxis,
                 drawUntilIndex = drawUntilIndex,
-                endDateString = end
+                label = end
             )
         }
     }

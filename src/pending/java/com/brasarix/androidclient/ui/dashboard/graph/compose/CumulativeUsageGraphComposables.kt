@@ -17,14 +17,14 @@ internal val CumulativeUsageGraphLambda8: @Composable () -> Unit = {
             .fillMaxWidth()
             .height(282.dp)
             .clip(RoundedCornerShape(10.dp)),
-        graphState = CumulativeUsageState(
-          XAxisStart = "feb. 1",
-          XAxisEnd = "feb. 28",
-          XAxisBottom = "FEB. 28",
-          numberOfLabels = 16,
-          Production = ProductionConsumption(
-            totalProduction = 498.38077,
-            evenChartAngles = listOf(
+        cumulativeUsage = CumulativeUsageState(
+          start = "feb. 1",
+          end = "feb. 28",
+          labelDate = "FEB. 28",
+          maxSteps = 16,
+          consumption = ProductionConsumption(
+            total = 498.38077,
+            totals = listOf(
               11.994942,
               30.43784,
               63.319153,
@@ -43,10 +43,12 @@ internal val CumulativeUsageGraphLambda8: @Composable () -> Unit = {
               498.380758
             )
           ),
-          gridCount = 500.0,
-          YAxisBottom = "500 kWh",
-          YAxisTop = "498.3"
+          forecast = 500.0,
+          formattedTrendConsumption = "500 kWh",
+          formattedCurrentConsumptionKWh = "498.3"
         ),
-        isPreview = true
+        feedCycle = false,
+        isLoading = false,
+        drawnPointsAnimation = 15f
     )
 }

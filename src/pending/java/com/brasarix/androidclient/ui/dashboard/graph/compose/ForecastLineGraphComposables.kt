@@ -45,7 +45,7 @@ internal val ForecastLineGraphLambda1: @Composable () -> Unit = {
     }
 }
 /**
- * daysInMonth of 28 matches the February range labelled in ForecastLineGraphLambda1, which is
+ * totalSteps of 28 matches the February range labelled in ForecastLineGraphLambda1, which is
  * passed here as the bottom child.
  */
 internal val ForecastLineGraphLambda2: @Composable () -> Unit = {
@@ -53,23 +53,23 @@ internal val ForecastLineGraphLambda2: @Composable () -> Unit = {
         modifier = Modifier
             .fillMaxWidth()
             .height(150.dp),
-        daysInMonth = 28,
-        endXValue = 1036,
-        topSpacing = 40.dp,
-        bottomSpacing = 40.dp,
-        bottomChild = ForecastLineGraphLambda1
+        totalSteps = 28,
+        forecastedEnd = 1036,
+        topPadding = 40.dp,
+        bottomPadding = 40.dp,
+        footer = ForecastLineGraphLambda1
     )
 }
 /**
- * horizontalLine is twice endXValue (2 × 1036 = 2072), with no bottom child or spacing set.
+ * maxYAxis is twice forecastedEnd (2 × 1036 = 2072), with no footer or padding set.
  */
 internal val ForecastLineGraphLambda3: @Composable () -> Unit = {
     ForecastGradientLineGraph(
         modifier = Modifier
             .fillMaxWidth()
             .height(150.dp),
-        daysInMonth = 28,
-        endXValue = 1036,
-        horizontalLine = 2072
+        totalSteps = 28,
+        forecastedEnd = 1036,
+        maxYAxis = 2072
     )
 }
