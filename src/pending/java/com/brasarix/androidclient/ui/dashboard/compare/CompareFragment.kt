@@ -55,8 +55,8 @@ import com.brasarix.androidclient.ui.dashboard.compare.CompareViewModel.CompareI
 import com.brasarix.androidclient.ui.dashboard.compare.CompareViewModel.CompareState
 import com.brasarix.drawables.R
 import com.brasarix.strings.LocalSenseStrings
-import com.brasarix.theme.color.Gray50_10
-import com.brasarix.theme.color.Gray60
+import com.brasarix.theme.color.gray50_10
+import com.brasarix.theme.color.gray60
 import com.brasarix.theme.legacy.compose.SenseTheme
 import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
 import com.brasarix.theme.legacy.controls.SenseNavBar
@@ -96,7 +96,7 @@ class CompareFragment : Hilt_CompareFragment() {
         // Nothing is drawn until the ViewModel emits its first CompareState.
         val state: CompareViewModel.CompareState = compareViewModel.observeAsState() ?: return
 
-        SenseMaterialTheme(theme.m3ColorFromTheme()) {
+        SenseMaterialTheme(m3ColorFromTheme(themeManager.currentTheme)) {
             CompareScreen(
                 state = state,
                 navigateBack = compareViewModel::navigateBack,
@@ -186,8 +186,8 @@ class CompareFragment : Hilt_CompareFragment() {
 fun CompareScreen(
     state: CompareState,
     modifier: Modifier = Modifier,
-    dividerColor: Color = Gray60.copy(alpha = 0.1f),
-    highlightColor: Color = Gray50_10,
+    dividerColor: Color = gray60.copy(alpha = 0.1f),
+    highlightColor: Color = gray50_10,
     navigateBack: () -> Unit,
     onLearnClick: () -> Unit,
     onCompareItemClick: (CompareItemState) -> Unit,
@@ -227,7 +227,7 @@ fun CompareScreen(
 }
 
 @Composable
-private fun LearnMore(
+internal fun LearnMore(
     @DrawableRes learnIconDrawable: Int,
     @StringRes learnDescRes: Int,
     modifier: Modifier = Modifier,
@@ -287,17 +287,17 @@ private fun LearnMore(
  * Null and empty strings both collapse to Gone, so the constrained view takes no space instead of
  * leaving an empty slot.
  */
-private fun String?.getVisibility(): Visibility = when {
+internal fun String?.getVisibility(): Visibility = when {
     this.isNullOrEmpty() -> Visibility.Gone
     else -> Visibility.Visible
 }
 
 @Composable
-private fun CompareItem(
+internal fun CompareItem(
     state: CompareItemState,
     isSelected: Boolean,
     modifier: Modifier = Modifier,
-    highlightColor: Color = Gray50_10,
+    highlightColor: Color = gray50_10,
     onCompareItemClick: (CompareItemState) -> Unit,
 ) {
     val strings = LocalSenseStrings.current
@@ -385,6 +385,12 @@ private fun CompareItem(
     }
 }
 
+private val previewItems = listOf(
+    CompareItemState(title = "Item 0 Title", watt = 201.3, subTitle = "Item 0 Subtitle", destination = null),
+    CompareItemState(title = "Item 1 Title", watt = 146.4, subTitle = null, destination = null),
+    CompareItemState(title = "Item 2 Title", watt = 21.1, subTitle = "Item 2 Subtitle", destination = null),
+)
+
 @Composable
 @Preview
 private fun CompareScreen_Preview() = SenseThemePreviewDefaults {
@@ -392,46 +398,9 @@ private fun CompareScreen_Preview() = SenseThemePreviewDefaults {
     // none, so it shows the highlight with the 20dp padding.
     CompareScreen(
         state = CompareState(
-            selectedItemIndex = 1,
-            items = listOf(
-                CompareItemKeyWrapper(
-                    key = "Item 0",
-                    item = CompareItemState(
-                        key = "Item 0",
-                        title = "Item 0 Title",
-                        subTitle = "Item 0 Subtitle",
-                        watt = 201.3,
-                        iconResId = R.drawable.ic_unknown,
-                        isNewDevice = false,
-                    ),
-                ),
-                CompareItemKeyWrapper(
-                    key = "Item 1",
-                    item = CompareItemState(
-                        key = "Item 1",
-                        title = "Item 1 Title",
-                        subTitle = null,
-                        watt = 146.4,
-                        iconResId = R.drawable.ic_unknown,
-                        isNewDevice = false,
-                    ),
-                ),
-                CompareItemKeyWrapper(
-                    key = "Item 2",
-                    item = CompareItemState(
-                        key = "Item 2",
-                        title = "Item 2 Title",
-                        subTitle = "Item 2 Subtitle",
-                        watt = 21.1,
-                        iconResId = R.drawable.ic_unknown,
-                        isNewDevice = true,
-                    ),
-                ),
-            ),
-            showOnboarding = true,
-            showLearnMore = true,
-            showCompareDesktop = true,
-            loading = false,
+            isLoading = false,
+            comparisons = previewItems,
+            selectedComparison = previewItems[1],
         ),
         navigateBack = {},
         onLearnClick = {},
@@ -443,15 +412,10 @@ private fun CompareScreen_Preview() = SenseThemePreviewDefaults {
 @Composable
 @Preview
 private fun CompareScreen_PreviewLoading() = SenseThemePreviewDefaults {
-    // Loading preview: the list is empty and selectedItemIndex 0 points at no item.
+    // Loading preview: the list is empty and no item is selected.
     CompareScreen(
         state = CompareState(
-            selectedItemIndex = 0,
-            items = listOf(),
-            showOnboarding = false,
-            showLearnMore = false,
-            showCompareDesktop = true,
-            loading = true,
+            isLoading = true,
         ),
         navigateBack = {},
         onLearnClick = {},

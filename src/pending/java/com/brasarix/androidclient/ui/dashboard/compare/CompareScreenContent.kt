@@ -9,8 +9,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,32 +23,20 @@ import com.brasarix.theme.legacy.compose.SenseTheme
 import com.brasarix.theme.legacy.controls.SenseLoadingBubbles
 
 /**
- * Draws the compare screen body into the given ConstraintLayoutScope each time it is invoked.
+ * Draws the compare screen body into the ConstraintLayoutScope it is called on; the
+ * ConstraintLayout clears the scope's helpers before each composition of its content.
  */
-class CompareScreenContent(
-    private val contentTracker: MutableState<Unit>,
-    private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
-    private val state: CompareViewModel.CompareState,
-    private val dividerColor: Color,
-    private val onLearnClick: () -> Unit,
-    private val onUsefulSelected: (Boolean) -> Unit,
-    private val highlightColor: Color,
-    private val onCompareItemClick: (CompareViewModel.CompareItemState) -> Unit,
+@Composable
+fun ConstraintLayoutScope.CompareScreenContent(
+    state: CompareViewModel.CompareState,
+    dividerColor: Color,
+    onLearnClick: () -> Unit,
+    onUsefulSelected: (Boolean) -> Unit,
+    highlightColor: Color,
+    onCompareItemClick: (CompareViewModel.CompareItemState) -> Unit,
 ) {
-    @Composable
-    operator fun invoke() {
-        // Tells the measurer that the content has been recomposed.
-        contentTracker.value = Unit
-
-        with(scope) {
-            // Read before reset so the value can be compared once all helpers have been created
-            // again below.
-            val helpersHashCode: Int = helpersHashCode
-            // Clears helpers from the previous composition so the chain and guideline are not
-            // added twice.
-            reset()
-
+    run {
+        run {
             val (loadingRef, periodTitleRef, comparisonRef, widgetRef, dividerRef, learnMoreIconRef, learnMoreDividerRef, scrollableRef) = createRefs()
 
             // Horizontal guideline at 40% of the layout height. On a 1000px-tall layout it sits at
@@ -67,11 +53,11 @@ class CompareScreenContent(
             )
             // Keyed on the guideline so the same constraint block is reused while the guideline is
             // unchanged.
-            constrain(verticalChain, remember(guideline) { topGuidelineConstraint(guideline) })
+            constrain(verticalChain, remember(guideline) { CompareGuidelineChainConstraints(guideline) })
 
             SenseLoadingBubbles(
                 modifier = Modifier
-                    .constrainAs(ref = loadingRef, constrain = loadingBubblesConstraint(state)),
+                    .constrainAs(ref = loadingRef, constrainBlock = CompareLoadingVisibilityConstraints(state)),
             )
 
             val keyShading = SenseTheme.typography.header.h4
@@ -80,7 +66,7 @@ class CompareScreenContent(
                     .padding(start = 15.dp, top = 10.dp, end = 15.dp)
                     .constrainAs(
                         ref = periodTitleRef,
-                        constrain = titleConstraint(state),
+                        constrainBlock = CompareTitleVisibilityConstraints(state),
                     ),
                 text = state.periodTitle ?: "",
                 style = keyShading,
@@ -92,7 +78,7 @@ class CompareScreenContent(
                     .padding(start = 15.dp, end = 15.dp)
                     .constrainAs(
                         ref = comparisonRef,
-                        constrain = comparisonConstraint(
+                        constrainBlock = CompareSelectedComparisonConstraints(
                             widgetRef,
                             periodTitleRef,
                             state,
@@ -111,8 +97,8 @@ class CompareScreenContent(
                             .padding(start = 15.dp, end = 15.dp)
                             .constrainAs(
                                 ref = widgetRef,
-                                constrain = remember(guideline, comparisonRef) {
-                                    widgetConstraint(
+                                constrainBlock = remember(guideline, comparisonRef) {
+                                    CompareTextConstraints(
                                         guideline,
                                         comparisonRef,
                                     )
@@ -122,31 +108,31 @@ class CompareScreenContent(
                 }
 
             Divider(
-                modifier = Modifier.constrainAs(dividerRef, dividerConstraint(guideline, state)),
+                modifier = Modifier.constrainAs(dividerRef, CompareProgressConstraints(guideline, state)),
                 color = dividerColor,
             )
 
             state.selectedComparison?.run {
-                val icon = learnIconDrawable(isDark = SenseTheme.colors.isDark)
+                val icon = learnIconDrawable(isDarkMode = SenseTheme.colors.isDark)
                 val description = learnDescRes
-                val textColor = learnDescColor(isDark = SenseTheme.colors.isDark)
-                // The learn-more row and its divider appear only when icon, description and color
-                // are all non-null.
-                if (icon != null && description != null && textColor != null) {
+                val textColor = learnDescColor(isDarkMode = SenseTheme.colors.isDark)
+                // The learn-more row and its divider appear only when icon and description are
+                // both non-null.
+                if (icon != null && description != null) {
                     LearnMore(
-                        icon = icon,
-                        description = description,
+                        learnIconDrawable = icon,
+                        learnDescRes = description,
                         modifier = Modifier.constrainAs(
                             ref = learnMoreIconRef,
-                            constrain = remember(dividerRef) { learnMoreIconConstraint(dividerRef) },
+                            constrainBlock = remember(dividerRef) { CompareSeparatorConstraints(dividerRef) },
                         ),
-                        textColor = textColor,
-                        onClick = onLearnClick,
+                        learnDescColor = textColor,
+                        onLearnClick = onLearnClick,
                     )
                     Divider(
                         modifier = Modifier.constrainAs(
                             ref = learnMoreDividerRef,
-                            constrain = remember(learnMoreIconRef) { learnMoreDividerConstraint(learnMoreIconRef) },
+                            constrainBlock = remember(learnMoreIconRef) { CompareLearnConstraints(learnMoreIconRef) },
                         ),
                         color = gray60.copy(alpha = .1f),
                     )
@@ -159,7 +145,7 @@ class CompareScreenContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .verticalScroll(rememberScrollState())
-                    .constrainAs(scrollableRef, remember(learnMoreDividerRef) { scrollConstraint(learnMoreDividerRef) }),
+                    .constrainAs(scrollableRef, remember(learnMoreDividerRef) { CompareDividerFillConstraints(learnMoreDividerRef) }),
             ) {
                 state.comparisons.forEach { comparison ->
                     CompareItem(
@@ -167,7 +153,7 @@ class CompareScreenContent(
                         isSelected = comparison == state.selectedComparison,
                         modifier = Modifier.fillMaxWidth(),
                         highlightColor = highlightColor,
-                        onClick = onCompareItemClick,
+                        onCompareItemClick = onCompareItemClick,
                     )
                     Divider(color = dividerColor)
                 }
@@ -182,13 +168,6 @@ class CompareScreenContent(
                         onUsefulSelected = onUsefulSelected,
                     )
                 }
-            }
-
-            // A changed hash means the helpers differ from the previous composition.
-            if (helpersHashCode != this.helpersHashCode) {
-                // SideEffect runs after this composition succeeds, so the callback sees the new
-                // helpers.
-                SideEffect(onHelpersChanged)
             }
         }
     }

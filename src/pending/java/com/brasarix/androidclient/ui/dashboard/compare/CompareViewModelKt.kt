@@ -14,7 +14,7 @@ import com.brasarix.theme.color.white
  */
 private fun CompareResult.getDefaultUsageComparisonFromCompareResult(): UsageComparison? {
     // The first match in list order wins. Returns null when no comparison has a cohort average,
-    // which leaves defaultSenseComparisonItem null.
+    // which leaves selectedComparison null.
     return this.comparisons.find { it.cohortAvgW != null }
 }
 
@@ -22,13 +22,13 @@ internal fun UsageComparison.toCompareItemState(
 ): CompareViewModel.CompareItemState {
     return CompareViewModel.CompareItemState(
         title = title,
-        cohortAvgW = cohortAvgW,
-        descriptionText = descriptionText,
+        watt = cohortAvgW,
+        subTitle = descriptionText,
         destination = destination,
         cohortType = cohortType,
         comparisonText = comparisonText,
-        compareWidgetState = toCompareWidgetState(),
-        learnButtonIcon = when (cohortMarker?.cohortMarkerToCohortValue()) {
+        widgetState = toCompareWidgetState(),
+        learnIconLightModeDrawable = when (cohortMarker?.cohortMarkerToCohortValue()) {
             // Without a cohort value there is no icon, while the colours below fall back to the
             // Yellow/Green values.
             null -> null
@@ -36,7 +36,7 @@ internal fun UsageComparison.toCompareItemState(
             UsageComparison.Cohort.Green -> com.brasarix.drawables.R.drawable.icons_other_learn_gray
             UsageComparison.Cohort.Red -> com.brasarix.drawables.R.drawable.icons_other_learn_black
         },
-        learnButtonIconDark = when (cohortMarker?.cohortMarkerToCohortValue()) {
+        learnIconDarkModeDrawable = when (cohortMarker?.cohortMarkerToCohortValue()) {
             null -> null
             UsageComparison.Cohort.Yellow,
             UsageComparison.Cohort.Green -> com.brasarix.drawables.R.drawable.icons_other_learn_gray
@@ -44,19 +44,19 @@ internal fun UsageComparison.toCompareItemState(
             // icon in both.
             UsageComparison.Cohort.Red -> com.brasarix.drawables.R.drawable.icons_other_learn_white
         },
-        learnButtonTextColor = when (cohortMarker?.cohortMarkerToCohortValue()) {
+        learnDescLightModeColor = when (cohortMarker?.cohortMarkerToCohortValue()) {
             null -> gray60
             UsageComparison.Cohort.Yellow,
             UsageComparison.Cohort.Green -> gray60
             UsageComparison.Cohort.Red -> gray80
         },
-        learnButtonIconColor = when (cohortMarker?.cohortMarkerToCohortValue()) {
+        learnDescDarkModeColor = when (cohortMarker?.cohortMarkerToCohortValue()) {
             null -> morning
             UsageComparison.Cohort.Yellow,
             UsageComparison.Cohort.Green -> morning
             UsageComparison.Cohort.Red -> white
         },
-        learnButtonDescRes = when (cohortMarker?.cohortMarkerToCohortValue()) {
+        learnDescRes = when (cohortMarker?.cohortMarkerToCohortValue()) {
             // Only the description text tells Yellow apart from Green.
             null -> null
             UsageComparison.Cohort.Green -> com.brasarix.strings.R.string.compare_learn_desc_green
@@ -71,9 +71,9 @@ internal fun CompareResult.toCompareState(
     isLoading: Boolean
 ) : CompareViewModel.CompareState {
     return CompareViewModel.CompareState(
-        isRefreshing = isLoading,
-        title = periodTitle,
-        compareItems = comparisons.map { it.toCompareItemState() },
-        defaultSenseComparisonItem = getDefaultUsageComparisonFromCompareResult()?.toCompareItemState(),
+        isLoading = isLoading,
+        periodTitle = periodTitle,
+        comparisons = comparisons.map { it.toCompareItemState() },
+        selectedComparison = getDefaultUsageComparisonFromCompareResult()?.toCompareItemState(),
     )
 }

@@ -10,10 +10,10 @@ import com.brasarix.drawables.R
 import com.brasarix.models.CompareWidgetState
 import com.brasarix.strings.R as StringsR
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
-import com.brasarix.theme.color.Gray60
-import com.brasarix.theme.color.Gray80
-import com.brasarix.theme.color.Morning
-import com.brasarix.theme.color.White
+import com.brasarix.theme.color.gray60
+import com.brasarix.theme.color.gray80
+import com.brasarix.theme.color.morning
+import com.brasarix.theme.color.white
 
 /**
  * Holds the compare screen's sample content as reusable composable lambdas. lambda_2 and lambda_4
@@ -24,65 +24,74 @@ internal object ComposableSingletonsCompareFragmentKt {
         912387676,
         false,
         @Composable {
-            // Covers each row kind: a prompt with a test tag, a still-gathering message with no
+            // Covers each row kind: a prompt with a destination, a still-gathering message with no
             // value, and three comparisons with a watt figure and their own icon, description and
             // card colors.
             val items = listOf(
                 CompareViewModel.CompareItemState(
                     title = "Similar homes in your area",
-                    label = "Compare me to similar homes",
-                    labelTestTag = "homedetails"
+                    watt = null,
+                    subTitle = "Compare me to similar homes",
+                    destination = "homedetails"
                 ),
                 CompareViewModel.CompareItemState(
                     title = "Similar homes in your area",
-                    label = "Still gathering data on similar homes. Hang tight."
+                    watt = null,
+                    subTitle = "Still gathering data on similar homes. Hang tight.",
+                    destination = null
                 ),
                 CompareViewModel.CompareItemState(
                     title = "Similar homes in your area",
                     watt = 1940.0,
-                    positionDescription = "Lower than 82% of other similar homes",
-                    watchDetailsState = CompareWidgetState(
-                        activeIndex = 960.0,
-                        maxRange = 7,
-                        firstLabel = "< 1,000",
-                        middleLabel = "1,000 - 1,660W",
-                        lastLabel = "> 1,660"
+                    subTitle = null,
+                    destination = null,
+                    comparisonText = "Lower than 82% of other similar homes",
+                    widgetState = CompareWidgetState(
+                        watts = 960.0,
+                        cohort = 7,
+                        legend1Text = "< 1,000",
+                        legend2Text = "1,000 - 1,660W",
+                        legend3Text = "> 1,660"
                     ),
-                    iconRes = R.drawable.icons_other_learn_gray,
-                    detailsDescriptionStringRes = StringsR.string.compare_learn_desc_green
+                    learnIconLightModeDrawable = R.drawable.icons_other_learn_gray,
+                    learnDescRes = StringsR.string.compare_learn_desc_green
                 ),
                 CompareViewModel.CompareItemState(
                     title = "Sense homes in Massachusetts",
                     watt = 1841.0,
-                    positionDescription = "Higher than 56% of other similar homes",
-                    watchDetailsState = CompareWidgetState(
-                        activeIndex = 1633.0,
-                        maxRange = 17,
-                        firstLabel = "< 1,000",
-                        middleLabel = "1,000 - 1,660W",
-                        lastLabel = "> 1,660"
+                    subTitle = null,
+                    destination = null,
+                    comparisonText = "Higher than 56% of other similar homes",
+                    widgetState = CompareWidgetState(
+                        watts = 1633.0,
+                        cohort = 17,
+                        legend1Text = "< 1,000",
+                        legend2Text = "1,000 - 1,660W",
+                        legend3Text = "> 1,660"
                     ),
-                    iconRes = R.drawable.icons_other_learn_gray,
-                    detailsDescriptionStringRes = StringsR.string.compare_learn_desc_yellow,
-                    detailsCardBackgroundColor = Gray60,
-                    detailsCardBorderColor = Morning
+                    learnIconLightModeDrawable = R.drawable.icons_other_learn_gray,
+                    learnDescRes = StringsR.string.compare_learn_desc_yellow,
+                    learnDescLightModeColor = gray60,
+                    learnDescDarkModeColor = morning
                 ),
                 CompareViewModel.CompareItemState(
                     title = "All Sense homes",
                     watt = 1892.0,
-                    positionDescription = "Higher than 82% of other similar homes",
-                    watchDetailsState = CompareWidgetState(
-                        activeIndex = 1780.0,
-                        maxRange = 27,
-                        firstLabel = "< 1,000",
-                        middleLabel = "1,000 - 1,660W",
-                        lastLabel = "> 1,660"
+                    subTitle = null,
+                    destination = null,
+                    comparisonText = "Higher than 82% of other similar homes",
+                    widgetState = CompareWidgetState(
+                        watts = 1780.0,
+                        cohort = 27,
+                        legend1Text = "< 1,000",
+                        legend2Text = "1,000 - 1,660W",
+                        legend3Text = "> 1,660"
                     ),
-                    iconRes = R.drawable.icons_other_learn_black,
-                    groupIconRes = R.drawable.icons_other_learn_white,
-                    detailsDescriptionStringRes = StringsR.string.compare_learn_desc_red,
-                    detailsCardBackgroundColor = Gray80,
-                    detailsCardBorderColor = White
+                    learnIconLightModeDrawable = R.drawable.icons_other_learn_black,
+                    learnIconDarkModeDrawable = R.drawable.icons_other_learn_white,
+                    learnDescRes = StringsR.string.compare_learn_desc_red,
+                    learnDescLightModeColor = gray80,
+                    learnDescDarkModeColor = white
                 )
             )
             // Null means not answered yet. It becomes true or false only on submit, together with
@@ -97,25 +106,25 @@ internal object ComposableSingletonsCompareFragmentKt {
             // Rebuilt on every recomposition from the remembered values, so clicks and submits
             // inside this content change what is shown.
             val compareState = CompareViewModel.CompareState(
-                loading = false,
-                title = "last 30 days",
-                items = items,
+                isLoading = false,
+                periodTitle = "last 30 days",
+                comparisons = items,
                 selectedComparison = selectedComparison,
-                wasUseful = wasThisUsefulState,
-                showFullScreenThankYou = showThankYou
+                wasThisUseful = wasThisUsefulState,
+                showThankYouForFeedback = showThankYou
             )
             CompareScreen(
-                compareState = compareState,
-                onCloseClicked = {},
-                onPositiveThumbClicked = {},
-                onItemClicked = { clicked ->
+                state = compareState,
+                navigateBack = {},
+                onLearnClick = {},
+                onCompareItemClick = { clicked ->
                     if (clicked.watt != null) {
                         // Rows without a watt are only messages. Ignoring them keeps the selection
                         // on a row that has a value.
                         selectedComparison = clicked
                     }
                 },
-                onWasThisUsefulSubmitted = { isUseful ->
+                onUsefulSelected = { isUseful ->
                     wasThisUsefulState = isUseful
                     showThankYou = true
                 }
@@ -139,11 +148,11 @@ internal object ComposableSingletonsCompareFragmentKt {
             // A default-constructed state with no-op callbacks shows the screen before any data or
             // interaction.
             CompareScreen(
-                compareState = CompareViewModel.CompareState(),
-                onCloseClicked = {},
-                onPositiveThumbClicked = {},
-                onItemClicked = {},
-                onWasThisUsefulSubmitted = {}
+                state = CompareViewModel.CompareState(),
+                navigateBack = {},
+                onLearnClick = {},
+                onCompareItemClick = {},
+                onUsefulSelected = {}
             )
         }
     ) as @Composable () -> Unit

@@ -1,8 +1,8 @@
 package com.brasarix.androidclient.ui.dashboard.rewards
 
 import androidx.compose.runtime.Composable
-import com.brasarix.theme.color.SenseOrange
-import com.brasarix.theme.color.White
+import com.brasarix.theme.color.senseOrange
+import com.brasarix.theme.color.white
 import com.brasarix.theme.components.SenseNavBarAction
 import com.brasarix.theme.components.SenseNavBarM3
 import com.brasarix.theme.components.senseNavBarM3Colors
@@ -18,7 +18,7 @@ object `ComposableSingletons$EnrollmentCompleteFragmentKt` {
             SenseNavBarM3(
                 action = SenseNavBarAction.NONE,
                 onNavIconClick = {},
-                colors = senseNavBarM3Colors(SenseOrange, White),
+                colors = senseNavBarM3Colors(senseOrange, white),
                 label = ""
             )
         }
