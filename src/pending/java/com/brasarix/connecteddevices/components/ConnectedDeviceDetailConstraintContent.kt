@@ -17,14 +17,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-
 import com.brasarix.strings.R
 import com.brasarix.theme.legacy.compose.SenseTheme
 import com.brasarix.theme.legacy.controls.PrimarySenseButton
 import com.brasarix.theme.legacy.controls.SenseButtonSize
 import com.brasarix.theme.legacy.controls.SenseLinkButton
 import com.brasarix.theme.legacy.controls.SenseLoadingBubbles
-
 import kotlinx.coroutines.channels.Channel
 
 /**
