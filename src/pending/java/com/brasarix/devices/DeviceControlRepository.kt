@@ -14,14 +14,14 @@ interface DeviceControlRepository {
      */
     val realtimeUpdatesActive: Flow<Boolean>
 
-    fun deviceHasFault(device: Device): Boolean
+    fun deviceHasFault(device: Device?): Boolean
     /**
      * These take only an id, while the fault and lock checks need the full Device.
      */
-    fun isControllable(deviceId: String): Boolean
-    fun isDeviceOn(deviceId: String): Boolean
-    fun isDeviceLocked(device: Device): Boolean
-    fun getRelayDeviceStatus(device: Device): Device.RelayDeviceStatus
-    fun getDevice(deviceId: String): Device?
-    fun getDeviceStateOrDefault(deviceId: String): NetDeviceState
+    fun isControllable(deviceId: String?): Boolean
+    fun isDeviceOn(deviceId: String?): Boolean
+    fun isDeviceLocked(device: Device?): Boolean
+    fun getRelayDeviceStatus(device: Device?): Device.RelayDeviceStatus?
+    fun getDevice(deviceId: String?): Device?
+    fun getDeviceStateOrDefault(deviceId: String?): NetDeviceState
 }

@@ -23,6 +23,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.brasarix.devices.components.MutableSenseDeviceToggleState
 import com.brasarix.devices.components.LocalSenseDeviceToggleInitialStateMap
+import com.brasarix.devices.util.SenseStringsDevices
+import com.brasarix.theme.composables.SurveyCTACard
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.platform.LocalContext
 import com.brasarix.drawables.viewmodel.RawDrawableRes
 import com.brasarix.models.DeviceItem
 import com.brasarix.models.DeviceStage
@@ -48,7 +52,7 @@ public fun DevicesScreen(
 ) {
 	ShortLoadingContent(isLoading = devicesState.isLoading) {
 		SenseScaffold(
-			backgroundColor = SenseMaterialTheme.semanticColors.background.groupedBackground,
+			containerColor = SenseMaterialTheme.semanticColors.background.groupedBackground,
 		) {
 			DevicesListScreen(
 				devicesState = devicesState,
@@ -190,8 +194,63 @@ public fun DevicesListScreen(
 	}
 }
 
+/**
+ * Key of a row whose device has no id.
+ */
+private const val UnknownKey = "unknown device"
+
 @Composable
-private fun DevicesTitle() {
+private fun ConnectionLostContent(state: DevicesState) {
+	// Without a last update time only the plain message is shown.
+	val text = state.lastUpdatedTime?.let {
+		SenseStringsDevices.lastConnectedTime(LocalContext.current, it)
+	} ?: stringResource(StringsR.string.connection_lost)
+	Text(
+		modifier = Modifier.padding(top = 16.dp, bottom = 16.dp),
+		text = text,
+		style = SenseMaterialTheme.typography.body.bodySm.secondary,
+	)
+}
+
+@Composable
+private fun DevicesHeaderSpacer() {
+	Spacer(modifier = Modifier.padding(top = 32.dp))
+}
+
+@Composable
+private fun DeviceListItemContent(
+	itemList: List<DeviceItem>,
+	lastDeviceItemIndex: Int,
+	state: DevicesState,
+	onDeviceClick: (DeviceItem) -> Unit,
+	index: Int,
+	item: DeviceItem,
+) {
+	// Rows are 8dp apart; the last one keeps no gap below it.
+	DeviceItem(
+		deviceItem = item,
+		watts = item.watts,
+		onClick = onDeviceClick,
+		modifier = Modifier.padding(bottom = if (index == lastDeviceItemIndex) 0.dp else 8.dp),
+	)
+}
+
+@Composable
+private fun SurveyCTAContent(state: DevicesState, onCTAClick: () -> Unit) {
+	SurveyCTACard(
+		isPartiallyCompleted = state.isSurveyPartiallyComplete,
+		modifier = Modifier.padding(top = 24.dp),
+		onClick = onCTAClick,
+	)
+}
+
+@Composable
+private fun BottomSpacerContent() {
+	Spacer(modifier = Modifier.padding(bottom = 20.dp))
+}
+
+@Composable
+internal fun DevicesTitle() {
 	Text(
 		modifier = Modifier.padding(top = 32.dp),
 		text = stringResource(StringsR.string.devices),

@@ -15,5 +15,6 @@ data class DevicesState(
     val lastUpdatedTime: ZonedDateTime?,
     val isSurveyPartiallyComplete: Boolean,
     val isLoading: Boolean,
-    val devices: List<DeviceItem>
+    val devices: List<DeviceItem>,
+    val isDiscoveryNeeded: Boolean = false
 ): UIState()

@@ -68,7 +68,7 @@ class SenseDeviceToggleM3ViewModel @AssistedInject constructor(
         // Cancel any earlier collector first so two jobs never apply updates to the same state.
         realtimeUpdateJob?.cancel()
         realtimeUpdateJob = viewModelScope.launch(coroutineDispatcher) {
-            deviceControlRepository.getRealtimeUpdates().collect {
+            deviceControlRepository.realtimeUpdates.collect {
                 // Updates that arrive while the current state isn't a toggle state are skipped.
                 val state = state as? SenseDeviceToggleState
                     ?: return@collect

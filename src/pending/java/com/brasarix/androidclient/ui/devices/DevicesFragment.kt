@@ -28,8 +28,8 @@ import javax.inject.Inject
 @AndroidEntryPoint
 public class DevicesFragment : Hilt_DevicesFragment() {
 
-  override fun getTrackScreenView(): ((SenseAnalyticsDispatcher) -> Unit) = {
-    it.triggerEvent(DevicesViewed)
+  override val trackScreenView: SenseAnalyticsDispatcher.() -> Unit = {
+    triggerEvent(DevicesViewed)
   }
 
   @Inject
@@ -59,12 +59,12 @@ public class DevicesFragment : Hilt_DevicesFragment() {
 
     DevicesScreen(
       devicesState = devicesState,
-      onDeviceClicked = remember(devicesViewModel) {
+      onDeviceClick = remember(devicesViewModel) {
         {
-          devicesViewModel.onDeviceClicked(item = it)
+          devicesViewModel.onDeviceClicked(deviceItem = it)
         }
       },
-      onSurveyClicked = devicesViewModel::onSurveyCTAClick
+      onCTAClick = devicesViewModel::onSurveyCTAClick
     )
   }
 

@@ -98,14 +98,15 @@ class DevicesViewModel @AssistedInject constructor(
             val isDefaultList = devicesType is DevicesType.All
             return DevicesState(
                 isDiscoveryNeeded = !accountManager.currentMonitorDiscovered2Devices(),
-                isDefaultList = isDefaultList,
+                showTitle = isDefaultList,
                 isRealtimeActive = true,
-                isSurveyPartial = overallSurveyStatus == MonitorAttributes.SurveyStatus.PARTIAL,
-                isEmpty = devices.isEmpty(),
-                showSurveyCta = isDefaultList && (overallSurveyStatus == MonitorAttributes.SurveyStatus.PENDING ||
+                isSurveyPartiallyComplete = overallSurveyStatus == MonitorAttributes.SurveyStatus.PARTIAL,
+                showEmpty = devices.isEmpty(),
+                showSurveyCTA = isDefaultList && (overallSurveyStatus == MonitorAttributes.SurveyStatus.PENDING ||
                     overallSurveyStatus == MonitorAttributes.SurveyStatus.PARTIAL),
                 devices = devices,
-                lastUpdateTime = deviceRepository.lastUpdateTime
+                lastUpdatedTime = deviceRepository.lastUpdateTime,
+                isLoading = false
             )
         }
     }
@@ -131,9 +132,9 @@ class DevicesViewModel @AssistedInject constructor(
                     (getState() as? DevicesState)?.let { currentState ->
                         val newState = currentState.copy(
                             isRealtimeActive = true,
-                            lastUpdateTime = lastUpdateTime,
+                            lastUpdatedTime = lastUpdateTime,
                             devices = getDisplayedDevices(),
-                            isEmpty = false
+                            showEmpty = false
                         )
                         // Skips setState when nothing changed, so repeated emissions with
                         // identical data do not push duplicate states.
@@ -164,9 +165,9 @@ class DevicesViewModel @AssistedInject constructor(
                             accountManager.currentMonitorAttributes?.overallSurveyStatus
                         val newState = currentState.copy(
                             isDiscoveryNeeded = !accountManager.currentMonitorDiscovered2Devices(),
-                            showSurveyCta = devicesType == DevicesType.All && (overallSurveyStatus == MonitorAttributes.SurveyStatus.PENDING ||
+                            showSurveyCTA = devicesType == DevicesType.All && (overallSurveyStatus == MonitorAttributes.SurveyStatus.PENDING ||
                                     overallSurveyStatus == MonitorAttributes.SurveyStatus.PARTIAL),
-                            isSurveyPartial = overallSurveyStatus == MonitorAttributes.SurveyStatus.PARTIAL,
+                            isSurveyPartiallyComplete = overallSurveyStatus == MonitorAttributes.SurveyStatus.PARTIAL,
                             devices = getDisplayedDevices()
                         )
                         if (currentState != newState) {
@@ -187,15 +188,15 @@ class DevicesViewModel @AssistedInject constructor(
 
     /**
      * Reload device data and update the UI state once the repository is synced.
-     * This function only updates the device list and clears isEmpty, preserving all other state fields
+     * This function only updates the device list and clears showEmpty, preserving all other state fields
      * (isRealtimeActive, isDefaultList, etc.)
      */
     fun reloadDevicesData() {
         actionOn<DevicesState> { state ->
-            if (deviceRepository.isSynced()) {
+            if (deviceRepository.isSynced) {
                 setState(
                     state.copy(
-                        isEmpty = false,
+                        showEmpty = false,
                         devices = getDisplayedDevices()
                     )
                 )

@@ -156,7 +156,7 @@ class DeviceDetailViewModel @AssistedInject constructor(
                         senseStrings = senseStrings,
                     )
                 }
-                val account = accountManager.getCurrentMonitorAttributes()
+                val account = accountManager.currentMonitorAttributes
                 setStateSafe {
                     loadDetailsStateUpdate(
                         prevState = it,
@@ -205,8 +205,8 @@ class DeviceDetailViewModel @AssistedInject constructor(
             try {
                 val response = timelineRepository.getTimelineItems(
                     deviceId = deviceId,
-                    itemType = 2,
-                    startFromLatest = false,
+                    nItem = 2,
+                    rollup = false,
                 )
                 // Regular items come first and sticky items are appended after them. Either list
                 // may be null and is then skipped.
@@ -230,7 +230,7 @@ class DeviceDetailViewModel @AssistedInject constructor(
             try {
                 val response = timelineRepository.getRelayHistoryItems(
                     deviceId = deviceId,
-                    itemType = 2,
+                    nItem = 2,
                 )
                 // A null item list is treated as empty, so the relay state is still updated.
                 val itemsList = response.items ?: listOf()
@@ -260,7 +260,7 @@ class DeviceDetailViewModel @AssistedInject constructor(
 
         // update battery
         val batteryDetailState = if (deviceItem?.isBattery == true) {
-            deviceRepository.batteryStateDetails?.let {
+            deviceRepository.getBatteryStateDetails()?.let {
                 it.toBatteryDetailState()
             }
         } else {
@@ -276,7 +276,7 @@ class DeviceDetailViewModel @AssistedInject constructor(
             try {
                 deviceRepository.getDevice(deviceId)?.also {
                     val devicesDetails = deviceRepository.requestDeviceDetails(deviceId)
-                    val account = accountManager.getCurrentMonitorAttributes()
+                    val account = accountManager.currentMonitorAttributes
                     deviceItemDetails = devicesDetails.toDeviceItemDetails(
                         device = it,
                         postalCode = account?.postalCode,

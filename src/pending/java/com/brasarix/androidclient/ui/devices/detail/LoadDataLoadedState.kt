@@ -25,12 +25,11 @@ internal class LoadDataLoadedState(
 
     override fun invoke(state: DeviceDetailState): DeviceDetailState {
         // zipCode and homeSize are null when monitor attributes are unavailable.
-        val newDeviceItemDetails = viewModel.toDeviceItemDetails(
-            details = newDeviceDetails,
+        val newDeviceItemDetails = with(viewModel) { newDeviceDetails.toDeviceItemDetails(
             device = device,
-            zipCode = monitorAttributes?.postalCode,
+            postalCode = monitorAttributes?.postalCode,
             homeSize = monitorAttributes?.homeSize
-        )
+        ) }
         // All fields come from the base usage, so each one is null when baseDeviceUsage is null.
         val topStatsState = TopStatsState(
             yearlyCost = baseDeviceUsage?.yearlyCost,

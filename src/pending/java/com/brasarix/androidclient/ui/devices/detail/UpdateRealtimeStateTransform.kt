@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Ref
  * reassignment of its element is therefore picked up.
  */
 internal class UpdateRealtimeStateTransform(
-    private val deviceItemDetails: Ref.ObjectRef<DeviceItemDetails>,
+    private val deviceItemDetails: Ref.ObjectRef<DeviceItemDetails?>,
     private val deviceItem: DeviceItem?,
-    private val batteryState: DeviceDetailBatteryState,
+    private val batteryState: DeviceDetailBatteryState?,
     private val updateTime: ZonedDateTime?
 ) : (DeviceDetailState) -> DeviceDetailState {
     override fun invoke(currentState: DeviceDetailState): DeviceDetailState {
