@@ -55,7 +55,7 @@ import com.brasarix.theme.legacy.controls.SenseScaffold
 import com.brasarix.theme.legacy.controls.SenseToggle
 
 @AndroidEntryPoint
-class GoalsFragment : SenseFragment() {
+class GoalsFragment : Hilt_GoalsFragment() {
 
     val viewModel by viewModels<GoalsViewModel>()
 

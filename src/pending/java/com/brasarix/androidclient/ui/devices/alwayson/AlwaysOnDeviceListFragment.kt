@@ -35,7 +35,7 @@ import com.brasarix.theme.legacy.controls.SenseNavBarBackIconButton
 import com.brasarix.theme.legacy.controls.SenseScaffold
 
 @AndroidEntryPoint
-class AlwaysOnDeviceListFragment : SenseFragment() {
+class AlwaysOnDeviceListFragment : Hilt_AlwaysOnDeviceListFragment() {
 
     private val viewModel: AlwaysOnDeviceListViewModel by viewModels()
 

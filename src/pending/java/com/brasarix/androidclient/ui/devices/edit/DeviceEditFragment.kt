@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeviceEditFragment : BaseNavHostFragment<FragmentDeviceEditBinding>(
+class DeviceEditFragment : Hilt_DeviceEditFragment<FragmentDeviceEditBinding>(
     FragmentDeviceEditBinding::inflate
 ) {
 

@@ -36,7 +36,7 @@ import com.brasarix.theme.legacy.controls.SenseTextField
 import com.brasarix.theme.legacy.controls.SenseToggle
 
 @AndroidEntryPoint
-class BatterySettingsFragment : ComposeFragment() {
+class BatterySettingsFragment : Hilt_BatterySettingsFragment() {
 
     /**
      * Scoped to this fragment, so it survives configuration changes.

@@ -44,7 +44,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DeviceEditDetailsFragment :
-    ViewBindingFragment<FragmentDeviceEditDetailsBinding>(FragmentDeviceEditDetailsBinding::inflate) {
+    Hilt_DeviceEditDetailsFragment<FragmentDeviceEditDetailsBinding>(FragmentDeviceEditDetailsBinding::inflate) {
 
     @Inject
     lateinit var deviceRepository: DeviceRepository

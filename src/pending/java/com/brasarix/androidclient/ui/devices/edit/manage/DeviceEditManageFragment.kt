@@ -59,7 +59,7 @@ import kotlinx.serialization.encodeToString
 
 @AndroidEntryPoint
 class DeviceEditManageFragment :
-    BaseFragment<FragmentDeviceEditManageBinding>(FragmentDeviceEditManageBinding::inflate) {
+    Hilt_DeviceEditManageFragment<FragmentDeviceEditManageBinding>(FragmentDeviceEditManageBinding::inflate) {
     companion object {
         const val RESULT_RELAY_DATA_RESET = "RESULT_RELAY_DATA_RESET"
         const val RESULT_RELAY_FACTORY_RESET = "RESULT_RELAY_FACTORY_RESET"

@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MinimumOnOffDurationFragment :
-    BaseActionBarFragment<FragmentMinimumOnOffDurationBinding>(FragmentMinimumOnOffDurationBinding::inflate) {
+    Hilt_MinimumOnOffDurationFragment<FragmentMinimumOnOffDurationBinding>(FragmentMinimumOnOffDurationBinding::inflate) {
 
     @Inject lateinit var deviceRepository: DeviceRepository
     @Inject lateinit var senseStrings: SenseStrings
