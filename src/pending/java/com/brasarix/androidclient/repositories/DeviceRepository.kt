@@ -391,7 +391,7 @@ class DeviceRepository @Inject constructor(
         }
     }
 
-    suspend fun requestDeviceDetails(deviceId: String?): DeviceDetails? {
+    suspend fun requestDeviceDetails(deviceId: String?): DeviceDetails {
         return senseApiClient.getDeviceDetails(deviceId)
     }
 
@@ -618,6 +618,53 @@ class DeviceRepository @Inject constructor(
     suspend fun deleteDeviceNotification(deviceId: String?, deviceNotification: DeviceNotificationsItem?): DeviceNotifications {
         return senseApiClient.deleteDeviceNotification(deviceId, deviceNotification)
             .also { broadcastDeviceNotificationUpdate(deviceNotification) }
+    }
+
+    /**
+     * Shows or hides the device's events on the timeline by switching its timeline notification.
+     * Returns null when the device has no timeline notification.
+     */
+    suspend fun updateShowTimeline(deviceId: String, enabled: Boolean): DeviceNotifications? {
+        val timeline = getDeviceNotifications(deviceId)?.timeline?.firstOrNull() ?: return null
+        return updateDeviceNotification(deviceId, timeline.copy(isEnabled = enabled))
+    }
+
+    /**
+     * Switches the notification with the given id on or off and returns the notifications the
+     * server sends back; null when the device has no notification with that id.
+     */
+    suspend fun toggleNotification(deviceId: String, id: Int): DeviceNotifications? {
+        val item = getDeviceNotifications(deviceId)?.getItemWithId(id) ?: return null
+        return updateDeviceNotification(deviceId, item.copy(isEnabled = !item.isEnabled))
+    }
+
+    /**
+     * Shows or hides the device in the device list.
+     */
+    suspend fun updateShowDevice(deviceId: String, enabled: Boolean): DeviceDetails? {
+        val device = getDevice(deviceId) ?: return null
+        val updatedDevice = device.copy(tags = device.tags.copy(userShowInDeviceList = enabled))
+        return saveDevice(deviceId, updatedDevice, null, null, null, setOf(ChangeFlag.ChangeDeviceListAllowed))
+    }
+
+    /**
+     * Sets whether the relay restores its state when grid power comes back after an outage.
+     */
+    suspend fun updateRestorePowerOnGrid(deviceId: String, enabled: Boolean): DeviceDetails? {
+        val device = getDevice(deviceId) ?: return null
+        val relayParameters = device.tags.relayParameters?.copy(restoreRequestedState = enabled)
+        return updateRestorePower(device.copy(tags = device.tags.copy(relayParameters = relayParameters)))
+    }
+
+    /**
+     * Locks the device against control from the app when it is unlocked, and unlocks it when it
+     * is locked. Returns whether the device can be controlled afterwards.
+     */
+    suspend fun canToggleControl(device: Device?): Boolean {
+        device ?: return false
+        val updatedDevice = device.copy(tags = device.tags.copy(isUserControlLock = !device.tags.isUserControlLock))
+        saveDevice(device.id, updatedDevice, null, null, null, setOf(ChangeFlag.ChangeFlagUserControlLock))
+        return !updatedDevice.tags.isUserControlLock
     }
 
     private fun broadcastDeviceNotificationUpdate(deviceNotification: DeviceNotificationsItem?) {

@@ -33,5 +33,7 @@ data class DeviceDetailState(
     val partnerContentState: PartnerContentState? = null,
     val solarStatsState: SolarStatsState? = null,
     val alwaysOnState: AlwaysOnState? = null,
-    val alwaysOnStatsState: AlwaysOnStatsState? = null
+    val alwaysOnStatsState: AlwaysOnStatsState? = null,
+    val isDeviceAlwaysOn: Boolean = false,
+    val isRealtime: Boolean = false,
 ) : UIState()

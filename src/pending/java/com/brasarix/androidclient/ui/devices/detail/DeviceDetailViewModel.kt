@@ -84,15 +84,14 @@ class DeviceDetailViewModel @AssistedInject constructor(
 
         val deviceIdIsAlwaysOn = DeviceId.isAlwaysOn(deviceId)
         /**
-         * hasTriedLoad starts true only when the ID is an always-on ID. For any other device it
-         * starts false until loadData updates the state.
+         * The always-on learn description shows only when the ID is an always-on ID.
          */
         DeviceDetailState(
             deviceId = deviceId,
-            hasTriedLoad = deviceIdIsAlwaysOn,
-            isDiscovered = true,
+            showAlwaysOnLearnDescription = deviceIdIsAlwaysOn,
+            isRealtimeActive = true,
             deviceItem = deviceRepository.getDeviceItem(deviceId),
-            lastUpdateTime = lastUpdateTime,
+            lastUpdatedTime = lastUpdateTime,
         )
     },
     config = AndroidDataFlowConfig(dispatcher = ioDispatcher),
@@ -151,7 +150,7 @@ class DeviceDetailViewModel @AssistedInject constructor(
                 val cardsToShow = getCardsToShow(device, details)
                 val alwaysOnState = deviceDetails?.alwaysOn?.run {
                     toAlwaysOnState(
-                        numMonths = 7,
+                        maxAmountToShow = 7,
                         deviceRepository = deviceRepository,
                         senseStrings = senseStrings,
                     )

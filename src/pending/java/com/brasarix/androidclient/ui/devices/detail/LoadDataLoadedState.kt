@@ -81,7 +81,7 @@ internal class LoadDataLoadedState(
             cardsToShow = cardsToShow,
             topStatsState = topStatsState,
             timelineCardState = timelineCardState,
-            relayHistoryCardState = relayHistoryState,
+            relayHistoryState = relayHistoryState,
             partnerContentState = partnerContent,
             solarStatsState = solarStatsState,
             alwaysOnState = alwaysOnState,

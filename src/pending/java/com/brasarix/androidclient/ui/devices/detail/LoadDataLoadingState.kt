@@ -14,6 +14,7 @@ internal class LoadDataLoadingState(
         return state.copy(
             isLoading = true,
             deviceId = viewModel.deviceId,
+            showSettings = true,
             isDeviceAlwaysOn = device.isSolar ||
                 device.isBattery ||
                 device.isUserEditable ||

@@ -10,7 +10,7 @@ internal object LoadRelayHistoryClearedState : (DeviceDetailState) -> DeviceDeta
      */
     override fun invoke(state: DeviceDetailState): DeviceDetailState {
         return state.copy(
-            relayHistoryCardState = TimelineCardState(
+            relayHistoryState = TimelineCardState(
                 showLoading = true,
                 items = listOf()
             )

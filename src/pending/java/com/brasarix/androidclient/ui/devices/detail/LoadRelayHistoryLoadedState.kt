@@ -17,7 +17,7 @@ internal class LoadRelayHistoryLoadedState(
     override fun invoke(state: DeviceDetailState): DeviceDetailState {
         val timelineItems = events.map { it.toTimelineItemDevice(viewModel.dateUtil) }
         return state.copy(
-            relayHistoryCardState = TimelineCardState(
+            relayHistoryState = TimelineCardState(
                 showLoading = false,
                 items = timelineItems
             )

@@ -25,9 +25,10 @@ internal class UpdateRealtimeStateTransform(
         // is null or its stage is not Realtime.
         return currentState.copy(
             deviceItemDetails = deviceItemDetails.element,
-            device = deviceItem,
-            updateTime = updateTime,
+            deviceItem = deviceItem,
+            lastUpdatedTime = updateTime,
             isRealtime = deviceItem?.stage == DeviceStage.Realtime,
+            showDetailSubtext = deviceItem?.stage == DeviceStage.Realtime,
             isRealtimeActive = true,
             batteryState = batteryState
         )

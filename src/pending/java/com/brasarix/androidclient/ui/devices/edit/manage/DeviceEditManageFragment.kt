@@ -156,7 +156,7 @@ class DeviceEditManageFragment :
             dateUtil,
             requireContext().applicationContext,
             device,
-            onAlertTapped = { manageViewModel.editNotification(it) },
+            onAlertTapped = { manageViewModel.tapNotification(it) },
             onAlertToggled = { manageViewModel.toggleNotification(it) }
         )
     }
@@ -179,7 +179,7 @@ class DeviceEditManageFragment :
             .positiveButton(getString(R.string.yes_reset_data))
             .negativeButton(getString(R.string.cancel))
             .build()
-            .setPositiveButtonListener { manageViewModel.resetData() }
+            .setPositiveButtonListener { manageViewModel.resetDataConfirmed() }
             .setNegativeButtonListener { }
     }
 
@@ -189,7 +189,7 @@ class DeviceEditManageFragment :
             .positiveButton(getString(R.string.yes_reset_relay))
             .negativeButton(getString(R.string.cancel))
             .build()
-            .setPositiveButtonListener { manageViewModel.factoryReset() }
+            .setPositiveButtonListener { manageViewModel.factoryResetConfirmed() }
             .setNegativeButtonListener { }
     }
 
@@ -204,7 +204,7 @@ class DeviceEditManageFragment :
             .positiveButton(getString(R.string.enable))
             .negativeButton(getString(R.string.cancel))
             .build()
-            .setPositiveButtonListener { manageViewModel.backupCapacityConfirmed() }
+            .setPositiveButtonListener { manageViewModel.confirmPowerRestorationBackup() }
             .setNegativeButtonListener { resetBackupState() }
             .setCancelListener { resetBackupState() }
     }

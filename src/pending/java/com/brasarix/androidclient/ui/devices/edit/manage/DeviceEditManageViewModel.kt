@@ -213,7 +213,7 @@ class DeviceEditManageViewModel @AssistedInject constructor(
     fun updateShowBubbleTag(enabled: Boolean) {
         actionOn<DeviceEditManageState>(
             onAction = { state ->
-                deviceRepository.updateShowTimeline(enabled)
+                deviceRepository.updateShowTimeline(deviceId, enabled)
                 setState(
                     state.copy(
                         deviceNotifications =
@@ -332,6 +332,34 @@ class DeviceEditManageViewModel @AssistedInject constructor(
             state.device?.let {
                 sendEvent(DeviceEditManageEvent.MergeDevice(it))
             }
+        }
+    }
+
+    /**
+     * Unmerging removes the merged device; the devices it was made of are listed again.
+     */
+    fun unmergeDevice() {
+        actionOn<DeviceEditManageState>(
+            onAction = { state ->
+                state.device?.let {
+                    deviceRepository.deleteDevice(it)
+                    sendEvent(DeviceEditManageEvent.DeviceMerged)
+                }
+            },
+            onError = { throwable, _ ->
+                Timber.w(throwable, "Error unmerging the device")
+                sendEvent(DeviceEditManageEvent.UpdateError)
+            },
+        )
+    }
+
+    /**
+     * The user kept control allowed: the unchanged state is published again, so the switch shows
+     * it.
+     */
+    fun disableControlCancelled() {
+        actionOn<DeviceEditManageState> { state ->
+            setState(state.copy())
         }
     }
 
