@@ -32,17 +32,17 @@ internal class LoadDataLoadedState(
         ) }
         // All fields come from the base usage, so each one is null when baseDeviceUsage is null.
         val topStatsState = TopStatsState(
-            yearlyCost = baseDeviceUsage?.yearlyCost,
-            yearlyText = baseDeviceUsage?.yearlyText,
+            costCents = baseDeviceUsage?.yearlyCost,
+            yearlyCostText = baseDeviceUsage?.yearlyText,
             avgWatts = baseDeviceUsage?.avgWatts
         )
         // This reads the detail usage, not the base usage. It stays null unless the card is
         // requested.
         val alwaysOnStatsState = if (CardType.AlwaysOnDeviceStats in cardsToShow) {
             AlwaysOnStatsState(
-                yearlyCost = newDeviceDetails.usage?.yearlyCost,
-                yearlyKWH = newDeviceDetails.usage?.yearlyKWH,
-                avgMonthlyPct = newDeviceDetails.usage?.avgMonthlyPct
+                costCents = newDeviceDetails.usage?.yearlyCost,
+                kwhPerYear = newDeviceDetails.usage?.yearlyKWH,
+                percentMonthlyUsage = newDeviceDetails.usage?.avgMonthlyPct
             )
         } else {
             null
@@ -51,7 +51,7 @@ internal class LoadDataLoadedState(
         // transforms later fill the items and clear showLoading.
         val timelineCardState = if (CardType.DeviceTimeline in cardsToShow) {
             TimelineCardState(
-                showLoading = true,
+                isLoading = true,
                 items = listOf()
             )
         } else {
@@ -59,7 +59,7 @@ internal class LoadDataLoadedState(
         }
         val relayHistoryState = if (CardType.RelayHistory in cardsToShow) {
             TimelineCardState(
-                showLoading = true,
+                isLoading = true,
                 items = listOf()
             )
         } else {
@@ -71,7 +71,7 @@ internal class LoadDataLoadedState(
         }
         // Null when the details carry no solar production.
         val solarStatsState = newDeviceDetails.solarProduction?.toSolarStatsState(
-            sourcesBatteryConfigured = viewModel.accountManager.energySourcesBatteryConfigured()
+            isBatteryConfigured = viewModel.accountManager.energySourcesBatteryConfigured()
         )
         // Any card missing from cardsToShow gets a null state here and overwrites whatever was
         // there before.

@@ -11,7 +11,7 @@ internal object LoadDeviceTimelineClearedState : (DeviceDetailState) -> DeviceDe
     override fun invoke(state: DeviceDetailState): DeviceDetailState {
         return state.copy(
             timelineCardState = TimelineCardState(
-                showLoading = true,
+                isLoading = true,
                 items = listOf()
             )
         )

@@ -20,7 +20,7 @@ internal class LoadDeviceTimelineLoadedState(
         }
         return state.copy(
             timelineCardState = TimelineCardState(
-                showLoading = false,
+                isLoading = false,
                 items = timelineItems
             )
         )

@@ -11,7 +11,7 @@ internal object LoadRelayHistoryClearedState : (DeviceDetailState) -> DeviceDeta
     override fun invoke(state: DeviceDetailState): DeviceDetailState {
         return state.copy(
             relayHistoryState = TimelineCardState(
-                showLoading = true,
+                isLoading = true,
                 items = listOf()
             )
         )

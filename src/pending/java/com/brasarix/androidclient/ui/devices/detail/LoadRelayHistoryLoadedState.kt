@@ -18,7 +18,7 @@ internal class LoadRelayHistoryLoadedState(
         val timelineItems = events.map { it.toTimelineItemDevice(viewModel.dateUtil) }
         return state.copy(
             relayHistoryState = TimelineCardState(
-                showLoading = false,
+                isLoading = false,
                 items = timelineItems
             )
         )

@@ -34,11 +34,83 @@ import com.brasarix.theme.legacy.controls.SenseNavBar
 import com.brasarix.theme.legacy.controls.SenseScaffold
 import com.brasarix.theme.legacy.controls.SenseTextField
 import com.brasarix.theme.legacy.controls.SenseToggle
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import com.brasarix.androidclient.util.ext.observeNavResult
+import com.brasarix.androidclient.util.ext.removeNavResult
+import com.brasarix.snackbar.SnackbarUtil
+import dagger.hilt.android.AndroidEntryPoint
 import com.brasarix.drawables.R as DrawablesR
 
 /**
  * Preview with a fixed sell-back rate, so the formatted-cents subtext is visible.
  */
+/**
+ * Solar settings: sell-back rate, time of use, solar bubble, self-powered notification and the
+ * system specs. Each spec edit comes back as a nav result.
+ */
+@AndroidEntryPoint
+class SolarSettingsFragment : Hilt_SolarSettingsFragment() {
+
+    private val viewModel: SolarSettingsViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeNavResult<SolarSpecsEditResult>(solarSpecsEditResultKey) { result ->
+            removeNavResult(solarSpecsEditResultKey)
+            viewModel.updateSolarSpecsWithResult(result)
+        }
+        viewModel.loadSolarSystemSpecs()
+    }
+
+    @Composable
+    override fun BuildContent() {
+        viewModel.events.CollectAndClear { event ->
+            when (event) {
+                is SolarSettingsViewModel.Event.NavigateEvent -> findNavController().navigate(event.direction)
+                SolarSettingsViewModel.Event.NavigateBack -> findNavController().popBackStack()
+                is SolarSettingsViewModel.Event.ShowFailureSnackbar -> view?.let {
+                    // The retry repeats the request that failed, with the value the user asked for.
+                    SnackbarUtil.Builder(it, SnackbarUtil.Mode.Failed)
+                        .onRetry {
+                            when (val retry = event.retryNetworkEvent) {
+                                is SolarSettingsViewModel.NetworkEvent.SaveSolarTimeOfUse ->
+                                    viewModel.toggleSolarTimeOfUse(retry.enableSolarTimeOfUse)
+                                is SolarSettingsViewModel.NetworkEvent.SaveSelfPowerNotificationEvent ->
+                                    viewModel.toggleTimelineAndMonthlyEmail(retry.timelineAndMonthlyEmailOn)
+                                SolarSettingsViewModel.NetworkEvent.LoadSolarSpecs ->
+                                    viewModel.loadSolarSystemSpecs()
+                            }
+                        }
+                        .build()
+                }
+            }
+        }
+        DisposableEffect(viewModel) {
+            viewModel.startRealtimeUpdates()
+            onDispose { viewModel.stopRealtimeUpdates() }
+        }
+        val state by viewModel.state.collectAsStateWithLifecycle()
+        SolarSettingsScreen(
+            state = state,
+            onCloseClick = viewModel::close,
+            onSellBackRateClick = viewModel::navigateToSolarSellBackRate,
+            onTimeOfUseWithNetMeteringClick = viewModel::toggleSolarTimeOfUse,
+            onShowSolarBubbleClick = viewModel::toggleShowSolarBubble,
+            onTimelineAndMonthlyEmailClick = viewModel::toggleTimelineAndMonthlyEmail,
+            onToGridThresholdClick = viewModel::navigateToToGridThreshold,
+            onSystemRatingClick = viewModel::navigateToSystemRatingSolarSpecsEdit,
+            onNumberOfPanelsClick = viewModel::navigateToNumberOfPanelsSolarSpecsEdit,
+            onPanelRatingClick = viewModel::navigateToPanelRatingSolarSpecsEdit,
+        )
+    }
+}
+
 @Preview
 @Composable
 private fun SolarSettingsScreen_Preview() = SenseThemePreviewDefaults {
