@@ -84,15 +84,14 @@ class DeviceDetailViewModel @AssistedInject constructor(
 
         val deviceIdIsAlwaysOn = DeviceId.isAlwaysOn(deviceId)
         /**
-         * hasTriedLoad starts true only when the ID is an always-on ID. For any other device it
-         * starts false until loadData updates the state.
+         * The always-on learn description shows only when the ID is an always-on ID.
          */
         DeviceDetailState(
             deviceId = deviceId,
-            hasTriedLoad = deviceIdIsAlwaysOn,
-            isDiscovered = true,
+            showAlwaysOnLearnDescription = deviceIdIsAlwaysOn,
+            isRealtimeActive = true,
             deviceItem = deviceRepository.getDeviceItem(deviceId),
-            lastUpdateTime = lastUpdateTime,
+            lastUpdatedTime = lastUpdateTime,
         )
     },
     config = AndroidDataFlowConfig(dispatcher = ioDispatcher),
@@ -151,12 +150,12 @@ class DeviceDetailViewModel @AssistedInject constructor(
                 val cardsToShow = getCardsToShow(device, details)
                 val alwaysOnState = deviceDetails?.alwaysOn?.run {
                     toAlwaysOnState(
-                        numMonths = 7,
+                        maxAmountToShow = 7,
                         deviceRepository = deviceRepository,
                         senseStrings = senseStrings,
                     )
                 }
-                val account = accountManager.getCurrentMonitorAttributes()
+                val account = accountManager.currentMonitorAttributes
                 setStateSafe {
                     loadDetailsStateUpdate(
                         prevState = it,
@@ -205,8 +204,8 @@ class DeviceDetailViewModel @AssistedInject constructor(
             try {
                 val response = timelineRepository.getTimelineItems(
                     deviceId = deviceId,
-                    itemType = 2,
-                    startFromLatest = false,
+                    nItem = 2,
+                    rollup = false,
                 )
                 // Regular items come first and sticky items are appended after them. Either list
                 // may be null and is then skipped.
@@ -230,7 +229,7 @@ class DeviceDetailViewModel @AssistedInject constructor(
             try {
                 val response = timelineRepository.getRelayHistoryItems(
                     deviceId = deviceId,
-                    itemType = 2,
+                    nItem = 2,
                 )
                 // A null item list is treated as empty, so the relay state is still updated.
                 val itemsList = response.items ?: listOf()
@@ -260,7 +259,7 @@ class DeviceDetailViewModel @AssistedInject constructor(
 
         // update battery
         val batteryDetailState = if (deviceItem?.isBattery == true) {
-            deviceRepository.batteryStateDetails?.let {
+            deviceRepository.getBatteryStateDetails()?.let {
                 it.toBatteryDetailState()
             }
         } else {
@@ -276,7 +275,7 @@ class DeviceDetailViewModel @AssistedInject constructor(
             try {
                 deviceRepository.getDevice(deviceId)?.also {
                     val devicesDetails = deviceRepository.requestDeviceDetails(deviceId)
-                    val account = accountManager.getCurrentMonitorAttributes()
+                    val account = accountManager.currentMonitorAttributes
                     deviceItemDetails = devicesDetails.toDeviceItemDetails(
                         device = it,
                         postalCode = account?.postalCode,

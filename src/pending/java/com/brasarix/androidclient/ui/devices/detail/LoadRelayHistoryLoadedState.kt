@@ -17,8 +17,8 @@ internal class LoadRelayHistoryLoadedState(
     override fun invoke(state: DeviceDetailState): DeviceDetailState {
         val timelineItems = events.map { it.toTimelineItemDevice(viewModel.dateUtil) }
         return state.copy(
-            relayHistoryCardState = TimelineCardState(
-                showLoading = false,
+            relayHistoryState = TimelineCardState(
+                isLoading = false,
                 items = timelineItems
             )
         )
