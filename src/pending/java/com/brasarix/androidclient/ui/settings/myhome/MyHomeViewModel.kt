@@ -7,7 +7,6 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
-
 import com.brasarix.account.AccountManager
 import com.brasarix.analytics.SettingsMenu
 import com.brasarix.androidclient.repositories.LocaleManager
@@ -29,25 +28,21 @@ import com.brasarix.theme.components.DropdownState
 import com.brasarix.viewmodel.legacy.retry
 import com.brasarix.viewmodel.legacy.retryableAction
 import com.brasarix.viewmodel.legacy.retryableActionOn
-
 import dispatch.core.DispatcherProvider
-
 import io.uniflow.android.AndroidDataFlow
 import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
-
 import java.util.EnumSet
 import java.util.Locale
 import java.util.regex.Pattern
-
 import javax.inject.Inject
-
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-
 import timber.log.Timber
+import com.brasarix.strings.util.PluralStringRes
+import com.brasarix.strings.util.RawStringRes
 
 internal class MyHomeViewModel @Inject constructor(
     private val accountManager: AccountManager,
@@ -113,7 +108,7 @@ internal class MyHomeViewModel @Inject constructor(
                 val currentMonitorAttributes = accountManager.currentMonitorAttributes?.copy()
                 postalCode = currentMonitorAttributes?.postalCode
 
-                val myHomeState = createMyHomeState(monitorAttributesOptions, currentMonitorAttributes, accountManager.isMeter)
+                val myHomeState = createMyHomeState(this@MyHomeViewModel, monitorAttributesOptions, currentMonitorAttributes, accountManager.isMeter)
 
                 setState(myHomeState)
             },
@@ -531,4 +526,102 @@ internal class MyHomeViewModel @Inject constructor(
     data class SenseNavigateEvent(val navDirections: NavDirections, val navOptions: NavOptions? = null) : UIEvent()
 
     object SenseNavigateBackEvent : UIEvent()
+}
+
+/**
+ * Builds the home info screen state from the available attribute options and the monitor's current attributes.
+ */
+internal fun createMyHomeState(
+    viewModel: MyHomeViewModel,
+    monitorAttributesOptions: MonitorAttributesOptions,
+    monitorAttributes: MonitorAttributes?,
+    isMeter: Boolean
+): MyHomeViewModel.MyHomeState {
+    // If two options share a key, associateBy keeps the last one.
+    val homeTypes = monitorAttributesOptions.homeType.associateBy { it.key }
+    val homeSizes = monitorAttributesOptions.homeSizeType.associateBy { it.key }
+    val yearBuiltTypes = monitorAttributesOptions.yearBuiltType.associateBy { it.key }
+    val occupancyTypes = monitorAttributesOptions.occupancyType.associateBy { it.key }
+    val basementTypes = monitorAttributesOptions.basementType.associateBy { it.key }
+
+    // Blank keys show no text, keys such as "5+" use the "many" string, others are pluralized by their count
+    val numberOfOccupantsOptions = monitorAttributesOptions.numberOfOccupants.map { occupants ->
+        when {
+            occupants.isBlank() -> FormattedKey(occupants, RawStringRes(""))
+            occupants.contains("+") -> FormattedKey(occupants, StringResParams(R.string.many_occupants, occupants))
+            else -> FormattedKey(occupants, PluralStringRes(R.plurals.occupants, occupants.toIntOrNull() ?: 1))
+        }
+    }
+    val numberOfOccupantsByKey = numberOfOccupantsOptions.associateBy { it.key }
+
+    // With no attributes or no progress value, LEGACY is assumed, so the device survey reads as
+    // not completed.
+    val deviceSurveyProgress = monitorAttributes?.deviceSurveyProgress ?: MonitorAttributes.SurveyProgress.LEGACY
+    val overallSurveyStatus = monitorAttributes?.overallSurveyStatus
+
+    // Missing attributes or a null flag count as taken or declined; only an explicit true shows
+    // the survey.
+    val isSurveyTakenOrDeclined = monitorAttributes?.showHomeInfoSurvey != true
+    val isDeviceSurveyCompleted = deviceSurveyProgress == MonitorAttributes.SurveyProgress.COMPLETED
+
+    val surveyCTAState = when (overallSurveyStatus) {
+        // A null status, including when there are no attributes at all, hides the call to action.
+        null, MonitorAttributes.SurveyStatus.COMPLETE -> SurveyCTAState.DoNotShow
+        MonitorAttributes.SurveyStatus.PENDING -> SurveyCTAState.Pending
+        MonitorAttributes.SurveyStatus.PARTIAL -> SurveyCTAState.Partial
+    }
+
+    val postalCodeHelperTextRes = if (isMeter) {
+        StringResParams(R.string.postal_code_supplied_during_set_up)
+    } else {
+        null
+    }
+
+    // The selection is null when attributes are missing or their key is not among the options.
+    val homeType = DropdownState(
+        monitorAttributesOptions.homeType,
+        homeTypes[monitorAttributes?.homeTypeKey]
+    ) { viewModel.onHomeTypeSelected(it) }
+    val homeSize = DropdownState(
+        monitorAttributesOptions.homeSizeType,
+        homeSizes[monitorAttributes?.homeSizeKey]
+    ) { viewModel.onHomeSizeSelected(it) }
+    val yearBuilt = DropdownState(
+        monitorAttributesOptions.yearBuiltType,
+        yearBuiltTypes[monitorAttributes?.yearBuiltTypeKey]
+    ) { viewModel.onYearBuiltSelected(it) }
+    // A null occupant count looks up the "" key, so it selects the blank option when one is
+    // offered, and nothing otherwise.
+    val numberOfOccupants = DropdownState(
+        numberOfOccupantsOptions,
+        numberOfOccupantsByKey[monitorAttributes?.numberOfOccupants ?: ""]
+    ) { viewModel.onNumberOfOccupantsSelected(it) }
+    val occupancyType = DropdownState(
+        monitorAttributesOptions.occupancyType,
+        occupancyTypes[monitorAttributes?.occupancyTypeKey]
+    ) { viewModel.onOccupancyTypeSelected(it) }
+    val basementType = DropdownState(
+        monitorAttributesOptions.basementType,
+        basementTypes[monitorAttributes?.basementTypeKey]
+    ) { viewModel.onBasementTypeSelected(it) }
+
+    // The postal code fills both trailing fields, so they start out equal.
+    return MyHomeViewModel.MyHomeState(
+        false,
+        monitorAttributesOptions,
+        isSurveyTakenOrDeclined,
+        isDeviceSurveyCompleted,
+        surveyCTAState,
+        postalCodeHelperTextRes,
+        false,
+        !isMeter,
+        homeType,
+        homeSize,
+        yearBuilt,
+        numberOfOccupants,
+        occupancyType,
+        basementType,
+        monitorAttributes?.postalCode,
+        monitorAttributes?.postalCode
+    )
 }

@@ -5,6 +5,29 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.brasarix.androidclient.ui.settings.SettingsSpacer
+import com.brasarix.strings.R
+import com.brasarix.theme.legacy.compose.SenseTheme
+import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
+import com.brasarix.theme.legacy.controls.SenseListItem
+import com.brasarix.theme.legacy.controls.SenseNavBar
+import com.brasarix.theme.legacy.controls.SenseNavBarBackIconButton
+import com.brasarix.theme.legacy.controls.SenseScaffold
+import com.brasarix.theme.legacy.controls.SenseToggle
 
 @AndroidEntryPoint
 class DebugSupportFragment : Hilt_DebugSupportFragment() {
@@ -27,8 +50,86 @@ class DebugSupportFragment : Hilt_DebugSupportFragment() {
         // State is collected only while the lifecycle is at least STARTED.
         DebugSupportScreen(
             overrideMtuSize = viewModel.state.collectAsStateWithLifecycle().value.overrideMtuSize,
-            onOverrideMtuSizeToggled = viewModel::toggleOverrideMtuSize,
+            overrideMtuSizeChange = viewModel::toggleOverrideMtuSize,
             onBackClick = viewModel::onBackClick
         )
+    }
+}
+
+/**
+ * The no-op callbacks keep the preview toggle fixed in the off position.
+ */
+@Preview
+@Composable
+private fun DebugSupportScreen_Preview() {
+    SenseThemePreviewDefaults {
+        DebugSupportScreen(overrideMtuSize = false, overrideMtuSizeChange = {}, onBackClick = {})
+    }
+}
+
+/**
+ * The screen holds no state of its own. The caller must feed the updated overrideMtuSize back in,
+ * or the toggle never moves.
+ */
+@Composable
+fun DebugSupportScreen(
+    overrideMtuSize: Boolean,
+    overrideMtuSizeChange: (Boolean) -> Unit,
+    onBackClick: () -> Unit
+) {
+    SenseScaffold(
+        navBar = {
+            SenseNavBar(
+                title = stringResource(id = R.string.support),
+                navIcon = { SenseNavBarBackIconButton(onBackClick = onBackClick) }
+            )
+        }
+    ) { paddingValues ->
+        Column(
+            modifier = Modifier
+                .background(SenseTheme.colors.backgroundColor)
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            SettingsSpacer()
+            OptionsSection(overrideMtuSize, overrideMtuSizeChange)
+        }
+    }
+
+}
+
+@Composable
+private fun OptionsSection(
+    overrideMtuSize: Boolean,
+    overrideMtuSizeChange: (Boolean) -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(color = SenseTheme.colors.containerBackground),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // Padding is left off the bottom, so the header sits directly on top of the list item
+        // below it.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = 15.dp, top = 15.dp, end = 15.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(
+                text = stringResource(id = R.string.options),
+                style = SenseTheme.typography.header.h2
+            )
+        }
+
+        // Both the row click and the toggle report the new value, so the caller receives the same
+        // Boolean whichever one the user taps. The row derives it by negating the current flag:
+        // false becomes true.
+        SenseListItem(headline = { Text(text = "Override Phone Max MTU Size") }, onClick = { overrideMtuSizeChange(!overrideMtuSize) }, trailingContent = { SenseToggle(toggle = overrideMtuSize, onToggle = overrideMtuSizeChange) })
     }
 }

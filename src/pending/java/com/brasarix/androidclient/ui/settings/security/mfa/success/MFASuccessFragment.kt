@@ -2,14 +2,29 @@ package com.brasarix.androidclient.ui.settings.security.mfa.success
 
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
-
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.util.ext.setNavResult
-
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.brasarix.theme.legacy.compose.SenseTheme
+import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
+import com.brasarix.theme.legacy.controls.PrimarySenseButton
+import com.brasarix.theme.legacy.controls.SenseNavBar
+import com.brasarix.theme.legacy.controls.SenseNavBarNavButton
+import com.brasarix.theme.legacy.controls.SenseScaffold
 
 @AndroidEntryPoint
 class MFASuccessFragment : Hilt_MFASuccessFragment() {
@@ -23,8 +38,8 @@ class MFASuccessFragment : Hilt_MFASuccessFragment() {
     @Composable
     override fun BuildContent() {
         MFASuccessScreen(
-            onDone = { navigateBack() },
-            onGotoSecuritySettings = {
+            onCloseClicked = { navigateBack() },
+            onTakeMeHomeClicked = {
                 forceSlideDownAnimation = true
                 setNavResult(
                     R.id.securitySetting,
@@ -55,5 +70,77 @@ class MFASuccessFragment : Hilt_MFASuccessFragment() {
 
 // Screen content with no-op callbacks, used for previews.
 internal val mfaSuccessScreenPreviewContent: @Composable () -> Unit = {
-    MFASuccessScreen(onDone = {}, onGotoSecuritySettings = {})
+    MFASuccessScreen(onCloseClicked = {}, onTakeMeHomeClicked = {})
+}
+
+/**
+ * Stateless screen: both actions are passed in by the caller, so the screen holds no state and
+ * decides no navigation itself.
+ */
+@Composable
+fun MFASuccessScreen(
+    onCloseClicked: () -> Unit,
+    onTakeMeHomeClicked: () -> Unit,
+) {
+    SenseScaffold(
+        topBar = {
+            SenseNavBar(
+                startButtons = {
+                    SenseNavBarNavButton(
+                        buttonName = stringResource(id = com.brasarix.strings.R.string.close),
+                        onButtonClicked = onCloseClicked
+                    )
+                }
+            )
+        }
+    ) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(
+                modifier = Modifier.padding(top = 40.dp),
+                text = stringResource(id = com.brasarix.strings.R.string.success),
+                style = SenseTheme.typography.header.h1
+            )
+            // The two padding calls add up: 16dp on each side, then 40dp above. The side inset
+            // keeps the wrapped, centred text off the screen edges.
+            Text(
+                modifier = Modifier
+                    .padding(horizontal = 16.dp)
+                    .padding(top = 40.dp),
+                text = stringResource(id = com.brasarix.strings.R.string.mfa_enabled_successfully),
+                style = SenseTheme.typography.paragraph.primary.copy(
+                    color = SenseTheme.colors.secondaryTextColor,
+                    textAlign = TextAlign.Center
+                )
+            )
+            // The image reuses the "success" string as its content description, so screen readers
+            // announce the same word as the heading.
+            Image(
+                modifier = Modifier.padding(top = 40.dp),
+                painter = painterResource(id = com.brasarix.drawables.R.drawable.icons_success),
+                contentDescription = stringResource(id = com.brasarix.strings.R.string.success)
+            )
+            // Every element gets 40dp above it. Only the button also gets 20dp below, which keeps
+            // it off the bottom edge.
+            PrimarySenseButton(
+                modifier = Modifier.padding(top = 40.dp, bottom = 20.dp),
+                buttonText = stringResource(id = com.brasarix.strings.R.string.take_me_home),
+                onButtonClicked = onTakeMeHomeClicked
+            )
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun MFASuccessScreen_Preview() {
+    SenseThemePreviewDefaults {
+        // The callbacks do nothing because the preview only renders the layout.
+        MFASuccessScreen(
+            onCloseClicked = {},
+            onTakeMeHomeClicked = {},
+        )
+    }
 }
