@@ -32,11 +32,11 @@ import com.brasarix.theme.legacy.controls.SenseScaffold
 import com.brasarix.theme.legacy.controls.SenseTopAppBar
 
 @AndroidEntryPoint
-class SettingsFragment : SenseComposeFragment() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     val viewModel: SettingsViewModel by viewModels()
 
-    override val trackScreenView: (SenseAnalyticsDispatcher.() -> Unit)?
+    override val trackScreenView: (SenseAnalyticsDispatcher.() -> Unit)
         get() = {
             triggerEvent(SettingsViewed)
         }
@@ -131,24 +131,24 @@ fun SettingsScreen(
             SettingsSpacer()
 
             SettingsListItem(
-                icon = painterResource(id = DrawableR.drawable.icons_settings_account),
-                text = stringResource(id = StringR.string.account),
+                iconPainter = painterResource(id = DrawableR.drawable.icons_settings_account),
+                label = stringResource(id = StringR.string.account),
                 onClick = onAccountClick
             )
 
             SenseDivider()
 
             SettingsListItem(
-                icon = painterResource(id = DrawableR.drawable.icons_settings_security),
-                text = stringResource(id = StringR.string.security),
+                iconPainter = painterResource(id = DrawableR.drawable.icons_settings_security),
+                label = stringResource(id = StringR.string.security),
                 onClick = onSecurityClick
             )
 
             SenseDivider()
 
             SettingsListItem(
-                icon = painterResource(id = DrawableR.drawable.icons_settings_notifications),
-                text = stringResource(id = StringR.string.notifications),
+                iconPainter = painterResource(id = DrawableR.drawable.icons_settings_notifications),
+                label = stringResource(id = StringR.string.notifications),
                 onClick = onNotificationsClick
             )
 
@@ -158,8 +158,8 @@ fun SettingsScreen(
                 SenseDivider()
 
                 SettingsListItem(
-                    icon = painterResource(id = DrawableR.drawable.icons_settings_data),
-                    text = stringResource(id = StringR.string.data_sharing),
+                    iconPainter = painterResource(id = DrawableR.drawable.icons_settings_data),
+                    label = stringResource(id = StringR.string.data_sharing),
                     onClick = onDataSharingClick
                 )
             }
@@ -167,16 +167,16 @@ fun SettingsScreen(
             SettingsSpacer()
 
             SettingsListItem(
-                icon = painterResource(id = DrawableR.drawable.icons_settings_sense),
-                text = stringResource(id = StringR.string.my_home),
+                iconPainter = painterResource(id = DrawableR.drawable.icons_settings_sense),
+                label = stringResource(id = StringR.string.my_home),
                 onClick = onMyHomeClick
             )
 
             SenseDivider()
 
             SettingsListItem(
-                icon = painterResource(id = DrawableR.drawable.icons_settings_cost),
-                text = stringResource(id = StringR.string.electricity_info),
+                iconPainter = painterResource(id = DrawableR.drawable.icons_settings_cost),
+                label = stringResource(id = StringR.string.electricity_info),
                 onClick = onElectricityIntoClick
             )
 
@@ -184,8 +184,8 @@ fun SettingsScreen(
                 SenseDivider()
 
                 SettingsListItem(
-                    icon = painterResource(id = DrawableR.drawable.icons_settings_connected_devices),
-                    text = stringResource(id = StringR.string.connected_devices),
+                    iconPainter = painterResource(id = DrawableR.drawable.icons_settings_connected_devices),
+                    label = stringResource(id = StringR.string.connected_devices),
                     onClick = onConnectedDevicesClick
                 )
             }
@@ -193,32 +193,32 @@ fun SettingsScreen(
             SenseDivider()
 
             SettingsListItem(
-                icon = painterResource(id = DrawableR.drawable.icons_settings_sense),
-                text = stringResource(id = StringR.string.system),
+                iconPainter = painterResource(id = DrawableR.drawable.icons_settings_sense),
+                label = stringResource(id = StringR.string.system),
                 onClick = onSystemClick
             )
 
             SettingsSpacer()
 
             SettingsListItem(
-                icon = painterResource(id = DrawableR.drawable.icons_settings_theme),
-                text = stringResource(id = StringR.string.appearance),
+                iconPainter = painterResource(id = DrawableR.drawable.icons_settings_theme),
+                label = stringResource(id = StringR.string.appearance),
                 onClick = onAppearanceClick
             )
 
             SettingsSpacer()
 
             SettingsListItem(
-                icon = painterResource(id = DrawableR.drawable.icons_settings_help),
-                text = stringResource(id = StringR.string.support),
+                iconPainter = painterResource(id = DrawableR.drawable.icons_settings_help),
+                label = stringResource(id = StringR.string.support),
                 onClick = onHelpClick
             )
 
             SenseDivider()
 
             SettingsListItem(
-                icon = painterResource(id = DrawableR.drawable.icons_settings_info),
-                text = stringResource(id = StringR.string.about_sense),
+                iconPainter = painterResource(id = DrawableR.drawable.icons_settings_info),
+                label = stringResource(id = StringR.string.about_sense),
                 onClick = onAboutSenseClick
             )
 
@@ -228,14 +228,14 @@ fun SettingsScreen(
                 SenseDivider()
 
                 SettingsListItem(
-                    icon = painterResource(
+                    iconPainter = painterResource(
                         id = if (state.partnerContent.isPartnerTypeSolar) {
                             DrawableR.drawable.icons_settings_solar
                         } else {
                             DrawableR.drawable.settings_partner
                         }
                     ),
-                    text = stringResource(
+                    label = stringResource(
                         id = StringR.string.about_partner,
                         state.partnerContent.name
                     ),
@@ -247,8 +247,8 @@ fun SettingsScreen(
                 SenseDivider()
 
                 SettingsListItem(
-                    icon = painterResource(id = DrawableR.drawable.icons_settings_info),
-                    text = stringResource(id = StringR.string.about_schneider_electric),
+                    iconPainter = painterResource(id = DrawableR.drawable.icons_settings_info),
+                    label = stringResource(id = StringR.string.about_schneider_electric),
                     onClick = onAboutSchneiderClick
                 )
             }
@@ -259,8 +259,8 @@ fun SettingsScreen(
                 SettingsSpacer()
 
                 SettingsListItem(
-                    icon = painterResource(id = DrawableR.drawable.icons_settings_general),
-                    text = stringResource(id = StringR.string.support),
+                    iconPainter = painterResource(id = DrawableR.drawable.icons_settings_general),
+                    label = stringResource(id = StringR.string.support),
                     onClick = onSupportClick
                 )
             }
@@ -269,8 +269,8 @@ fun SettingsScreen(
                 SettingsSpacer()
 
                 SettingsListItem(
-                    icon = painterResource(id = DrawableR.drawable.icons_settings_general),
-                    text = stringResource(id = StringR.string.debug),
+                    iconPainter = painterResource(id = DrawableR.drawable.icons_settings_general),
+                    label = stringResource(id = StringR.string.debug),
                     onClick = onDebugClick
                 )
             }
@@ -292,10 +292,10 @@ private fun SettingsScreen_Preview(
         // renders.
         SettingsScreen(
             state = SettingsViewModel.State(
-                isMeterVisible = shouldShow,
-                defaultModemDeviceNameResId = if (shouldShow) StringR.string.meter else StringR.string.monitor,
+                isMeter = shouldShow,
+                hardwareLabel = if (shouldShow) StringR.string.meter else StringR.string.monitor,
                 partnerContent = PartnerContent(
-                    objectType = if (shouldShow) "solar" else "",
+                    type = if (shouldShow) "solar" else "",
                     name = "Example Partner"
                 ),
                 isDataSharingVisible = shouldShow,

@@ -48,7 +48,7 @@ fun SettingsListItem(
                 )
             }
         },
-        value = if (label != null) {
+        label = if (label != null) {
             {
                 // A value is shown only when there is a label; a value passed without a label is
                 // never displayed.
@@ -83,14 +83,14 @@ fun SettingsLabelValue(
     // The label gets layout priority, so it takes the space it needs first; the value is capped at
     // valueMaxWidth (120dp by default), and both ellipsize on one line.
     WidthPriorityRow(
-        layoutPriorityContent = {
+        startContent = {
             Text(
                 text = label,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
         },
-        unprioritisedContent = {
+        endContent = {
             Text(
                 text = value,
                 overflow = TextOverflow.Ellipsis,
@@ -101,9 +101,9 @@ fun SettingsLabelValue(
                 )
             )
         },
-        unprioritisedContentAllowedWidth = valueMaxWidth,
+        endContentMaxWidth = valueMaxWidth,
         modifier = modifier.fillMaxWidth(),
-        horizontalSpacing = 15.dp,
+        middlePadding = 15.dp,
         verticalAlignment = Alignment.CenterVertically,
     )
 }

@@ -30,7 +30,7 @@ fun SettingsToggleItem(
         modifier = modifier
             .background(SenseTheme.colors.containerBackground)
             .fillMaxWidth(),
-        leadingContent = if (iconPainter != null) {
+        icon = if (iconPainter != null) {
             {
                 // Color.Unspecified leaves the painter's own colors untinted, and the icon's
                 // description is the label, so an icon without a label has none.
@@ -43,7 +43,7 @@ fun SettingsToggleItem(
         } else {
             null
         },
-        headLineContent = if (label != null) {
+        label = if (label != null) {
             {
                 // The headline stays on one line while subLabel may wrap.
                 Text(label, maxLines = 1)
@@ -51,14 +51,14 @@ fun SettingsToggleItem(
         } else {
             null
         },
-        supportingContent = if (subLabel != null) {
+        subLabel = if (subLabel != null) {
             {
                 Text(subLabel)
             }
         } else {
             null
         },
-        trailingContent = {
+        trailing = {
             SenseToggle(
                 checked = isChecked,
                 onCheckedChange = onCheckedChange,

@@ -57,13 +57,13 @@ class SettingsViewModel @Inject constructor(
             State(
                 isMeter = accountManager.isMeter(),
                 hardwareLabel = accountManager.hardwareLabelStringRes(),
-                partnerContent = accountManager.getPartnerContent(),
+                partnerContent = accountManager.partnerContent,
                 isDataSharingVisible = accountManager.currentMonitor()
                     ?.dataSharing?.isNotEmpty() ?: false,
                 isAboutSchneiderVisible = senseSettings.fetchBlocking(WISER_MODE) == true,
                 isDebugVisible = appSettings.debugMode,
                 isSupportVisible = appSettings.supportMode,
-                isConnectedDevicesVisible = accountManager.getUserSettings()
+                isConnectedDevicesVisible = accountManager.userSettings
                     ?.run { multitenantState != UserSettings.MultitenantState.TENANT } ?: true
             )
         )

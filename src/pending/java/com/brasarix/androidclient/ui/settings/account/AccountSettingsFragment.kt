@@ -69,7 +69,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
 
     @Composable
     override fun BuildContent() {
-        val state = accountSettingsViewModel.observeAsState()
+        val state = accountSettingsViewModel.observeAsState<AccountSettingsState?>()
         // Nothing is drawn until the view model has produced a state.
         state?.let {
             AccountSettingsScreen(
@@ -161,7 +161,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
             .build()
             .show(childFragmentManager, null)
 
-        accountSettingsViewModel.factoryReset(accountPassword)
+        accountSettingsViewModel.factoryReset(accountPassword.orEmpty())
     }
 
     private fun handleNetworkError(error: SenseError?) {
@@ -233,7 +233,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
 }
 
 @Composable
-private fun AccountSettingsScreen(
+internal fun AccountSettingsScreen(
     state: AccountSettingsState,
     showLogoutDialog: () -> Unit,
     onDeleteAccountClicked: () -> Unit,
@@ -246,7 +246,7 @@ private fun AccountSettingsScreen(
         navBar = {
             SenseNavBar(
                 title = stringResource(id = com.brasarix.strings.R.string.account),
-                leading = { SenseNavBarBackIconButton(onClick = { onBackClicked() }) })
+                navigation = { SenseNavBarBackIconButton(onClick = { onBackClicked() }) })
         }
     ) { paddings ->
         Column(
@@ -260,9 +260,9 @@ private fun AccountSettingsScreen(
             SettingsSpacer()
 
             SettingsListItem(
-                icon = painterResource(com.brasarix.drawables.R.drawable.icons_settings_account),
-                title = stringResource(id = com.brasarix.strings.R.string.email),
-                subtitle = state.email,
+                iconPainter = painterResource(com.brasarix.drawables.R.drawable.icons_settings_account),
+                label = stringResource(id = com.brasarix.strings.R.string.email),
+                subLabel = state.email,
                 onClick = { onEmailClicked() }
             )
 
@@ -324,16 +324,16 @@ private fun AccountSettingsScreen(
             }
 
             SettingsListItem(
-                icon = painterResource(com.brasarix.drawables.R.drawable.icons_settings_password),
-                title = stringResource(id = com.brasarix.strings.R.string.password),
+                iconPainter = painterResource(com.brasarix.drawables.R.drawable.icons_settings_password),
+                label = stringResource(id = com.brasarix.strings.R.string.password),
                 onClick = { onPasswordClicked() }
             )
 
             SettingsSpacer()
 
             SettingsListItem(
-                icon = painterResource(com.brasarix.drawables.R.drawable.icons_settings_logout),
-                title = stringResource(id = com.brasarix.strings.R.string.log_out),
+                iconPainter = painterResource(com.brasarix.drawables.R.drawable.icons_settings_logout),
+                label = stringResource(id = com.brasarix.strings.R.string.log_out),
                 onClick = showLogoutDialog
             )
 
@@ -342,7 +342,7 @@ private fun AccountSettingsScreen(
             if (state.isMonitorResetEnabled) {
                 SettingsSpacer()
                 SettingsListItem(
-                    title = stringResource(id = com.brasarix.strings.R.string.delete_account_and_erase_data),
+                    label = stringResource(id = com.brasarix.strings.R.string.delete_account_and_erase_data),
                     onClick = onDeleteAccountClicked
                 )
             }

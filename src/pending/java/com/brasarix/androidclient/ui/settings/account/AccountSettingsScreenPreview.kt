@@ -10,8 +10,8 @@ fun AccountSettingsScreenPreview() {
     AccountSettingsScreen(
         AccountSettingsState(
             email = "test@test.com",
-            emailVerified = true,
-            factoryResetVisible = true
+            isEmailVerified = true,
+            isMonitorResetEnabled = true
         ),
         {},
         {},

@@ -33,9 +33,9 @@ class AccountSettingsViewModel @Inject constructor(
         actionOn<AccountSettingsState> { state ->
             val isFeatureEnabled = monitorFeatureRepo.isFeatureEnabled(MonitorFeature.MonitorReset)
             // Factory reset is offered unless the user is a tenant
-            val isTenant = if (isFeatureEnabled) accountManager.getUserSettings()
+            val isTenant = if (isFeatureEnabled) accountManager.userSettings
                 ?.multitenantState != UserSettings.MultitenantState.TENANT else false
-            setState(state.copy(factoryResetVisible = isTenant))
+            setState(state.copy(isMonitorResetEnabled = isTenant))
         }
         // Only non-null users arrive here. A null emailVerified counts as verified.
         onFlow({
@@ -43,7 +43,7 @@ class AccountSettingsViewModel @Inject constructor(
             dataChangeManager.currentUser.filterNotNull()
         }) { user ->
             setState {
-                (this as AccountSettingsState).copy(email = user.email, emailVerified = user.emailVerified ?: true)
+                (state as AccountSettingsState).copy(email = user.email, isEmailVerified = user.emailVerified ?: true)
             }
         }
     }

@@ -3,9 +3,12 @@ package com.brasarix.androidclient.ui.settings.analytics
 import com.brasarix.analytics.SenseAnalyticsTracker
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class SettingsAnalyticsModule {
 
     /**

@@ -24,6 +24,7 @@ class SettingsAnalyticsTracker @Inject constructor(
                     settingsMenu = settingsEvent.settingsMenu
                 )
             }
+            null -> Unit
         }
     }
 

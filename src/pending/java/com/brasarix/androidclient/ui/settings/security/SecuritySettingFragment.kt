@@ -43,7 +43,7 @@ fun SecuritySettingsScreen(
 ) {
     SenseScaffold(navBar = {
         SenseNavBar(
-            leading = {
+            navigation = {
                 SenseNavBarBackIconButton(onClick = popBackStack)
             },
             title = stringResource(id = R.string.security),
@@ -61,9 +61,9 @@ fun SecuritySettingsScreen(
             // The switch takes its position from state.mfaEnabled alone. A tap only calls
             // enable2FA or disable2FA, so the switch moves once a new state arrives.
             SettingsToggleItem(
-                title = stringResource(R.string.mfa_title),
-                desc = stringResource(R.string.mfa_details),
-                state = state.mfaEnabled,
+                label = stringResource(R.string.mfa_title),
+                subLabel = stringResource(R.string.mfa_details),
+                isChecked = state.mfaEnabled,
                 onCheckedChange = { to2 ->
                     if (to2) {
                         enable2FA()
@@ -145,7 +145,7 @@ class SecuritySettingFragment : Hilt_SecuritySettingFragment() {
     @Composable
     override fun BuildContent() {
         // Nothing is drawn until the view model has a state.
-        val securitySettingState = observeAsState(securitySettingsViewModel) ?: return
+        val securitySettingState = securitySettingsViewModel.observeAsState<SecuritySettingsViewModel.SecuritySettingsState?>() ?: return
         SecuritySettingsScreen(
             state = securitySettingState,
             popBackStack = {

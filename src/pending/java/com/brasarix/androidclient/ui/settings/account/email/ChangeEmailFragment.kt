@@ -1,6 +1,13 @@
 package com.brasarix.androidclient.ui.settings.account.email
 
 import androidx.compose.foundation.background
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.brasarix.androidclient.util.ext.setNavResult
+import com.brasarix.snackbar.SnackbarUtil
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
@@ -37,6 +44,52 @@ import com.brasarix.theme.legacy.controls.SenseTextField
 import com.brasarix.theme.legacy.controls.SensePasswordInput
 
 /**
+ * Change of the account's email. A success is reported to the account screen through the
+ * EMAIL_UPDATED nav result before going back.
+ */
+@AndroidEntryPoint
+class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
+
+    private val viewModel: ChangeEmailViewModel by viewModels()
+
+    @Composable
+    override fun BuildContent() {
+        val state by viewModel.state.collectAsState()
+
+        viewModel.events.CollectAndClear { event ->
+            when (event) {
+                is ChangeEmailViewModel.UpdateEmailError ->
+                    SnackbarUtil.Builder(requireView(), SnackbarUtil.Mode.Failed).body(event.error?.errorReason).build()
+                is ChangeEmailViewModel.UpdateEmailValidationError ->
+                    SnackbarUtil.Builder(requireView(), SnackbarUtil.Mode.Failed).body(event.message).build()
+                ChangeEmailViewModel.ForgotPasswordSuccess ->
+                    SnackbarUtil.Builder(requireView(), SnackbarUtil.Mode.Success).body(strings.forgot_password_success).build()
+                ChangeEmailViewModel.ChangeEmailSuccess -> {
+                    setNavResult("EMAIL_UPDATED", true)
+                    findNavController().popBackStack()
+                }
+                ChangeEmailViewModel.NavigateBack -> findNavController().popBackStack()
+            }
+        }
+
+        ChangeEmailScreen(
+            currentEmail = state.currentEmail,
+            newEmail = viewModel.newEmail,
+            newEmailUpdated = viewModel::newEmailUpdated,
+            confirmNewEmail = viewModel.confirmNewEmail,
+            confirmNewEmailUpdated = viewModel::confirmNewEmailUpdated,
+            password = viewModel.password,
+            passwordUpdated = viewModel::passwordUpdated,
+            forgotPasswordClicked = viewModel::forgotPassword,
+            cancelClicked = { findNavController().popBackStack() },
+            saveEnabled = state.saveEnabled,
+            saveClicked = viewModel::updateEmail,
+            isLoading = state.isLoading
+        )
+    }
+}
+
+/**
  * Stateless screen: the caller owns every field value and decides saveEnabled. Nothing here checks
  * that the two new emails match.
  */
@@ -67,22 +120,22 @@ fun ChangeEmailScreen(
         navBar = {
             SenseNavBar(
                 title = stringResource(strings.change_email),
-                navButton = {
+                navigation = {
                     SenseNavBarNavButton(
-                        title = stringResource(strings.cancel),
+                        text = stringResource(strings.cancel),
                         onClick = cancelClicked
                     )
                 },
-                actionButton = {
+                action = {
                     SenseNavBarActionButton(
-                        title = stringResource(strings.save),
+                        text = stringResource(strings.save),
                         onClick = saveClicked,
                         enabled = saveEnabled
                     )
                 }
             )
         },
-        content = {
+        content = { _ ->
             LaunchedEffect(Unit) {
                 // LaunchedEffect(Unit) runs once each time the content enters composition, so
                 // recompositions from typing never pull focus back to the new-email field. It runs
@@ -116,16 +169,16 @@ fun ChangeEmailScreen(
                     // cannot be edited here.
                     SenseTextField(
                         value = currentEmail,
-                        onValueChanged = {},
+                        onValueChange = {},
                         enabled = false,
-                        labelText = stringResource(strings.email),
+                        label = stringResource(strings.email),
                         modifier = Modifier.fillMaxWidth()
                     )
                     // ImeAction.Next moves the keyboard on to the confirmation field.
                     SenseTextField(
                         value = newEmail,
-                        onValueChanged = newEmailUpdated,
-                        labelText = stringResource(strings.new_email),
+                        onValueChange = newEmailUpdated,
+                        label = stringResource(strings.new_email),
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                         modifier = Modifier
                             .fillMaxWidth()
@@ -133,8 +186,8 @@ fun ChangeEmailScreen(
                     )
                     SenseTextField(
                         value = confirmNewEmail,
-                        onValueChanged = confirmNewEmailUpdated,
-                        labelText = stringResource(strings.confirm_new_email),
+                        onValueChange = confirmNewEmailUpdated,
+                        label = stringResource(strings.confirm_new_email),
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                         modifier = Modifier
                             .fillMaxWidth()
@@ -142,14 +195,14 @@ fun ChangeEmailScreen(
                     // No ImeAction is given, so the password field keeps the input's default
                     // keyboard action.
                     SensePasswordInput(
-                        password = password,
-                        onPasswordChanged = passwordUpdated,
-                        labelText = stringResource(strings.password),
+                        value = password,
+                        onValueChange = passwordUpdated,
+                        label = stringResource(strings.password),
                         enabled = true,
                         modifier = Modifier.fillMaxWidth()
                     )
                     SenseLinkButton(
-                        title = stringResource(strings.forgot_password),
+                        content = stringResource(strings.forgot_password),
                         onClick = forgotPasswordClicked,
                         textAlign = TextAlign.Start
                     )

@@ -60,7 +60,7 @@ class ChangeEmailViewModel @Inject constructor(
             _state.update { it.copy(isLoading = true)  }
             try {
                 // The reset goes to the account's current email, not the new one typed here.
-                accountManager.resetPassword(accountManager.email())
+                accountManager.resetPassword(accountManager.email().orEmpty())
                 events.add(ForgotPasswordSuccess)
             } catch (e: Exception) {
                 events.add(UpdateEmailError(e.toSenseError()))

@@ -1,6 +1,13 @@
 package com.brasarix.androidclient.ui.settings.account.password
 
 import androidx.compose.foundation.background
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.brasarix.androidclient.util.ext.setNavResult
+import com.brasarix.snackbar.SnackbarUtil
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
@@ -34,6 +41,51 @@ import com.brasarix.theme.legacy.controls.SensePasswordInput
 import com.brasarix.theme.legacy.controls.SenseScaffold
 
 /**
+ * Change of the account's password. A success is reported to the account screen through the
+ * PASSWORD_UPDATED nav result before going back.
+ */
+@AndroidEntryPoint
+class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
+
+    private val viewModel: ChangePasswordViewModel by viewModels()
+
+    @Composable
+    override fun BuildContent() {
+        val state by viewModel.state.collectAsState()
+
+        viewModel.events.CollectAndClear { event ->
+            when (event) {
+                is ChangePasswordViewModel.UpdatePasswordError ->
+                    SnackbarUtil.Builder(requireView(), SnackbarUtil.Mode.Failed).body(event.error?.errorReason).build()
+                is ChangePasswordViewModel.UpdatePasswordValidationError ->
+                    SnackbarUtil.Builder(requireView(), SnackbarUtil.Mode.Failed).body(event.message).build()
+                ChangePasswordViewModel.ForgotPasswordSuccess ->
+                    SnackbarUtil.Builder(requireView(), SnackbarUtil.Mode.Success)
+                        .body(com.brasarix.strings.R.string.forgot_password_success).build()
+                ChangePasswordViewModel.UpdatePasswordSuccess -> {
+                    setNavResult("PASSWORD_UPDATED", true)
+                    findNavController().popBackStack()
+                }
+            }
+        }
+
+        ChangePasswordScreen(
+            currentPassword = viewModel.currentPassword,
+            newPassword = viewModel.newPassword,
+            confirmNewPassword = viewModel.confirmNewPassword,
+            currentPasswordUpdated = viewModel::currentPasswordUpdated,
+            forgotPasswordClicked = viewModel::forgotPassword,
+            newPasswordUpdated = viewModel::newPasswordUpdated,
+            confirmNewPasswordUpdated = viewModel::confirmNewPasswordUpdated,
+            cancelClicked = { findNavController().popBackStack() },
+            saveEnabled = state.saveEnabled,
+            saveClicked = viewModel::updatePassword,
+            isLoading = state.isLoading
+        )
+    }
+}
+
+/**
  * Stateless screen: the caller owns all three field values and decides saveEnabled, so nothing
  * here checks that the new and confirm values match.
  */
@@ -65,7 +117,7 @@ fun ChangePasswordScreen(
         navBar = {
             SenseNavBar(
                 title = stringResource(com.brasarix.strings.R.string.change_password),
-                navButton = {
+                navigation = {
                     SenseNavBarNavButton(
                         text = stringResource(
                             com.brasarix.strings.R.string.cancel
@@ -73,18 +125,18 @@ fun ChangePasswordScreen(
                         onClick = cancelClicked
                     )
                 },
-                actionButton = {
+                action = {
                     SenseNavBarActionButton(
                         text = stringResource(
                             com.brasarix.strings.R.string.save
                         ),
                         onClick = saveClicked,
-                        isEnabled = saveEnabled
+                        enabled = saveEnabled
                     )
                 },
             )
         },
-    ) {
+    ) { _ ->
         // Focus the current password field when the screen opens
         LaunchedEffect(Unit) {
             // Effects run after composition is applied, so the focusRequester modifier on the
@@ -119,23 +171,21 @@ fun ChangePasswordScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(requester),
-                    isImportant = true,
-                    placeholderText = stringResource(com.brasarix.strings.R.string.current_password),
+                    label = stringResource(com.brasarix.strings.R.string.current_password),
                     singleLine = true,
                     imeAction = ImeAction.Next,
                 )
                 SenseLinkButton(
-                    text = stringResource(com.brasarix.strings.R.string.forgot_password),
+                    content = stringResource(com.brasarix.strings.R.string.forgot_password),
                     onClick = forgotPasswordClicked,
                     textAlign = TextAlign.Start,
-                    horizontalArrangement = Arrangement.Start,
+                    contentArrangement = Arrangement.Start,
                 )
                 SensePasswordInput(
                     value = newPassword,
                     onValueChange = newPasswordUpdated,
                     modifier = Modifier.fillMaxWidth(),
-                    isImportant = true,
-                    placeholderText = stringResource(com.brasarix.strings.R.string.new_password),
+                    label = stringResource(com.brasarix.strings.R.string.new_password),
                     singleLine = true,
                     imeAction = ImeAction.Next,
                 )
@@ -143,8 +193,7 @@ fun ChangePasswordScreen(
                     value = confirmNewPassword,
                     onValueChange = confirmNewPasswordUpdated,
                     modifier = Modifier.fillMaxWidth(),
-                    isImportant = true,
-                    placeholderText = stringResource(com.brasarix.strings.R.string.confirm_new_password),
+                    label = stringResource(com.brasarix.strings.R.string.confirm_new_password),
                     singleLine = true,
                 )
             }

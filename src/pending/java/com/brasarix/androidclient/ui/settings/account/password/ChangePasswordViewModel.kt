@@ -77,7 +77,7 @@ class ChangePasswordViewModel @Inject constructor(
             try {
                 _state.update { it.copy(isLoading = true) }
                 val email = accountManager.email()
-                accountManager.resetPassword(email)
+                accountManager.resetPassword(email.orEmpty())
                 events.add(ForgotPasswordSuccess)
             }
             catch (e: Exception) {

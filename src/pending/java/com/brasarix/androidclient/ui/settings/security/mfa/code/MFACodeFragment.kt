@@ -1,6 +1,12 @@
 package com.brasarix.androidclient.ui.settings.security.mfa.code
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.brasarix.snackbar.SnackbarUtil
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,6 +30,39 @@ import com.brasarix.theme.legacy.controls.SenseScaffold
 import com.brasarix.theme.legacy.controls.SenseTextField
 
 /**
+ * Last step before two-factor authentication is on: the code the authenticator app shows is sent
+ * for verification.
+ */
+@AndroidEntryPoint
+class MFACodeFragment : Hilt_MFACodeFragment() {
+
+    private val viewModel: MFACodeViewModel by viewModels()
+
+    @Composable
+    override fun BuildContent() {
+        val state by viewModel.state.collectAsState()
+
+        viewModel.events.CollectAndClear { event ->
+            when (event) {
+                MFACodeViewModel.Event.NavigateToMFASuccess ->
+                    findNavController().navigate(MFACodeFragmentDirections.toMFASuccess())
+                is MFACodeViewModel.Event.Error ->
+                    SnackbarUtil.Builder(requireView(), SnackbarUtil.Mode.Failed).body(event.error?.errorReason).build()
+            }
+        }
+
+        MFACodeScreen(
+            isLoading = state.isLoading,
+            saveEnabled = state.saveEnabled,
+            code = viewModel.codeState,
+            codeUpdated = viewModel::updateCode,
+            verifyCode = viewModel::verifyCode,
+            onBackClicked = { findNavController().popBackStack() }
+        )
+    }
+}
+
+/**
  * Stateless screen: the caller owns the code, loading flag and save state. Save sends the code
  * current at the click, and saveEnabled is not derived from it here, so an empty code is sent if
  * the caller enables save.
@@ -39,11 +78,11 @@ fun MFACodeScreen(isLoading: Boolean, saveEnabled: Boolean, code: String, codeUp
     
     SenseScaffold(
         
-        navigationBar = {
-            SenseNavBar(title = stringResource(id = R.string.mfa_code), navigationButton = {
+        navBar = {
+            SenseNavBar(title = stringResource(id = R.string.mfa_code), navigation = {
                 SenseNavBarBackIconButton(onClick = onBackClicked)
-            }, actionButton = {
-                SenseNavBarActionButton(label = stringResource(id = R.string.save), enabled = saveEnabled, onClick = { verifyCode(code) })
+            }, action = {
+                SenseNavBarActionButton(text = stringResource(id = R.string.save), enabled = saveEnabled, onClick = { verifyCode(code) })
             })
         }, content = { innerPadding ->
             Column(

@@ -101,16 +101,16 @@ fun MFASetupScreen(
     onCancelClicked: () -> Unit
 ) {
     SenseScaffold(
-        navigationBar = {
+        navBar = {
             SenseNavBar(
                 title = stringResource(R.string.mfa_setup),
-                navButtons = {
+                navigation = {
                     SenseNavBarNavButton(
                         text = stringResource(R.string.cancel),
                         onClick = onCancelClicked
                     )
                 },
-                actionButtons = {
+                action = {
                     SenseNavBarActionButton(
                         text = stringResource(R.string.next),
                         onClick = onNextClicked

@@ -85,10 +85,10 @@ fun MFASuccessScreen(
     SenseScaffold(
         topBar = {
             SenseNavBar(
-                startButtons = {
+                navigation = {
                     SenseNavBarNavButton(
-                        buttonName = stringResource(id = com.brasarix.strings.R.string.close),
-                        onButtonClicked = onCloseClicked
+                        text = stringResource(id = com.brasarix.strings.R.string.close),
+                        onClick = onCloseClicked
                     )
                 }
             )
