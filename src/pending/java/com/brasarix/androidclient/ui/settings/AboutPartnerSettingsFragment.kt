@@ -47,11 +47,11 @@ class AboutPartnerSettingsFragment : Hilt_AboutPartnerSettingsFragment() {
 
         // Clicks go to the view model; resulting actions return through the events handled above.
         AboutPartnerSettingsScreen(
-            partnerContent = uiState.value.partnerContent,
+            content = uiState.value.partnerContent,
             onEmailClick = viewModel::onEmailClick,
             onPhoneClick = viewModel::onPhoneClick,
-            onOpenUrl = viewModel::openUrl,
-            onBackPressed = viewModel::navigateBack
+            openUrl = viewModel::openUrl,
+            navigateBack = viewModel::navigateBack
         )
     }
 }

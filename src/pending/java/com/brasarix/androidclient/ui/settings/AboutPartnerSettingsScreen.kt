@@ -73,7 +73,7 @@ fun AboutPartnerSettingsScreen(
     SenseScaffold(topBar = {
         SenseNavBar(
             title = stringResource(R.string.about),
-            navigationIcon = { SenseNavBarBackIconButton(onClick = navigateBack) }
+            navigation = { SenseNavBarBackIconButton(onClick = navigateBack) }
         )
     }) {
         // The background is applied before verticalScroll, so it fills the whole viewport. The
@@ -181,7 +181,7 @@ fun AboutPartnerSettingsScreen(
                                 modifier = Modifier
                                     .align(Alignment.CenterHorizontally)
                                     .padding(top = 20.dp),
-                                text = cardButtonTitle
+                                content = cardButtonTitle
                             )
                         }
                     }

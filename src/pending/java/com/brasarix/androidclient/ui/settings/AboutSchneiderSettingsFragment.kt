@@ -128,9 +128,9 @@ private fun AboutSchneiderSettingsScreen(
     openPrivacyPolicy: () -> Unit
 ) {
     SenseScaffold(topBar = {
-        SenseNavBar(title = stringResource(R.string.about)) {
-            SenseNavBarBackIconButton(navigateBack = navigateBack)
-        }
+        SenseNavBar(title = stringResource(R.string.about), navigation = {
+            SenseNavBarBackIconButton(onClick = navigateBack)
+        })
     }) {
         // padding(it) applies the scaffold's inner padding so content starts below the nav bar; it
         // comes before verticalScroll so the scrolling area is the space left over.
@@ -148,12 +148,12 @@ private fun AboutSchneiderSettingsScreen(
             SECompanyInfo(dialPhone = dialPhone, composeEmail = composeEmail, openWebsite = openWebsite)
             SettingsSpacer()
             SettingsListItem(
-                title = stringResource(R.string.terms_of_service),
+                label = stringResource(R.string.terms_of_service),
                 onClick = openTOS
             )
             SenseDivider()
             SettingsListItem(
-                title = stringResource(R.string.privacy),
+                label = stringResource(R.string.privacy),
                 onClick = openPrivacyPolicy
             )
         }
@@ -204,10 +204,10 @@ private fun SECompanyInfo(
                             painter = painterResource(id = com.brasarix.drawables.R.drawable.ic_email_inverted),
                             contentDescription = stringResource(id = R.string.accessibility_email)
                         )
-                        Spacer(modifier = Modifier.height(SenseTheme.dimens.smallDimen))
+                        Spacer(modifier = Modifier.height(5.dp))
                         Text(
                             text = stringResource(id = R.string.about_email),
-                            textAlign = TextAlign.Center, style = SenseTheme.typography.small.primary
+                            textAlign = TextAlign.Center, style = SenseTheme.typography.paragraph.tertiary
                         )
                     }
                 }
@@ -220,10 +220,10 @@ private fun SECompanyInfo(
                             painter = painterResource(id = com.brasarix.drawables.R.drawable.ic_call_white),
                             contentDescription = stringResource(id = R.string.accessibility_call_schneider_electric)
                         )
-                        Spacer(modifier = Modifier.height(SenseTheme.dimens.smallDimen))
+                        Spacer(modifier = Modifier.height(5.dp))
                         Text(
                             text = stringResource(id = R.string.about_phone),
-                            textAlign = TextAlign.Center, style = SenseTheme.typography.small.primary
+                            textAlign = TextAlign.Center, style = SenseTheme.typography.paragraph.tertiary
                         )
                     }
                 }
@@ -236,10 +236,10 @@ private fun SECompanyInfo(
                             painter = painterResource(id = com.brasarix.drawables.R.drawable.ic_browser),
                             contentDescription = stringResource(id = R.string.accessibility_browser)
                         )
-                        Spacer(modifier = Modifier.height(SenseTheme.dimens.smallDimen))
+                        Spacer(modifier = Modifier.height(5.dp))
                         Text(
                             text = stringResource(id = R.string.about_website),
-                            textAlign = TextAlign.Center, style = SenseTheme.typography.small.primary
+                            textAlign = TextAlign.Center, style = SenseTheme.typography.paragraph.tertiary
                         )
                     }
                 }

@@ -127,7 +127,7 @@ class AboutSenseSettingsFragment : Hilt_AboutSenseSettingsFragment() {
                 // The dialog closes before the password is passed on, whatever its outcome, so a
                 // wrong password means opening the dialog again.
                 it.dismiss()
-                viewModel.tryEnableDebugMode(it.password)
+                viewModel.tryEnableDebugMode(it.getPassword())
             }
             .setNegativeButtonListener { it.dismiss() }
             .show(childFragmentManager, null)
@@ -151,7 +151,7 @@ fun AboutSenseSettingsScreen(
     topBar = {
       SenseNavBar(
         title = stringResource(id = R.string.about),
-        navigationIcon = { SenseNavBarBackIconButton { navigateBack() } }
+        navigation = { SenseNavBarBackIconButton { navigateBack() } }
       )
     }) {
     // The scaffold's inner padding is applied first so the content sits below the top bar, and the
@@ -170,7 +170,7 @@ fun AboutSenseSettingsScreen(
       SettingsSpacer()
       // Ten taps on the version row open the debug mode dialog
       SettingsListItem(
-        title = stringResource(R.string.version), onClick = {
+        label = stringResource(R.string.version), onClick = {
           versionClickCount++
           if (versionClickCount >= 10) {
             // Reset before the callback so each further trigger needs another ten taps.
@@ -178,24 +178,24 @@ fun AboutSenseSettingsScreen(
             showDebugModeDialog()
           }
         }, value = stringResource(com.brasarix.androidclient.R.string.version_build_sha),
-        trailingContent = {}
+        trailing = {}
       )
       SenseDivider()
       // Ten taps on the build row enable support mode
       SettingsListItem(
-        title = stringResource(R.string.build), onClick = {
+        label = stringResource(R.string.build), onClick = {
           buildClickCount++
           if (buildClickCount >= 10) {
             buildClickCount = 0
             enableSupportMode()
           }
         }, value = stringResource(com.brasarix.androidclient.R.string.git_version),
-        trailingContent = {}
+        trailing = {}
       )
       SenseDivider()
-      SettingsListItem(title = stringResource(R.string.terms_of_service), onClick = { openTOS() })
+      SettingsListItem(label = stringResource(R.string.terms_of_service), onClick = { openTOS() })
       SenseDivider()
-      SettingsListItem(title = stringResource(R.string.privacy), onClick = { openPrivacyPolicy() })
+      SettingsListItem(label = stringResource(R.string.privacy), onClick = { openPrivacyPolicy() })
       // Without an environment the row, and the spacer and divider above it, are left out.
       if (currentEnvironment != null) {
         SettingsSpacer()
@@ -204,8 +204,8 @@ fun AboutSenseSettingsScreen(
         // leaves just the label, and the value goes in the value slot instead. If the resource
         // lacks that exact text, the title shows unchanged.
         SettingsListItem(
-          title = stringResource(R.string.environment).replace(": %1\$s", ""), value = currentEnvironment,
-          trailingContent = {}
+          label = stringResource(R.string.environment).replace(": %1\$s", ""), value = currentEnvironment,
+          trailing = {}
         )
       }
     }

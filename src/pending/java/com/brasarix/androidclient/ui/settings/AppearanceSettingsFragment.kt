@@ -1,6 +1,23 @@
 package com.brasarix.androidclient.ui.settings
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.brasarix.strings.R
+import com.brasarix.theme.legacy.ThemeManager.DarkMode
+import com.brasarix.theme.legacy.compose.SenseTheme
+import com.brasarix.theme.legacy.controls.SenseDivider
+import com.brasarix.theme.legacy.controls.SenseNavBar
+import com.brasarix.theme.legacy.controls.SenseNavBarBackIconButton
+import com.brasarix.theme.legacy.controls.SenseRadioButton
+import com.brasarix.theme.legacy.controls.SenseScaffold
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
@@ -43,4 +60,47 @@ class AppearanceSettingsFragment : Hilt_AppearanceSettingsFragment() {
         )
     }
 
+}
+
+/**
+ * One row per dark mode option; the selected one carries the checked radio button. A tap hands
+ * the option to [onDarkModeSelected], the state then tells which is selected.
+ */
+@Composable
+fun AppearanceSettingsScreen(
+    state: AppearanceSettingsViewModel.State,
+    onNavUp: () -> Unit,
+    onDarkModeSelected: (DarkMode?) -> Unit,
+) {
+    val context = LocalContext.current
+    SenseScaffold(navBar = {
+        SenseNavBar(
+            title = stringResource(R.string.appearance),
+            navigation = { SenseNavBarBackIconButton(onClick = onNavUp) }
+        )
+    }) { paddingValues ->
+        Column(
+            Modifier
+                .padding(paddingValues)
+                .background(SenseTheme.colors.backgroundColor)
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState())
+        ) {
+            SettingsSpacer()
+            SettingsSpacerLabel(stringResource(R.string.dark_mode))
+            state.availableOptions.forEachIndexed { index, option ->
+                if (index > 0) SenseDivider()
+                SettingsListItem(
+                    label = option.displayName().getString(context),
+                    trailing = {
+                        SenseRadioButton(
+                            selected = option == state.selectedDarkModeOption,
+                            onClick = { onDarkModeSelected(option) }
+                        )
+                    },
+                    onClick = { onDarkModeSelected(option) }
+                )
+            }
+        }
+    }
 }

@@ -38,7 +38,7 @@ class AppearanceSettingsViewModel @Inject constructor(
      */
     private val _state: MutableStateFlow<State> = MutableStateFlow(
         State(
-            selectedDarkModeOption = themeManager.getDarkMode() ?: Auto,
+            selectedDarkModeOption = themeManager.darkMode ?: Auto,
             availableOptions = listOf(Auto, Off, On)
         )
     )

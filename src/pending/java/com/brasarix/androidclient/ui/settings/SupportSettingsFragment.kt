@@ -104,8 +104,8 @@ internal fun SupportSettingsScreen(
     SenseScaffold(
         topBar = {
             SenseNavBar(
-                titleText = stringResource(R.string.support),
-                navigationIcon = { SenseNavBarBackIconButton(onClick = navigateBack) }
+                title = stringResource(R.string.support),
+                navigation = { SenseNavBarBackIconButton(onClick = navigateBack) }
             )
         }
     ) { paddingValues ->
@@ -124,7 +124,7 @@ internal fun SupportSettingsScreen(
              * Help Center
              */
             SettingsListItem(
-                headline = stringResource(R.string.help_center),
+                label = stringResource(R.string.help_center),
                 onClick = navigateToHelpCenter
             )
 
@@ -134,7 +134,7 @@ internal fun SupportSettingsScreen(
              * Contact Support
              */
             SettingsListItem(
-                headline = stringResource(R.string.contact_support),
+                label = stringResource(R.string.contact_support),
                 onClick = navigateToContactSupport
             )
 
@@ -145,7 +145,7 @@ internal fun SupportSettingsScreen(
              * Learn Library
              */
             SettingsListItem(
-                headline = stringResource(R.string.learn_library),
+                label = stringResource(R.string.learn_library),
                 onClick = navigateToLearn
             )
             SenseDivider()
@@ -153,7 +153,7 @@ internal fun SupportSettingsScreen(
              * WalkThrough
              */
             SettingsListItem(
-                headline = stringResource(R.string.walkthrough),
+                label = stringResource(R.string.walkthrough),
                 onClick = navigateToWalkThrough
             )
         }

@@ -239,8 +239,8 @@ fun ConnectedDevicesScreen(
     SenseScaffold(
         topBar = {
             SenseNavBar(
-                topBarTitle = stringResource(id = R.string.connected_devices),
-                navigationIcon = { SenseNavBarBackIconButton(onBack = navigateBack) }
+                title = stringResource(id = R.string.connected_devices),
+                navigation = { SenseNavBarBackIconButton(onClick = navigateBack) }
             )
         }
     ) { paddingValues ->
@@ -260,7 +260,7 @@ fun ConnectedDevicesScreen(
                 SettingsListItem(
                     modifier = Modifier.heightIn(min = MinHeight),
                     label = stringResource(id = R.string.network_listening),
-                    labelValue = state.isNDIEnabled.enabledDisabledString(),
+                    value = state.isNDIEnabled.enabledDisabledString(),
                     onClick = if (state.isLoading) null else navigateToNetworkListening
                 )
                 SenseDivider()
@@ -281,7 +281,7 @@ fun ConnectedDevicesScreen(
                     SettingsListItem(
                         modifier = Modifier.heightIn(min = MinHeight),
                         label = stringResource(id = R.string.solar),
-                        labelValue = stringResource(id = R.string.enabled),
+                        value = stringResource(id = R.string.enabled),
                         iconResource = {
                             Icon(
                                 imageVector = Icons.Filled.Check,
@@ -296,7 +296,7 @@ fun ConnectedDevicesScreen(
                     SettingsListItem(
                         modifier = Modifier.heightIn(min = MinHeight),
                         label = stringResource(id = R.string.solar),
-                        labelValue = state.isSolarEnabled.enabledDisabledString(),
+                        value = state.isSolarEnabled.enabledDisabledString(),
                         onClick = if (state.isLoading) null else navigateToSolarSetup
                     )
                 }
@@ -306,7 +306,7 @@ fun ConnectedDevicesScreen(
                 SettingsListItem(
                     modifier = Modifier.heightIn(min = MinHeight),
                     label = stringResource(id = R.string.split_400A_service),
-                    labelValue = state.isSplit400AEnabled.enabledDisabledString(),
+                    value = state.isSplit400AEnabled.enabledDisabledString(),
                     onClick = if (state.isLoading) null else navigateToSplit400ASetup
                 )
 
@@ -315,7 +315,7 @@ fun ConnectedDevicesScreen(
                 SettingsListItem(
                     modifier = Modifier.heightIn(min = MinHeight),
                     label = stringResource(id = R.string.dedicated_circuit_monitoring),
-                    labelValue = state.isDCMEnabled.enabledDisabledString(),
+                    value = state.isDCMEnabled.enabledDisabledString(),
                     onClick = if (state.isLoading) null else onDCMClicked
                 )
 
@@ -324,7 +324,7 @@ fun ConnectedDevicesScreen(
                 SettingsListItem(
                     modifier = Modifier.heightIn(min = MinHeight),
                     label = stringResource(id = R.string.generator),
-                    labelValue = state.isGeneratorEnabled.enabledDisabledString(),
+                    value = state.isGeneratorEnabled.enabledDisabledString(),
                     onClick = if (state.isLoading) null else navigateToGeneratorSetup
                 )
             }
@@ -432,8 +432,8 @@ fun IntegrationStatusItem(label: String, status: IntegrationStatusItem?, onClick
     SettingsListItem(
         modifier = modifier,
         label = label,
-        labelValue = statusDescription,
-        labelValueColor = statusColor,
+        value = statusDescription,
+        valueColor = statusColor,
         onClick = onClick,
     )
 }

@@ -184,7 +184,7 @@ private fun ElectricityInfoScreen(
     SenseScaffold(
         navBar = { SenseNavBar(
             title = stringResource(R.string.electricity_info),
-            navigationIcon = { SenseNavBarBackIconButton(onClick = popBackStack) },
+            navigation = { SenseNavBarBackIconButton(onClick = popBackStack) },
         )},
     ) { paddingValues ->
         Column(Modifier
@@ -200,7 +200,7 @@ private fun ElectricityInfoScreen(
             // Learn how to set your rates
             SettingsListItem(
                 iconPainter = painterResource(SenseDrawables.icons_other_learn_gray),
-                title = stringResource(R.string.learn_how_set_your_rates),
+                label = stringResource(R.string.learn_how_set_your_rates),
                 modifier = Modifier.alpha(0.7f),
                 onClick = navigateToLearnBilling,
             )
@@ -209,8 +209,8 @@ private fun ElectricityInfoScreen(
 
             // Show Cost
             SettingsListItem(
-                title = stringResource(R.string.show_cost),
-                action = {
+                label = stringResource(R.string.show_cost),
+                trailing = {
                     SenseToggle(
                         checked = state.isShowCost,
                         onCheckedChange = setShowCost,
@@ -239,18 +239,18 @@ private fun ElectricityInfoScreen(
 
             SettingsSpacer()
             SettingsListItem(
-                title = stringResource(R.string.billing_cycle_start),
+                label = stringResource(R.string.billing_cycle_start),
                 iconPainter = painterResource(SenseDrawables.icons_settings_billing),
-                description = billingCycleText,
+                subLabel = billingCycleText,
                 onClick = navigateToBillingCycle,
             )
 
             SenseDivider()
 
             SettingsListItem(
-                title = stringResource(R.string.default_electricity_cost),
+                label = stringResource(R.string.default_electricity_cost),
                 iconPainter = painterResource(SenseDrawables.icons_settings_cost),
-                description = electricityCostText,
+                subLabel = electricityCostText,
                 onClick = navigateToElectricityCost,
             )
 
@@ -269,8 +269,8 @@ private fun ElectricityInfoScreen(
 
             SenseDivider()
             SettingsListItem(
-                title = stringResource(R.string.add_new_rate_zone),
-                action = {
+                label = stringResource(R.string.add_new_rate_zone),
+                trailing = {
                     Icon(
                         painter = painterResource(SenseDrawables.icons_add),
                         tint = Color.Unspecified,
@@ -331,10 +331,10 @@ private fun RateZone(rateZone: RateZone, onClick: () -> Unit, formatRateZoneDate
     val subLabel2 = remember(rateZone) { SenseStringsConsumer.formatRateZoneTimeDays(context, rateZone) }
     SenseListItem(
         modifier = Modifier.background(SenseTheme.colors.containerBackground),
-        titleSlot = { Text(rateZone.name ?: "", style = SenseTheme.typography.paragraph.primary) },
-        subtitleSlot = { Text(subLabel, style = SenseTheme.typography.paragraph.tertiary) },
-        subtitleSlot2 = { Text(subLabel2, style = SenseTheme.typography.paragraph.tertiary) },
-        alignment = Alignment.Top,
+        label = { Text(rateZone.name ?: "", style = SenseTheme.typography.paragraph.primary) },
+        subLabel = { Text(subLabel, style = SenseTheme.typography.paragraph.tertiary) },
+        subLabel2 = { Text(subLabel2, style = SenseTheme.typography.paragraph.tertiary) },
+        verticalAlignment = Alignment.Top,
         // Alert indicator only for present and future rate zones
         iconSlot = if (!rateZone.isPresent && !rateZone.isFuture) null else { {
             // The fixed width keeps the icon column the same size in every row, and the top

@@ -102,12 +102,12 @@ fun SetBillingCycleStartScreen(
         topBar = {
             SenseNavBar(
                 title = stringResource(R.string.billing_cycle_start),
-                leftButton = {
-                    SenseNavBarNavButton(title = stringResource(R.string.cancel), action = cancel)
-                }, rightButton = {
+                navigation = {
+                    SenseNavBarNavButton(text = stringResource(R.string.cancel), onClick = cancel)
+                }, action = {
                     SenseNavBarActionButton(
-                        title = stringResource(R.string.save),
-                        action = save,
+                        text = stringResource(R.string.save),
+                        onClick = save,
                         enabled = state.saveEnabled
                     )
                 }

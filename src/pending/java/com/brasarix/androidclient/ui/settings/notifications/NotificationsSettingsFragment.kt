@@ -144,7 +144,7 @@ private fun NotificationSettingsScreen(
         topBar = {
             SenseNavBar(
                 title = stringResource(R.string.notifications),
-                leftButton = {
+                navigation = {
                     SenseNavBarBackIconButton(onClick = popBackStack)
                 }
             )
@@ -182,9 +182,9 @@ private fun NotificationSettingsScreen(
                         // the header.
                         SenseDivider()
                         SettingsToggleItem(
-                            title = stringResource(notification.labelRes),
-                            subtitle = notification.subLabelRes?.let { stringResource(it) },
-                            checked = state.settings.isChecked(notification),
+                            label = stringResource(notification.labelRes),
+                            subLabel = notification.subLabelRes?.let { stringResource(it) },
+                            isChecked = state.settings.isChecked(notification),
                             onCheckedChange = { setNotificationChecked(notification, it) }
                         )
                     }
@@ -195,9 +195,9 @@ private fun NotificationSettingsScreen(
                 NotificationsSettingsFragment.EmailNotifications.forEach { notification ->
                     SenseDivider()
                     SettingsToggleItem(
-                        title = stringResource(notification.labelRes),
-                        subtitle = notification.subLabelRes?.let { stringResource(it) },
-                        checked = state.settings.isChecked(notification),
+                        label = stringResource(notification.labelRes),
+                        subLabel = notification.subLabelRes?.let { stringResource(it) },
+                        isChecked = state.settings.isChecked(notification),
                         onCheckedChange = { setNotificationChecked(notification, it) }
                     )
                 }

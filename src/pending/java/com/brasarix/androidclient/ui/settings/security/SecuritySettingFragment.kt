@@ -113,7 +113,7 @@ class SecuritySettingFragment : Hilt_SecuritySettingFragment() {
             .positiveButton(getString(R.string.yes_enable))
             .showPasswordLayout()
             .build().setPositiveButtonListener {
-                securitySettingsViewModel.verifyPasswordEnable(it.password)
+                securitySettingsViewModel.verifyPasswordEnable(it.getPassword())
             }.setNegativeButtonListener {
                 // Cancel and back or outside dismissal both call cancelEnable2FA, so closing the
                 // dialog any way resets the pending enable request.
@@ -132,7 +132,7 @@ class SecuritySettingFragment : Hilt_SecuritySettingFragment() {
             .showPasswordLayout()
             .build()
             .setPositiveButtonListener {
-                securitySettingsViewModel.verifyPasswordDisable(it.password)
+                securitySettingsViewModel.verifyPasswordDisable(it.getPassword())
             }.setNegativeButtonListener {
                 // Cancel and dismissal both reset the pending disable request, as with the enable
                 // dialog.

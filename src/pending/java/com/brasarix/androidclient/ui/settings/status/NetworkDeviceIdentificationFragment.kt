@@ -100,7 +100,7 @@ fun NetworkDeviceIdentificationScreen(
 ) {
     SenseScaffold(navbar = {
         SenseNavBar(
-            navButton = {
+            navigation = {
                 SenseNavBarNavButton(
                     text = stringResource(com.brasarix.strings.R.string.cancel),
                     onClick = onCancelClick,

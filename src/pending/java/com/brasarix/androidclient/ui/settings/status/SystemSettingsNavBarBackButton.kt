@@ -9,6 +9,6 @@ import com.brasarix.theme.legacy.controls.SenseNavBarBackIconButton
 @Composable
 fun SystemSettingsNavBarBackButton(navigateBack: () -> Unit) {
     SenseNavBarBackIconButton(
-        navigateBack = navigateBack
+        onClick = navigateBack
     )
 }

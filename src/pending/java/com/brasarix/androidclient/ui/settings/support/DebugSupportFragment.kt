@@ -81,7 +81,7 @@ fun DebugSupportScreen(
         navBar = {
             SenseNavBar(
                 title = stringResource(id = R.string.support),
-                navIcon = { SenseNavBarBackIconButton(onBackClick = onBackClick) }
+                navigation = { SenseNavBarBackIconButton(onClick = onBackClick) }
             )
         }
     ) { paddingValues ->
@@ -130,6 +130,6 @@ private fun OptionsSection(
         // Both the row click and the toggle report the new value, so the caller receives the same
         // Boolean whichever one the user taps. The row derives it by negating the current flag:
         // false becomes true.
-        SenseListItem(headline = { Text(text = "Override Phone Max MTU Size") }, onClick = { overrideMtuSizeChange(!overrideMtuSize) }, trailingContent = { SenseToggle(toggle = overrideMtuSize, onToggle = overrideMtuSizeChange) })
+        SenseListItem(label = { Text(text = "Override Phone Max MTU Size") }, onClick = { overrideMtuSizeChange(!overrideMtuSize) }, trailing = { SenseToggle(checked = overrideMtuSize, onCheckedChange = overrideMtuSizeChange) })
     }
 }

@@ -109,7 +109,7 @@ fun DebugFeatureFlagsScreen(
     topBar = {
         SenseNavBar(
             title = stringResource(R.string.debug_feature_flags),
-            navigationIcon = { SenseNavBarBackIconButton { onBackClicked() } }
+            navigation = { SenseNavBarBackIconButton { onBackClicked() } }
         )
     }
 ) {
@@ -245,7 +245,7 @@ private fun LazyListScope.localFeatureFlagsSection(
         item(key = key.prefKey) {
             SenseListItem(
                 modifier = Modifier.background(containerBackground),
-                title = {
+                label = {
                     Text(
                         text = stringResource(
                             R.string.debug_feature_flag_name,

@@ -17,7 +17,7 @@ internal class CancelNavButtonContent(private val onNavClicked: () -> Unit) {
         SenseNavBarActionButton(
             text = stringResource(id = R.string.cancel),
             onClick = onNavClicked,
-            textButtonColors = senseTextButtonColors(
+            colors = senseTextButtonColors(
                 contentColor = SenseMaterialTheme.semanticColors.text.secondaryText,
             )
         )

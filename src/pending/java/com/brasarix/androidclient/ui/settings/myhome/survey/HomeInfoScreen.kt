@@ -380,8 +380,8 @@ fun MyHomeScreen(
         primaryNavBar = {
             SenseNavBar(
                 title = stringResource(R.string.my_home),
-                leftIcon = { myHomeNavigation(onClick = onNavClicked) },
-                rightIcon = {
+                navigation = { myHomeNavigation(onClick = onNavClicked) },
+                action = {
                     mySaveButton(
                         buttonTextColor = enableSaveBtnColor,
                         onSaveClicked = onSaveClick,

@@ -24,7 +24,7 @@ internal class SaveNavButtonContent(
             text = stringResource(id = R.string.save),
             onClick = onSaveClick,
             enabled = enableSaveBtn,
-            textButtonColors = senseTextButtonColors(
+            colors = senseTextButtonColors(
                 contentColor = enableSaveBtnColor,
                 disabledColor = gray40_30
             )

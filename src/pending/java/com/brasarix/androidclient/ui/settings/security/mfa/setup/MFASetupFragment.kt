@@ -140,7 +140,7 @@ fun MFASetupScreen(
             // When this is false, no shortcut is offered, and the key must be entered by hand.
             if (state.openAuthAppVisible) {
                 PrimarySenseButton(
-                    text = stringResource(R.string.open_mfa_app),
+                    content = stringResource(R.string.open_mfa_app),
                     onClick = onOpenAppClicked,
                     modifier = Modifier.padding(bottom = 20.dp),
                 )
@@ -211,7 +211,7 @@ private fun MFASetupScreen_No_Auth_Preview() {
         MFASetupScreen(
             state = MFASetupViewModel.State(
                 secret = previewSetupCode,
-                explanationText = R.string.mfa_setup_explanation_no_authy,
+                explanationText = R.string.mfa_setup_explanation_no_app,
                 openAuthAppVisible = false
             ),
             onOpenAppClicked = { /* no-op */ },
@@ -232,7 +232,7 @@ private fun MFASetupScreen_Auth_Preview() {
         MFASetupScreen(
             state = MFASetupViewModel.State(
                 secret = previewSetupCode,
-                explanationText = R.string.mfa_setup_explanation_authy,
+                explanationText = R.string.mfa_setup_explanation_auth_app,
                 openAuthAppVisible = true
             ),
             onOpenAppClicked = { /* no-op */ },

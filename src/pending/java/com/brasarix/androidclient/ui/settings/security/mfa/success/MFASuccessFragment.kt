@@ -126,8 +126,8 @@ fun MFASuccessScreen(
             // it off the bottom edge.
             PrimarySenseButton(
                 modifier = Modifier.padding(top = 40.dp, bottom = 20.dp),
-                buttonText = stringResource(id = com.brasarix.strings.R.string.take_me_home),
-                onButtonClicked = onTakeMeHomeClicked
+                content = stringResource(id = com.brasarix.strings.R.string.take_me_home),
+                onClick = onTakeMeHomeClicked
             )
         }
     }
