@@ -22,6 +22,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.brasarix.androidclient.ui.settings.SettingsSectionHeaderLarge
@@ -207,12 +208,16 @@ private fun NotificationSettingsScreen(
     }
 }
 
-@SenseCombinedThemePreviews
+@Preview
 @Composable
 private fun NotificationSettingsScreen_Preview() {
     // The default State is used, so the preview shows whatever a fresh, unloaded state renders.
     SenseThemePreviewDefaults { NotificationSettingsScreen(
-        state = NotificationsSettingsViewModel.State(),
+        state = NotificationsSettingsViewModel.State(
+            isPushTimeOfUseRateZonesEnabled = true,
+            isPushGeneratorOnOffEnabled = true,
+            hasEnergySource = true
+        ),
         setNotificationChecked = { _, _ -> },
         showWarningDialog = {},
         popBackStack = {}

@@ -98,7 +98,7 @@ fun NetworkDeviceIdentificationScreen(
     onLearnMoreClick: () -> Unit,
     onCancelClick: () -> Unit,
 ) {
-    SenseScaffold(navbar = {
+    SenseScaffold(navBar = {
         SenseNavBar(
             navigation = {
                 SenseNavBarNavButton(
@@ -128,13 +128,14 @@ fun NetworkDeviceIdentificationScreen(
             // the caller decides which way to switch.
             InfoTemplate(
                 title = stringResource(com.brasarix.strings.R.string.network_device_identification_title),
-                iconRes = com.brasarix.drawables.R.drawable.icons_wifi,
+                image = com.brasarix.drawables.R.drawable.icons_wifi,
+                imageContentDescription = null,
                 body = stringResource(com.brasarix.strings.R.string.network_device_identification_body),
-                primaryButtonText = stringResource(
+                primaryButtonContent = stringResource(
                     if (state.ndiEnabled) com.brasarix.strings.R.string.disable_identification
                     else com.brasarix.strings.R.string.enable_identification,
                 ),
-                secondaryButtonText = stringResource(com.brasarix.strings.R.string.learn_more),
+                secondaryButtonContent = stringResource(com.brasarix.strings.R.string.learn_more),
                 onPrimaryButtonClick = onPrimaryButtonClick,
                 onSecondaryButtonClick = onLearnMoreClick,
             )
@@ -152,9 +153,6 @@ private fun NetworkDeviceIdentificationScreen_Preview() {
             state = NetworkDeviceIdentificationViewModel.NDIState(
                 ndiEnabled = false,
                 showLoadingAlert = false,
-                exitWithSuccess = false,
-                showLearnMoreAlert = false,
-                showErrorAlert = false,
             ),
             onPrimaryButtonClick = {},
             onLearnMoreClick = {},

@@ -245,7 +245,7 @@ class SystemSettingsFragment : Hilt_SystemSettingsFragment() {
                     it.dismiss()
                     // The password is taken from the dismissed dialog and handed straight to the
                     // reset request.
-                    attemptResetData(it.password)
+                    attemptResetData(it.getPassword())
                 }
                 setNegativeButtonListener {
                     it.dismiss()
@@ -278,7 +278,7 @@ class SystemSettingsFragment : Hilt_SystemSettingsFragment() {
             .apply {
                 setPositiveButtonListener {
                     it.dismiss()
-                    attemptFactoryReset(it.password)
+                    attemptFactoryReset(it.getPassword())
                 }
                 setNegativeButtonListener {
                     it.dismiss()
@@ -321,8 +321,8 @@ internal fun SystemSettingsScreen(
     topBar = {
         SenseNavBar(
             title = stringResource(R.string.system),
-            navigateBack = {
-                SystemSettingsNavigateBackIcon(navigateBack)
+            navigation = {
+                SystemSettingsNavBarBackButton(navigateBack)
             }
         )
     }
@@ -509,8 +509,8 @@ private fun ColumnScope.DeviceInfoSection(
 
             item.setLabelText(ctx.getString(R.string.time_zone))
             item.isClickable = true
-            item.mode = SenseListItem2.Mode.Spinner
-            item.spinnerAdapter = adapter
+            item.setMode(SenseListItem2.Mode.Spinner)
+            item.setSpinnerAdapter(adapter)
 
             timeZone?.let { item.spinner.setSelection(adapter.getPosition(it), false) }
 
@@ -698,7 +698,7 @@ private fun ColumnScope.SignalsSection(
     if (signals != null) {
         // The installation-check text and progress row appear only when signals are reported and
         // their status is not OK.
-        if (!signals.isStatusOk) {
+        if (!signals.isStatusOk()) {
             Text(
                 text = stringResource(R.string.sense_checking_installation),
                 modifier = Modifier

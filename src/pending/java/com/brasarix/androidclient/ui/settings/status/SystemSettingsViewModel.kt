@@ -84,6 +84,7 @@ class SystemSettingsViewModel @Inject constructor(
                 when (it) {
                     is SessionManager.Event.Error ->
                         sendEvent(Event.ShowFailureSnackbar(it.senseError))
+                    else -> Unit
                 }
             }
         }
