@@ -69,7 +69,7 @@ class ElectricityInfoFragment : Hilt_ElectricityInfoFragment() {
     @Composable
     override fun BuildContent() {
         // Nothing is drawn until the view model has a first state.
-        val viewState = viewModel.observeAsState() ?: return
+        val viewState = viewModel.observeAsState<ElectricityInfoState?>() ?: return
         ElectricityInfoScreen(
             viewState,
             popBackStack = {
@@ -195,7 +195,7 @@ private fun ElectricityInfoScreen(
         ) {
             // Shown while state.isLoading is true. The rest of the list still renders underneath
             // using whatever state is present.
-            SettingsSpacerLoadingBubbles(state = state.isLoading)
+            SettingsSpacerLoadingBubbles(isLoading = state.isLoading)
 
             // Learn how to set your rates
             SettingsListItem(
@@ -336,7 +336,7 @@ private fun RateZone(rateZone: RateZone, onClick: () -> Unit, formatRateZoneDate
         subLabel2 = { Text(subLabel2, style = SenseTheme.typography.paragraph.tertiary) },
         verticalAlignment = Alignment.Top,
         // Alert indicator only for present and future rate zones
-        iconSlot = if (!rateZone.isPresent && !rateZone.isFuture) null else { {
+        icon = if (!rateZone.isPresent() && !rateZone.isFuture()) null else { {
             // The fixed width keeps the icon column the same size in every row, and the top
             // padding offsets it within the top-aligned item.
             Box(Modifier
@@ -360,7 +360,7 @@ private fun RateZone(rateZone: RateZone, onClick: () -> Unit, formatRateZoneDate
 private fun ElectricityInfoScreen_Preview() {
     SenseThemePreviewDefaults {
         ElectricityInfoScreen(
-            ElectricityInfoState(previewRateZonesPresentFuture, true, 0, null, false),
+            ElectricityInfoState(false, true, 0, null, RateZones()),
             {},
             {},
             {},

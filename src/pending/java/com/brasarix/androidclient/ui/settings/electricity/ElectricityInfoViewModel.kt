@@ -66,13 +66,13 @@ class ElectricityInfoViewModel @Inject constructor(
         actionOn<ElectricityInfoState>({ state ->
             setState(state.copy(isLoading = true))
             val rateZones = senseApiClient.getRateZones()
-            setState(state.copy(isLoading = false, rateZones = rateZones))
+            setState(state.copy(isLoading = false, rateZones = rateZones ?: state.rateZones))
             // Set only after a successful load, so a failed load is retried on the next call
             // instead of waiting five minutes.
             lastUpdateTime = System.currentTimeMillis()
         }, { _, state ->
             setState(state.copy(isLoading = false))
-            sendEvent(ElectricityInfoEvent.ShowFailureSnackbar(isRateZoneLoadFailure = true))
+            sendEvent(ElectricityInfoEvent.ShowFailureSnackbar(allowRetry = true))
         })
     }
 
@@ -96,8 +96,8 @@ class ElectricityInfoViewModel @Inject constructor(
                 setState(
                     state.copy(
                         isShowCost = isShowCost,
-                        billingCycleStartDay = rsp.cycleStart,
-                        electricityCost = rsp.cost ?: state.defaultElectricityCost
+                        billingCycleStart = rsp.cycleStart,
+                        defaultElectricityCost = rsp.cost ?: state.defaultElectricityCost
                     )
                 )
             }
@@ -152,6 +152,6 @@ class ElectricityInfoViewModel @Inject constructor(
             // clear isLoading and restore the saved value, since our save is complete
             setState(latestState.copy(isLoading = false, isShowCost = accountManager.isBillingEnabled()))
         }
-        sendEvent(ElectricityInfoEvent.ShowFailureSnackbar(isRateZoneLoadFailure = false))
+        sendEvent(ElectricityInfoEvent.ShowFailureSnackbar(allowRetry = false))
     }
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.brasarix.strings.R
-import com.brasarix.theme.color.SenseOrange
+import com.brasarix.theme.color.senseOrange
 import com.brasarix.theme.legacy.compose.SenseTheme
 import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
 import com.brasarix.theme.legacy.controls.SenseLabelValueFieldDropdown
@@ -39,7 +39,7 @@ import com.brasarix.theme.legacy.controls.SenseScaffold
  * This screen displays the user's currently-selected billing cycle start date, and allows them to edit it.
  */
 @AndroidEntryPoint
-class SetBillingCycleStartFragment: SenseComposableFragment() {
+class SetBillingCycleStartFragment: Hilt_SetBillingCycleStartFragment() {
 	companion object {
 		/**
 		 * We send a broadcast with this action whenever the billing start day is updated.
@@ -144,9 +144,9 @@ fun SetBillingCycleStartScreen(
             // an unset start passes null rather than text.
             SenseLabelValueFieldDropdown(
                 label = stringResource(R.string.day_of_month),
-                value = state.billingCycleStart?.toString(),
+                currentValue = state.billingCycleStart?.toString(),
                 values = listOf(null) + (1..28).map { day -> day.toUInt() },
-                onSelect = { setBillingCycleStart(it) },
+                onValueSelected = { setBillingCycleStart(it) },
                 modifier = Modifier
                     .padding(top = 10.dp)
             )
@@ -159,7 +159,7 @@ fun SetBillingCycleStartScreen(
             )
             Text(
                 text = stringResource(R.string.electricity_cost_cycle_start_note),
-                style = descriptionStyle.copy(color = SenseOrange),
+                style = descriptionStyle.copy(color = senseOrange),
                 modifier = Modifier
                     .padding(top = 24.dp)
                     .padding(horizontal = 15.dp)

@@ -6,7 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.brasarix.account.AccountManager
 import com.brasarix.androidclient.util.analytics.SenseAnalytics
 import com.brasarix.models.MonitorAttributes
-import com.brasarix.models.billingCycleStartServerValue
+import com.brasarix.models.getBillingCycleStartClientValue
+import com.brasarix.models.getBillingCycleStartServerValue
 import com.brasarix.network.SenseApiClient
 import com.brasarix.viewmodel.EventQueue
 
@@ -31,7 +32,7 @@ class SetBillingCycleStartViewModel @Inject constructor(
      * Read once when the ViewModel is built, and never refreshed after a save, so saveEnabled
      * always compares against this snapshot.
      */
-    private val initialBillingCycleStart = accountManager.getBillingCycleStart()
+    private val initialBillingCycleStart = accountManager.billingCycleStart
 
     private val _state = MutableStateFlow(State(initialBillingCycleStart))
     val state = _state.asStateFlow()
@@ -55,7 +56,7 @@ class SetBillingCycleStartViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             try {
                 _state.update { it.copy(isSaving = true) }
-                val monitorAttributes = MonitorAttributes(cycleStart = _state.value.billingCycleStart.billingCycleStartServerValue)
+                val monitorAttributes = MonitorAttributes(cycleStart = getBillingCycleStartServerValue(_state.value.billingCycleStart))
                 val updatedMonitorAttributes = senseApiClient.postMonitorAttributes(
                     monitorAttributes,
                     EnumSet.of(MonitorAttributes.ChangeFlag.CycleStart)
@@ -66,7 +67,7 @@ class SetBillingCycleStartViewModel @Inject constructor(
                 _state.update { it.copy(isSaving = false) }
                 // Stores the attributes the server returned rather than the ones that were sent.
                 accountManager.saveMonitorAttributes(updatedMonitorAttributes)
-                senseAnalytics.userPropertyBillingCycle(updatedMonitorAttributes.cycleStart)
+                senseAnalytics.userPropertyBillingCycle(getBillingCycleStartClientValue(updatedMonitorAttributes.cycleStart))
                 events.add(Event.SaveSucceeded)
             } catch (e: Exception) {
                 _state.update { it.copy(isSaving = false) }

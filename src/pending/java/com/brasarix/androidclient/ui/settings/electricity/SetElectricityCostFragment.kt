@@ -81,11 +81,11 @@ class SetElectricityCostFragment : Hilt_SetElectricityCostFragment() {
             nationalAvg = state.nationalAvg,
             stateAbr = state.stateAbr,
             stateAvg = state.stateAvg,
-            saveEnable = state.saveEnable,
-            cost = viewModel.cost,
-            onCostChange = viewModel::onCostChange,
-            cancel = viewModel::cancel,
-            save = viewModel::save,
+            saveEnabled = state.saveEnable,
+            centsValue = viewModel.cost,
+            onCentsValueChange = viewModel::onCostChange,
+            onCancelClick = viewModel::cancel,
+            onSaveClick = viewModel::save,
         )
     }
 }
