@@ -14,11 +14,11 @@ class DeleteRateZoneListener(private val weakSelf: LifecycleAwareWeakReference<N
 	/**
 	 * Results are dropped silently when the weak reference no longer yields a fragment.
 	 */
-	override fun onSuccess(response: RateZones) {
+	override fun onSuccess(response: RateZones?) {
 		weakSelf.get()?.handleRequestSuccess(response)
 	}
 
-	override fun onError(error: SenseError) {
+	override fun onError(error: SenseError?) {
 		weakSelf.get()?.handleRequestFail(error)
 	}
 }

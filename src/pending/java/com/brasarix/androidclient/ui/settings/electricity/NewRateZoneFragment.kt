@@ -16,7 +16,6 @@ import com.brasarix.models.SenseError
 import com.brasarix.network.ApiListener
 import com.brasarix.network.LifecycleAwareWeakReference
 import com.brasarix.network.SenseApiClient
-import com.brasarix.network.SenseResponse
 import com.brasarix.snackbar.SnackbarUtil
 import com.brasarix.strings.R
 import com.brasarix.strings.util.FormatUtil
@@ -133,8 +132,8 @@ class NewRateZoneFragment : Hilt_NewRateZoneFragment<FragmentNewRateZoneBinding>
                         status = RateZones.Status.Present,
                     ).apply {
                         // Set Default Date/Time for new zones
-                        startDateFormatted = defaultDateNow
-                        endDateFormatted = defaultDate1Week
+                        setStartDateFormatted(defaultDateNow)
+                        setEndDateFormatted(defaultDate1Week)
                         startTimeFormatted = DEFAULT_TIME_12AM
                         endTimeFormatted = DEFAULT_TIME_12PM
                     }
@@ -235,13 +234,13 @@ class NewRateZoneFragment : Hilt_NewRateZoneFragment<FragmentNewRateZoneBinding>
             sundayLabel.setOnClickListener { sunday.performClick() }
 
             // Day toggle listeners
-            monday.setCheckedListener { handleDaysClicked(it, RateZones.Days.MONDAY) }
-            tuesday.setCheckedListener { handleDaysClicked(it, RateZones.Days.TUESDAY) }
-            wednesday.setCheckedListener { handleDaysClicked(it, RateZones.Days.WEDNESDAY) }
-            thursday.setCheckedListener { handleDaysClicked(it, RateZones.Days.THURSDAY) }
-            friday.setCheckedListener { handleDaysClicked(it, RateZones.Days.FRIDAY) }
-            saturday.setCheckedListener { handleDaysClicked(it, RateZones.Days.SATURDAY) }
-            sunday.setCheckedListener { handleDaysClicked(it, RateZones.Days.SUNDAY) }
+            monday.checkedListener = { handleDaysClicked(it, RateZones.Days.MONDAY) }
+            tuesday.checkedListener = { handleDaysClicked(it, RateZones.Days.TUESDAY) }
+            wednesday.checkedListener = { handleDaysClicked(it, RateZones.Days.WEDNESDAY) }
+            thursday.checkedListener = { handleDaysClicked(it, RateZones.Days.THURSDAY) }
+            friday.checkedListener = { handleDaysClicked(it, RateZones.Days.FRIDAY) }
+            saturday.checkedListener = { handleDaysClicked(it, RateZones.Days.SATURDAY) }
+            sunday.checkedListener = { handleDaysClicked(it, RateZones.Days.SUNDAY) }
 
             // The allDay toggle resets the start/end times
             allDay.setRootToggleSwitchListener { allDayToggled ->
@@ -273,7 +272,7 @@ class NewRateZoneFragment : Hilt_NewRateZoneFragment<FragmentNewRateZoneBinding>
             }
 
             // Saving the Rate Zone -> Service
-            navBar.setMenuOptionClickListener {
+            navBar.menuOptionClickListener = {
                 saveRateZone(false)
             }
 
@@ -310,13 +309,13 @@ class NewRateZoneFragment : Hilt_NewRateZoneFragment<FragmentNewRateZoneBinding>
             updateAllDayUI(null)
 
             editedRateZone.daysEnabledList?.run {
-                monday.isChecked = contains(RateZones.Days.MONDAY)
-                tuesday.isChecked = contains(RateZones.Days.TUESDAY)
-                wednesday.isChecked = contains(RateZones.Days.WEDNESDAY)
-                thursday.isChecked = contains(RateZones.Days.THURSDAY)
-                friday.isChecked = contains(RateZones.Days.FRIDAY)
-                saturday.isChecked = contains(RateZones.Days.SATURDAY)
-                sunday.isChecked = contains(RateZones.Days.SUNDAY)
+                monday.setChecked(contains(RateZones.Days.MONDAY))
+                tuesday.setChecked(contains(RateZones.Days.TUESDAY))
+                wednesday.setChecked(contains(RateZones.Days.WEDNESDAY))
+                thursday.setChecked(contains(RateZones.Days.THURSDAY))
+                friday.setChecked(contains(RateZones.Days.FRIDAY))
+                saturday.setChecked(contains(RateZones.Days.SATURDAY))
+                sunday.setChecked(contains(RateZones.Days.SUNDAY))
             }
 
             updateMenuOption()
@@ -536,7 +535,7 @@ class NewRateZoneFragment : Hilt_NewRateZoneFragment<FragmentNewRateZoneBinding>
         binding.apply {
             when (durationType) {
                 DurationType.StartDate -> {
-                    editedRateZone.startDateFormatted = dateTime
+                    editedRateZone.setStartDateFormatted(dateTime)
 
                     startDate.setInfoText(DateUtil.getRateZoneDate2(context, dateTime))
 
@@ -557,7 +556,7 @@ class NewRateZoneFragment : Hilt_NewRateZoneFragment<FragmentNewRateZoneBinding>
                     }
                 }
                 DurationType.EndDate -> {
-                    editedRateZone.endDateFormatted = dateTime
+                    editedRateZone.setEndDateFormatted(dateTime)
 
                     endDate.setInfoText(DateUtil.getRateZoneDate2(context, dateTime))
 
@@ -761,13 +760,13 @@ class NewRateZoneFragment : Hilt_NewRateZoneFragment<FragmentNewRateZoneBinding>
             // Example: in a UTC-5 zone a start on the 1st is sent as 05:00 UTC on the 1st. An end
             // on the 7th becomes midnight of the 8th, which is 05:00 UTC on the 8th. The whole end
             // day lies before the sent instant.
-            DateUtil.Companion.toIsoString(localDate)
+            DateUtil.Companion.convertDateTimeToIso8601String(localDate)
         }
 
         // endDate
         // The end date is sent as midnight of the following day, converted to UTC.
         editedRateZone.endDate = editedRateZone.getEndDateFormatted(dateUtil)?.let { endDateFormatted ->
-            DateUtil.Companion.toIsoString(
+            DateUtil.Companion.convertDateTimeToIso8601String(
                 endDateFormatted.plusDays(1).withHour(DEFAULT_TIME_12AM.hour).withMinute(DEFAULT_TIME_12AM.minute)
                     .withSecond(DEFAULT_TIME_12AM.second)
                     .withNano(DEFAULT_TIME_12AM.nano)
@@ -788,8 +787,8 @@ class NewRateZoneFragment : Hilt_NewRateZoneFragment<FragmentNewRateZoneBinding>
         val saveLoadingDialog = loadingDialog
         saveLoadingDialog.show(childFragmentManager, null)
 
-        // The callbacks reach the fragment only through viewRef and consumeOnLifecycle, not
-        // through a direct reference.
+        // The callbacks reach the fragment only while viewRef still yields it in a resumed
+        // state.
         val viewRef = LifecycleAwareWeakReference<NewRateZoneFragment>(this)
 
         /**
@@ -800,23 +799,7 @@ class NewRateZoneFragment : Hilt_NewRateZoneFragment<FragmentNewRateZoneBinding>
          */
         senseApiClient.saveRateZone(
             editedRateZone,
-            object : ApiListener<RateZones> {
-                override fun onSuccess(
-                    target: RateZones?,
-                    response: SenseResponse?,
-                    error: SenseError?,
-                ) {
-                    viewRef.consumeOnLifecycle { view ->
-                        view.handleRequestSuccess(target, requestDuplicate)
-                    }
-                }
-
-                override fun onFailure(error: SenseError) {
-                    viewRef.consumeOnLifecycle { view ->
-                        view.handleRequestFail(error)
-                    }
-                }
-            },
+            SaveRateZoneListener(viewRef, this, requestDuplicate),
         )
     }
 
@@ -890,23 +873,7 @@ class NewRateZoneFragment : Hilt_NewRateZoneFragment<FragmentNewRateZoneBinding>
 
                     senseApiClient.deleteRateZone(
                         editedRateZone.id,
-                        object : ApiListener<Void> {
-                            override fun onSuccess(
-                                target: Void?,
-                                response: SenseResponse?,
-                                error: SenseError?,
-                            ) {
-                                weakSelf.consumeOnLifecycle { fragment ->
-                                    fragment.handleRequestSuccess(null)
-                                }
-                            }
-
-                            override fun onFailure(error: SenseError) {
-                                weakSelf.consumeOnLifecycle { fragment ->
-                                    fragment.handleRequestFail(error)
-                                }
-                            }
-                        },
+                        DeleteRateZoneListener(weakSelf),
                     )
                 }
             }.show(childFragmentManager, null)
@@ -936,7 +903,7 @@ class NewRateZoneFragment : Hilt_NewRateZoneFragment<FragmentNewRateZoneBinding>
         findNavController().popBackStack()
     }
 
-    private fun handleRequestSuccess(
+    internal fun handleRequestSuccess(
         rateZones: RateZones?,
         requestDuplicate: Boolean = false,
     ) {
@@ -944,7 +911,7 @@ class NewRateZoneFragment : Hilt_NewRateZoneFragment<FragmentNewRateZoneBinding>
         finishEdits(rateZones, requestDuplicate)
     }
 
-    private fun handleRequestFail(senseError: SenseError) {
+    internal fun handleRequestFail(senseError: SenseError?) {
         loadingDialog.dismiss()
         SnackbarUtil.Builder(
             binding.root,

@@ -14,7 +14,7 @@ class SaveRateZoneListener(
 	private val requestDuplicate: Boolean
 ) : ApiListener<RateZones> {
 
-	override fun onSuccess(response: RateZones) {
+	override fun onSuccess(response: RateZones?) {
 		// The weak reference only gates the call; the handler runs on the fragment passed to the
 		// constructor and also receives requestDuplicate.
 		weakSelf.get()?.let {
@@ -22,7 +22,7 @@ class SaveRateZoneListener(
 		}
 	}
 
-	override fun onError(error: SenseError) {
+	override fun onError(error: SenseError?) {
 		weakSelf.get()?.handleRequestFail(error)
 	}
 }
