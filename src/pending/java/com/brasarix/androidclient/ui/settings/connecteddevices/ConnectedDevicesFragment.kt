@@ -103,7 +103,7 @@ class ConnectedDevicesFragment : Hilt_ConnectedDevicesFragment() {
             },
             onDCMClicked = {
                 state.monitorSerial?.let { sdk ->
-                    if (state.isDCMEnabled()) {
+                    if (state.isDCMEnabled) {
                         // DCM is already set up, so the user confirms before the setup flow runs
                         // again.
                         promptReconfigureDCM(sdk)
@@ -260,7 +260,7 @@ fun ConnectedDevicesScreen(
                 SettingsListItem(
                     modifier = Modifier.heightIn(min = MinHeight),
                     label = stringResource(id = R.string.network_listening),
-                    value = state.isNDIEnabled.enabledDisabledString(),
+                    value = enabledDisabledString(state.isNDIEnabled),
                     onClick = if (state.isLoading) null else navigateToNetworkListening
                 )
                 SenseDivider()
@@ -282,7 +282,7 @@ fun ConnectedDevicesScreen(
                         modifier = Modifier.heightIn(min = MinHeight),
                         label = stringResource(id = R.string.solar),
                         value = stringResource(id = R.string.enabled),
-                        iconResource = {
+                        trailing = {
                             Icon(
                                 imageVector = Icons.Filled.Check,
                                 contentDescription = null,
@@ -296,7 +296,7 @@ fun ConnectedDevicesScreen(
                     SettingsListItem(
                         modifier = Modifier.heightIn(min = MinHeight),
                         label = stringResource(id = R.string.solar),
-                        value = state.isSolarEnabled.enabledDisabledString(),
+                        value = enabledDisabledString(state.isSolarEnabled),
                         onClick = if (state.isLoading) null else navigateToSolarSetup
                     )
                 }
@@ -306,7 +306,7 @@ fun ConnectedDevicesScreen(
                 SettingsListItem(
                     modifier = Modifier.heightIn(min = MinHeight),
                     label = stringResource(id = R.string.split_400A_service),
-                    value = state.isSplit400AEnabled.enabledDisabledString(),
+                    value = enabledDisabledString(state.isSplit400AEnabled),
                     onClick = if (state.isLoading) null else navigateToSplit400ASetup
                 )
 
@@ -315,7 +315,7 @@ fun ConnectedDevicesScreen(
                 SettingsListItem(
                     modifier = Modifier.heightIn(min = MinHeight),
                     label = stringResource(id = R.string.dedicated_circuit_monitoring),
-                    value = state.isDCMEnabled.enabledDisabledString(),
+                    value = enabledDisabledString(state.isDCMEnabled),
                     onClick = if (state.isLoading) null else onDCMClicked
                 )
 
@@ -324,7 +324,7 @@ fun ConnectedDevicesScreen(
                 SettingsListItem(
                     modifier = Modifier.heightIn(min = MinHeight),
                     label = stringResource(id = R.string.generator),
-                    value = state.isGeneratorEnabled.enabledDisabledString(),
+                    value = enabledDisabledString(state.isGeneratorEnabled),
                     onClick = if (state.isLoading) null else navigateToGeneratorSetup
                 )
             }

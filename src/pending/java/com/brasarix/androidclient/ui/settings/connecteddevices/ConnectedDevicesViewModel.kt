@@ -54,11 +54,11 @@ class ConnectedDevicesViewModel @Inject constructor(
         _state = MutableStateFlow(
             State(
                 isWiserMonitor = isWiserMonitor,
-                monitorSerial = accountManager.getMonitorSerial(),
+                monitorSerial = accountManager.monitorSerial,
                 showWCR = isWiserMonitor && isRemoteFeatureFlagEnabled(FeatureFlags.Racepoint),
-                showDataSources = accountManager.getUserSettings()?.multitenantState == null,
-                showSensorSources = accountManager.getUserSettings()?.multitenantState != MultitenantState.TENANT,
-                showIntegrations = accountManager.getUserSettings()?.multitenantState == null
+                showDataSources = accountManager.userSettings?.multitenantState == null,
+                showSensorSources = accountManager.userSettings?.multitenantState != MultitenantState.TENANT,
+                showIntegrations = accountManager.userSettings?.multitenantState == null
             )
         )
         state = _state.asStateFlow()
@@ -88,7 +88,7 @@ class ConnectedDevicesViewModel @Inject constructor(
                 val isNDIEnabled = accountManager.isNDIEnabled()
                 // Unlike the initial value, this also hides sensor sources for meter accounts, so
                 // a visible section can disappear after the first refresh.
-                val showSensorSources = !accountManager.isMeter() && accountManager.getUserSettings()?.multitenantState != MultitenantState.TENANT
+                val showSensorSources = !accountManager.isMeter() && accountManager.userSettings?.multitenantState != MultitenantState.TENANT
                 val solarConfigured = accountManager.energySourcesSolarConfigured()
                 val productionSolarEnabled = accountManager.monitorSolarConfigured()
                 val productionSplit400AEnabled = accountManager.monitorSplitServiceConfigured()

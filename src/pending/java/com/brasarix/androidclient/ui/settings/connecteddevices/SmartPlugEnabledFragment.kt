@@ -8,7 +8,7 @@ import com.brasarix.connecteddevices.screens.SmartPlugEnabledScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SmartPlugEnabledFragment : ComposeFragment() {
+class SmartPlugEnabledFragment : Hilt_SmartPlugEnabledFragment() {
 
     @Composable
     override fun BuildContent() {

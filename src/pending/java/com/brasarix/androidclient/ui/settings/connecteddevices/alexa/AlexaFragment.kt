@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AlexaFragment : ComposeFragment() {
+class AlexaFragment : Hilt_AlexaFragment() {
 
     @Inject
     lateinit var urlUtil: URLUtil
@@ -20,13 +20,13 @@ class AlexaFragment : ComposeFragment() {
     @Composable
     override fun BuildContent() {
         AlexaScreen(
-            onNavigateBack = {
+            onCancelClick = {
                 findNavController().popBackStack()
             },
-            onNavigateToInstallAlexaSkill = {
+            onPrimaryClick = {
                 urlUtil.openURL(requireActivity(), R.string.url_connect_alexa)
             },
-            onLearnMore = {
+            onLearnMoreClick = {
                 urlUtil.openURL(requireActivity(), R.string.url_learn_alexa)
             }
         )

@@ -89,11 +89,11 @@ class EcobeeThermostatFragment : Hilt_EcobeeThermostatFragment() {
             SenseDialog(
                 onDismissRequest = viewModel::dismissDisableIntegrationConfirmation,
                 title = stringResource(id = com.brasarix.strings.R.string.disable_ecobee),
-                message = stringResource(id = com.brasarix.strings.R.string.delete_ecobee_message),
-                confirmText = stringResource(id = com.brasarix.strings.R.string.confirm),
-                dismissText = stringResource(id = com.brasarix.strings.R.string.cancel),
-                onConfirm = viewModel::confirmDisableIntegration,
-                onCancel = viewModel::dismissDisableIntegrationConfirmation
+                body = stringResource(id = com.brasarix.strings.R.string.delete_ecobee_message),
+                positiveButtonText = stringResource(id = com.brasarix.strings.R.string.confirm),
+                negativeButtonText = stringResource(id = com.brasarix.strings.R.string.cancel),
+                onPositiveButtonClick = viewModel::confirmDisableIntegration,
+                onNegativeButtonClick = viewModel::dismissDisableIntegrationConfirmation
             )
         }
 

@@ -53,7 +53,7 @@ class HueBridgeConnectFragment : Hilt_HueBridgeConnectFragment() {
                         // The snackbar is skipped when the fragment has no view.
                         view?.let { view ->
                             SnackbarUtil.Builder(
-                                view = view, mode = SnackbarUtil.Mode.Failed
+                                view, SnackbarUtil.Mode.Failed
                             ).onRetryIndefinite {
                                 viewModel.saveBridgeDetailsOnServer()
                                 showLoadingDialog = true
@@ -78,16 +78,16 @@ class HueBridgeConnectFragment : Hilt_HueBridgeConnectFragment() {
                 onDismissRequest = { showConnectionErrorAlert = false },
                 title = stringResource(id = StringsR.string.link_fail),
                 body = stringResource(id = StringsR.string.hue_link_fail_body),
-                positiveText = stringResource(id = StringsR.string.try_again),
-                negativeText = stringResource(id = StringsR.string.cancel),
-                positiveButtonOnClick = {
+                positiveButtonText = stringResource(id = StringsR.string.try_again),
+                negativeButtonText = stringResource(id = StringsR.string.cancel),
+                onPositiveButtonClick = {
                     showConnectionErrorAlert = false
                     viewModel.startBridgeDiscovery()
                     findNavController().navigate(
                         HueBridgeConnectFragmentDirections.toHueBridgeSearch()
                     )
                 },
-                negativeButtonOnClick = {
+                onNegativeButtonClick = {
                     showConnectionErrorAlert = false
                     cancelHueConnect()
                 },

@@ -30,7 +30,7 @@ class HueBridgeConnectSuccessFragment : Hilt_HueBridgeConnectSuccessFragment() {
 
         HueBridgeConnectSuccessScreen(
             hueBridgeName = viewModel.selectedHueBridgeConfig?.name,
-            onSettingsClicked = { cancelHueConnect() }
+            onOkClick = { cancelHueConnect() }
         )
     }
 

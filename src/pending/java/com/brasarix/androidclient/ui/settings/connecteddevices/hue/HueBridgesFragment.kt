@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.brasarix.androidclient.R
 import com.brasarix.connecteddevices.screens.hue.HueBridgesScreen
 import com.brasarix.connectiondevices.model.HueBridgeResult
@@ -20,7 +20,7 @@ class HueBridgesFragment : Hilt_HueBridgesFragment() {
      * Scoped to the hueIntegration graph, so other screens in that graph using the same scope
      * share this instance.
      */
-    private val viewModel by navGraphViewModels<HueViewModel>(R.id.hueIntegration)
+    private val viewModel by hiltNavGraphViewModels<HueViewModel>(R.id.hueIntegration)
 
     @Composable
     override fun BuildContent() {
@@ -50,9 +50,9 @@ class HueBridgesFragment : Hilt_HueBridgesFragment() {
         })
 
         HueBridgesScreen(
-            bridgeResults = bridgeResults.value,
-            cancelConnection = { cancelHueConnect() },
-            onBridgeSelected = { viewModel.connectToBridge(it) }
+            bridges = bridgeResults.value,
+            onCancelClick = { cancelHueConnect() },
+            onBridgeClick = { viewModel.connectToBridge(it) }
         )
     }
 

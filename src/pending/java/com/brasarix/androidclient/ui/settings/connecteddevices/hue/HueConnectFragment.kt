@@ -116,16 +116,16 @@ class HueConnectFragment : Hilt_HueConnectFragment() {
         if (showDeleteDialog) {
             SenseDialog(
                 onDismissRequest = { showDeleteDialog = false },
-                headline = stringResource(com.brasarix.strings.R.string.disable_hue),
+                title = stringResource(com.brasarix.strings.R.string.disable_hue),
                 body = stringResource(com.brasarix.strings.R.string.delete_hue_message),
-                primaryText = stringResource(com.brasarix.strings.R.string.confirm),
-                secondaryText = stringResource(com.brasarix.strings.R.string.cancel),
-                onPrimaryButtonClicked = {
+                positiveButtonText = stringResource(com.brasarix.strings.R.string.confirm),
+                negativeButtonText = stringResource(com.brasarix.strings.R.string.cancel),
+                onPositiveButtonClick = {
                     showDeleteDialog = false
                     showLoadingDialog = true
                     viewModel.requestDeleteIntegrationStatusItem()
                 },
-                onSecondaryButtonClicked = {
+                onNegativeButtonClick = {
                     showDeleteDialog = false
                 }
             )
@@ -143,10 +143,10 @@ class HueConnectFragment : Hilt_HueConnectFragment() {
                 // A null status is passed through while the status is still unknown.
                 null -> null
             },
-            onBackClicked = {
+            onCancelClick = {
                 findNavController().popBackStack()
             },
-            onPrimaryButtonClicked = {
+            onPrimaryButtonClick = {
                 when (it) {
                     HuePrimaryButton.Enable -> viewModel.startBridgeDiscovery()
                     // Reconnect differs from Enable only by passing true.
@@ -155,7 +155,7 @@ class HueConnectFragment : Hilt_HueConnectFragment() {
                     else -> {}
                 }
             },
-            onSecondaryButtonClicked = {
+            onSecondaryButtonClick = {
                 when (it) {
                     HueSecondaryButton.Disable -> showDeleteDialog = true
                     HueSecondaryButton.LearnMore -> {

@@ -424,7 +424,7 @@ class HueViewModel @Inject constructor(
                     integrationStatusItem
             }
 
-            override fun onError(senseError: SenseError) {
+            override fun onError(senseError: SenseError?) {
                 viewModelWeakReference.get()?.integrationStatusItemErrorLiveData?.value = senseError
             }
         }, Tags.IntegrationType.Hue)
@@ -434,12 +434,12 @@ class HueViewModel @Inject constructor(
         // Nothing is sent when no integration item has been loaded yet.
         integrationStatusItemLiveData.value?.let {
             senseApiClient.deleteIntegrationWithId(it.id, object : ApiListener<ResponseBody> {
-                override fun onSuccess(response: ResponseBody) {
+                override fun onSuccess(response: ResponseBody?) {
                     deleteIntegrationStatusItemLiveData.value =
                         DeleteIntegrationState.Deleted
                 }
 
-                override fun onError(senseError: SenseError) {
+                override fun onError(senseError: SenseError?) {
                     deleteIntegrationStatusItemLiveData.value =
                         DeleteIntegrationState.Error(senseError)
                 }
@@ -449,16 +449,16 @@ class HueViewModel @Inject constructor(
 
     /**
      * Relies on handleAuthenticated and a parsed config having run first. Otherwise it sends the
-     * empty username and a null name and MAC.
+     * empty username and an empty name and MAC.
      */
     fun saveBridgeDetailsOnServer() {
         // Stores the bridge username, name and MAC on the Sense backend
         senseApiClient.hueSetup(
             bridgeUsername,
-            selectedHueBridgeConfig?.name,
-            selectedHueBridgeConfig?.mac,
+            selectedHueBridgeConfig?.name.orEmpty(),
+            selectedHueBridgeConfig?.mac.orEmpty(),
             object : ApiListener<IntegrationStatusItem> {
-                override fun onSuccess(response: IntegrationStatusItem) {
+                override fun onSuccess(response: IntegrationStatusItem?) {
                     // The saved integration replaces the current item before NetworkSaved is
                     // posted, so observers of the item see it no later than the state change.
                     integrationStatusItemLiveData.postValue(response)

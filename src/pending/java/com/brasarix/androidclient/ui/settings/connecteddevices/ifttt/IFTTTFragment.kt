@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class IFTTTFragment : BaseFragment() {
+class IFTTTFragment : Hilt_IFTTTFragment() {
 
     @Inject
     lateinit var urlUtil: URLUtil

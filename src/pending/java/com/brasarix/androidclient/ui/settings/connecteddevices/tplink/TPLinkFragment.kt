@@ -82,21 +82,21 @@ class TPLinkFragment : Hilt_TPLinkFragment() {
             SenseDialog(
                 onDismissRequest = viewModel::dismissDisableIntegrationConfirmation,
                 title = stringResource(R.string.disable_integration),
-                description = stringResource(R.string.disable_integration_body, stringResource(R.string.tp_link)),
-                buttonPrimary = stringResource(R.string.confirm),
-                buttonSecondary = stringResource(R.string.cancel),
-                onClickConfirm = viewModel::confirmDisableIntegration,
-                onClickCancel = viewModel::dismissDisableIntegrationConfirmation
+                body = stringResource(R.string.disable_integration_body, stringResource(R.string.tp_link)),
+                positiveButtonText = stringResource(R.string.confirm),
+                negativeButtonText = stringResource(R.string.cancel),
+                onPositiveButtonClick = viewModel::confirmDisableIntegration,
+                onNegativeButtonClick = viewModel::dismissDisableIntegrationConfirmation
             )
         }
 
         TPLinkScreen(
-            isContentLoading = state.isContentLoading,
+            isLoading = state.isContentLoading,
             isWiser = state.isWiser,
-            isConnected = state.isConnected,
+            isTpLinkConnected = state.isConnected,
             showTroubleshootButton = state.showTroubleshootButton,
-            onCancelButtonClick = viewModel::onCancelButtonClick,
-            onPrimaryButtonClick = viewModel::onPrimaryButtonClick,
+            onCancelClick = viewModel::onCancelButtonClick,
+            onPrimaryClick = viewModel::onPrimaryButtonClick,
             onLearnMoreClick = viewModel::onLearnMoreClick,
             onTroubleshootClick = viewModel::onTroubleshootClick
         )

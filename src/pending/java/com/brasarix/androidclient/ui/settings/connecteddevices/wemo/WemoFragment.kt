@@ -79,16 +79,16 @@ class WemoFragment : Hilt_WemoFragment() {
         // confirm.
         if (state.showDisableIntegrationConfirmation) {
             SenseDialog(
-                dismiss = viewModel::dismissDisableIntegrationConfirmation,
+                onDismissRequest = viewModel::dismissDisableIntegrationConfirmation,
                 title = stringResource(id = R.string.disable_integration),
                 body = stringResource(
                     id = R.string.disable_integration_body,
                     stringResource(id = R.string.wemo_insight_smart_plug)
                 ),
-                confirmText = stringResource(id = R.string.confirm),
-                cancelText = stringResource(id = R.string.cancel),
-                onConfirm = viewModel::confirmDisableIntegration,
-                onCancel = viewModel::dismissDisableIntegrationConfirmation,
+                positiveButtonText = stringResource(id = R.string.confirm),
+                negativeButtonText = stringResource(id = R.string.cancel),
+                onPositiveButtonClick = viewModel::confirmDisableIntegration,
+                onNegativeButtonClick = viewModel::dismissDisableIntegrationConfirmation,
             )
         }
 

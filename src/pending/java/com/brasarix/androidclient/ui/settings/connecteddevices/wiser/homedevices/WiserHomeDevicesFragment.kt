@@ -104,11 +104,11 @@ class WiserHomeDevicesFragment : Hilt_WiserHomeDevicesFragment() {
             // Dismissing the dialog and pressing the negative button call the same handler, so
             // closing it by tapping outside counts as cancel.
             SenseDialog(
-                onDismissDialog = viewModel::dismissDisableIntegrationConfirmation,
+                onDismissRequest = viewModel::dismissDisableIntegrationConfirmation,
                 title = stringResource(R.string.delete_wiser_home_devices),
-                message = stringResource(R.string.delete_wiser_message),
-                positiveButtonLabel = stringResource(R.string.confirm),
-                negativeButtonLabel = stringResource(R.string.cancel),
+                body = stringResource(R.string.delete_wiser_message),
+                positiveButtonText = stringResource(R.string.confirm),
+                negativeButtonText = stringResource(R.string.cancel),
                 onPositiveButtonClick = viewModel::confirmDisableIntegration,
                 onNegativeButtonClick = viewModel::dismissDisableIntegrationConfirmation,
             )
@@ -118,10 +118,10 @@ class WiserHomeDevicesFragment : Hilt_WiserHomeDevicesFragment() {
             isLoading = state.value.isContentLoading,
             isConnected = state.value.isConnected,
             showTroubleshootButton = state.value.showTroubleshootButton,
-            onCloseClick = viewModel::onCancelButtonClick,
-            onPrimaryButtonClick = viewModel::onPrimaryButtonClick,
-            onLearnMoreAboutWiserLinkClick = viewModel::onLearnMoreClick,
-            onTroubleShootingLinkClick = viewModel::onTroubleshootClick,
+            onCancelClick = viewModel::onCancelButtonClick,
+            onPrimaryClick = viewModel::onPrimaryButtonClick,
+            onLearnMoreClick = viewModel::onLearnMoreClick,
+            onTroubleshootClick = viewModel::onTroubleshootClick,
         )
     }
 }
