@@ -26,7 +26,7 @@ import com.brasarix.strings.R as StringsR
 
 @AndroidEntryPoint
 class WiserControlRelayFragment :
-    HiltBasePreferenceFragment<FragmentConnectedDeviceDetailBinding>() {
+    Hilt_WiserControlRelayFragment<FragmentConnectedDeviceDetailBinding>(FragmentConnectedDeviceDetailBinding::inflate) {
 
     @Inject lateinit var urlUtil: URLUtil
     @Inject lateinit var viewModelFactory: WiserControlRelayViewModel.Companion.WiserControlRelayViewModelFactory

@@ -43,7 +43,7 @@ class WiserControlRelayViewModel @AssistedInject constructor(
   var isEnabled = !showConnect && integrationStatus?.clientStatusConnectedOrError() == true
 
   init {
-    actionOn<WiserControlRelayState> {
+    actionOn<WiserControlRelayState> { state ->
       // we should show incompatible if the we use the new feature flag and the device doesn't have zigbee
       val monitor = accountManager.currentMonitor()
       val isFeatureEnabled = monitorFeatureRepo.isFeatureEnabled(MonitorFeature.WiserRelay)
@@ -57,7 +57,7 @@ class WiserControlRelayViewModel @AssistedInject constructor(
       }
 
       setState {
-        copy(
+        state.copy(
           isCompatible = isCompatible,
           primaryButtonTextRes = if (isEnabled) R.string.disable else R.string.connect,
           secondaryButtonTextRes = if (isEnabled) R.string.add_another_relay else R.string.learn_more,
@@ -92,11 +92,11 @@ class WiserControlRelayViewModel @AssistedInject constructor(
 
   fun confirmDisableIntegration() {
     actionOn<WiserControlRelayState>(
-      block = {
+      onAction = { state ->
         setState {
           // NavigateBack is sent only if the delete call returns without throwing. A thrown error
           // goes to onError instead.
-          copy(isLoading = true)
+          state.copy(isLoading = true)
         }
         senseApiClient.deleteIntegrationWithId(integrationStatus?.id)
         sendEvent(WiserControlRelayEvent.NavigateBack)
