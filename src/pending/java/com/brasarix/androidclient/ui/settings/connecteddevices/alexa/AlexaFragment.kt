@@ -20,13 +20,13 @@ class AlexaFragment : Hilt_AlexaFragment() {
     @Composable
     override fun BuildContent() {
         AlexaScreen(
-            onNavigateBack = {
+            onCancelClick = {
                 findNavController().popBackStack()
             },
-            onNavigateToInstallAlexaSkill = {
+            onPrimaryClick = {
                 urlUtil.openURL(requireActivity(), R.string.url_connect_alexa)
             },
-            onLearnMore = {
+            onLearnMoreClick = {
                 urlUtil.openURL(requireActivity(), R.string.url_learn_alexa)
             }
         )
