@@ -37,6 +37,16 @@ import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.states
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Alignment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 
 @AndroidEntryPoint
 class CreateAccountFragment : ScreenFragment() {
@@ -178,6 +188,59 @@ class CreateAccountFragment : ScreenFragment() {
                     }
                 }
             }
+        }
+    }
+}
+
+/**
+ * Registers a route on the graph with slide transitions: forward navigation slides left and back
+ * navigation (pop) slides right. Each slide lasts transitionTime milliseconds. All four default
+ * transitions read transitionTime, so changing it alone retimes every default. An explicitly
+ * passed transition ignores it.
+ */
+fun NavGraphBuilder.senseScreen(
+    navController: NavHostController,
+    route: String,
+    transitionTime: Int = 300,
+    enterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
+        slideIntoContainer(
+            AnimatedContentTransitionScope.SlideDirection.Left,
+            animationSpec = tween(transitionTime)
+        )
+    },
+    exitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = {
+        slideOutOfContainer(
+            AnimatedContentTransitionScope.SlideDirection.Left,
+            animationSpec = tween(transitionTime)
+        )
+    },
+    popEnterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
+        slideIntoContainer(
+            AnimatedContentTransitionScope.SlideDirection.Right,
+            animationSpec = tween(transitionTime)
+        )
+    },
+    popExitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = {
+        slideOutOfContainer(
+            AnimatedContentTransitionScope.SlideDirection.Right,
+            animationSpec = tween(transitionTime)
+        )
+    },
+    content: @Composable AnimatedVisibilityScope.(navBackStackEntry: NavBackStackEntry) -> Unit
+) {
+    return composable(
+        route = route,
+        enterTransition = enterTransition,
+        exitTransition = exitTransition,
+        popEnterTransition = popEnterTransition,
+        popExitTransition = popExitTransition
+    ) {
+        // The Box pins content to the top-start corner so content that is smaller than the screen
+        // does not centre or stretch.
+        Box(contentAlignment = Alignment.TopStart) {
+            // Passes the destination's own AnimatedVisibilityScope so content can tie its
+            // animations to this route's enter and exit.
+            content(this@composable, it)
         }
     }
 }

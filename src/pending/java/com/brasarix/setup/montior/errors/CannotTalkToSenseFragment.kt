@@ -2,7 +2,6 @@ package com.brasarix.setup.montior.errors
 
 import android.os.Bundle
 import android.view.View
-
 import com.brasarix.analytics.SetupErrorCannotTalkToSense
 import com.brasarix.setup.monitor.databinding.FragmentCannotTalkToSenseBinding
 import com.brasarix.setup.montior.SetupFlow
@@ -12,10 +11,26 @@ import com.brasarix.theme.legacy.Theme
 import com.brasarix.theme.legacy.compose.SenseTheme
 import com.brasarix.theme.legacy.controls.SenseNavBar
 import com.brasarix.theme.settings.WISER_MODE
-
 import dagger.hilt.android.AndroidEntryPoint
-
 import javax.inject.Inject
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.brasarix.branding.BrandedStringsConsumer
+import com.brasarix.drawables.R.drawable
+import com.brasarix.strings.R.string
+import com.brasarix.theme.legacy.compose.InfoTemplate
+import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
+import com.brasarix.theme.legacy.controls.SenseNavBarNavButton
+import com.brasarix.theme.legacy.controls.SenseScaffold
 
 /**
  * Setup error screen with back, retry and help actions, drawn in Compose with the injected theme.
@@ -34,8 +49,8 @@ class CannotTalkToSenseFragment :
                 // Only an explicit true enables this mode, so a missing setting counts as off.
                 CannotTalkToSenseScreen(
                     senseSettings.fetchBlocking(WISER_MODE) == true,
-                    onBack = { onBackItemClick(SenseNavBar.ActionBack.Finish) },
-                    onRetry = {
+                    onCancelClick = { onBackItemClick(SenseNavBar.ActionBack.Finish) },
+                    onPrimaryButtonClick = {
                         // Without a known monitor serial the monitor has to be scanned for again
                         if (viewModel.monitorSerial.isNullOrEmpty()) {
                             // When fragmentTransition is null, retry does nothing.
@@ -48,7 +63,7 @@ class CannotTalkToSenseFragment :
                             fragmentTransition?.replace(ConnectingToMonitorFragment())
                         }
                     },
-                    onHelp = {
+                    onSecondaryButtonClick = {
                         HelpSupportDialogFragment.newInstance(
                             HelpSupportDialogFragment.SetupError.E5,
                             SetupErrorCannotTalkToSense
@@ -57,4 +72,76 @@ class CannotTalkToSenseFragment :
             }
         }
     }
+}
+
+/**
+ * Shows the setup error for a monitor the app cannot reach. isWiserMode picks which brand name and
+ * monitor name fill the text.
+ */
+@Composable
+fun CannotTalkToSenseScreen(
+  isWiserMode: Boolean,
+  onCancelClick: () -> Unit,
+  onPrimaryButtonClick: () -> Unit,
+  onSecondaryButtonClick: () -> Unit
+) {
+  SenseScaffold(topBar = {
+    SenseNavBar {
+      SenseNavBarNavButton(stringResource(string.cancel), onCancelClick)
+    }
+  }) {
+    // Scaffold padding is applied first so the content starts below the nav bar. Scrolling keeps
+    // the long message reachable on small screens.
+    Column(
+      Modifier
+        .padding(it)
+        .fillMaxSize()
+        .background(SenseTheme.colors.screenBackground)
+        .verticalScroll(rememberScrollState()), Arrangement.Top, Alignment.Start
+    ) {
+      // The message's format arguments are the monitor name, then the brand name. Their order must
+      // match the placeholders in cant_find_hardware_msg.
+      InfoTemplate(
+        title = stringResource(string.cant_talk_to_monitor, stringResource(BrandedStringsConsumer.brandNameResource(isWiserMode))),
+        imageResId = drawable.device_icons_sense_gray,
+        a11yMessage = stringResource(string.accessibility_inactive_sense_monitor),
+        message = stringResource(
+          string.cant_find_hardware_msg,
+          stringResource(BrandedStringsConsumer.brandMonitorHalfResource(isWiserMode)),
+          stringResource(BrandedStringsConsumer.brandNameResource(isWiserMode))
+        ),
+        primaryButtonText = stringResource(string.try_again),
+        secondaryButtonText = stringResource(string.help_support),
+        primaryButtonOnClick = onPrimaryButtonClick,
+        seconderyButtonOnClick = onSecondaryButtonClick
+      )
+    }
+  }
+}
+
+@Composable
+private fun CannotTalkToSenseScreen_Preview() {
+  SenseThemePreviewDefaults {
+    CannotTalkToSenseScreen(
+      isWiserMode = false,
+      onCancelClick = {},
+      onPrimaryButtonClick = {},
+      onSecondaryButtonClick = {}
+    )
+  }
+}
+
+/**
+ * Renders the Wiser branding so both brand string sets can be checked.
+ */
+@Composable
+private fun CannotTalkToSenseScreen_WiserPreview() {
+  SenseThemePreviewDefaults {
+    CannotTalkToSenseScreen(
+      isWiserMode = true,
+      onCancelClick = {},
+      onPrimaryButtonClick = {},
+      onSecondaryButtonClick = {}
+    )
+  }
 }
