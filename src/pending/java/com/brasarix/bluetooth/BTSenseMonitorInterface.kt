@@ -14,7 +14,7 @@ import com.brasarix.bluetooth.model.WifiItem
 interface BTSenseMonitorInterface {
 
     interface BTDeviceCharacteristicListener {
-        fun onMonitorSerialRead(address: String, serial: String)
+        fun onMonitorSerialRead(address: String, serial: String?)
     }
 
     /**
@@ -72,15 +72,15 @@ interface BTSenseMonitorInterface {
 
     fun requestStatus()
 
-    fun beginInstallCheck(phaseType: String, solarSetupType: String, solarFeedType: String, invMainsChs: List<Int>, invAuxChs: List<Int>)
+    fun beginInstallCheck(phaseType: String, solarSetupType: String?, solarFeedType: String?, invMainsChs: MutableList<Int>?, invAuxChs: MutableList<Int>?)
 
     fun connectWifiWithSSID(wifiItem: WifiItem)
 
-    fun setupGenerator(generatorType: String, genOn: Boolean)
+    fun setupGenerator(generatorType: String?, genOn: Boolean)
 
     fun stopSetupGenerator()
 
-    fun setupDedicatedCircuits(types: List<String>, names: List<String>, dcmOn: Boolean, deviceIdx: Int)
+    fun setupDedicatedCircuits(types: MutableList<String>, names: MutableList<String>, dcmOn: Boolean, deviceIdx: Int)
 
     fun stopSetupDedicatedCircuits()
 
@@ -108,120 +108,77 @@ interface BTSenseMonitorInterface {
 
     fun connectionReady()
 
-    fun setSerial(serial: String)
+    var serial: String?
 
-    fun getSerial(): String
+    var ssid: String?
 
-    fun setSsid(ssid: String)
+    var networkState: String?
 
-    fun getSsid(): String
-
-    fun setNetworkState(networkState: String)
-
-    fun getNetworkState(): String
-
-    fun setAux(auxMode: String)
-
-    fun getAux(): String
+    var aux: String?
 
     /**
      * Exact, case-sensitive match on "energy_system". Any other aux value, including an empty one,
      * gives false.
      */
-    fun isAuxEnergySystem(): Boolean {
-        return getAux() == "energy_system"
-    }
+    val isAuxEnergySystem: Boolean
+        get() = aux == "energy_system"
 
     fun installTestHumanReadableError(context: Context): String
 
     fun installTestReportedError(): String
 
-    fun setSupportsConnectionTest(supportsConnectionTest: Boolean)
+    var supportsConnectionTest: Boolean
 
-    fun getSupportsConnectionTest(): Boolean
+    var supportsWiserRelays: Boolean
 
-    fun setSupportsWiserRelays(supportsWiserRelays: Boolean)
+    var supportsSetupToken: Boolean
 
-    fun getSupportsWiserRelays(): Boolean
+    var supportsSplitService: Boolean
 
-    fun setSupportsSetupToken(supportsSetupToken: Boolean)
+    var supportsSolarEdge: Boolean
 
-    fun getSupportsSetupToken(): Boolean
+    var supportsDedicatedCircuits: Boolean
 
-    fun setSupportsSplitService(supportsSplitService: Boolean)
+    var isChannelConfConfigured: Boolean
 
-    fun getSupportsSplitService(): Boolean
+    var supportsGenerators: Boolean
 
-    fun setSupportsSolarEdge(supportsSolarEdge: Boolean)
+    var supportsZigbee: Boolean
 
-    fun getSupportsSolarEdge(): Boolean
+    var hasEthernetPort: Boolean
 
-    fun setSupportsDedicatedCircuits(supportsDedicatedCircuits: Boolean)
+    var hasPOEEthernetPort: Boolean
 
-    fun getSupportsDedicatedCircuits(): Boolean
+    var hasEthernetLink: Boolean
 
-    fun setChannelConfConfigured(isChannelConfConfigured: Boolean)
+    var supportsInstallTest: Boolean
 
-    fun isChannelConfConfigured(): Boolean
+    var installTestResult: String?
 
-    fun setSupportsGenerators(supportsGenerators: Boolean)
+    var isUARTReady: Boolean
 
-    fun getSupportsGenerators(): Boolean
+    var isInstallTestComplete: Boolean
 
-    fun setSupportsZigbee(supportsZigbee: Boolean)
+    val isConnectedState: Boolean
 
-    fun getSupportsZigbee(): Boolean
+    val isFullyConfigured: Boolean
 
-    fun setHasEthernetPort(hasEthernetPort: Boolean)
+    val isNetworkStateOnline: Boolean
 
-    fun getHasEthernetPort(): Boolean
+    val isNetworkStateReady: Boolean
 
-    fun setHasPOEEthernetPort(hasPOEEthernetPort: Boolean)
+    val isNetworkStateAssociation: Boolean
 
-    fun getHasPOEEthernetPort(): Boolean
+    val isNetworkStateConfiguration: Boolean
 
-    fun setHasEthernetLink(hasEthernetLink: Boolean)
+    val isNetworkUp: Boolean
 
-    fun getHasEthernetLink(): Boolean
-
-    fun setSupportsInstallTest(supportsInstallTest: Boolean)
-
-    fun getSupportsInstallTest(): Boolean
-
-    fun setInstallTestResult(result: String)
-
-    fun getInstallTestResult(): String
-
-    fun setUARTReady(isUARTReady: Boolean)
-
-    fun isUARTReady(): Boolean
-
-    fun isInstallTestComplete(): Boolean
-
-    fun setInstallTestComplete(isInstallTestComplete: Boolean)
-
-    fun isConnectedState(): Boolean
-
-    fun isFullyConfigured(): Boolean
-
-    fun isNetworkStateOnline(): Boolean
-
-    fun isNetworkStateReady(): Boolean
-
-    fun isNetworkStateAssociation(): Boolean
-
-    fun isNetworkStateConfiguration(): Boolean
-
-    fun isNetworkUp(): Boolean
-
-    fun isNetworkReady(): Boolean
+    val isNetworkReady: Boolean
 
     /**
-     * Takes null, so the getter below can return null and callers must allow for it.
+     * Nullable, so callers must allow for a monitor with no listener.
      */
-    fun setBtSenseMonitorListener(btSenseMonitorListener: BTSenseMonitorListener?)
-
-    fun getBtSenseMonitorListener(): BTSenseMonitorListener?
+    var btSenseMonitorListener: BTSenseMonitorListener?
 
     fun handleSystemBluetoothTurnedOff()
 }

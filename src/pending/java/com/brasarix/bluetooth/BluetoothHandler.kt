@@ -78,10 +78,10 @@ class BluetoothHandler(
         mLeScanCallback = null
     }
 
-    override public fun handleUserSelectedBTDevice(address: String): BTSenseMonitor? {
+    override public fun handleUserSelectedBTDevice(address: String?): BTSenseMonitor? {
         // Removed before stop() so the chosen monitor is handed back instead of destroyed; null if
         // no monitor was found at this address.
-        val selectedMonitor = mBTSenseMonitors.remove(address)
+        val selectedMonitor = address?.let { mBTSenseMonitors.remove(it) }
         stop()
         return selectedMonitor
     }

@@ -6,7 +6,7 @@ interface BluetoothHandlerInterface {
     /**
      * Null when no monitor was found at this address.
      */
-    fun handleUserSelectedBTDevice(address: String): BTSenseMonitorInterface?
+    fun handleUserSelectedBTDevice(address: String?): BTSenseMonitorInterface?
     fun isSystemBluetoothEnabled(): Boolean?
 
     interface Listener {

@@ -57,19 +57,19 @@ class FakeBTSenseMonitor(
      * Both parts are needed. isSystemConfigured turns true only through setSystemConfigured() or a
      * finished connection test, and the network must be "online"; "ready" is not enough.
      */
-    override fun isFullyConfigured(): Boolean {
-        return isSystemConfigured && isNetworkUp()
+    override val isFullyConfigured: Boolean get() {
+        return isSystemConfigured && isNetworkUp
     }
 
     fun setSystemConfigured() {
         isSystemConfigured = true
     }
 
-    override fun isNetworkUp(): Boolean {
-        return isNetworkStateOnline()
+    override val isNetworkUp: Boolean get() {
+        return isNetworkStateOnline
     }
 
-    override fun isNetworkStateReady(): Boolean {
+    override val isNetworkStateReady: Boolean get() {
         // The literal goes first so a null networkState compares false instead of throwing.
         return "ready" == networkState
     }
@@ -78,7 +78,7 @@ class FakeBTSenseMonitor(
         networkState = "ready"
     }
 
-    override fun isNetworkStateOnline(): Boolean {
+    override val isNetworkStateOnline: Boolean get() {
         return "online" == networkState
     }
 
@@ -86,7 +86,7 @@ class FakeBTSenseMonitor(
         networkState = "online"
     }
 
-    override fun isNetworkStateConfiguration(): Boolean {
+    override val isNetworkStateConfiguration: Boolean get() {
         return "configuration" == networkState
     }
 
@@ -94,7 +94,7 @@ class FakeBTSenseMonitor(
         networkState = "configuration"
     }
 
-    override fun isNetworkStateAssociation(): Boolean {
+    override val isNetworkStateAssociation: Boolean get() {
         return "association" == networkState
     }
 
@@ -103,14 +103,14 @@ class FakeBTSenseMonitor(
     }
 
     /**
-     * Wider than isNetworkUp(): this also accepts "ready", while isNetworkUp() accepts only
+     * Wider than isNetworkUp: this also accepts "ready", while isNetworkUp accepts only
      * "online".
      */
-    override fun isNetworkReady(): Boolean {
-        return isNetworkStateReady() || isNetworkStateOnline()
+    override val isNetworkReady: Boolean get() {
+        return isNetworkStateReady || isNetworkStateOnline
     }
 
-    override fun isConnectedState(): Boolean {
+    override val isConnectedState: Boolean get() {
         return isConnected
     }
 
@@ -250,7 +250,7 @@ class FakeBTSenseMonitor(
                 }
             }
             // Both flags are set on IO before the result is posted to Main. A listener reading
-            // isFullyConfigured() in onConnectionTestResult therefore sees the system configured,
+            // isFullyConfigured in onConnectionTestResult therefore sees the system configured,
             // though the network must also be online.
             isInstallTestComplete = true
             isSystemConfigured = true

@@ -20,7 +20,7 @@ internal object FakeBluetoothHandler: BluetoothHandlerInterface {
 
     override fun isSystemBluetoothEnabled(): Boolean? = true
 
-    override fun start(listener: BluetoothHandlerInterface.Listener?, scanTimeoutEnable: Boolean) {
+    override fun start(listener: BluetoothHandlerInterface.Listener, scanTimeoutEnable: Boolean) {
         val monitor = FakeBTSenseMonitor()
         fakeBTSenseMonitor = monitor
         // Waits 500 ms and then reports the single fake monitor on the Main dispatcher, so the
@@ -28,7 +28,7 @@ internal object FakeBluetoothHandler: BluetoothHandlerInterface {
         job = scope.launch {
             delay(500)
             withContext(Dispatchers.Main) {
-                listener?.onBTDeviceFound(monitor.address, monitor.serial)
+                listener.onBTDeviceFound(monitor.address, monitor.serial)
             }
         }
     }

@@ -27,7 +27,7 @@ internal suspend fun SetupViewModel.handleScanResult(
             currentState.copy(
                 wifiSetupState = currentState.wifiSetupState.copy(
                     false,
-                    accessPoints = apListAdded
+                    wifiItems = apListAdded
                 )
             )
         )

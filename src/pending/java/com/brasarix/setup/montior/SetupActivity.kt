@@ -56,21 +56,21 @@ class SetupActivity : Hilt_SetupActivity() {
         val flowMode = intent.getStringExtra(ARG_SETUP_FLOW_MODE)
         // A missing flow extra falls back to FirstSetup, but an unknown name makes valueOf throw
         // and stops onCreate.
-        viewModel.setSetupMode(
-            SetupFlow.SetupFlowMode.valueOf(flowMode ?: "FirstSetup"))
+        viewModel.setupMode =
+            SetupFlow.SetupFlowMode.valueOf(flowMode ?: "FirstSetup")
 
         val sensorSetupMode = intent.getStringExtra(ARG_SENSOR_SETUP_MODE)
         sensorSetupMode?.let {
-            viewModel.setSensorSetupMode(SetupFlow.SensorSetupMode.valueOf(it))
+            viewModel.sensorSetupMode = SetupFlow.SensorSetupMode.valueOf(it)
         }
 
         val connectionMode = intent.getStringExtra(ARG_CONNECTION_MODE)
         connectionMode?.let {
-            viewModel.setConnectionMode(SetupFlow.ConnectionMode.valueOf(it))
+            viewModel.connectionMode = SetupFlow.ConnectionMode.valueOf(it)
         }
 
-        viewModel.setMonitorSerial(intent.getStringExtra(ARG_MONITOR_SERIAL))
-        viewModel.setMonitorSWVersion(intent.getStringExtra(ARG_MONITOR_SW_VERSION))
+        viewModel.monitorSerial = intent.getStringExtra(ARG_MONITOR_SERIAL)
+        viewModel.monitorSWVersion = intent.getStringExtra(ARG_MONITOR_SW_VERSION)
 
         // All modes, serial and version are set first because the start fragment is chosen from
         // the view model's state.

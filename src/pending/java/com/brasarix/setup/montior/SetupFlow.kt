@@ -194,7 +194,7 @@ object SetupFlow {
                     Timber.d("isFullyConfigured && isFirstSetup && !hasEthernetLink")
                     viewModel.connectionMode = ConnectionMode.Wifi
                     val wifi = WifiItem(true)
-                    wifi.setName(monitor.ssid)
+                    wifi.name = monitor.ssid
                     viewModel.accessPoint = wifi
                     if (monitor.supportsConnectionTest && viewModel.connectionTestFullResult == null) {
                         fragmentTransition?.replace(ConnectionTestFragment(), true)

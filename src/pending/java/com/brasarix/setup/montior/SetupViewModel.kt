@@ -71,7 +71,8 @@ class SetupViewModel @Inject constructor(
     }
 
     //This bluetoothHandler holds the connection to the monitor
-    private var bluetoothHandler: BluetoothHandlerInterface? = null
+    var bluetoothHandler: BluetoothHandlerInterface? = null
+        private set
     /**
      * Each non-null assignment registers a fresh listener wrapper on the new monitor. Assigning
      * null registers nothing.
@@ -79,7 +80,7 @@ class SetupViewModel @Inject constructor(
     override var btSenseMonitor: BTSenseMonitorInterface? = null
         set(value) {
             field = value
-            field?.setBtSenseMonitorListener(BTSenseMonitorListenerImpl(this))
+            field?.btSenseMonitorListener = BTSenseMonitorListenerImpl(this)
         }
     var monitorSerial: String? = null
     var monitorSWVersion: String? = null
@@ -88,7 +89,7 @@ class SetupViewModel @Inject constructor(
 
     private var stepTimerJob: Job? = null
 
-    private val _relayMetadata = MutableSharedFlow<RelayMetadata>()
+    internal val _relayMetadata = MutableSharedFlow<RelayMetadata>()
     val relayMetadata: Flow<RelayMetadata> = _relayMetadata
 
     val btSenseMonitorListeners: MutableList<BTSenseMonitorInterface.BTSenseMonitorListener> =
@@ -101,7 +102,6 @@ class SetupViewModel @Inject constructor(
 
     var lastConnectAccessPoint: WifiItem? = null
 
-    fun getBluetoothHandler(): BluetoothHandlerInterface? = bluetoothHandler
     fun setBluetoothHandler(bluetoothHandler: BluetoothHandlerInterface?) {
         this.bluetoothHandler = bluetoothHandler
     }
@@ -143,63 +143,63 @@ class SetupViewModel @Inject constructor(
         }
     }
 
-    fun isFirstSetup(): Boolean {
+    val isFirstSetup: Boolean get() {
         return setupMode === SetupFlow.SetupFlowMode.FirstSetup
     }
 
-    fun isReconfigFlow(): Boolean {
+    val isReconfigFlow: Boolean get() {
         return setupMode === SetupFlow.SetupFlowMode.Reconfig
     }
 
-    fun isConnectionTestFlow(): Boolean {
+    val isConnectionTestFlow: Boolean get() {
         return setupMode === SetupFlow.SetupFlowMode.ConnectionTest
     }
 
-    fun isRequiredSensorSetupFlow(): Boolean {
+    val isRequiredSensorSetupFlow: Boolean get() {
         return setupMode === SetupFlow.SetupFlowMode.SensorSetup
     }
 
-    fun isGeneratorOptionalFlow(): Boolean {
+    val isGeneratorOptionalFlow: Boolean get() {
         return setupMode === SetupFlow.SetupFlowMode.Generator
     }
 
-    fun isDedicatedCircuitsOptionalFlow(): Boolean {
+    val isDedicatedCircuitsOptionalFlow: Boolean get() {
         return setupMode === SetupFlow.SetupFlowMode.DedicatedCircuit
     }
 
-    fun isSolarOptionalFlow(): Boolean {
+    val isSolarOptionalFlow: Boolean get() {
         return setupMode === SetupFlow.SetupFlowMode.Solar
     }
 
-    fun isSplitServiceOptionalFlow(): Boolean {
+    val isSplitServiceOptionalFlow: Boolean get() {
         return setupMode === SetupFlow.SetupFlowMode.SplitService
     }
 
-    fun isRelaySetupFlow(): Boolean {
+    val isRelaySetupFlow: Boolean get() {
         return setupMode === SetupFlow.SetupFlowMode.WiserRelay
     }
 
-    fun isSensorSetupSplitService(): Boolean {
+    val isSensorSetupSplitService: Boolean get() {
         return sensorSetupMode === SetupFlow.SensorSetupMode.SplitService
     }
 
-    fun isSensorSetupGenerator(): Boolean {
+    val isSensorSetupGenerator: Boolean get() {
         return sensorSetupMode === SetupFlow.SensorSetupMode.Generator
     }
 
-    fun isSensorSetupSolar(): Boolean {
+    val isSensorSetupSolar: Boolean get() {
         return sensorSetupMode === SetupFlow.SensorSetupMode.Solar
     }
 
-    fun isSensorSetupDedicatedCircuits(): Boolean {
+    val isSensorSetupDedicatedCircuits: Boolean get() {
         return sensorSetupMode === SetupFlow.SensorSetupMode.DedicatedCircuit
     }
 
-    fun isConnectionModeWifi(): Boolean {
+    val isConnectionModeWifi: Boolean get() {
         return connectionMode === SetupFlow.ConnectionMode.Wifi
     }
 
-    fun isConnectionModeEthernet(): Boolean {
+    val isConnectionModeEthernet: Boolean get() {
         return connectionMode === SetupFlow.ConnectionMode.Ethernet
     }
 
@@ -315,7 +315,7 @@ class SetupViewModel @Inject constructor(
         // This overload is chosen for a concrete BluetoothHandler. It writes the flag directly,
         // bypassing setSystemBluetoothStateOn, so no turned-off notification is sent. The
         // interface overload above leaves the flag untouched.
-        systemBluetoothStateOn.value = bluetoothHandler.isSystemBluetoothEnabled
+        systemBluetoothStateOn.value = bluetoothHandler.isSystemBluetoothEnabled()
     }
 
     class BTSenseMonitorListenerImpl(viewModel: SetupViewModel): BTSenseMonitorInterface.BTSenseMonitorListener {
@@ -551,7 +551,7 @@ class SetupViewModel @Inject constructor(
         }
     }
 
-    private fun handleTimeout(description: String?, timeoutAction: () -> Unit){
+    internal fun handleTimeout(description: String?, timeoutAction: () -> Unit){
         action {
             sendEvent(Event.HandleStepTimerTimeout(description))
             SetupLog.getInstance().addLog("Timeout for step: $description")
@@ -622,12 +622,9 @@ class SetupViewModel @Inject constructor(
 
     fun connect(ssid: String, password: String) {
         actionDispatcher.actionOn<SetupState> { getState ->
-            val wifiState = getState.wifiSetupState
-            setState(getState.copy(wifiSetupState = wifiState.copy(
-                selectedAccessPoint = wifiState.selectedAccessPoint.copy(password = password, name = ssid)
-            )))
-            // Called after setState so it reads the SSID and password just stored.
-            connectToMonitor()
+            // Stores the SSID and password (and, for "Other", the chosen security) before
+            // connecting.
+            connectWifi(getState, password, ssid)
         }
     }
 
@@ -639,15 +636,8 @@ class SetupViewModel @Inject constructor(
 
     private fun onReceiveScanResult(accessPoints: List<String>) {
         actionDispatcher.actionOn<SetupState> { getState ->
-            if (accessPoints.isEmpty()) {
-                setState(getState.copy(wifiSetupState = getState.wifiSetupState.copy(isLoading = false)))
-                sendEvent(Event.NoAccessPoints)
-            } else {
-                setState(getState.copy(wifiSetupState = getState.wifiSetupState.copy(
-                    isLoading = false,
-                    wifiItems = accessPoints.map { WifiItem(name = it) }
-                )))
-            }
+            // Each entry is one access point as WifiItem JSON.
+            handleScanResult(getState, accessPoints)
         }
     }
 
@@ -782,10 +772,10 @@ class SetupViewModel @Inject constructor(
                     // Suspends inside the action for 500 ms so the full progress bar is shown
                     // before leaving.
                     delay(500) // Short pause before navigating
-                    if (isConnectionTestFlow()) {
+                    if (isConnectionTestFlow) {
                         sendEvent(Event.ToConnectionTestResultFragment())
                     }
-                    else if (!isConnectionModeEthernet()) {
+                    else if (!isConnectionModeEthernet) {
                         // Back-stack entries are pushed before the result screen so back
                         // navigation returns through the Wi-Fi screens. Ethernet uses the Ethernet
                         // screen instead.
@@ -822,7 +812,7 @@ class SetupViewModel @Inject constructor(
             btSenseMonitor!!.cancelConnectionTest()
             // Completes directly when the monitor is fully configured or this is the standalone
             // connection-test flow. Otherwise finalizing still has to run.
-            if (btSenseMonitor!!.isFullyConfigured || isConnectionTestFlow()) {
+            if (btSenseMonitor!!.isFullyConfigured || isConnectionTestFlow) {
                 sendEvent(Event.CompleteConnectionTest)
             } else {
                 sendEvent(Event.ToFinalizeConnectionFragment())

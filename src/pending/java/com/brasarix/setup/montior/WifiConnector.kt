@@ -15,7 +15,7 @@ internal suspend fun SetupViewModel.connectWifi(
         // Only the manual "Other" entry gets an encryption from the chosen security; a null
         // security counts as "none".
         if (this.isTypeOther) {
-            this.encryption.add(
+            this.encryption = this.encryption + (
                 when (currentState.wifiSetupState.security) {
                     WifiSecurity.WPA -> "psk"
                     WifiSecurity.WEP -> "wep"

@@ -39,7 +39,7 @@ import com.brasarix.theme.legacy.controls.SenseScaffold
  */
 @AndroidEntryPoint
 class CannotFindSenseFragment :
-    BaseFragmentSetup<FragmentCannotFindSenseBinding>(FragmentCannotFindSenseBinding::inflate) {
+    Hilt_CannotFindSenseFragment<FragmentCannotFindSenseBinding>(FragmentCannotFindSenseBinding::inflate) {
 
     @Inject
     lateinit var theme: Theme

@@ -13,7 +13,7 @@ import com.brasarix.strings.R.string
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CannotTalkToServerFragment : BaseFragment<FragmentCannotTalkToServerBinding>(FragmentCannotTalkToServerBinding::inflate) {
+class CannotTalkToServerFragment : Hilt_CannotTalkToServerFragment<FragmentCannotTalkToServerBinding>(FragmentCannotTalkToServerBinding::inflate) {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class MoveNearMonitorFragment :
-    BaseFragment<FragmentMoveNearMonitorBinding>({ inflater, parent, attachToRoot ->
+    Hilt_MoveNearMonitorFragment<FragmentMoveNearMonitorBinding>({ inflater, parent, attachToRoot ->
         FragmentMoveNearMonitorBinding.inflate(inflater, parent, attachToRoot)
     }) {
     @Inject

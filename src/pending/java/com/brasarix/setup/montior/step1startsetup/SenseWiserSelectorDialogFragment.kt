@@ -19,7 +19,7 @@ import javax.inject.Inject
  * through listener and navigates nowhere itself.
  */
 @AndroidEntryPoint
-class SenseWiserSelectorDialogFragment : DialogFragment() {
+class SenseWiserSelectorDialogFragment : Hilt_SenseWiserSelectorDialogFragment() {
 
     interface Listener {
         fun onSenseSelected()

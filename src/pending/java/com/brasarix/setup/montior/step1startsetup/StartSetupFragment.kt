@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class StartSetupFragment :
-    BaseFragment<FragmentStartSetupBinding>({ inflater, parent, attachToRoot ->
+    Hilt_StartSetupFragment<FragmentStartSetupBinding>({ inflater, parent, attachToRoot ->
         FragmentStartSetupBinding.inflate(inflater, parent, attachToRoot)
     }) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

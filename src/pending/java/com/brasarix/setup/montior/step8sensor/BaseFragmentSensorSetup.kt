@@ -7,7 +7,7 @@ import com.brasarix.setup.montior.BaseFragmentSetup
 import com.brasarix.theme.legacy.controls.SenseNavBar
 
 abstract class BaseFragmentSensorSetup<VB : ViewBinding>(
-    bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> VB
+    bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : BaseFragmentSetup<VB>(
     bindingInflater
 ) {

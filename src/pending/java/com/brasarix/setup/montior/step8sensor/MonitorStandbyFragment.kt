@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
 class MonitorStandbyFragment :
-    SetupFragment<FragmentMonitorStandbyBinding>(FragmentMonitorStandbyBinding::inflate) {
+    Hilt_MonitorStandbyFragment<FragmentMonitorStandbyBinding>(FragmentMonitorStandbyBinding::inflate) {
 
     companion object {
         private const val ARG_STANDBY_TYPE = "arg_standby_type"

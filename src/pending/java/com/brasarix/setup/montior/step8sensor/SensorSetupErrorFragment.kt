@@ -8,7 +8,7 @@ import com.brasarix.strings.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SensorSetupErrorFragment : SetupFragment<FragmentSensorSetupErrorBinding>(FragmentSensorSetupErrorBinding::inflate) {
+class SensorSetupErrorFragment : Hilt_SensorSetupErrorFragment<FragmentSensorSetupErrorBinding>(FragmentSensorSetupErrorBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class DedicatedCircuitsSetupFragment :
-    SetupBaseFragment<FragmentDedicatedCircuitsSetupBinding>(FragmentDedicatedCircuitsSetupBinding::inflate) {
+    Hilt_DedicatedCircuitsSetupFragment<FragmentDedicatedCircuitsSetupBinding>(FragmentDedicatedCircuitsSetupBinding::inflate) {
     @Inject
     lateinit var urlUtil: URLUtil
     

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DedicatedCircuitsSetupSuccessFragment :
-    SetupBaseFragment<FragmentDedicatedCircuitsSetupSuccessBinding>(FragmentDedicatedCircuitsSetupSuccessBinding::inflate) {
+    Hilt_DedicatedCircuitsSetupSuccessFragment<FragmentDedicatedCircuitsSetupSuccessBinding>(FragmentDedicatedCircuitsSetupSuccessBinding::inflate) {
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

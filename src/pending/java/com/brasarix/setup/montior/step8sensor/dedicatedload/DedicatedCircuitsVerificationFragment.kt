@@ -29,7 +29,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class DedicatedCircuitsVerificationFragment :
-    BasePagerFragment<FragmentDedicatedCircuitsVerificationBinding>(FragmentDedicatedCircuitsVerificationBinding::inflate) {
+    Hilt_DedicatedCircuitsVerificationFragment<FragmentDedicatedCircuitsVerificationBinding>(FragmentDedicatedCircuitsVerificationBinding::inflate) {
 
     @Inject
     lateinit var theme: Theme

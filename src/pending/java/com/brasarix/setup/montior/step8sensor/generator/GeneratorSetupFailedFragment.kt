@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class GeneratorSetupFailedFragment :
-    MonitorSetupFragment<FragmentGeneratorSetupFailedBinding>(
+    Hilt_GeneratorSetupFailedFragment<FragmentGeneratorSetupFailedBinding>(
         FragmentGeneratorSetupFailedBinding::inflate,
     ) {
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class GeneratorSetupFragment :
-    MonitorSetupFragment<FragmentGeneratorSetupBinding>(
+    Hilt_GeneratorSetupFragment<FragmentGeneratorSetupBinding>(
         FragmentGeneratorSetupBinding::inflate,
     ) {
 

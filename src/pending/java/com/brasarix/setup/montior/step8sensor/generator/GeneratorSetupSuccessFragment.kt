@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GeneratorSetupSuccessFragment :
-    MonitorSetupFragment<FragmentGeneratorSetupSuccessBinding>(
+    Hilt_GeneratorSetupSuccessFragment<FragmentGeneratorSetupSuccessBinding>(
         FragmentGeneratorSetupSuccessBinding::inflate,
     ) {
 

@@ -30,7 +30,7 @@ class SplitServiceSetupFailedFragment :
          * error must be the exact name of a MonitorAuxCTResponse.Detail constant, such as
          * "MainsLow". The bundle keeps it across fragment recreation.
          */
-        fun newInstance(error: String): SplitServiceSetupFailedFragment {
+        fun newInstance(error: String?): SplitServiceSetupFailedFragment {
             val fragment = SplitServiceSetupFailedFragment()
             val bundle = Bundle()
             bundle.putString(ARG_ERROR_DETAIL, error)

@@ -36,7 +36,7 @@ class SplitServiceSetupFragment :
         }
         binding.infoTemplate.primaryButton.setOnClickListener {
             // The shared view model is marked as started before verification is shown.
-            viewModel.setSplitServiceSetupStarted(true)
+            viewModel.splitServiceSetupStarted = true
             fragmentTransition?.replace(SplitServiceVerificationFragment())
         }
 
