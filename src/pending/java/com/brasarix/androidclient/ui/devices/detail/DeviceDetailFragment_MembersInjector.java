@@ -16,12 +16,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the device detail fragment's injected fields, those of its supertypes first.
+ * Sets DeviceDetailFragment's injected fields, ComposeFragmentM3's first.
  */
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class DeviceDetailFragment_MembersInjector implements MembersInjector<DeviceDetailFragment> {
   private final Provider<SenseAnalyticsDispatcher> senseAnalyticsDispatcherProvider;
 
@@ -41,13 +37,7 @@ public final class DeviceDetailFragment_MembersInjector implements MembersInject
 
   private final Provider<DateUtil> dateUtilProvider;
 
-  public DeviceDetailFragment_MembersInjector(
-      Provider<SenseAnalyticsDispatcher> senseAnalyticsDispatcherProvider,
-      Provider<ThemeManager> themeManagerProvider, Provider<FormatUtil> formatUtilProvider,
-      Provider<SenseStrings> senseStringsProvider, Provider<SenseSettings> senseSettingsProvider,
-      Provider<DeviceDetailViewModel.Factory> viewModelFactoryProvider,
-      Provider<DeviceRepository> deviceRepositoryProvider, Provider<URLUtil> urlUtilProvider,
-      Provider<DateUtil> dateUtilProvider) {
+  public DeviceDetailFragment_MembersInjector(Provider<SenseAnalyticsDispatcher> senseAnalyticsDispatcherProvider, Provider<ThemeManager> themeManagerProvider, Provider<FormatUtil> formatUtilProvider, Provider<SenseStrings> senseStringsProvider, Provider<SenseSettings> senseSettingsProvider, Provider<DeviceDetailViewModel.Factory> viewModelFactoryProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<URLUtil> urlUtilProvider, Provider<DateUtil> dateUtilProvider) {
     this.senseAnalyticsDispatcherProvider = senseAnalyticsDispatcherProvider;
     this.themeManagerProvider = themeManagerProvider;
     this.formatUtilProvider = formatUtilProvider;
@@ -59,13 +49,7 @@ public final class DeviceDetailFragment_MembersInjector implements MembersInject
     this.dateUtilProvider = dateUtilProvider;
   }
 
-  public static MembersInjector<DeviceDetailFragment> create(
-      Provider<SenseAnalyticsDispatcher> senseAnalyticsDispatcherProvider,
-      Provider<ThemeManager> themeManagerProvider, Provider<FormatUtil> formatUtilProvider,
-      Provider<SenseStrings> senseStringsProvider, Provider<SenseSettings> senseSettingsProvider,
-      Provider<DeviceDetailViewModel.Factory> viewModelFactoryProvider,
-      Provider<DeviceRepository> deviceRepositoryProvider, Provider<URLUtil> urlUtilProvider,
-      Provider<DateUtil> dateUtilProvider) {
+  public static MembersInjector<DeviceDetailFragment> create(Provider<SenseAnalyticsDispatcher> senseAnalyticsDispatcherProvider, Provider<ThemeManager> themeManagerProvider, Provider<FormatUtil> formatUtilProvider, Provider<SenseStrings> senseStringsProvider, Provider<SenseSettings> senseSettingsProvider, Provider<DeviceDetailViewModel.Factory> viewModelFactoryProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<URLUtil> urlUtilProvider, Provider<DateUtil> dateUtilProvider) {
     return new DeviceDetailFragment_MembersInjector(senseAnalyticsDispatcherProvider, themeManagerProvider, formatUtilProvider, senseStringsProvider, senseSettingsProvider, viewModelFactoryProvider, deviceRepositoryProvider, urlUtilProvider, dateUtilProvider);
   }
 
@@ -82,13 +66,11 @@ public final class DeviceDetailFragment_MembersInjector implements MembersInject
     injectDateUtil(instance, dateUtilProvider.get());
   }
 
-  public static void injectViewModelFactory(DeviceDetailFragment instance,
-      DeviceDetailViewModel.Factory viewModelFactory) {
+  public static void injectViewModelFactory(DeviceDetailFragment instance, DeviceDetailViewModel.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectDeviceRepository(DeviceDetailFragment instance,
-      DeviceRepository deviceRepository) {
+  public static void injectDeviceRepository(DeviceDetailFragment instance, DeviceRepository deviceRepository) {
     instance.deviceRepository = deviceRepository;
   }
 
