@@ -165,7 +165,7 @@ class UsageRepository
         val data = senseApiClient.getHistoryOverview(
             deviceId,
             scale,
-            DateUtil.toIsoString(date)
+            DateUtil.convertDateTimeToIso8601String(date)
         )
         usageCache.put(cacheKey, data)
         scheduleSessionCacheDump(scale, cacheKey)
@@ -185,7 +185,7 @@ class UsageRepository
         val cachedData = carbonCache.get(cacheKey)
         if (cachedData != null) return cachedData
 
-        val data = senseApiClient.getCarbonIntensity(scale, DateUtil.toIsoString(date))
+        val data = senseApiClient.getCarbonIntensity(scale, DateUtil.convertDateTimeToIso8601String(date))
 
         carbonCache.put(cacheKey, data)
         scheduleSessionCacheDump(scale, cacheKey)
@@ -275,7 +275,7 @@ class UsageRepository
     ) {
         // Only a request for the current period schedules a clear. The key is built without a
         // device id, so device-specific usage keys never match and never schedule one.
-        if (getCacheKey(graphScale, getGraphScaleStartDate(dateUtil, accountManager, graphScale)) != requestCacheKey) return
+        if (getCacheKey(graphScale, dateUtil.getGraphScaleStartDate(accountManager, graphScale)) != requestCacheKey) return
         // At most one clear is pending. Later requests do not push back the first 10-minute
         // deadline.
         if (handler.hasCallbacks(clearSessionCacheRunnable)) return
@@ -311,7 +311,7 @@ class UsageRepository
 
     fun clearCarbonSessionCache() {
         for (graphScale in GraphScale.values()) {
-            val date = getGraphScaleStartDate(dateUtil, accountManager, graphScale)
+            val date = dateUtil.getGraphScaleStartDate(accountManager, graphScale)
             val cacheKey = getCacheKey(graphScale, date)
             carbonCache.remove(cacheKey)
         }
@@ -321,7 +321,7 @@ class UsageRepository
     // device-specific entries stay cached.
     private fun clearUsageSessionCache() {
         for (graphScale in GraphScale.values()) {
-            val date = getGraphScaleStartDate(dateUtil, accountManager, graphScale)
+            val date = dateUtil.getGraphScaleStartDate(accountManager, graphScale)
             val cacheKey = getCacheKey(graphScale, date)
             usageCache.remove(cacheKey)
         }

@@ -92,8 +92,8 @@ class MainActivity : Hilt_MainActivity(), NowFragment.OnFragmentInteractionListe
             val isUserIntendedLogout = intent.getBooleanExtra("is_user_intended_logout", false)
             SnackbarUtil
                 .Builder(
-                    root = binding.root,
-                    mode = if (isUserIntendedLogout) SnackbarUtil.Mode.Success else SnackbarUtil.Mode.Failed)
+                    binding.root,
+                    if (isUserIntendedLogout) SnackbarUtil.Mode.Success else SnackbarUtil.Mode.Failed)
                 .body(message)
                 .build()
         }
@@ -150,7 +150,7 @@ class MainActivity : Hilt_MainActivity(), NowFragment.OnFragmentInteractionListe
                                     environment.displayName
                                 )
                                 SnackbarUtil
-                                    .Builder(root = binding.root, mode = SnackbarUtil.Mode.Success)
+                                    .Builder(binding.root, SnackbarUtil.Mode.Success)
                                     .body(message)
                                     .duration(0)
                                     .build()

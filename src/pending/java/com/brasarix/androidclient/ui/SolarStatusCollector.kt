@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SolarStatusCollector (private val mainActivity: MainActivity) : FlowCollector<SolarStatus> {
 
     override suspend fun emit(value: SolarStatus) {
-        mainActivity.senseApiClient.solarSetupAction(paramName = null, action = SetupViewModel.SolarActionParam.Stop.getAction())
+        mainActivity.senseApiClient.solarSetupAction(listener = null, action = SetupViewModel.SolarActionParam.Stop.action)
     }
 }

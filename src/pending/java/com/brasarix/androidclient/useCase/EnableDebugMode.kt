@@ -20,7 +20,7 @@ class EnableDebugMode @Inject constructor(
     override fun invoke() {
         // The setting is stored before the remote property is reported and the flags are
         // refreshed.
-        appSettings.setDebugMode(true)
+        appSettings.debugMode = true
         remoteConfigDestination.userPropertyDebugEnabled(true)
         featureFlags.asyncUpdate()
     }

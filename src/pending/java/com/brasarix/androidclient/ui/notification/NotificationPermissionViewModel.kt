@@ -7,7 +7,9 @@ import com.brasarix.settings.SenseSettings
 import io.uniflow.android.AndroidDataFlow
 import io.uniflow.core.flow.data.UIEvent
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class NotificationPermissionViewModel @Inject constructor(
     private val senseSettings: SenseSettings,
     private val analytics: SenseAnalytics

@@ -6,7 +6,9 @@ import io.uniflow.core.flow.actionOn
 import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class WalkthroughViewModel @Inject constructor(
         private val analytics: SenseAnalytics,
 ) : AndroidDataFlow() {

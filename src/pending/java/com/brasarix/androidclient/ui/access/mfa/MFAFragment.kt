@@ -11,6 +11,7 @@ import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -21,12 +22,47 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.brasarix.dialog.SenseLoadingDialog
+import com.brasarix.snackbar.SnackbarUtil
 import com.brasarix.strings.R
 import com.brasarix.theme.legacy.compose.SenseTheme
 import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
 import com.brasarix.theme.legacy.controls.PrimarySenseButton
 import com.brasarix.theme.legacy.controls.SenseScaffold
 import com.brasarix.theme.legacy.controls.SenseTextField
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Asks for the code of the account's authenticator app after the password was accepted, then
+ * finishes the sign-in.
+ */
+@AndroidEntryPoint
+class MFAFragment : Hilt_MFAFragment() {
+
+    private val viewModel: MFAViewModel by viewModels()
+    private val args: MFAFragmentArgs by navArgs()
+
+    @Composable
+    override fun BuildContent() {
+        val state by viewModel.state.collectAsState()
+        viewModel.events.CollectAndClear {
+            when (it) {
+                MFAViewModel.Event.LoginSucceeded -> findNavController().navigate(MFAFragmentDirections.toMain())
+                is MFAViewModel.Event.LoginFailed ->
+                    SnackbarUtil.Builder(requireView(), SnackbarUtil.Mode.Failed).body(it.errorReason).build()
+            }
+        }
+
+        if (state.isLoading) {
+            SenseLoadingDialog()
+        }
+
+        MFAVerifyScreen(onLoginClicked = { code -> viewModel.login(args.email, args.mfaToken, code) })
+    }
+}
 
 @Composable
 fun MFAVerifyScreen(onLoginClicked: (String) -> Unit) {
