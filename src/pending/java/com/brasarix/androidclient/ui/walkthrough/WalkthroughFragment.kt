@@ -26,12 +26,13 @@ import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.components.BaseSenseScaffold
 import com.brasarix.theme.components.SenseNavBarAction
 import com.brasarix.theme.components.SenseNavBarM3
+import com.brasarix.theme.fragments.ComposeFragmentM3
 import dagger.hilt.android.AndroidEntryPoint
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.states
 
 @AndroidEntryPoint
-class WalkthroughFragment : ComposeFragment() {
+class WalkthroughFragment : ComposeFragmentM3() {
     val vm: WalkthroughViewModel by viewModels()
 
     private lateinit var navController: NavHostController
@@ -60,17 +61,17 @@ class WalkthroughFragment : ComposeFragment() {
         val currentState = (state as? WalkthroughViewModel.WalkthroughState) ?: return
 
         BaseSenseScaffold(
-            navBar = {
+            topBar = {
                 SenseNavBarM3(
-                    senseNavBarAction = if (currentState.currentScreenIndex != 0) {
+                    action = if (currentState.currentScreenIndex != 0) {
                         SenseNavBarAction.BACK
                     } else {
                         SenseNavBarAction.NONE
                     },
-                    onBackButtonPressed = { vm.navigateBack() },
+                    onActionClicked = { vm.navigateBack() },
                 )
             },
-            backgroundColor = SenseMaterialTheme.semanticColors.background.defaultBackground,
+            containerColor = SenseMaterialTheme.semanticColors.background.defaultBackground,
         ) { padding ->
             Column(
                 modifier = Modifier.padding(
@@ -90,7 +91,7 @@ class WalkthroughFragment : ComposeFragment() {
                     vm.screens.forEach { screen ->
                         senseScreen(
                             navController = navController,
-                            screenName = screen.name,
+                            route = screen.name,
                         ) {
                             // System back goes through the view model, which answers with GoBack.
                             // This keeps its screen index in step with this inner back stack.
@@ -101,13 +102,13 @@ class WalkthroughFragment : ComposeFragment() {
                                 headline = screen.headline,
                                 descriptionIcon = screen.descriptionIcon,
                                 description = screen.description,
-                                imageResId = if (themeManager.currentTheme.isDarkMode) screen.imageDark else screen.imageLight,
-                                onNextButtonClicked = { vm.next() },
-                                onSkipButtonClicked = { vm.exitWalkthrough() },
+                                imageRes = if (themeManager.currentTheme.isDarkMode) screen.imageDark else screen.imageLight,
+                                onPrimaryActionClicked = { vm.next() },
+                                onSkipClicked = { vm.exitWalkthrough() },
                                 belowHeadlineSpace = belowHeadlineSpace,
                                 aboveHeadlineBelowDescriptionSpace = aboveHeadlineBelowDescriptionSpace,
-                                alignment = alignment,
-                                shouldHideNextButton = screen == WalkthroughScreen.Devices,
+                                contentAlignment = alignment,
+                                isLastScreen = screen == WalkthroughScreen.Devices,
                             )
                         }
                     }

@@ -53,16 +53,16 @@ fun WalkthroughScreen(
 ) {
   SenseScaffoldButtonBar(
     topBar = { },
-    primaryActionText = stringResource(if (isLastScreen) R.string.done else R.string.continue_str),
-    primaryActionOnClicked = onPrimaryActionClicked,
-    tertiaryActionOnClicked = onSkipClicked,
-    tertiaryActionText = if (!isLastScreen) stringResource(R.string.skip_for_now) else null,
+    primaryText = stringResource(if (isLastScreen) R.string.done else R.string.continue_str),
+    primaryAction = onPrimaryActionClicked,
+    alternateAction = onSkipClicked,
+    alternateText = if (!isLastScreen) stringResource(R.string.skip_for_now) else null,
     containerColor = SenseMaterialTheme.semanticColors.background.defaultBackground
   ) {
     Spacer(modifier = Modifier.height(aboveHeadlineBelowDescriptionSpace))
     Headline(
       text = stringResource(id = headline),
-      alignment = contentAlignment,
+      contentAlignment = contentAlignment,
     )
     Spacer(modifier = Modifier.height(belowHeadlineSpace))
     Box(
@@ -151,10 +151,10 @@ fun WalkthroughDescription(
 private fun WalkthroughScreen_Preview() {
   SenseMaterialThemePreviewDefaults {
     WalkthroughScreen(
-      headline = R.string.problem_walkthrough_headline1,
-      descriptionIcon = R.drawable.ic_walkthrough_problem1,
-      description = R.string.problem_walkthrough_description1,
-      imageRes = R.drawable.img_walkthrough1,
+      headline = WalkthroughScreen.Now.headline,
+      descriptionIcon = WalkthroughScreen.Now.descriptionIcon,
+      description = WalkthroughScreen.Now.description,
+      imageRes = WalkthroughScreen.Now.imageLight,
       onPrimaryActionClicked = { },
       onSkipClicked = { },
       belowHeadlineSpace = 8.dp,
@@ -162,4 +162,45 @@ private fun WalkthroughScreen_Preview() {
       contentAlignment = Alignment.Center,
     )
   }
+}
+
+/**
+ * The pages of the walkthrough, one for each main tab; the name is the page's route. Each
+ * description marks the tab's name with '|' so it is shown highlighted after the tab's icon.
+ */
+enum class WalkthroughScreen(
+  @StringRes val headline: Int,
+  @DrawableRes val descriptionIcon: Int,
+  @StringRes val description: Int,
+  @DrawableRes val imageDark: Int,
+  @DrawableRes val imageLight: Int,
+) {
+  Now(
+    R.string.now_walkthrough_title,
+    com.brasarix.drawables.R.drawable.icons_navigation_now,
+    R.string.now_walkthrough_description,
+    com.brasarix.drawables.R.drawable.walkthrough_now_dark,
+    com.brasarix.drawables.R.drawable.walkthrough_now_light,
+  ),
+  Dashboard(
+    R.string.dashboard_walkthrough_title,
+    com.brasarix.drawables.R.drawable.icons_navigation_dashboard,
+    R.string.dashboard_walkthrough_description,
+    com.brasarix.drawables.R.drawable.walkthrough_dashboard_dark,
+    com.brasarix.drawables.R.drawable.walkthrough_dashboard_light,
+  ),
+  Meter(
+    R.string.meter_walkthrough_title,
+    com.brasarix.drawables.R.drawable.icons_navigation_power_meter,
+    R.string.meter_walkthrough_description,
+    com.brasarix.drawables.R.drawable.walkthrough_meter_dark,
+    com.brasarix.drawables.R.drawable.walkthrough_meter_light,
+  ),
+  Devices(
+    R.string.devices_walkthrough_title,
+    com.brasarix.drawables.R.drawable.icons_navigation_devices,
+    R.string.devices_walkthrough_description,
+    com.brasarix.drawables.R.drawable.walkthrough_devices_dark,
+    com.brasarix.drawables.R.drawable.walkthrough_devices_light,
+  ),
 }
