@@ -68,17 +68,17 @@ fun PushNotificationPermissionScreen(
     // With no nav bar action, the two body buttons are the screen's exits. The null content
     // description marks the icon as decorative for accessibility services.
     MessageScreen(
-        text = stringResource(com.brasarix.strings.R.string.get_notified_when_somethings_up),
-        navbarAction = SenseNavBarAction.NONE,
-        navBarCtaClick = { },
-        bodyButton = onYesPleaseClicked,
-        bodyButtonText = stringResource(com.brasarix.strings.R.string.enable),
-        bottomButton = onNotNowClicked,
-        bottomButtonText = stringResource(com.brasarix.strings.R.string.not_now),
-        minWidth = defaultMinWidth,
-        graphic = {
+        headline = stringResource(com.brasarix.strings.R.string.get_notified_when_somethings_up),
+        navBarAction = SenseNavBarAction.NONE,
+        onNavActionClicked = { },
+        onPrimaryButtonClicked = onYesPleaseClicked,
+        primaryButtonText = stringResource(com.brasarix.strings.R.string.enable),
+        onAlternateButtonClicked = onNotNowClicked,
+        alternateButtonText = stringResource(com.brasarix.strings.R.string.not_now),
+        contentMaxWidth = defaultMinWidth,
+        content = {
             Icon(
-                painter = painterResource(R.drawable.ic_notification),
+                painter = painterResource(com.brasarix.drawables.R.drawable.icons_notification_sense),
                 contentDescription = null
             )
         }
