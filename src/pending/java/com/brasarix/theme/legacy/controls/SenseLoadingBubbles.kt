@@ -26,6 +26,8 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import com.brasarix.theme.color.labs
+import com.brasarix.theme.color.warmGreyThree
 import com.brasarix.theme.legacy.compose.SenseColors
 import com.brasarix.theme.legacy.compose.SenseColorsPreviewParameterProvider
 import com.brasarix.theme.legacy.compose.SenseTheme
@@ -169,7 +171,7 @@ private fun LoadingBubble_7_Preview() {
 @Composable
 private fun LoadingBubble_WarmGreyTwo_Preview() {
   SenseThemePreviewDefaults {
-    PreviewSurface { SenseLoadingBubbles(bubbleColor = SenseTheme.colors.grey2) }
+    PreviewSurface { SenseLoadingBubbles(bubbleColor = warmGreyThree) }
   }
 }
 
@@ -177,7 +179,7 @@ private fun LoadingBubble_WarmGreyTwo_Preview() {
 @Composable
 private fun LoadingBubble_Labs_Preview() {
   SenseThemePreviewDefaults {
-    PreviewSurface { LabsLoadingBubbles() }
+    PreviewSurface { SenseLoadingBubbles(bubbleColor = labs) }
   }
 }
 

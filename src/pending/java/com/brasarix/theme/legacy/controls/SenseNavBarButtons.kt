@@ -107,7 +107,7 @@ fun SenseNavBarNavButton(
             .testTag("senseNavBarButton"),
         onClick = onClick,
         text = text,
-        contentPadding = PaddingValues(horizontal = 15.dp),
+        innerPadding = PaddingValues(horizontal = 15.dp),
         enabled = enabled,
         colors = senseTextButtonColors(
             contentColor = SenseTheme.colors.secondaryTextColor
@@ -135,7 +135,7 @@ fun SenseNavBarActionButton(
             .testTag("senseNavBarAction"),
         onClick = onClick,
         text = text,
-        contentPadding = PaddingValues(horizontal = 15.dp),
+        innerPadding = PaddingValues(horizontal = 15.dp),
         enabled = enabled,
         colors = colors
     )
@@ -176,7 +176,7 @@ private fun SenseNavBarButtons_Preview() {
     SenseThemePreviewDefaults {
         Row(
             modifier = Modifier
-                .background(color = SenseTheme.colors.backgroundDrawerBurgundy)
+                .background(color = SenseTheme.colors.backgroundColor)
                 .fillMaxWidth()
                 .height(48.dp),
             horizontalArrangement = Arrangement.SpaceAround,
@@ -198,9 +198,9 @@ private fun SenseNavBarButtons_Preview() {
                 enabled = false,
                 onClick = {}
             )
-            SenseNavBarActionIconButton(iconRes = R.drawable.icons_menu, contentDescription = "Menu", onClick = {})
+            SenseNavBarActionIconButton(iconRes = R.drawable.icons_navigation_settings, contentDescription = "Menu", onClick = {})
             Spacer(modifier = Modifier.height(12.dp))
-            SenseNavBarActionIconButton(iconRes = R.drawable.icons_menu, contentDescription = "Menu", onClick = {})
+            SenseNavBarActionIconButton(iconRes = R.drawable.icons_navigation_settings, contentDescription = "Menu", onClick = {})
             Spacer(modifier = Modifier.height(12.dp))
             SenseNavBarBackIconTextButton(onClick = {})
             Spacer(modifier = Modifier.height(12.dp))
