@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.res.stringResource
 import com.brasarix.theme.util.defaultMinWidth
 import com.brasarix.compose.utils.conditional
@@ -159,7 +160,7 @@ fun SenseDropdownField_preview() {
     }
 }
 
-@SenseMaterialPreviewWrapper
+@Preview
 @Composable
 private fun SenseDropdownField_Preview() {
     SenseDropdownField_preview()

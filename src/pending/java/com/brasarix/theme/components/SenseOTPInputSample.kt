@@ -13,7 +13,7 @@ fun SenseOTPInputSample() {
     SenseOTPInput(
         value = "123",
         onValueChange = OTPInputValueChange,
-        length = 6,
+        maxLength = 6,
         modifier = Modifier
             .fillMaxWidth()
             .background(SenseMaterialTheme.semanticColors.background.defaultBackground)

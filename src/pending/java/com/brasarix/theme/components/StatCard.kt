@@ -74,7 +74,7 @@ fun StatCardButton(
         )
 
         SenseButtonM3(
-            text = buttonLabel,
+            label = buttonLabel,
             size = SenseButtonSize.Small,
             style = SenseButtonStyle.Secondary,
             onClick = onButtonClick,

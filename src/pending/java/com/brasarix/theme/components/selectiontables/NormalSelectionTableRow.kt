@@ -99,7 +99,7 @@ private fun NormalSelectionTableRow_Preview() {
         NormalSelectionTableRow(
             item = NormalSelectionTableItem(
                 title = "Settings",
-                drawable = R.drawable.baseline_settings_suggest_24,
+                drawable = com.brasarix.drawables.R.drawable.icons_navigation_settings,
                 description = "Change your preferences",
                 onClick = {}
             ),

@@ -58,7 +58,7 @@ fun SlimSelectionTableRow(
         if (!hideDivider) {
             // The 16dp indent matches the row's start padding, so the divider lines up with the
             // title.
-            SelectionTableDivider(indent = 16.dp)
+            SelectionTableDivider(startIndent = 16.dp)
         }
     }
 }

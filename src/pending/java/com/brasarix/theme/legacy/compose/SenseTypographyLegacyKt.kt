@@ -1,9 +1,11 @@
 package com.brasarix.theme.legacy.compose
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Text
 import androidx.compose.material.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -78,5 +80,18 @@ private fun Typography_Light_Preview() = SenseThemePreviewDefaults {
     .fillMaxSize()
     .verticalScroll(rememberScrollState())) {
     Preview_ThemeAttributes()
+  }
+}
+
+/** Preview helper: a sample of each header and paragraph style of the legacy typography. */
+@Composable
+private fun Preview_ThemeAttributes() {
+  Column {
+    Text(text = "Header h1", style = SenseTheme.typography.header.h1)
+    Text(text = "Header h2", style = SenseTheme.typography.header.h2)
+    Text(text = "Header h3", style = SenseTheme.typography.header.h3)
+    Text(text = "Header h4", style = SenseTheme.typography.header.h4)
+    Text(text = "Header h5", style = SenseTheme.typography.header.h5)
+    Text(text = "Paragraph primary", style = SenseTheme.typography.paragraph.primary)
   }
 }
