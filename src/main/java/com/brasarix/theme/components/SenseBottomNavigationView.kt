@@ -3,7 +3,6 @@ package com.brasarix.theme.components
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.brasarix.theme.legacy.Theme
 import com.brasarix.theme.legacy.compose.colorFromTheme
 import com.brasarix.theme.util.setColorsFromTheme
@@ -23,7 +22,7 @@ constructor(
   defStyleAttr: Int = R.attr.bottomNavigationStyle,
   defStyleRes: Int = R.style.Widget_MaterialComponents_BottomNavigationView,
 ) :
-  BottomNavigationView(
+  Hilt_SenseBottomNavigationView(
     context,
     attrs,
     defStyleAttr,

@@ -9,6 +9,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import com.brasarix.analytics.SenseAnalyticsDispatcher
 import com.brasarix.analytics.compose.ProvideSenseAnalyticsDispatcher
 import com.brasarix.strings.LocalSenseStrings
 import com.brasarix.strings.SenseStrings
