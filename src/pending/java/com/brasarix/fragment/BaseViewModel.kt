@@ -2,8 +2,10 @@ package com.brasarix.fragment
 
 import com.brasarix.analytics.SenseAnalyticsDispatcher
 import io.uniflow.android.AndroidDataFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class BaseViewModel @Inject constructor(
     val senseAnalyticsDispatcher: SenseAnalyticsDispatcher
 ) : AndroidDataFlow() {
