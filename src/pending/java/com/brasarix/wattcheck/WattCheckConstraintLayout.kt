@@ -3,18 +3,13 @@ package com.brasarix.wattcheck
 import androidx.compose.animation.core.Transition
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.RawConstraintSet
 import com.brasarix.strings.R
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.components.SenseCircleCountdown
@@ -24,40 +19,24 @@ import com.brasarix.theme.components.button.SenseButtonSize
 import com.brasarix.theme.components.button.SenseButtonStyle
 import com.brasarix.theme.secondary
 import com.brasarix.wattcheck.uimodels.WattCheckAnimationStage
-import kotlinx.coroutines.channels.Channel
 
 /**
  * The constraint layout to do most of the position animation and alpha on the static elements
  */
-internal class WattCheckConstraintLayout(
-    private val contentTracker: MutableState<Unit>,
-    private val compositionSource: Ref<CompositionSource>,
-    private val scope: ConstraintLayoutScope,
-    private val start: MutableState<RawConstraintSet?>,
-    private val end: MutableState<RawConstraintSet?>,
-    private val channel: Channel<RawConstraintSet>,
-    private val transition: Transition<WattCheckAnimationStage>,
-    private val stage: WattCheckAnimationStage,
-    private val deviceTypeName: String,
-    private val onButtonClick: () -> Unit
+@Composable
+internal fun ConstraintLayoutScope.WattCheckConstraintLayout(
+    transition: Transition<WattCheckAnimationStage?>,
+    stage: WattCheckAnimationStage,
+    deviceTypeName: String,
+    onButtonClick: () -> Unit
 ) {
     /**
-     * Runs inside the ConstraintLayout content. Every animated value is read from the transition
-     * on each composition, and the SideEffect below hands the built constraints to start/end or
-     * the channel.
+     * Runs inside the ConstraintLayout content, which clears the scope before each composition.
+     * Every animated value is read from the transition on each composition.
      */
-    @Composable
-    operator fun invoke() {
-        contentTracker.value = Unit
-        // Only an Unknown source is marked as Content; a source that is already recorded is left
-        // unchanged.
-        if (compositionSource.value == CompositionSource.Unknown) {
-            compositionSource.value = CompositionSource.Content
-        }
-        // Clear the scope so the references are created anew on each composition
-        scope.reset()
-        // Refs come from the freshly reset scope, so they must be created after reset() in every
-        // pass.
+    run {
+        val scope = this
+        // Refs come from the freshly reset scope, so they are created anew in every pass.
         val (header, subheader, circle, loading, button) = scope.createRefs()
         // Read once and shared, so the header and circle text use the same time within one pass.
         val currentAnimationTime = transition.animationTime()
@@ -131,10 +110,10 @@ internal class WattCheckConstraintLayout(
 
         SenseCircleCountdown(
             text = circleText,
-            centerDiameter = circleCenterDiameter,
-            centerColor = circleColor,
-            innerRingWidth = innerRingDiameter,
-            outerRingWidth = outerRingDiameter,
+            centerCircleDiameter = circleCenterDiameter,
+            centerCircleColor = circleColor,
+            innerRingDiameter = innerRingDiameter,
+            outerRingDiameter = outerRingDiameter,
             modifier = with(scope) {
                 Modifier
                     .alpha(circleAlpha)
@@ -147,11 +126,11 @@ internal class WattCheckConstraintLayout(
         val loadingBubbleColor = SenseMaterialTheme.colors.primary
         val loadingBubbleSize = 5
 
-        // Fixed 60dp width; FillParentConstraints centers it in the parent.
+        // Fixed 60dp height; FillParentConstraints centers it in the parent.
         SenseLoadingBubblesM3(
-            width = 60.dp,
+            height = 60.dp,
             bubbleColor = loadingBubbleColor,
-            bubbleSize = loadingBubbleSize,
+            numberOfBubbles = loadingBubbleSize,
             modifier = with(scope) {
                 Modifier
                     .alpha(loadingAlpha)
@@ -169,7 +148,7 @@ internal class WattCheckConstraintLayout(
         // Rebuilt only when the animated bottom margin changes.
         val buttonConstraints = remember(buttonBottomMargin) { ButtonConstraints(buttonBottomMargin) }
         SenseButtonM3(
-            text = buttonText,
+            label = buttonText,
             size = buttonSize,
             style = buttonStyle,
             onClick = onButtonClick,
@@ -178,18 +157,6 @@ internal class WattCheckConstraintLayout(
                     .alpha(buttonAlpha)
                     .constrainAs(button, buttonConstraints)
             }
-        )
-        /**
-         * After each composition, hand the current constraint set over to the start/end states
-         * or to the channel
-         */
-        SideEffect(
-            effect = ConstraintSetSync(
-                scope = scope,
-                start = start,
-                end = end,
-                channel = channel
-            )
         )
     }
 }

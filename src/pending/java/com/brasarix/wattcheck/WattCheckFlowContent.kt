@@ -76,7 +76,7 @@ internal fun WattCheckFlowContent(
       modifier = Modifier
         .fillMaxSize(),
     ) {
-
+      WattCheckConstraintLayout(transition, wattCheckAnimation, deviceTypeName, onButtonClick)
     }
   }
 

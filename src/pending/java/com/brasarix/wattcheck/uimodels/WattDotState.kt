@@ -5,6 +5,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import com.brasarix.theme.color.SenseSemanticColors
 import com.brasarix.wattcheck.components.RingSizes
+import androidx.compose.animation.core.Ease
+import androidx.compose.animation.core.EaseInOut
+import androidx.compose.ui.unit.dp
+import com.brasarix.theme.Header
+import com.brasarix.theme.Numeric
+import com.brasarix.theme.color.Headline
+import com.brasarix.wattcheck.components.expandedRingSizes
+import com.brasarix.wattcheck.components.smallRingSizes
 
 /**
  * Holds each animated watt-dot property as an EnterExitStateValues together with the animation
@@ -107,3 +115,129 @@ data class WattDotState(
     heroTextAlphaAnimation = nextDeviceNameAlphaAnimation,
   )
 }
+
+val tweenEaseAnimation = TweenAnimation(600, 0, Ease)
+
+val quickSpring = SpringAnimation(20f, 300f, 1f)
+
+val gentleSpring = SpringAnimation(20f, 177.8f, 1f)
+
+val tweenEaseInOutAnimation = TweenAnimation(1000, 0, EaseInOut)
+
+/**
+ * First state of the dot sequence; the other states are derived from it through createNextState.
+ * Each text size exits at half its entry size, so an n1 size of 48sp exits at 24sp.
+ */
+val wattDotAppearState: WattDotState = run {
+  // typography with unspecified colors, only read for its font sizes
+  val header = Header(Headline(Color.Unspecified, Color.Unspecified, Color.Unspecified))
+  val numeric = Numeric(Color.Unspecified)
+
+  // The three text sizes come from n1, h3 and h5, and all of them use tweenEaseAnimation.
+  WattDotState(
+    EnterExitStateValues(numeric.n1.fontSize, numeric.n1.fontSize / 2),
+    EnterExitStateValues(header.h3.fontSize, header.h3.fontSize / 2),
+    EnterExitStateValues(header.h5.fontSize, header.h5.fontSize / 2),
+    tweenEaseAnimation,
+
+    wattageAlpha = EnterExitStateValues(
+      targetValue = 1f,
+      startingValue = 0f,
+    ),
+    wattageAlphaAnimation = tweenEaseAnimation,
+
+    backgroundColor = EnterExitStateColorValues(
+      targetValueCallback = { wattCheck.energyRingBackground },
+      startingValueCallback = { background.groupedBackground },
+    ),
+    backgroundColorAnimation = tweenEaseAnimation,
+    wattDotAlpha = EnterExitStateValues(
+      targetValue = 1f,
+      startingValue = 0f,
+    ),
+    wattDotAlphaAnimation = tweenEaseAnimation,
+
+    wattDotSize = EnterExitStateValues(
+      targetValue = 160.dp,
+      startingValue = 80.dp,
+    ),
+    wattDotSizeAnimation = tweenEaseAnimation,
+
+    ringsAlpha = EnterExitStateValues(
+      targetValue = 1f,
+      startingValue = 0f,
+    ),
+    ringsAlphaAnimation = quickSpring,
+    ringsSizes = EnterExitStateValues(
+      targetValue = expandedRingSizes,
+      startingValue = smallRingSizes,
+    ),
+    ringsSizesAnimation = quickSpring,
+
+    wattDotPosition = EnterExitStateValues(
+      targetValue = WattDotPosition.Center, // the next position is set in wattDotSlideState below
+    ),
+    wattDotPositionAnimation = quickSpring,
+
+    cardPadding = EnterExitStateValues(
+      targetValue = 60.dp,
+      startingValue = 60.dp,
+    ),
+    cardPaddingAnimation = quickSpring,
+    cardAlpha = EnterExitStateValues(
+      targetValue = 0f,
+      startingValue = 0f,
+    ),
+    cardAlphaAnimation = quickSpring,
+
+    deviceIconAlpha = EnterExitStateValues(
+      targetValue = 0f,
+      startingValue = 0f,
+    ),
+    deviceIconAlphaAnimation = quickSpring,
+
+    heroTextAlpha = EnterExitStateValues(
+      targetValue = 0f,
+      startingValue = 0f,
+    ),
+    heroTextAlphaAnimation = quickSpring,
+  )
+}
+
+/**
+ * Moves the dot from Center to TopCenter and shrinks the card padding from 60dp to 20dp. It also
+ * fades in the card, device icon and hero text from 0 to 1, all on gentleSpring.
+ */
+val wattDotSlideState = wattDotAppearState.createNextState(
+  nextWattDotPosition = WattDotPosition.TopCenter,
+  nextWattDotPositionAnimation = gentleSpring,
+
+  nextCardPadding = 20.dp,
+  nextCardPaddingAnimation = gentleSpring,
+
+  nextCardAlpha = 1f,
+  nextCardAlphaAnimation = gentleSpring,
+
+  nextDeviceIconAlpha = 1f,
+  nextDeviceIconAlphaAnimation = gentleSpring,
+
+  nextDeviceNameAlpha = 1f,
+  nextDeviceNameAlphaAnimation = gentleSpring,
+)
+
+/**
+ * Fades the background to groupedBackground and the rings to 0, both on
+ * tweenEaseInOutAnimation.
+ */
+val wattDotFadeRings = wattDotSlideState.createNextState(
+  nextBackgroundColorCallback = { background.groupedBackground },
+  nextBackgroundColorAnimation = tweenEaseInOutAnimation,
+
+  nextRingsAlpha = 0f,
+  nextRingsAlphaAnimation = tweenEaseInOutAnimation,
+)
+
+/**
+ * Passes no overrides on top of wattDotFadeRings.
+ */
+val wattDotEndAnimation = wattDotFadeRings.createNextState()

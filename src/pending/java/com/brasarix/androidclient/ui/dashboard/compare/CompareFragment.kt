@@ -198,7 +198,7 @@ fun CompareScreen(
             SenseNavBar(
                 title = stringResource(id = com.brasarix.strings.R.string.compare),
                 elevation = 0.dp,
-                navigationIcon = {
+                navigation = {
                     IconButton(onClick = navigateBack) {
                         Icon(
                             painterResource(R.drawable.icons_navigation_chevron_back),
