@@ -3460,6 +3460,8 @@ public final class R {
   
 
     public static int this_cycle = 0x7f142000;
+
+    public static int different_device = 0x7f142001;
 }
 
   public static final class plurals {

@@ -5,229 +5,288 @@ import androidx.compose.animation.EnterExitState
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.animateDp
 import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-
 import com.brasarix.drawables.viewmodel.DrawableResource
 import com.brasarix.strings.R
 import com.brasarix.theme.SenseMaterialTheme
 
-import kotlinx.coroutines.channels.Channel
-
 /**
- * Places the error dot, the device icon and the feedback text in the given ConstraintLayout scope,
- * and animates the text with the enclosing AnimatedVisibility transition.
+ * Draws the error hero inside a ConstraintLayout: the watt dot, a device icon straddling its
+ * bottom edge, and an optional "thank you" line whose fade, slide and margins follow the
+ * AnimatedVisibility transition and heroTextState.
  */
-@Suppress("ComposableNaming")
 @Composable
-private fun WattCheckErrorResultHeroConstraintContent(
-        contentTracker: MutableState<Unit>,
-        compositionSource: Ref<CompositionSource>,
-        scope: ConstraintLayoutScope,
-        it: Int,
-        start: MutableState<Any?>,
-        end: MutableState<Any?>,
-        channel: Channel<Any?>,
-        heroTextState: State<WattCheckHeroErrorTextState>,
-        wattDotResultSize: Dp,
-        iconRes: DrawableResource,
-        animatedVisibilityScope: AnimatedVisibilityScope,
-        heroTextAnimationDuration: Int,
-        heroTextAnimationDelay: Int,
-        heroTextAnimationEasing: Easing,
-        heroTextSlideOffset: Dp
-): Unit {
-    contentTracker.value = Unit
-    // The source is set only while it is still Unknown, so a source already recorded is never
-    // overwritten.
-    if (compositionSource.value == CompositionSource.Unknown) {
-        compositionSource.value = CompositionSource.Content
-    }
-    scope.apply {
-        // Clears the references from the previous composition so that createRefs returns a fresh
-        // set on each recomposition.
-        reset()
-        val (
-                dotRef, iconRef, thankYouRef) = createRefs()
+internal fun ConstraintLayoutScope.WattCheckErrorResultHeroConstraintContent(
+    heroTextState: State<WattCheckHeroErrorTextState>,
+    wattDotResultSize: Dp,
+    iconRes: DrawableResource,
+    thisAnimatedVisibility: AnimatedVisibilityScope,
+    heroTextAnimationDuration: Int,
+    heroTextAnimationDelay: Int,
+    heroTextAnimationEasing: Easing,
+    heroTextSlideOffset: Dp
+) {
+    run {
+        // The ConstraintLayout clears the constraints from the previous composition before each
+        // pass, and the refs below are created again in the same order.
+        val scope = this
 
-        val modifier = Modifier
-        val constrainedMod = modifier.constrainAs(dotRef) {
-            heroTextConstrainAs(heroTextState)
-        }
-
-        ThemedLightComponent(
-                modifier = constrainedMod,
-                size = wattDotResultSize,
-                backgroundColor = SenseMaterialTheme.semanticColors.wattCheck.wattDotError
-        )
-        Icon(
-                painter = painterResource(id = iconRes.getResourceId(LocalContext.current)),
+        with(scope) {
+            val (wattDotErrorRef, deviceIconRef, thankYouForYourFeedbackRef) = scope.createRefs()
+            ThemedLightComponent(
+                modifier = Modifier.constrainAs(
+                    wattDotErrorRef,
+                    heroTextConstraint(heroTextState)
+                ),
+                mainDotDiameter = wattDotResultSize,
+                mainDotColor = SenseMaterialTheme.semanticColors.wattCheck.wattDotError
+            )
+            // Color.Unspecified keeps the drawable's own colors instead of tinting it.
+            Icon(
+                painter = painterResource(iconRes.getResourceId(LocalContext.current)),
                 contentDescription = stringResource(R.string.accessibility_device_icon),
                 modifier = Modifier
-                        .size(80.dp)
-                        .constrainAs(iconRef) {
-                            // The icon is placed relative to the dot, so the dot's reference must
-                            // exist before this block runs.
-                            iconConstrainAs(dotRef)
-                        },
+                    .size(80.dp)
+                    .constrainAs(deviceIconRef, iconConstraint(wattDotErrorRef)),
                 tint = Color.Unspecified
-        )
-        // Start and end values of the hero text animations depend on the current text state.
-        val thankYouAlpha = animatedVisibilityScope.transition.animateFloat(
+            )
+
+            // Hero text animations driven by the AnimatedVisibility transition
+            val alpha by thisAnimatedVisibility.transition.animateFloat(
                 transitionSpec = {
-                    ThankYouAlphaSpec(
-                            heroTextAnimationDuration,
-                            heroTextAnimationDelay,
-                            heroTextAnimationEasing
-                    )
+                    when {
+                        // Only the enter transition waits heroTextAnimationDelay; exit and every
+                        // other change start at once with the same duration and easing.
+                        EnterExitState.PreEnter isTransitioningTo EnterExitState.Visible -> {
+                            tween(
+                                durationMillis = heroTextAnimationDuration,
+                                delayMillis = heroTextAnimationDelay,
+                                easing = heroTextAnimationEasing
+                            )
+                        }
+
+                        else -> {
+                            tween(
+                                durationMillis = heroTextAnimationDuration,
+                                delayMillis = 0,
+                                easing = heroTextAnimationEasing
+                            )
+                        }
+                    }
                 },
                 label = "thankYouAlpha"
-        ) { targetState ->
-            when (targetState) {
-                // The entering value depends on the text state: HideThankYou starts fully visible
-                // so that it can fade out, and ThankYouForYourFeedback starts hidden so that it
-                // can fade in.
-                EnterExitState.PreEnter -> when (heroTextState.value) {
-                    WattCheckHeroErrorTextState.NoText,
-                    WattCheckHeroErrorTextState.ThankYouForYourFeedback -> 0f
+            ) { visible ->
+                when (visible) {
+                    // Start values differ by state: ThankYouForYourFeedback fades in from 0 to 1,
+                    // while HideThankYou starts fully shown and fades from 1 to 0.
+                    EnterExitState.PreEnter -> when (heroTextState.value) {
+                        WattCheckHeroErrorTextState.NoText -> 0f
+                        WattCheckHeroErrorTextState.ThankYouForYourFeedback -> 0f
+                        WattCheckHeroErrorTextState.HideThankYou -> 1f
+                    }
 
-                    WattCheckHeroErrorTextState.HideThankYou -> 1f
-                }
-
-                // PostExit reuses the Visible targets, so exiting never animates these values
-                // back.
-                EnterExitState.Visible, EnterExitState.PostExit -> when (heroTextState.value) {
-                    WattCheckHeroErrorTextState.NoText,
-                    WattCheckHeroErrorTextState.HideThankYou -> 0f
-
-                    WattCheckHeroErrorTextState.ThankYouForYourFeedback -> 1f
+                    else -> when (heroTextState.value) {
+                        WattCheckHeroErrorTextState.NoText -> 0f
+                        WattCheckHeroErrorTextState.ThankYouForYourFeedback -> 1f
+                        WattCheckHeroErrorTextState.HideThankYou -> 0f
+                    }
                 }
             }
-        }.value
 
-        val thankYouOffsetF = animatedVisibilityScope.transition.animateDp(
+            val offset by thisAnimatedVisibility.transition.animateDp(
                 transitionSpec = {
-                    ThankYouOffsetSpec(
-                            heroTextAnimationDuration,
-                            heroTextAnimationDelay,
-                            heroTextAnimationEasing
-                    )
+                    when {
 
-                }, label = "thankYouOffset"
-        ) { targetState ->
-            when (targetState) {
-                // ThankYouForYourFeedback slides from heroTextSlideOffset to 0, and HideThankYou
-                // slides from 0 to -heroTextSlideOffset.
-                EnterExitState.PreEnter -> when (heroTextState.value) {
-                    WattCheckHeroErrorTextState.NoText -> 0.dp
-                    WattCheckHeroErrorTextState.ThankYouForYourFeedback -> heroTextSlideOffset
-                    WattCheckHeroErrorTextState.HideThankYou -> 0.dp
-                }
+                        EnterExitState.PreEnter isTransitioningTo EnterExitState.Visible -> tween(
+                            durationMillis = heroTextAnimationDuration,
+                            delayMillis = heroTextAnimationDelay,
+                            easing = heroTextAnimationEasing
+                        )
 
-                EnterExitState.Visible, EnterExitState.PostExit -> when (heroTextState.value) {
-                    WattCheckHeroErrorTextState.NoText -> 0.dp
-                    WattCheckHeroErrorTextState.ThankYouForYourFeedback -> 0.dp
-                    WattCheckHeroErrorTextState.HideThankYou -> -heroTextSlideOffset
+                        else -> tween(
+                            durationMillis = heroTextAnimationDuration,
+                            delayMillis = 0,
+                            easing = heroTextAnimationEasing
+                        )
+                    }
+                },
+                label = "thankYouOffset"
+            ) { visible ->
+                when (visible) {
+                    // ThankYouForYourFeedback slides from heroTextSlideOffset up to 0.dp;
+                    // HideThankYou moves from 0.dp to -heroTextSlideOffset, so the text keeps
+                    // moving upward as it leaves.
+                    EnterExitState.PreEnter -> when (heroTextState.value) {
+                        WattCheckHeroErrorTextState.NoText -> 0.dp
+                        WattCheckHeroErrorTextState.ThankYouForYourFeedback -> heroTextSlideOffset
+                        WattCheckHeroErrorTextState.HideThankYou -> 0.dp
+                    }
+
+                    else -> when (heroTextState.value) {
+                        WattCheckHeroErrorTextState.NoText -> 0.dp
+                        WattCheckHeroErrorTextState.ThankYouForYourFeedback -> 0.dp
+                        WattCheckHeroErrorTextState.HideThankYou -> (-heroTextSlideOffset)
+                    }
                 }
             }
-        }.value
 
-        val marginTopF = animatedVisibilityScope.transition.animateDp(
+            val marginTop by thisAnimatedVisibility.transition.animateDp(
                 transitionSpec = {
-                    MarginTopSpec(
-                            heroTextAnimationDuration,
-                            heroTextAnimationDelay,
-                            heroTextAnimationEasing
-                    )
+                    when {
+                        EnterExitState.PreEnter isTransitioningTo EnterExitState.Visible -> tween(
+                            durationMillis = heroTextAnimationDuration,
+                            delayMillis = heroTextAnimationDelay,
+                            easing = heroTextAnimationEasing
+                        )
 
+                        else -> tween(
+                            durationMillis = heroTextAnimationDuration,
+                            delayMillis = 0,
+                            easing = heroTextAnimationEasing
+                        )
+                    }
                 }, label = "marginTop"
-        ) { targetState ->
-            when (targetState) {
-                // HideThankYou mirrors ThankYouForYourFeedback here. Thank-you goes from
-                // heroTextSlideOffset to 15dp, and hide goes from 15dp to heroTextSlideOffset.
-                EnterExitState.PreEnter -> when (heroTextState.value) {
-                    WattCheckHeroErrorTextState.NoText -> 0.dp
-                    WattCheckHeroErrorTextState.ThankYouForYourFeedback -> heroTextSlideOffset
-                    WattCheckHeroErrorTextState.HideThankYou -> 15.dp
-                }
+            ) { visible ->
+                when (visible) {
+                    // The top margin is the mirror image of the other state:
+                    // ThankYouForYourFeedback goes from heroTextSlideOffset to 15.dp, and
+                    // HideThankYou goes from 15.dp back to heroTextSlideOffset.
+                    EnterExitState.PreEnter -> when (heroTextState.value) {
+                        WattCheckHeroErrorTextState.NoText -> 0.dp
+                        WattCheckHeroErrorTextState.ThankYouForYourFeedback -> heroTextSlideOffset
+                        WattCheckHeroErrorTextState.HideThankYou -> 15.dp
+                    }
 
-                EnterExitState.Visible, EnterExitState.PostExit -> when (heroTextState.value) {
-                    WattCheckHeroErrorTextState.NoText -> 0.dp
-                    WattCheckHeroErrorTextState.ThankYouForYourFeedback -> 15.dp
-                    WattCheckHeroErrorTextState.HideThankYou -> heroTextSlideOffset
+                    else -> when (heroTextState.value) {
+                        WattCheckHeroErrorTextState.NoText -> 0.dp
+                        WattCheckHeroErrorTextState.ThankYouForYourFeedback -> 15.dp
+                        WattCheckHeroErrorTextState.HideThankYou -> heroTextSlideOffset
+                    }
                 }
             }
-        }.value
 
-        val marginBottomF = animatedVisibilityScope.transition.animateDp(
+            val marginBottom by thisAnimatedVisibility.transition.animateDp(
                 transitionSpec = {
-                    MarginBottomSpec(
-                            heroTextAnimationDuration,
-                            heroTextAnimationDelay,
-                            heroTextAnimationEasing
-                    )
+                    when {
+                        EnterExitState.PreEnter isTransitioningTo EnterExitState.Visible -> tween(
+                            durationMillis = heroTextAnimationDuration,
+                            delayMillis = heroTextAnimationDelay,
+                            easing = heroTextAnimationEasing
+                        )
 
+                        else -> tween(
+                            durationMillis = heroTextAnimationDuration,
+                            delayMillis = 0,
+                            easing = heroTextAnimationEasing
+                        )
+                    }
                 }, label = "marginBottom"
-        ) { targetState ->
-            when (targetState) {
-                // The bottom margin grows from 0 to 30dp for thank-you and shrinks from 30dp to 0
-                // for hide.
-                EnterExitState.PreEnter -> when (heroTextState.value) {
-                    WattCheckHeroErrorTextState.NoText -> 0.dp
-                    WattCheckHeroErrorTextState.ThankYouForYourFeedback -> 0.dp
-                    WattCheckHeroErrorTextState.HideThankYou -> 30.dp
-                }
+            ) { visible ->
+                when (visible) {
+                    // The bottom margin grows from 0 to 30.dp when showing the text and shrinks
+                    // from 30.dp to 0 when hiding it.
+                    EnterExitState.PreEnter -> when (heroTextState.value) {
+                        WattCheckHeroErrorTextState.NoText -> 0.dp
+                        WattCheckHeroErrorTextState.ThankYouForYourFeedback -> 0.dp
+                        WattCheckHeroErrorTextState.HideThankYou -> 30.dp
+                    }
 
-                EnterExitState.Visible, EnterExitState.PostExit -> when (heroTextState.value) {
-                    WattCheckHeroErrorTextState.NoText -> 0.dp
-                    WattCheckHeroErrorTextState.ThankYouForYourFeedback -> 30.dp
-                    WattCheckHeroErrorTextState.HideThankYou -> 0.dp
+                    else -> when (heroTextState.value) {
+                        WattCheckHeroErrorTextState.NoText -> 0.dp
+                        WattCheckHeroErrorTextState.ThankYouForYourFeedback -> 30.dp
+                        WattCheckHeroErrorTextState.HideThankYou -> 0.dp
+                    }
                 }
             }
-        }.value
-
-        // All four animations are created in every state, so the transition keeps the same
-        // children. Only the Text is left out for NoText, which animates to 0 everywhere.
-        if (heroTextState.value != WattCheckHeroErrorTextState.NoText) {
-            Text(
+            // With NoText the animated values still run, but no text is composed, so its ref gets
+            // no constraints.
+            if (heroTextState.value != WattCheckHeroErrorTextState.NoText) {
+                Text(
                     text = stringResource(R.string.thank_you_for_your_feedback),
-                    style = SenseMaterialTheme.typography.header.h4,
                     modifier = Modifier
-                            .alpha(thankYouAlpha)
-                            .offset(y = thankYouOffsetF)
-                            .constrainAs(thankYouRef) {
-                                feedbackConstrainAs(dotRef, marginTopF, marginBottomF)
-                            }
-            )
-        }
-    }
-    // This runs only after the composition is applied, so start, end and channel are updated only
-    // for content that was actually committed.
-    SideEffect {
-        scope.apply {
-            ContentSideEffect(
-                    scope = scope,
-                    start = start,
-                    end = end,
-                    channel = channel
-            )
+                        .alpha(alpha)
+                        .offset(y = offset)
+                        .constrainAs(
+                            thankYouForYourFeedbackRef,
+                            thankYouConstraint(
+                                wattDotErrorRef, marginTop, marginBottom
+                            )
+                        ),
+                    style = SenseMaterialTheme.typography.header.h4
+                )
+            }
         }
     }
 }
+
+
+    /**
+     * Moves the watt dot by state. NoText centers it on the parent's bottom edge, so half of it
+     * sits below. HideThankYou centers it vertically. ThankYouForYourFeedback uses a 0.4 bias,
+     * which lifts it above center to leave room for the text.
+     */
+private fun heroTextConstraint(heroTextState: State<WattCheckHeroErrorTextState>): ConstrainScope.() -> Unit = {
+        when (heroTextState.value) {
+            WattCheckHeroErrorTextState.NoText -> {
+                centerAround(parent.bottom)
+                centerHorizontallyTo(parent, 0.5f)
+            }
+
+            WattCheckHeroErrorTextState.HideThankYou -> {
+                centerVerticallyTo(parent)
+                centerHorizontallyTo(parent, 0.5f)
+            }
+
+            else -> {
+                centerVerticallyTo(parent, 0.4f)
+                centerHorizontallyTo(parent, 0.5f)
+            }
+        }
+    }
+
+    /**
+     * The icon's center sits on the bottom edge of the given ref, so the icon overlaps that edge
+     * by half its 80.dp height.
+     */
+private fun iconConstraint(wattHeroWithIconRef: ConstrainedLayoutReference): ConstrainScope.() -> Unit =
+        {
+            centerAround(wattHeroWithIconRef.bottom)
+            centerHorizontallyTo(parent)
+        }
+
+    /**
+     * The text is linked between the dot's bottom and the parent's bottom with the animated
+     * margins. Changing those margins moves it within that space.
+     */
+private fun thankYouConstraint(
+        wattHeroWithIconRef: ConstrainedLayoutReference,
+        marginTop: Dp,
+        marginBottom: Dp
+    ): ConstrainScope.() -> Unit =
+        {
+            linkTo(
+                wattHeroWithIconRef.bottom,
+                parent.bottom,
+                topMargin = marginTop,
+                bottomMargin = marginBottom
+            )
+            centerHorizontallyTo(parent)
+        }

@@ -34,57 +34,47 @@ import com.brasarix.theme.SenseMaterialTheme
 /**
  * Content composable for WattCheck Hero ConstraintLayout.
  */
-internal class WattCheckHeroConstraintLayoutContent(
-    private val contentTracker: MutableState<Unit>,
-    private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
-    private val deviceType: String?,
-    private val watts: Double,
-    private val showLessThan: Boolean,
-    private val wattDotResultSize: Float,
-    private val ringSizes: RingSizes,
-    private val mainDotAlpha: Float,
-    private val wattageAlpha: Float,
-    private val ringAlpha: Float,
-    private val overridenWattageSize: TextUnit?,
-    private val overridenWattLabelSize: TextUnit?,
-    private val overridenSubtextSize: TextUnit?,
-    private val iconRes: DrawableResource,
-    private val deviceIconAlpha: Float,
-    private val animatedVisibilityScope: AnimatedVisibilityScope,
-    private val heroTextAlpha: Float,
-    private val heroTextState: State<WattCheckHeroTextState>,
-    private val heroTextAnimationDuration: Int,
-    private val heroTextAnimationDelay: Int,
-    private val heroTextAnimationEasing: Easing,
-    private val deviceNameInitiallySet: MutableState<Boolean>,
-    private val heroTextSlideOffset: Dp,
-) : @Composable () -> Unit {
+@Composable
+internal fun ConstraintLayoutScope.WattCheckHeroConstraintLayoutContent(
+    deviceType: String?,
+    watts: Double,
+    showLessThan: Boolean,
+    wattDotResultSize: Dp,
+    ringSizes: RingSizes,
+    mainDotAlpha: Float,
+    wattageAlpha: Float,
+    ringAlpha: Float,
+    overridenWattageSize: TextUnit?,
+    overridenWattLabelSize: TextUnit?,
+    overridenSubtextSize: TextUnit?,
+    iconRes: DrawableResource,
+    deviceIconAlpha: Float,
+    animatedVisibilityScope: AnimatedVisibilityScope,
+    heroTextAlpha: Float,
+    heroTextState: State<WattCheckHeroTextState>,
+    heroTextAnimationDuration: Int,
+    heroTextAnimationDelay: Int,
+    heroTextAnimationEasing: Easing,
+    deviceNameInitiallySet: State<Boolean>,
+    heroTextSlideOffset: Dp,
+) {
 
     /**
      * Builds the ConstraintLayout content for the watt dot, the device icon and the hero text on
-     * every composition.
+     * every composition; the ConstraintLayout clears the refs made last time before each pass, so
+     * createRefs() hands out the three refs in the same order.
      */
-    @Composable
-    override fun invoke() {
-        // Writing the tracker on every composition lets whatever reads it observe that this
-        // content recomposed, even when no parameter changed.
-        contentTracker.value = Unit
-        // The hash is read before reset() so the check at the end can tell whether this
-        // composition changed the layout's helpers.
-        val helpersHashCode = scope.helpersHashCode
-        // reset() clears the refs made last time, so createRefs() starts fresh each composition
-        // and hands out the three refs in the same order.
-        scope.reset()
+    run {
+        val scope = this
         val (wattDot, icon, heroText) = scope.createRefs()
 
         // Keyed on deviceType, so the same constraint block instance is kept across recompositions
         // until the device type changes.
         val speedConstraint = remember (deviceType) {
-            ConstrainDeviceType(deviceType)
+            HeroTopConstraints(deviceType)
         }
         WattDotWithWattage(
-            watts = watts,
+            wattage = watts,
             showLessThan = showLessThan,
             modifier = with(scope) {
                 Modifier.constrainAs(
@@ -92,8 +82,8 @@ internal class WattCheckHeroConstraintLayoutContent(
                     constrainBlock = speedConstraint
                 )
             },
-            wattDotResultSize = wattDotResultSize,
-            wattDotPrimaryColor = SenseMaterialTheme.semanticColors.wattCheck.wattDotPrimary,
+            mainDotDiameter = wattDotResultSize,
+            mainDotColor = SenseMaterialTheme.semanticColors.wattCheck.wattDotPrimary,
             ringSizes = ringSizes,
             mainDotAlpha = mainDotAlpha,
             wattageAlpha = wattageAlpha,
@@ -112,7 +102,7 @@ internal class WattCheckHeroConstraintLayoutContent(
                     .alpha(deviceIconAlpha)
                     .constrainAs(
                         ref = icon,
-                        constrainBlock = remember (wattDot) { ConstrainIcon(wattDot) }
+                        constrainBlock = remember (wattDot) { WattDotOffsetConstraints(wattDot) }
                     )
             },
             tint = Color.Unspecified,
@@ -242,7 +232,7 @@ internal class WattCheckHeroConstraintLayoutContent(
                             wattDot,
                             heroTextState
                         ) {
-                            ConstrainHeroText(
+                            HeroLineConstraints(
                                 icon,
                                 wattDot,
                                 heroTextState
@@ -274,12 +264,6 @@ internal class WattCheckHeroConstraintLayoutContent(
                     style = SenseMaterialTheme.typography.header.h4,
                 )
             }
-        }
-
-        // onHelpersChanged runs only when the helpers hash differs from the one taken before
-        // reset(). SideEffect defers the call until this composition has been applied.
-        if (scope.helpersHashCode != helpersHashCode) {
-            SideEffect(onHelpersChanged)
         }
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -183,7 +184,16 @@ private fun WattCheckErrorResultHero(
             modifier = Modifier
                 .fillMaxWidth(),
         ) {
-
+            WattCheckErrorResultHeroConstraintContent(
+                heroTextState = rememberUpdatedState(heroTextState),
+                wattDotResultSize = wattDotResultSize,
+                iconRes = iconRes,
+                thisAnimatedVisibility = this@AnimatedVisibility,
+                heroTextAnimationDuration = heroTextAnimationDuration,
+                heroTextAnimationDelay = heroTextAnimationDelay,
+                heroTextAnimationEasing = heroTextAnimationEasing,
+                heroTextSlideOffset = heroTextSlideOffset,
+            )
         }
     }
 }
@@ -253,7 +263,29 @@ private fun WattCheckSuccessResultHero(
         exit = ExitTransition.None,
     ) {
         ConstraintLayout {
-
+            WattCheckHeroConstraintLayoutContent(
+                deviceType = deviceType,
+                watts = watts,
+                showLessThan = showLessThan,
+                wattDotResultSize = wattDotResultSize,
+                ringSizes = ringSizes,
+                mainDotAlpha = mainDotAlpha,
+                wattageAlpha = wattageAlpha,
+                ringAlpha = ringAlpha,
+                overridenWattageSize = overridenWattageSize,
+                overridenWattLabelSize = overridenWattLabelSize,
+                overridenSubtextSize = overridenSubtextSize,
+                iconRes = iconRes,
+                deviceIconAlpha = deviceIconAlpha,
+                animatedVisibilityScope = this@AnimatedVisibility,
+                heroTextAlpha = heroTextAlpha,
+                heroTextState = rememberUpdatedState(heroTextState),
+                heroTextAnimationDuration = heroTextAnimationDuration,
+                heroTextAnimationDelay = heroTextAnimationDelay,
+                heroTextAnimationEasing = heroTextAnimationEasing,
+                deviceNameInitiallySet = rememberUpdatedState(deviceNameInitiallySet),
+                heroTextSlideOffset = heroTextSlideOffset,
+            )
         }
     }
 }

@@ -115,12 +115,12 @@ class WattCheckFlowFragment: Hilt_WattCheckFlowFragment() {
         ) {
             is WattCheckState -> {
                 WattCheckFlowContent(
-                    wattCheckAnimationState = state.wattCheckAnimationStage,
-                    deviceTypeSentenceName = state.deviceTypeSentenceName,
-                    onBackClick = viewModel::backButtonClicked,
-                    onImReadyClick = viewModel::imReadyClick,
-                    onAnimationEnd = viewModel::onAnimationEnd,
-                    onAnimationTick = viewModel::onAnimationTick,
+                    wattCheckAnimation = state.wattCheckAnimationStage,
+                    deviceTypeName = state.deviceTypeSentenceName,
+                    onBackClick = { viewModel.backButtonClicked() },
+                    onButtonClick = viewModel::imReadyClick,
+                    onAnimationFrameFinished = viewModel::onAnimationEnd,
+                    onAnimationTick = { viewModel.onAnimationTick(it) },
                 )
             }
 
@@ -128,12 +128,12 @@ class WattCheckFlowFragment: Hilt_WattCheckFlowFragment() {
                 AnimatedWattCheckResultScreen(
                     modifier = Modifier.fillMaxSize(),
                     state = state,
-                    onTellSenseWhatYouCheckedClick = viewModel::onTellSenseWhatYouCheckedClick,
-                    onCostSettingsClick = viewModel::onCostSettingsClick,
-                    onMoreAboutLightsClick = viewModel::onMoreAboutLightsClick,
+                    onTellSenseWhatYouCheckedClick = { viewModel.onTellSenseWhatYouCheckedClick() },
+                    onCostSettingsClick = { viewModel.onCostSettingsClick() },
+                    onMoreAboutLightsClick = { viewModel.onMoreAboutLightsClick() },
                     onUsefulSelected = viewModel::onUsefulSelected,
-                    onTryAgain = viewModel::tryAgain,
-                    onCloseClick = viewModel::onCloseClick,
+                    onTryAgain = { viewModel.tryAgain(it) },
+                    onCloseClick = { viewModel.onCloseClick() },
                     updateDurationUnit = { viewModel.onDurationUnitSelected() },
                     updateDuration = { viewModel.onDurationSelected() },
                     onWattDotAnimationFinish = viewModel::onWattDotAnimationFinish
@@ -141,7 +141,7 @@ class WattCheckFlowFragment: Hilt_WattCheckFlowFragment() {
             }
 
             is WattCheckFlowViewModel.WattCheckErrorState -> WattCheckNetworkErrorScreen(
-                onCloseClick = viewModel::onCloseClick
+                onDoneClick = { viewModel.onCloseClick() }
             )
         }
     }

@@ -182,7 +182,7 @@ class WattCheckFlowViewModel @Inject constructor(
                     senseAnalyticsDispatcher.triggerEvent(
                         WattCheckResultsViewedEvent(
                             resultType = SenseWattCheckResultType.ConnectionError,
-                            measurementId = startResponse?.measurementId,
+                            wattCheckId = startResponse?.measurementId,
                             wattCheckableDeviceType = deviceType
                         )
                     )
@@ -205,7 +205,7 @@ class WattCheckFlowViewModel @Inject constructor(
                     senseAnalyticsDispatcher.triggerEvent(
                         WattCheckResultsViewedEvent(
                             resultType = resultType,
-                            measurementId = result.measurementId ?: startResponse?.measurementId,
+                            wattCheckId = result.measurementId ?: startResponse?.measurementId,
                             wattCheckableDeviceType = deviceType
                         )
                     )
@@ -273,7 +273,7 @@ class WattCheckFlowViewModel @Inject constructor(
         val drawableResource = DeviceIconRes(type.iconName, true)
         deviceType = deviceType.copy(
             name = RawStringRes(type.displayString),
-            deviceImageResource = drawableResource,
+            icon = drawableResource,
             nameSentenceCase = type.displayString,
             deviceType = type.type
         )
@@ -283,13 +283,13 @@ class WattCheckFlowViewModel @Inject constructor(
         // discovered icon.
         _state.value = (state.value as? WattCheckResultState)?.let { resultState ->
             resultState.copy(
-                discoveredDeviceImageRes = if (resultState.watts == null) {
+                deviceIconRes = if (resultState.watts == null) {
                     drawableResource.toWhiteDevice()
                 } else {
                     drawableResource.toDiscoveredDevice()
                 },
-                deviceName = deviceType.name,
-                deviceCardList = deviceType.buildDeviceSpecificCardList()
+                deviceTypeName = deviceType.name,
+                deviceSpecificCards = buildDeviceSpecificCardList(deviceType)
             )
         } ?: state.value
 
@@ -326,8 +326,8 @@ class WattCheckFlowViewModel @Inject constructor(
         // The rating event is sent even when no result is shown. The state changes only for a
         // result state.
         _state.value = (state.value as? WattCheckResultState)?.copy(
-            showThumbs = true,
-            useful = isUseful
+            showThankYouForFeedback = true,
+            wasThisUseful = isUseful
         ) ?: state.value
     }
 
@@ -344,7 +344,7 @@ class WattCheckFlowViewModel @Inject constructor(
         // The retry analytics event fires only for retries started from an error screen.
         if (tryAgainWattCheckSource.isErrorSource) {
             senseAnalyticsDispatcher.triggerEvent(WattCheckTryAgainSelectedEvent(
-                isSame = tryAgainWattCheckSource.isSameDevice,
+                sameDevice = tryAgainWattCheckSource.isSameDevice,
                 wattCheckableDeviceType = deviceType
             ))
         }

@@ -63,7 +63,7 @@ internal fun WattCheckResults.toWattCheckResultState(
 ): WattCheckResultState {
     val opportunities = this
     // Noisy maps to no error screen like Success, so its wattage is still shown; it differs only
-    // through showNameAsItIs.
+    // through showLessThanSymbol.
     val screen = opportunities.status.run {
         when (this) {
             WattCheckResponseStatus.Success -> null
@@ -92,16 +92,16 @@ internal fun WattCheckResults.toWattCheckResultState(
     val name: StringResource? =
         if (!wattCheckableDeviceType.isSomethingElse) wattCheckableDeviceType.name else null
     return WattCheckResultState(
-        wattDotAppearState = animationState,
-        wattCheckValue = wattage,
-        deviceIcon = icon,
-        deviceName = name,
-        showNameAsItIs = opportunities.status == WattCheckResponseStatus.Noisy,
-        monthly = opportunities.costVariants,
-        timeInterval = wattCheckableDeviceType.defaultTimeInterval,
-        isWattCheckEfficient = opportunities.isEfficient,
-        list = buildDeviceSpecificCardList(wattCheckableDeviceType),
-        screen = screen,
+        wattDotState = animationState,
+        watts = wattage,
+        deviceIconRes = icon,
+        deviceTypeName = name,
+        showLessThanSymbol = opportunities.status == WattCheckResponseStatus.Noisy,
+        costVariants = opportunities.costVariants,
+        defaultTimeInterval = wattCheckableDeviceType.defaultTimeInterval,
+        isLightEfficient = opportunities.isEfficient,
+        deviceSpecificCards = buildDeviceSpecificCardList(wattCheckableDeviceType),
+        errorScreen = screen,
     )
 }
 
