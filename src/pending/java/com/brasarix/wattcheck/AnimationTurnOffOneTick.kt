@@ -9,7 +9,7 @@ internal class AnimationTurnOffOneTick(private val onAnimationTick: (WattCheckTi
 	suspend fun run()
 	{
 		// The callback runs after the delay, in the coroutine that called run().
-		delay(WattCheckAnimationKeyFrames.TurnOffOne.startMilli)
+		delay(WattCheckAnimationKeyFrames.TurnOffOne.startMilli.toLong())
 		onAnimationTick(WattCheckTick.TurnOffOne)
 	}
 }

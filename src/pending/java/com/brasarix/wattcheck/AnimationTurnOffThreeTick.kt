@@ -9,7 +9,7 @@ internal class AnimationTurnOffThreeTick(private val onAnimationTick: (WattCheck
 	suspend fun run()
 	{
 		// Cancellation during delay throws, so the callback below never runs.
-		delay(WattCheckAnimationKeyFrames.TurnOffThree.startMilli)
+		delay(WattCheckAnimationKeyFrames.TurnOffThree.startMilli.toLong())
 		onAnimationTick(WattCheckTick.TurnOffThree)
 	}
 }

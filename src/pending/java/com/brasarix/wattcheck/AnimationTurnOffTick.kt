@@ -9,7 +9,7 @@ internal class AnimationTurnOffTick(private val onAnimationTick: (WattCheckTick)
 	suspend fun run()
 	{
 		// delay is cancellable; a cancelled caller never sees the TurnOff tick.
-		delay(WattCheckAnimationKeyFrames.TurnOff.startMilli)
+		delay(WattCheckAnimationKeyFrames.TurnOff.startMilli.toLong())
 		onAnimationTick(WattCheckTick.TurnOff)
 	}
 }

@@ -9,7 +9,7 @@ internal class AnimationTurnOffTwoTick(private val onAnimationTick: (WattCheckTi
 	suspend fun run()
 	{
 		// Measured from this call, not chained after other ticks finish.
-		delay(WattCheckAnimationKeyFrames.TurnOffTwo.startMilli)
+		delay(WattCheckAnimationKeyFrames.TurnOffTwo.startMilli.toLong())
 		onAnimationTick(WattCheckTick.TurnOffTwo)
 	}
 }

@@ -9,7 +9,7 @@ internal class AnimationTurnOnOneTick(private val onAnimationTick: (WattCheckTic
 	suspend fun run()
 	{
 		// A zero or negative startMilli makes delay return without suspending.
-		delay(WattCheckAnimationKeyFrames.TurnOnOne.startMilli)
+		delay(WattCheckAnimationKeyFrames.TurnOnOne.startMilli.toLong())
 		onAnimationTick(WattCheckTick.TurnOnOne)
 	}
 }

@@ -9,7 +9,7 @@ internal class AnimationTurnOnThreeTick(private val onAnimationTick: (WattCheckT
 	suspend fun run()
 	{
 		// Waits from when run() starts, not from any earlier tick's emission.
-		delay(WattCheckAnimationKeyFrames.TurnOnThree.startMilli)
+		delay(WattCheckAnimationKeyFrames.TurnOnThree.startMilli.toLong())
 		onAnimationTick(WattCheckTick.TurnOnThree)
 	}
 }

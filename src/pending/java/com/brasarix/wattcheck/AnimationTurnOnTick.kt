@@ -9,7 +9,7 @@ internal class AnimationTurnOnTick(private val onAnimationTick: (WattCheckTick) 
 	suspend fun run()
 	{
 		// The offset is absolute from run()'s call; staggering depends on startMilli values.
-		delay(WattCheckAnimationKeyFrames.TurnOn.startMilli)
+		delay(WattCheckAnimationKeyFrames.TurnOn.startMilli.toLong())
 		onAnimationTick(WattCheckTick.TurnOn)
 	}
 }

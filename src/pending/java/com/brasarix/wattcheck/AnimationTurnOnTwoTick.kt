@@ -9,7 +9,7 @@ internal class AnimationTurnOnTwoTick(private val onAnimationTick: (WattCheckTic
 	suspend fun run()
 	{
 		// If the coroutine is cancelled during delay, TurnOnTwo is never emitted.
-		delay(WattCheckAnimationKeyFrames.TurnOnTwo.startMilli)
+		delay(WattCheckAnimationKeyFrames.TurnOnTwo.startMilli.toLong())
 		onAnimationTick(WattCheckTick.TurnOnTwo)
 	}
 }

@@ -15,7 +15,7 @@ object ButtonAlphaSpec {
     // Picks the spec from the stage the segment is heading to.
     @Composable
     operator fun
-    Transition.Segment<WattCheckAnimationStage>.invoke(): FiniteAnimationSpec<Float> = when {
+    Transition.Segment<WattCheckAnimationStage?>.invoke(): FiniteAnimationSpec<Float> = when {
         targetState == WattCheckAnimationStage.InitialScreenLoad -> keyframes(
             ButtonAlphaInitialScreenLoadKeyframes
         )

@@ -15,7 +15,7 @@ object ButtonBottomMarginInitialScreenLoadKeyframes : (KeyframesSpecConfig<Dp>) 
             // it.
             20.dp at 0
 
-            Keyframes.GetReadyToTurnOnYourLightsAnimateIn.animateBetween(this, 20.dp, 48.dp)
+            Keyframes.GetReadyToTurnOnYourLightsAnimateIn.animateBetween(20.dp, 48.dp)
 
             // Covers the whole InitialScreenLoad stage, not just the animate-in window.
             durationMillis = Keyframes.totalAnimationLength(WattCheckAnimationStage.InitialScreenLoad)

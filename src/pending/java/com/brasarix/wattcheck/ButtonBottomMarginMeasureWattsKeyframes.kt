@@ -13,7 +13,7 @@ object ButtonBottomMarginMeasureWattsKeyframes : (KeyframesSpecConfig<Dp>) -> Un
 
             // Reverses the initial-load move from 48.dp back to 20.dp. No keyframe is set at 0, so
             // the starting value comes from the transition.
-            Keyframes.GetReadyToTurnOnYourLightsAnimateOut.animateBetween(this, 48.dp, 20.dp)
+            Keyframes.GetReadyToTurnOnYourLightsAnimateOut.animateBetween(48.dp, 20.dp)
 
             durationMillis = Keyframes.totalAnimationLength(WattCheckAnimationStage.MeasureWatts)
         }

@@ -10,7 +10,7 @@ object CircleAlphaMeasureWattsKeyframes : (KeyframesSpecConfig<Float>) -> Unit {
         with(config) {
             // Hidden from the start of the stage until the countdown-end window fades it in.
             0f at 0
-            Keyframes.WhenTheCountdownEndsAnimateIn.animateBetween(this, 0f, 1f)
+            Keyframes.WhenTheCountdownEndsAnimateIn.animateBetween(0f, 1f)
 
             // Read once so the final keyframe and the duration always agree.
             val totalAnimationLength =

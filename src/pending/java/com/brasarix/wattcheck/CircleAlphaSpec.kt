@@ -15,7 +15,7 @@ object CircleAlphaSpec {
     // Picks the spec from the stage the segment is heading to.
     @Composable
     operator fun
-    Transition.Segment<WattCheckAnimationStage>.invoke(): FiniteAnimationSpec<Float> = when {
+    Transition.Segment<WattCheckAnimationStage?>.invoke(): FiniteAnimationSpec<Float> = when {
         targetState == WattCheckAnimationStage.MeasureWatts -> keyframes(CircleAlphaMeasureWattsKeyframes)
         // The animation doesn't happen when outside of measure watts.
         else -> tween(durationMillis = 0)

@@ -20,25 +20,21 @@ object CircleCenterDiameterMeasureWattsKeyframes : (KeyframesSpecConfig<Dp>) -> 
             // Each window starts from the size the previous window ended on, which keeps the chain
             // of sizes continuous.
             Keyframes.TurnOnDotBoopAnimateIn.animateBetween(
-                this,
                 senseCircleCountdownCenterCircleSize,
                 senseCircleCountdownCenterCircleSizeSmall,
             )
 
             Keyframes.TurnOnDotBoopAnimateOut.animateBetween(
-                this,
                 senseCircleCountdownCenterCircleSizeSmall,
                 senseCircleCountdownCenterCircleSize,
             )
 
             Keyframes.TurnOffDotBoopAnimateIn.animateBetween(
-                this,
                 senseCircleCountdownCenterCircleSize,
                 senseCircleCountdownCenterCircleSizeSmall,
             )
 
             Keyframes.TurnOffDotBoopAnimateOut.animateBetween(
-                this,
                 senseCircleCountdownCenterCircleSizeSmall,
                 senseCircleCountdownCenterCircleSize,
             )

@@ -16,7 +16,7 @@ object CircleCenterDiameterSpec {
     // Picks the spec from the stage the segment is heading to.
     @Composable
     operator fun
-    Transition.Segment<WattCheckAnimationStage>.invoke(): FiniteAnimationSpec<Dp> = when {
+    Transition.Segment<WattCheckAnimationStage?>.invoke(): FiniteAnimationSpec<Dp> = when {
         targetState == WattCheckAnimationStage.MeasureWatts -> keyframes(
             CircleCenterDiameterMeasureWattsKeyframes
         )

@@ -18,12 +18,12 @@ class CircleColorKeyframes(
         with(config) {
             grayColor at 0
 
-            Keyframes.TurnOnCircleChangeColor.animateBetween(this, grayColor, senseOrange)
+            Keyframes.TurnOnCircleChangeColor.animateBetween(grayColor, senseOrange)
 
             // The delay window also fades orange back to gray before the turn-off change.
-            Keyframes.GrayCircleTransitionDelay.animateBetween(this, senseOrange, grayColor)
+            Keyframes.GrayCircleTransitionDelay.animateBetween(senseOrange, grayColor)
 
-            Keyframes.TurnOffCircleChangeColor.animateBetween(this, grayColor, senseOrange)
+            Keyframes.TurnOffCircleChangeColor.animateBetween(grayColor, senseOrange)
 
             durationMillis = Keyframes.totalAnimationLength(WattCheckAnimationStage.MeasureWatts)
         }

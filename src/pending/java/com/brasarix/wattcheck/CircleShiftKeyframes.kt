@@ -14,7 +14,7 @@ object CircleShiftKeyframes : (KeyframesSpecConfig<Dp>) -> Unit {
 
             // Starts offset by 8.dp and settles at 0.dp in the same window where
             // CircleAlphaMeasureWattsKeyframes fades the circle in.
-            Keyframes.WhenTheCountdownEndsAnimateIn.animateBetween(this, 8.dp, 0.dp)
+            Keyframes.WhenTheCountdownEndsAnimateIn.animateBetween(8.dp, 0.dp)
 
             durationMillis = Keyframes.totalAnimationLength(WattCheckAnimationStage.MeasureWatts)
         }

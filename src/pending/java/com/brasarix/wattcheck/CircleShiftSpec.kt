@@ -15,7 +15,7 @@ import com.brasarix.wattcheck.uimodels.WattCheckAnimationStage
  */
 object CircleShiftSpec {
     @Composable
-    operator fun Transition.Segment<WattCheckAnimationStage>.invoke(): FiniteAnimationSpec<Dp> =
+    operator fun Transition.Segment<WattCheckAnimationStage?>.invoke(): FiniteAnimationSpec<Dp> =
         when (targetState) {
             WattCheckAnimationStage.MeasureWatts -> {
                 keyframes(

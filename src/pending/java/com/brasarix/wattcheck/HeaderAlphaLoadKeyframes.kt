@@ -13,7 +13,7 @@ object HeaderAlphaLoadKeyframes : (KeyframesSpec.KeyframesSpecConfig<Float>) -> 
             // Pinning 0 at time zero keeps the header hidden until the get-ready fade-in window
             // begins.
             startVal at 0
-            WattCheckAnimationKeyFrames.GetReadyToTurnOnYourLightsAnimateIn.animateBetween(this, startVal, endVal)
+            WattCheckAnimationKeyFrames.GetReadyToTurnOnYourLightsAnimateIn.animateBetween(startVal, endVal)
             durationMillis = WattCheckAnimationKeyFrames.totalAnimationLength(WattCheckAnimationStage.InitialScreenLoad)
         }
     }

@@ -14,15 +14,15 @@ object HeaderAlphaMeasureKeyframes : (KeyframesSpec.KeyframesSpecConfig<Float>) 
             // Each header text fades out before the next fades in, so alpha alternates 1→0→1.
             // Every window starts at the value the one before it ended on, which keeps the fade
             // continuous; reordering calls would make alpha jump.
-            WattCheckAnimationKeyFrames.GetReadyToTurnOnYourLightsAnimateOut.animateBetween(this, startVal, endVal)
-            WattCheckAnimationKeyFrames.WhenTheCountdownEndsAnimateIn.animateBetween(this, endVal, startVal)
-            WattCheckAnimationKeyFrames.WhenTheCountdownEndsAnimateOut.animateBetween(this, startVal, endVal)
-            WattCheckAnimationKeyFrames.TurnOnHeaderAnimateIn.animateBetween(this, endVal, startVal)
-            WattCheckAnimationKeyFrames.TurnOnHeaderAnimateOut.animateBetween(this, startVal, endVal)
-            WattCheckAnimationKeyFrames.NextYoullTurnTheLightBackOffAnimateIn.animateBetween(this, endVal, startVal)
-            WattCheckAnimationKeyFrames.NextYoullTurnTheLightsBackOffAnimateOut.animateBetween(this, startVal, endVal)
-            WattCheckAnimationKeyFrames.TurnOffHeaderAnimateIn.animateBetween(this, endVal, startVal)
-            WattCheckAnimationKeyFrames.TurnOffHeaderAnimateOut.animateBetween(this, startVal, endVal)
+            WattCheckAnimationKeyFrames.GetReadyToTurnOnYourLightsAnimateOut.animateBetween(startVal, endVal)
+            WattCheckAnimationKeyFrames.WhenTheCountdownEndsAnimateIn.animateBetween(endVal, startVal)
+            WattCheckAnimationKeyFrames.WhenTheCountdownEndsAnimateOut.animateBetween(startVal, endVal)
+            WattCheckAnimationKeyFrames.TurnOnHeaderAnimateIn.animateBetween(endVal, startVal)
+            WattCheckAnimationKeyFrames.TurnOnHeaderAnimateOut.animateBetween(startVal, endVal)
+            WattCheckAnimationKeyFrames.NextYoullTurnTheLightBackOffAnimateIn.animateBetween(endVal, startVal)
+            WattCheckAnimationKeyFrames.NextYoullTurnTheLightsBackOffAnimateOut.animateBetween(startVal, endVal)
+            WattCheckAnimationKeyFrames.TurnOffHeaderAnimateIn.animateBetween(endVal, startVal)
+            WattCheckAnimationKeyFrames.TurnOffHeaderAnimateOut.animateBetween(startVal, endVal)
 
             // Same stage length as the other MeasureWatts keyframes, so these properties finish
             // together.

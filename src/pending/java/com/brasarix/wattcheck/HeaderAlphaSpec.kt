@@ -10,7 +10,7 @@ import com.brasarix.wattcheck.uimodels.WattCheckAnimationStage
 
 object HeaderAlphaSpec {
     @Composable
-    operator fun Transition.Segment<WattCheckAnimationStage>.invoke(): FiniteAnimationSpec<Float> =
+    operator fun Transition.Segment<WattCheckAnimationStage?>.invoke(): FiniteAnimationSpec<Float> =
         when (targetState) {
             // InitialScreenLoad fades the header in. MeasureWatts runs it through repeated
             // fade-out/fade-in cycles. The stage being entered selects the spec.

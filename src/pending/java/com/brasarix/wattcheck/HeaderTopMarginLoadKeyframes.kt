@@ -19,7 +19,7 @@ object HeaderTopMarginLoadKeyframes : (KeyframesSpec.KeyframesSpecConfig<Dp>) ->
             startVal at 0
 
             // Then move into position.
-            WattCheckAnimationKeyFrames.GetReadyToTurnOnYourLightsAnimateIn.animateBetween(this, startVal, 94.dp)
+            WattCheckAnimationKeyFrames.GetReadyToTurnOnYourLightsAnimateIn.animateBetween(startVal, 94.dp)
 
             durationMillis = WattCheckAnimationKeyFrames.totalAnimationLength(WattCheckAnimationStage.InitialScreenLoad)
         }

@@ -17,16 +17,16 @@ object HeaderTopMarginMeasureKeyframes : (KeyframesSpec.KeyframesSpecConfig<Dp>)
             // Each text slides up 20dp while fading out, e.g. 94→74. Between windows the margin
             // moves to the next text's start, e.g. 74→60, while alpha is 0, so that move isn't
             // seen.
-            WattCheckAnimationKeyFrames.GetReadyToTurnOnYourLightsAnimateOut.animateBetween(this, startVal, seventyFourDp)
-            WattCheckAnimationKeyFrames.WhenTheCountdownEndsAnimateIn.animateBetween(this, 60.dp, endVal)
-            WattCheckAnimationKeyFrames.WhenTheCountdownEndsAnimateOut.animateBetween(this, endVal, 20.dp)
-            WattCheckAnimationKeyFrames.TurnOnHeaderAnimateIn.animateBetween(this, 116.dp, 108.dp)
+            WattCheckAnimationKeyFrames.GetReadyToTurnOnYourLightsAnimateOut.animateBetween(startVal, seventyFourDp)
+            WattCheckAnimationKeyFrames.WhenTheCountdownEndsAnimateIn.animateBetween(60.dp, endVal)
+            WattCheckAnimationKeyFrames.WhenTheCountdownEndsAnimateOut.animateBetween(endVal, 20.dp)
+            WattCheckAnimationKeyFrames.TurnOnHeaderAnimateIn.animateBetween(116.dp, 108.dp)
             // This keeps the margin stable for the rest of the TurnOnHeaderAnimate* period
             108.dp at WattCheckAnimationKeyFrames.TurnOnHeaderAnimateOut.endMilli
             // Reusing startVal makes this text repeat the first text's 94→74 slide.
-            WattCheckAnimationKeyFrames.NextYoullTurnTheLightBackOffAnimateIn.animateBetween(this, startVal, seventyFourDp)
-            WattCheckAnimationKeyFrames.NextYoullTurnTheLightsBackOffAnimateOut.animateBetween(this, 74.dp, 54.dp)
-            WattCheckAnimationKeyFrames.TurnOffHeaderAnimateIn.animateBetween(this, 116.dp, 108.dp)
+            WattCheckAnimationKeyFrames.NextYoullTurnTheLightBackOffAnimateIn.animateBetween(startVal, seventyFourDp)
+            WattCheckAnimationKeyFrames.NextYoullTurnTheLightsBackOffAnimateOut.animateBetween(74.dp, 54.dp)
+            WattCheckAnimationKeyFrames.TurnOffHeaderAnimateIn.animateBetween(116.dp, 108.dp)
             durationMillis = WattCheckAnimationKeyFrames.totalAnimationLength(WattCheckAnimationStage.MeasureWatts)
         }
     }

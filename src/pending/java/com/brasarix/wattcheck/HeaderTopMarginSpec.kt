@@ -11,7 +11,7 @@ import com.brasarix.wattcheck.uimodels.WattCheckAnimationStage
 
 object HeaderTopMarginSpec {
     @Composable
-    operator fun Transition.Segment<WattCheckAnimationStage>.invoke(): FiniteAnimationSpec<Dp> =
+    operator fun Transition.Segment<WattCheckAnimationStage?>.invoke(): FiniteAnimationSpec<Dp> =
         when (targetState) {
             // Load ends at 94dp, where the measure keyframes pick up, so entering MeasureWatts
             // continues the header's position without a jump.

@@ -20,12 +20,10 @@ object InnerRingDiameterMeasureKeyframes : (KeyframesSpec.KeyframesSpecConfig<Dp
             // value the previous stage left.
             senseCircleCountdownCenterCircleSize at 0
             WattCheckAnimationKeyFrames.TurnOnOuterRingAnimate.animateBetween(
-                this,
                 senseCircleCountdownCenterCircleSize,
                 senseCircleCountdownWith1Ring
             )
             WattCheckAnimationKeyFrames.TurnOnCircleAnimate.animateBetween(
-                this,
                 senseCircleCountdownWith1Ring,
                 senseCircleCountdownCenterCircleSize
             )
@@ -33,33 +31,27 @@ object InnerRingDiameterMeasureKeyframes : (KeyframesSpec.KeyframesSpecConfig<Dp
             // hold steady. Removing or reordering a window turns a gap into a visible
             // interpolation.
             WattCheckAnimationKeyFrames.TurnOnDotBoopAnimateIn.animateBetween(
-                this,
                 senseCircleCountdownCenterCircleSize,
                 senseCircleCountdownCenterCircleSizeSmall
             )
             WattCheckAnimationKeyFrames.TurnOnDotBoopAnimateOut.animateBetween(
-                this,
                 senseCircleCountdownCenterCircleSizeSmall,
                 senseCircleCountdownCenterCircleSize
             )
             // Turn-off repeats the turn-on sequence with the same sizes.
             WattCheckAnimationKeyFrames.TurnOffOuterRingAnimate.animateBetween(
-                this,
                 senseCircleCountdownCenterCircleSize,
                 senseCircleCountdownWith1Ring
             )
             WattCheckAnimationKeyFrames.TurnOffCircleAnimate.animateBetween(
-                this,
                 senseCircleCountdownWith1Ring,
                 senseCircleCountdownCenterCircleSize
             )
             WattCheckAnimationKeyFrames.TurnOffDotBoopAnimateIn.animateBetween(
-                this,
                 senseCircleCountdownCenterCircleSize,
                 senseCircleCountdownCenterCircleSizeSmall
             )
             WattCheckAnimationKeyFrames.TurnOffDotBoopAnimateOut.animateBetween(
-                this,
                 senseCircleCountdownCenterCircleSizeSmall,
                 senseCircleCountdownCenterCircleSize
             )

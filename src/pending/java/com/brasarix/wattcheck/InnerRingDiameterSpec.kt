@@ -13,7 +13,7 @@ import com.brasarix.wattcheck.uimodels.WattCheckAnimationStage
  * used to resize the inner ring during the measure watts portion of the
  * wattcheck lifecycle
  */
-val innerRingDiameter: @Composable Transition.Segment<WattCheckAnimationStage>.() -> FiniteAnimationSpec<Dp> = {
+val innerRingDiameter: @Composable Transition.Segment<WattCheckAnimationStage?>.() -> FiniteAnimationSpec<Dp> = {
     when (targetState) {
         // Only MeasureWatts animates the inner ring; every other target stage snaps to its new
         // diameter with a zero-length tween.

@@ -12,16 +12,16 @@ import com.brasarix.wattcheck.uimodels.WattCheckAnimationStage
  * Used to animate in/out of screen components that show or hide
  * a loading indicator.
  */
-val loadingAlpha: @Composable Transition.Segment<WattCheckAnimationStage>.() -> FiniteAnimationSpec<Float> = {
+val loadingAlpha: @Composable Transition.Segment<WattCheckAnimationStage?>.() -> FiniteAnimationSpec<Float> = {
     when (targetState) {
         WattCheckAnimationStage.MeasureWatts -> keyframes {
             // Pinning alpha to 0 at time 0 means the loader never fades from its current value.
-            at(0f, 0)
+            0f at 0
 
             val totalAnimationLength = WattCheckAnimationKeyFrames.totalAnimationLength(WattCheckAnimationStage.MeasureWatts)
             // With a matching keyframe at the end, the loader stays hidden for the whole
             // MeasureWatts stage.
-            at(0f, totalAnimationLength)
+            0f at totalAnimationLength
 
             durationMillis = totalAnimationLength
         }

@@ -18,12 +18,12 @@ import com.brasarix.wattcheck.uimodels.WattCheckAnimationStage
  * used to resize the diameter of the outer ring during the measure watts
  * portion of the wattcheck lifecycle
  */
-val outerRingDiameter: @Composable Transition.Segment<WattCheckAnimationStage>.() -> FiniteAnimationSpec<Dp> = {
+val outerRingDiameter: @Composable Transition.Segment<WattCheckAnimationStage?>.() -> FiniteAnimationSpec<Dp> = {
     when (targetState) {
         WattCheckAnimationStage.MeasureWatts -> keyframes {
             // Starting from the center-circle size at time 0 means the ring never animates from
             // its current diameter.
-            at(senseCircleCountdownCenterCircleSize, 0)
+            senseCircleCountdownCenterCircleSize at 0
 
             // Each phase ends on the value the next one starts with: center, two-ring, one-ring,
             // center, small, center. The diameter therefore has no jumps. The turn-on cycle then

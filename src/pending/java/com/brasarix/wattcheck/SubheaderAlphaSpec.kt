@@ -11,7 +11,7 @@ import com.brasarix.wattcheck.uimodels.WattCheckAnimationStage
 /**
  * Used to animate in/out of the subheader for lifecycle stages.
  */
-val subheaderAlpha: @Composable Transition.Segment<WattCheckAnimationStage>.() -> FiniteAnimationSpec<Float> = {
+val subheaderAlpha: @Composable Transition.Segment<WattCheckAnimationStage?>.() -> FiniteAnimationSpec<Float> = {
     when (targetState) {
         // The subheader fades out during the get-ready phase of MeasureWatts.
         WattCheckAnimationStage.MeasureWatts -> keyframes {
@@ -24,7 +24,7 @@ val subheaderAlpha: @Composable Transition.Segment<WattCheckAnimationStage>.() -
 
         WattCheckAnimationStage.InitialScreenLoad -> keyframes {
             // The subheader is forced to invisible at time 0, so the fade-in always starts from 0.
-            at(0f, 0)
+            0f at 0
 
             with(WattCheckAnimationKeyFrames.MakeSureItsOffToStartAnimateIn) {
                 animateBetween(0f, 1f)

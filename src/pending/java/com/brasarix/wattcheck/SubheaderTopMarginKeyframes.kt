@@ -13,7 +13,7 @@ import com.brasarix.wattcheck.uimodels.WattCheckAnimationStage
 val subheaderTopMarginKeyframes: KeyframesSpec.KeyframesSpecConfig<Dp>.() -> Unit = {
     val offsetDownBy = 80f
 
-    at(offsetDownBy.dp, 0)
+    offsetDownBy.dp at 0
 
     with(WattCheckAnimationKeyFrames.MakeSureItsOffToStartAnimateIn) {
         // Slides the subheader up by 20dp (80dp to 60dp) in the same window as its fade-in in

@@ -20,7 +20,7 @@ internal object SubheaderTopMarginSpec {
      * stage being left.
      */
     @Composable
-    operator fun Transition.Segment<WattCheckAnimationStage>.invoke(): FiniteAnimationSpec<Dp> {
+    operator fun Transition.Segment<WattCheckAnimationStage?>.invoke(): FiniteAnimationSpec<Dp> {
         return when (targetState) {
             WattCheckAnimationStage.InitialScreenLoad -> keyframes { subheaderTopMarginKeyframes }
             else -> tween(durationMillis = 0)

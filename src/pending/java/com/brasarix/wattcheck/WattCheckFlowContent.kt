@@ -70,7 +70,7 @@ internal fun WattCheckFlowContent(
   if (transitionState.isIdle) onAnimationFrameFinished()
 
   FlowScreen(
-    onBackClick = onBackClick
+    onNavActionClicked = onBackClick
   ) {
     ConstraintLayout(
       modifier = Modifier
@@ -92,30 +92,30 @@ fun AnimationSideEffects(animation: WattCheckAnimationStage?, onAnimationTick: (
       // another.
       MeasureWatts -> {
         launch {
-          animationTick1(onAnimationTick)
+          AnimationTurnOnThreeTick(onAnimationTick).run()
         }
         launch {
-          animationTick2(onAnimationTick)
+          AnimationTurnOnTwoTick(onAnimationTick).run()
         }
         launch {
-          animationTick3(onAnimationTick)
+          AnimationTurnOnOneTick(onAnimationTick).run()
         }
         launch {
-          animationTick4(onAnimationTick)
+          AnimationTurnOnTick(onAnimationTick).run()
         }
         launch {
-          animationTick5(onAnimationTick)
-        }
-
-        launch {
-          animationTick6(onAnimationTick)
-        }
-        launch {
-          animationTick7(onAnimationTick)
+          AnimationTurnOffThreeTick(onAnimationTick).run()
         }
 
         launch {
-          animationTick8(onAnimationTick)
+          AnimationTurnOffTwoTick(onAnimationTick).run()
+        }
+        launch {
+          AnimationTurnOffOneTick(onAnimationTick).run()
+        }
+
+        launch {
+          AnimationTurnOffTick(onAnimationTick).run()
         }
       }
       else -> Unit
@@ -190,7 +190,7 @@ fun headerText(
 @Composable
 fun Transition<WattCheckAnimationStage?>.headerAlpha(): Float =
   animateFloat(
-    transitionSpec = { headerAlphaSpec },
+    transitionSpec = { with(HeaderAlphaSpec) { invoke() } },
     label = "headerAlpha"
   ) {
     when (it) {
@@ -205,7 +205,7 @@ fun Transition<WattCheckAnimationStage?>.headerAlpha(): Float =
 @Composable
 fun Transition<WattCheckAnimationStage?>.headerTopMargin(): Dp {
   return animateDp(
-    transitionSpec = { headerTopMarginSpec },
+    transitionSpec = { with(HeaderTopMarginSpec) { invoke() } },
     label = "headerTopMargin"
   ) {
     when (it) {
@@ -221,7 +221,7 @@ fun Transition<WattCheckAnimationStage?>.headerTopMargin(): Dp {
 @Composable
 fun Transition<WattCheckAnimationStage?>.subheaderAlpha(): Float = animateFloat(
   transitionSpec = {
-    subheaderAlphaSpec
+    subheaderAlpha.invoke(this)
   },
   label = "subheaderAlpha"
 ) {
@@ -238,7 +238,7 @@ fun Transition<WattCheckAnimationStage?>.subheaderAlpha(): Float = animateFloat(
 fun Transition<WattCheckAnimationStage?>.subheaderTopMargin(): Dp {
   return animateDp(
     {
-      subheaderTopMarginSpec
+      with(SubheaderTopMarginSpec) { invoke() }
     },
     label = "subheaderTopMargin"
   ) {
@@ -256,7 +256,7 @@ fun Transition<WattCheckAnimationStage?>.subheaderTopMargin(): Dp {
 @Composable
 fun Transition<WattCheckAnimationStage?>.circleShift(): Dp {
   return animateDp(
-    transitionSpec = { circleShiftSpec },
+    transitionSpec = { with(CircleShiftSpec) { invoke() } },
     label = "circleShift"
   ) {
     0.dp
@@ -266,7 +266,7 @@ fun Transition<WattCheckAnimationStage?>.circleShift(): Dp {
 @Composable
 fun Transition<WattCheckAnimationStage?>.circleCenterDiameter(): Dp {
   return animateDp(
-    transitionSpec = { circleCenterDiameterSpec },
+    transitionSpec = { with(CircleCenterDiameterSpec) { invoke() } },
     label = "circleCenterDiameter"
   ) { senseCircleCountdownCenterCircleSize }.value
 }
@@ -274,7 +274,7 @@ fun Transition<WattCheckAnimationStage?>.circleCenterDiameter(): Dp {
 @Composable
 fun Transition<WattCheckAnimationStage?>.innerRingDiameter(): Dp {
   return animateDp(
-    transitionSpec = { innerRingDiameterSpec },
+    transitionSpec = { innerRingDiameter.invoke(this) },
     label = "innerRingDiameter"
   ) { senseCircleCountdownCenterCircleSize }.value
 }
@@ -282,7 +282,7 @@ fun Transition<WattCheckAnimationStage?>.innerRingDiameter(): Dp {
 @Composable
 fun Transition<WattCheckAnimationStage?>.outerRingDiameter(): Dp {
   return animateDp(
-    transitionSpec = { outerRingDiameterSpec },
+    transitionSpec = { outerRingDiameter.invoke(this) },
     label = "outerRingDiameter"
   ) { senseCircleCountdownCenterCircleSize }.value
 }
@@ -323,7 +323,7 @@ private fun grayCircleColor() = if (SenseMaterialTheme.colors.isDark && SenseMat
 @Composable
 fun Transition<WattCheckAnimationStage?>.circleAlpha(): Float {
   return animateFloat(
-    transitionSpec = { circleAlphaSpec },
+    transitionSpec = { with(CircleAlphaSpec) { invoke() } },
     label = "circleAlpha"
   ) { 0f }.value
 }
@@ -369,7 +369,7 @@ fun buttonText(): String = stringResource(R.string.im_ready)
 @Composable
 fun Transition<WattCheckAnimationStage?>.buttonAlpha(): Float {
   return animateFloat(
-    transitionSpec = { buttonAlphaSpec },
+    transitionSpec = { with(ButtonAlphaSpec) { invoke() } },
     label = "buttonAlpha"
   ) {
     when (it) {
@@ -385,7 +385,7 @@ fun Transition<WattCheckAnimationStage?>.buttonAlpha(): Float {
 @Composable
 fun Transition<WattCheckAnimationStage?>.buttonBottomMargin(): Dp {
   return animateDp(
-    transitionSpec = { buttonBottomMarginSpec },
+    transitionSpec = { with(ButtonBottomMarginSpec) { invoke() } },
     label = "buttonBottomMargin"
   ) {
     when (it) {
@@ -405,7 +405,7 @@ fun Transition<WattCheckAnimationStage?>.loadingAlpha(): Float {
   return this
     .animateFloat(
       transitionSpec = {
-        loadingAlphaSpec
+        loadingAlpha.invoke(this)
       },
       label = "loadingAlpha"
     ) {

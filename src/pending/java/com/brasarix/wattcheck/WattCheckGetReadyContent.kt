@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 
@@ -137,7 +138,7 @@ fun WattCheckGetReadyContent(
 
             // Bottom button with Im Ready call-t-action
             SenseButtonM3(
-                text = stringResource(R.string.im_ready),
+                label = stringResource(R.string.im_ready),
                 size = SenseButtonSize.Large,
                 style = SenseButtonStyle.Primary,
                 onClick = onClick,
@@ -167,13 +168,11 @@ fun WattCheckGetReadyContent(
 }
 
 /** @suppress */
-@MultiModeSenseThemePreview
+@Preview
 @Composable
 private fun WattCheckGetReadyContent_Preview() {
     SenseMaterialThemePreviewDefaults {
-        WattCheckBackgroundContent {
-            // With the defaults, showContent is true, so the preview shows the enter animation.
-            WattCheckGetReadyContent()
-        }
+        // With the defaults, showContent is true, so the preview shows the enter animation.
+        WattCheckGetReadyContent()
     }
 }

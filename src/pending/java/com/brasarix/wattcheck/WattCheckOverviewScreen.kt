@@ -21,6 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.brasarix.theme.SenseMaterialTheme
+import com.brasarix.theme.components.SenseNavBarAction
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
 import com.brasarix.theme.components.button.SenseButtonM3
 import com.brasarix.theme.components.button.SenseButtonSize
@@ -42,8 +43,8 @@ fun WattCheckOverviewScreen(
     // The top bar's close action is wired to onBackClick.
     FlowScreen(
         screenColor = screenColor,
-        shouldShowFlowTopBar = true,
-        onCloseClick = onBackClick
+        navBarAction = SenseNavBarAction.CANCEL,
+        onNavActionClicked = onBackClick
     ) {
         // Vertical scrolling keeps the card and the button reachable when the content is taller
         // than the screen.
@@ -59,11 +60,11 @@ fun WattCheckOverviewScreen(
             TurnedOnLightComponent(
                 modifier = Modifier
                     .padding(top = 67.dp),
-                width1 = 100.dp,
-                height1 = 258.dp,
-                width2 = 576.dp,
-                height2 = 899.dp,
-                height3 = 1196.dp
+                mainDotDiameter = 100.dp,
+                innerLightDiameter = 258.dp,
+                innerMiddleLightDiameter = 576.dp,
+                outerMiddleLightDiameter = 899.dp,
+                outerLightDiameter = 1196.dp
             )
             Text(
                 text = stringResource(id = com.brasarix.strings.R.string.how_much_power_do_your_devices_use),
@@ -92,7 +93,7 @@ fun WattCheckOverviewScreen(
             Spacer(modifier = Modifier.weight(1f))
             // onGetStartedClick is the only forward action on this screen.
             SenseButtonM3(
-                text = stringResource(id = com.brasarix.strings.R.string.continue_str),
+                label = stringResource(id = com.brasarix.strings.R.string.continue_str),
                 size = SenseButtonSize.Large,
                 style = SenseButtonStyle.Primary,
                 onClick = onGetStartedClick,

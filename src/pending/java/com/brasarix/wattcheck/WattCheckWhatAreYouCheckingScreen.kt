@@ -36,8 +36,8 @@ fun WattCheckWhatAreYouCheckingScreen(
     onContinueClick: () -> Unit,
 ) {
     FlowScreen(
-        background = SenseMaterialTheme.semanticColors.background.defaultBackground,
-        onBackClick = onBackClick
+        screenColor = SenseMaterialTheme.semanticColors.background.defaultBackground,
+        onNavActionClicked = onBackClick
     ) {
         // Vertical scrolling keeps the picker and Continue reachable when the content is taller
         // than the screen.
@@ -57,18 +57,18 @@ fun WattCheckWhatAreYouCheckingScreen(
             // in. The caller must feed the chosen item back through onWattCheckDeviceTypeSelected.
             DevicePicker(
                 items = deviceTypes,
-                selectedItem = selectedDeviceType,
+                item = selectedDeviceType,
                 onItemSelected = onWattCheckDeviceTypeSelected
             )
             Spacer(modifier = Modifier.weight(1f))
             // Continue stays disabled while selectedDeviceType is null, so onContinueClick only
             // fires after a device type has been picked.
             SenseButtonM3(
-                text = stringResource(R.string.continue_str),
+                label = stringResource(R.string.continue_str),
                 size = SenseButtonSize.Large,
                 style = SenseButtonStyle.Primary,
                 onClick = onContinueClick,
-                isEnabled = selectedDeviceType != null,
+                enabled = selectedDeviceType != null,
                 modifier = Modifier.padding(top = 60.dp, bottom = 48.dp)
             )
         }
@@ -82,7 +82,7 @@ private fun WattCheckWhatAreYouCheckingScreen_Preview() {
     SenseMaterialThemePreviewDefaults {
         // With a null selection, this preview renders the disabled Continue state.
         WattCheckWhatAreYouCheckingScreen(
-            deviceTypes = WattCheckableDeviceType.AllAllowedWattCheckDevices,
+            deviceTypes = emptyList(),
             selectedDeviceType = null,
             onWattCheckDeviceTypeSelected = {},
             onBackClick = {},

@@ -110,8 +110,8 @@ enum class WattCheckAnimationKeyFrames(
         startingValue: T,
         endingValue: T
     ) {
-        at(startingValue, startMilli) with easing
-        at(endingValue, endMilli)
+        startingValue at startMilli with easing
+        endingValue at endMilli
     }
 
     companion object {

@@ -39,7 +39,7 @@ class WattCheckOverviewFragment : Hilt_WattCheckOverviewFragment() {
 
         WattCheckOverviewScreen(
             onBackClick = viewModel::backClick,
-            onLetsGoClick = viewModel::getStartedClick,
+            onGetStartedClick = viewModel::getStartedClick,
         )
     }
 }

@@ -60,22 +60,22 @@ class WattCheckWhatAreYouCheckingFragment : Hilt_WattCheckWhatAreYouCheckingFrag
 
         when (val currentState = state.value) {
             LoadingState -> ShortLoadingContent(
-                refreshing = true
+                isLoading = true
             ) {}
 
             // Closing the error screen calls the view model's finishActivity rather than popping
             // the back stack.
             ErrorState -> WattCheckNetworkErrorScreen(
-                onCloseButtonClicked = viewModel::finishActivity
+                onDoneClick = viewModel::finishActivity
             )
 
             is DevicesLoadedState -> {
                 WattCheckWhatAreYouCheckingScreen(
                     deviceTypes = currentState.deviceTypes,
                     selectedDeviceType = currentState.selectedDeviceType,
-                    onItemClicked = viewModel::onDeviceTypeSelected,
-                    onCloseButtonClicked = viewModel::onBackClick,
-                    onNextButtonClicked = viewModel::onContinueClick
+                    onWattCheckDeviceTypeSelected = viewModel::onDeviceTypeSelected,
+                    onBackClick = viewModel::onBackClick,
+                    onContinueClick = viewModel::onContinueClick
                 )
             }
         }

@@ -28,7 +28,7 @@ fun WattCheckDeviceType.toWattCheckableDeviceType() = WattCheckableDeviceType(
     name = RawStringRes(this.name),
     icon = DeviceIconRes(this.icon, isRealDevice = !isSomethingElse()),
     nameSentenceCase = this.nameSentenceCase,
-    type = this.deviceType,
+    deviceType = this.deviceType,
     defaultTimeInterval = this.defaultTimeInterval
 )
 
@@ -49,7 +49,7 @@ class WattCheckWhatAreYouCheckingViewModel @Inject constructor(
 
     fun registerForLocaleUpdates() {
         localeUpdateJob = viewModelScope.launch(ioDispatcher) {
-            localeManager.getLocaleChangedFlow().collect {
+            localeManager.localeChangedFlow.collect {
                 // Reload the options for the new locale, keeping the current selection
                 val selectedDeviceTypeName = (state.value as? State.DevicesLoadedState)?.selectedDeviceType?.deviceType
                 // Leaving the loaded state first is required, because load returns early while the
