@@ -10,7 +10,7 @@ object ButtonAlphaInKeyframes : (KeyframesSpec.KeyframesSpecConfig<Float>) -> Un
         // Pins alpha to 0 at time zero, so the button stays hidden until its animate-in window
         // starts.
         with(keyframes) { 0f at 0 }
-        WattCheckAnimationKeyFrames.GetReadyToTurnOnYourLightsAnimateIn.animateBetween(keyframes, 0f, 1f)
+        with(keyframes) { WattCheckAnimationKeyFrames.GetReadyToTurnOnYourLightsAnimateIn.animateBetween(0f, 1f) }
         // The duration is the full InitialScreenLoad stage length, so keyframe times are measured
         // against that whole stage.
         keyframes.durationMillis = WattCheckAnimationKeyFrames.totalAnimationLength(WattCheckAnimationStage.InitialScreenLoad)

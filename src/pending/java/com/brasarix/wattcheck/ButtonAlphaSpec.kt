@@ -17,9 +17,9 @@ object ButtonAlphaSpec {
     operator fun
     Transition.Segment<WattCheckAnimationStage?>.invoke(): FiniteAnimationSpec<Float> = when {
         targetState == WattCheckAnimationStage.InitialScreenLoad -> keyframes(
-            ButtonAlphaInitialScreenLoadKeyframes
+            ButtonAlphaInKeyframes
         )
-        targetState == WattCheckAnimationStage.MeasureWatts -> keyframes(ButtonAlphaMeasureWattsKeyframes)
+        targetState == WattCheckAnimationStage.MeasureWatts -> keyframes(ButtonAlphaOutKeyframes)
         // The animation doesn't happen when outside of measure watts or initial screen load.
         else -> tween(durationMillis = 0)
     }

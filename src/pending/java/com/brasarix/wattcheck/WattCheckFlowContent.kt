@@ -298,7 +298,7 @@ fun Transition<WattCheckAnimationStage?>.circleColor(): Color {
         // jumps straight to orange.
         keyframes(
           remember(grayCircleColor) {
-            circleColorKeyframes(grayCircleColor)
+            CircleColorKeyframes(grayCircleColor)
           }
         )
       } else {

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Holds four ring diameters; nothing here checks that they increase outward.
  */
-internal data class RingSizes(
+data class RingSizes(
     val innerDiameter: Dp,
     val innerMiddleDiameter: Dp,
     val outerMiddleDiameter: Dp,

@@ -29,7 +29,7 @@ internal class WattCheckAnalyticsTracker @Inject constructor(
         ampli.wattCheckEntered()
       }
       is WattCheckStartedEvent -> {
-        ampli.wattCheckStarted(deviceType = event.wattCheckableDeviceType.deviceType)
+        ampli.wattCheckStarted(wattCheckDeviceType = event.wattCheckableDeviceType.deviceType)
       }
       is WattCheckResultsViewedEvent -> {
         // The inner when is an expression, so a new SenseWattCheckResultType will not compile
@@ -42,7 +42,7 @@ internal class WattCheckAnalyticsTracker @Inject constructor(
             SenseWattCheckResultType.TooSmall -> WattCheckResultsViewed.ResultType.TOO_SMALL
             SenseWattCheckResultType.ConnectionError -> WattCheckResultsViewed.ResultType.CONNECTION_ERROR
           },
-          deviceType = event.wattCheckableDeviceType.deviceType,
+          wattCheckDeviceType = event.wattCheckableDeviceType.deviceType,
           wattCheckId = event.wattCheckId,
         )
       }
@@ -62,7 +62,7 @@ internal class WattCheckAnalyticsTracker @Inject constructor(
           } else {
             WattCheckTryAgainSelected.TryAgainType.DIFFERENT_DEVICE
           },
-          deviceType = event.wattCheckableDeviceType.deviceType
+          wattCheckDeviceType = event.wattCheckableDeviceType.deviceType
         )
       }
 
@@ -73,14 +73,14 @@ internal class WattCheckAnalyticsTracker @Inject constructor(
             WattCheckCostField.Number -> EstimatedUsageUpdated.UpdatedField.NUMBER
             WattCheckCostField.Interval ->  EstimatedUsageUpdated.UpdatedField.INTERVAL
           },
-          deviceType = event.wattCheckableDeviceType.deviceType
+          wattCheckDeviceType = event.wattCheckableDeviceType.deviceType
         )
 
       }
 
       is WattCheckDeviceTypeAdded -> {
         ampli.deviceTypeAdded(
-          deviceType = event.wattCheckableDeviceType.deviceType
+          wattCheckDeviceType = event.wattCheckableDeviceType.deviceType
         )
       }
     }

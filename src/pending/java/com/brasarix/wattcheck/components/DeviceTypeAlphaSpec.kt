@@ -14,9 +14,9 @@ private class DeviceTypeAlphaSpec(
     private val heroTextAnimationDuration: Int,
     private val heroTextAnimationDelay: Int,
     private val heroTextAnimationEasing: Easing
-) : @Composable Transition.Segment<EnterExitState>.() -> FiniteAnimationSpec<Float> {
+) {
     @Composable
-    override fun invoke(animateFloat: Transition.Segment<EnterExitState>): FiniteAnimationSpec<Float> {
+    operator fun invoke(animateFloat: Transition.Segment<EnterExitState>): FiniteAnimationSpec<Float> {
         return animationTransitionSpec(
             heroTextAnimationDuration,
             heroTextAnimationDelay,

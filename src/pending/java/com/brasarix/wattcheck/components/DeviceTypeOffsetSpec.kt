@@ -15,9 +15,9 @@ private class DeviceTypeOffsetSpec(
     private val heroTextAnimationDuration: Int,
     private val heroTextAnimationDelay: Int,
     private val heroTextAnimationEasing: Easing
-) : @Composable Transition.Segment<EnterExitState>.() -> FiniteAnimationSpec<Dp> {
+) {
     @Composable
-    override fun invoke(animateDp: Transition.Segment<EnterExitState>): FiniteAnimationSpec<Dp> {
+    operator fun invoke(animateDp: Transition.Segment<EnterExitState>): FiniteAnimationSpec<Dp> {
         return animationTransitionSpec(
             heroTextAnimationDuration,
             heroTextAnimationDelay,

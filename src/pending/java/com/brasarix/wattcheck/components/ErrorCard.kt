@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
 import com.brasarix.theme.components.SenseInfoCard
-import com.brasarix.theme.getSecondary
+import com.brasarix.theme.secondary
 import com.brasarix.wattcheck.uimodels.WattCheckFailedErrorScreen
 
 /**
@@ -36,7 +36,7 @@ fun ErrorCard(
         // Error body
         Text(
             text = stringResource(errorScreen.bodyResId),
-            style = SenseMaterialTheme.typography.body.body.getSecondary(),
+            style = SenseMaterialTheme.typography.body.body.secondary,
             modifier = Modifier.padding(top = 12.dp)
         )
     }
@@ -46,10 +46,9 @@ fun ErrorCard(
 @Composable
 private fun ErrorCard_Preview() {
     SenseMaterialThemePreviewDefaults {
-        // Uses the default WattCheckFailedErrorScreen, so the preview shows only its default
-        // header and body.
+        // Uses the TooSmall screen, so the preview shows its header and body.
         ErrorCard(
-            errorScreen = WattCheckFailedErrorScreen(),
+            errorScreen = WattCheckFailedErrorScreen.TooSmall,
             modifier = Modifier.fillMaxWidth()
         )
     }

@@ -16,7 +16,7 @@ import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
 import com.brasarix.theme.components.SenseInfoCard
 import com.brasarix.theme.components.SenseInfoCardButton
-import com.brasarix.theme.getSecondary
+import com.brasarix.theme.secondary
 
 /**
  * Shows a header and body chosen by isLightEfficient, plus a "more about lights" button that
@@ -43,7 +43,7 @@ fun MoreAboutLightsCard(
         // More About Lights body
         Text(
             text = stringResource(if (isLightEfficient) R.string.keep_up_the_great_work else R.string.a_single_led_bulb),
-            style = SenseMaterialTheme.typography.body.body.getSecondary(),
+            style = SenseMaterialTheme.typography.body.body.secondary,
             modifier = Modifier.padding(top = 12.dp)
         )
 

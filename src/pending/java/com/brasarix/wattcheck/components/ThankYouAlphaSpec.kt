@@ -4,6 +4,7 @@ import androidx.compose.animation.EnterExitState
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 
 /**
@@ -13,9 +14,9 @@ private class ThankYouAlphaSpec(
     private val heroTextAnimationDuration: Int,
     private val heroTextAnimationDelay: Int,
     private val heroTextAnimationEasing: Easing
-) : @Composable Transition.Segment<EnterExitState>.() -> FiniteAnimationSpec<Float> {
+) {
     @Composable
-    override fun invoke(animateFloat: Transition.Segment<EnterExitState>): FiniteAnimationSpec<Float> {
+    operator fun invoke(animateFloat: Transition.Segment<EnterExitState>): FiniteAnimationSpec<Float> {
         // The segment is not read, so the thank you alpha gets one spec for entering and exiting,
         // shaped only by duration, delay and easing.
         return animationTransitionSpec(
@@ -25,3 +26,13 @@ private class ThankYouAlphaSpec(
         )
     }
 }
+
+/**
+ * The tween the hero text animations share: the same duration, delay and easing for entering and
+ * exiting.
+ */
+internal fun <T> animationTransitionSpec(
+    durationMillis: Int,
+    delayMillis: Int,
+    easing: Easing
+): FiniteAnimationSpec<T> = tween(durationMillis = durationMillis, delayMillis = delayMillis, easing = easing)

@@ -14,9 +14,9 @@ private class ThankYouOffsetSpec(
     private val heroTextAnimationDuration: Int,
     private val heroTextAnimationDelay: Int,
     private val heroTextAnimationEasing: Easing
-) : @Composable Transition.Segment<EnterExitState>.() -> FiniteAnimationSpec<Dp> {
+) {
     @Composable
-    override fun invoke(animateDp: Transition.Segment<EnterExitState>): FiniteAnimationSpec<Dp> {
+    operator fun invoke(animateDp: Transition.Segment<EnterExitState>): FiniteAnimationSpec<Dp> {
         // The segment is ignored. Timing comes only from the three constructor values, so passing
         // the alpha spec's values keeps the thank you text on one timeline.
         return animationTransitionSpec(

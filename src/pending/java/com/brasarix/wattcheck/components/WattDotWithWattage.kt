@@ -60,7 +60,7 @@ fun WattDotWithWattage(
         // Declared after the dot so the text draws on top of it. Its alpha applies only to the
         // text, so the number can fade separately from the dot and rings.
         PreDataPost(
-            pre = LocalFormatUtil.current.watts(wattage),
+            data = LocalFormatUtil.current.watts(wattage),
             modifier = Modifier
                 .alpha(wattageAlpha)
                 .constrainAs(wattageText) {
@@ -68,14 +68,14 @@ fun WattDotWithWattage(
                     // middle whatever the ring sizes.
                     centerTo(mainDot)
                 },
-            unit = stringResource(R.string.w),
-            post = if (showLessThan) stringResource(R.string.or_less) else null,
+            postfix = stringResource(R.string.w),
+            subtext = if (showLessThan) stringResource(R.string.or_less) else null,
             size = PreDataPostSize.Large,
             textColor = SenseMaterialTheme.semanticColors.text.primaryTextInverted,
             horizontalAlignment = Alignment.CenterHorizontally,
-            overridenUnitSize = overridenWattLabelSize,
-            overridenPreSize = overridenWattageSize,
-            overridenPostSize = overridenSubtextSize,
+            overridenPrePostSize = overridenWattLabelSize,
+            overridenDataSize = overridenWattageSize,
+            overridenSubtextSize = overridenSubtextSize,
         )
     }
 }

@@ -66,7 +66,7 @@ data class WattDotState(
     nextWattageSizeAnimation: TweenAnimation = wattageSizeAnimation,
     nextWattageAlpha: Float = wattageAlpha.targetValue,
     nextWattageAlphaAnimation: TweenAnimation = wattageAlphaAnimation,
-    nextBackgroundColorCallback: (SenseSemanticColors) -> Color = backgroundColor.targetValueCallback,
+    nextBackgroundColorCallback: SenseSemanticColors.() -> Color = backgroundColor.targetValueCallback,
     nextBackgroundColorAnimation: TweenAnimation = backgroundColorAnimation,
     nextWattDotAlpha: Float = wattDotAlpha.targetValue,
     nextWattDotAlphaAnimation: TweenAnimation = wattDotAlphaAnimation,

@@ -32,8 +32,8 @@ fun createWattDurationCostState(
   val options = costVariants.map { variant ->
     CostDurationOption(
       // plural resource is looked up by its name
-      durationUnitLabel = PluralStringRes(
-        id = context.resources.getIdentifier(
+      name = PluralStringRes(
+        resId = context.resources.getIdentifier(
           variant.intervalNameKey,
           "plurals",
           context.packageName,
@@ -44,7 +44,7 @@ fun createWattDurationCostState(
       key = variant.interval,
 
       // pre-calc mapping of available durations for this option
-      durations = linkedMapOf(
+      durationToCostMap = linkedMapOf(
         *variant.costCents.map { durationCost: CostDuration ->
           durationCost.duration to durationCost.cost
         }.toTypedArray(),

@@ -97,7 +97,7 @@ fun WattDurationCostCard(
         when (state) {
             is WattDurationCostState -> {
                 val cost = LocalFormatUtil.current
-                    .costValue(state.costCents, abbreviate = true)
+                    .costValue(state.costCents)
 
                 PreDataPost(
                     cost,
@@ -131,8 +131,7 @@ fun WattDurationCostCard(
                             controller.onDurationSelected(duration!!)
                             onDurationSelected(duration)
                         },
-                        fillMaxWidth = false,
-                        textFieldModifier = Modifier.width(IntrinsicSize.Min)
+                        internalTextFieldModifier = Modifier.width(IntrinsicSize.Min)
                     )
                     SenseDropdownFieldM3(
                         state.selectedDurationUnit,
@@ -144,8 +143,8 @@ fun WattDurationCostCard(
                         Modifier
                             .fillMaxWidth()
                             .padding(start = 8.dp),
-                        itemToString = {
-                            name.getString(LocalContext.current)
+                        displayOption = {
+                            it.name.getString(LocalContext.current)
                         }
                     )
                 }
@@ -180,7 +179,7 @@ fun WattDurationCostCard(
 private fun WattDurationCostCard_Preview() {
     SenseMaterialThemePreviewDefaults {
         WattDurationCostCard(
-            costVariants = CostDataProvider.costVariantsPreview,
+            costVariants = emptyList(),
             initialInterval = "yearly",
             initialDuration = 1,
             couldBeLess = false,

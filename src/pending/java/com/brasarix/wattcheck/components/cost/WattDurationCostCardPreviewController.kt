@@ -49,7 +49,7 @@ class WattDurationCostCardPreviewController(
                         costOptions = selectedCostOptions,
                         selectedDurationValue = duration,
                         selectedDurationUnit = selectedCostOption,
-                        selectedDurationCent = selectedCostOption.durationToCostMap[duration]!!
+                        costCents = selectedCostOption.durationToCostMap[duration]!!
                     )
                 }
             }
@@ -81,7 +81,7 @@ class WattDurationCostCardPreviewController(
                         costOptions = selectedCostOptions,
                         selectedDurationValue = selectedDuration,
                         selectedDurationUnit = selectedCostOption,
-                        selectedDurationCent = selectedCostOption.durationToCostMap[selectedDuration]!!,
+                        costCents = selectedCostOption.durationToCostMap[selectedDuration]!!,
                     )
                 }
             }

@@ -68,7 +68,7 @@ class WattDurationCostCardViewModel @AssistedInject constructor(
                             costOptions = selectedCostOptions,
                             selectedDurationValue = duration,
                             selectedDurationUnit = selectedCostOption,
-                            selectedDurationCent = cent
+                            costCents = cent
                         )
                     } ?: state
                 }
@@ -105,7 +105,7 @@ class WattDurationCostCardViewModel @AssistedInject constructor(
                             costOptions = selectedCostOptions,
                             selectedDurationValue = selectedDuration,
                             selectedDurationUnit = selectedCostOption,
-                            selectedDurationCent = cent,
+                            costCents = cent,
                         )
                     } ?: state
                 }
