@@ -3,7 +3,7 @@ package com.brasarix.androidclient.ui.now
 /**
  * Only two modes, so exactly one helper below is true.
  */
-internal enum class NowScreenMode {
+enum class NowScreenMode {
     BUBBLES,
     POWER_FLOW,
 }

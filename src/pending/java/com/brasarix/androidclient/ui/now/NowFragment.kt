@@ -128,13 +128,14 @@ class NowFragment :
                 // are ignored.
                 if (!it.snackbarMessage.isNullOrBlank()) {
                     SnackbarUtil.Builder(
-                        root = binding.root,
-                        mode = SnackbarUtil.Mode.Success
+                        binding.root,
+                        SnackbarUtil.Mode.Success
                     )
                         .body(it.snackbarMessage)
                         .build()
                 }
             }
+            else -> {}
         }
     }
 
@@ -215,7 +216,7 @@ class NowFragment :
                         ),
                         NavOptions.Builder()
                             .applyAnimations(
-                                animType = SenseNavigator.SenseFragmentAnim.FadeInPushOut
+                                fragmentAnim = SenseNavigator.SenseFragmentAnim.FadeInPushOut
                             ).build(),
                         FragmentNavigatorExtras(
                             *arrayOf(
@@ -227,11 +228,11 @@ class NowFragment :
             }
         })
 
-        binding.coverView.setListener(object : SenseCoverView.Listener {
+        binding.coverView.listener = object : SenseCoverView.Listener {
             override fun onGetHelpClicked() {
                 viewModel.onGetHelpClicked()
             }
-        })
+        }
 
         viewModel.onStates(this) {
             val state = it as SenseCoverViewModel.CoverViewState
@@ -341,8 +342,8 @@ class NowFragment :
                 }
                 is SenseCoverViewModel.CoverViewEvent.ShowTimelineFailureSnackbar -> {
                     SnackbarUtil.Builder(
-                        root = binding.root,
-                        mode = SnackbarUtil.Mode.Failed
+                        binding.root,
+                        SnackbarUtil.Mode.Failed
                     )
                         .onRetryIndefinite { event.retry.invoke() }
                         .build()
@@ -393,7 +394,7 @@ class NowFragment :
             // This is the space left inside the watts container after the toggle and its bottom
             // margin. For example, 200 - 60 - 20 = 120.
             val totalSpacing = wattsContainerHeight - wattsToTabHeight - wattsToTabMargin
-            val powerFlowHeight = binding.coverView.powerFlow.height
+            val powerFlowHeight = binding.coverView.getPowerFlow().height
             // This is the offset that centres the power flow in the app bar plus that leftover
             // space. For example, (1000 + 120 - 800) / 2 = 160. A result of zero or less means the
             // power flow does not fit, so no centring is applied.
@@ -474,9 +475,9 @@ class NowFragment :
     private fun showUnrequestedDataSharingConsent(): Boolean {
         accountManager.currentMonitor()?.nextUnrequestedDataSharingConsent()?.let {
             val input = DataSharingInput(
-                tpaId = it.partnerId,
-                isFullDevice = true,
-                fromStaleState = true
+                partnerId = it.partnerId,
+                updateServerEnabled = true,
+                enforcedModeEnabled = true
             )
             dataSharingContract.launchWithAnimation(input, this)
             return true
@@ -505,7 +506,7 @@ class NowFragment :
         } else if (event.hasPrefixDeviceList()) {
             MainFragment.Tabs.navigateToBottomTabDevices(findNavController())
         } else if (event.hasPrefixDevice()) {
-            event.deviceFromDestination?.let {
+            event.getDeviceFromDestination()?.let {
                 findNavController().navigate(
                     toDeviceDetail(it).setIsIconTransition(false)
                 )
@@ -595,7 +596,7 @@ class NowFragment :
         val iconId = drawableUtil.getDeviceIconResId(
             context,
             iconName,
-            darkVersion = true
+            discovered = true
         )
         val drawable = ContextCompat.getDrawable(requireContext(), iconId)
 

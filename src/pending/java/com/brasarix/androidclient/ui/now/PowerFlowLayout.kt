@@ -157,7 +157,7 @@ class PowerFlowLayout @JvmOverloads constructor(
             )
         )
         // A null self-powered percentage clears the text instead of leaving the previous value.
-        donutValue.text = realTimeUpdate.selfPoweredPct?.toString() ?: ""
+        donutValue.text = realTimeUpdate.getSelfPoweredPct()?.toString() ?: ""
 
         // Update Home properties
         homeIcon.setColorFilter(
@@ -230,7 +230,7 @@ class PowerFlowLayout @JvmOverloads constructor(
             batteryIcon?.setImageResource(
                 when {
                     realTimeUpdate.powerIsFlowingSolarToBattery() -> {
-                        when (ThemeManager.getCurrentThemeId()) {
+                        when (ThemeManager.currentThemeId) {
                             ThemeManager.ThemeId.SpruceGreen -> DrawablesR.drawable.icons_battery_solar_color_theme_spruce
                             else -> DrawablesR.drawable.icons_battery_solar_color_theme_spruce
                         }
@@ -248,7 +248,7 @@ class PowerFlowLayout @JvmOverloads constructor(
 
             // chargePercentage and timeToEmpty are optional. The sub-label shows both joined by
             // the comma resource, or whichever one is present, or nothing.
-            val batteryDetails = deviceRepository.batteryStateDetails
+            val batteryDetails = deviceRepository.getBatteryStateDetails()
             val batteryLevel = batteryDetails?.chargePercentage?.let {
                 senseStrings.percentFormat(context, it)
             }
@@ -348,7 +348,7 @@ class PowerFlowLayout @JvmOverloads constructor(
     private val batteryName
         get() = SenseStrings.batteryCount(
             context,
-            deviceRepository.getDeviceBattery()?.batteryCount ?: 1
+            deviceRepository.deviceBattery?.batteryCount ?: 1
         )
 
     /**
@@ -481,7 +481,7 @@ class PowerFlowLayout @JvmOverloads constructor(
             }
 
         fun updateArrowVisibility(visible: Boolean) {
-            setVisibilityWithInvisible(v1, v2, v3, visible = visible)
+            arrayOf<View>(v1, v2, v3).setVisibilityWithInvisible(visible)
         }
 
         /**
@@ -546,7 +546,7 @@ class PowerFlowLayout @JvmOverloads constructor(
 
         // The background comes from the theme at construction and is not refreshed if the theme
         // changes later.
-        ThemeManager.getCurrentTheme().nowBackground()
+        ThemeManager.currentTheme.nowBackground()
             .also { rootView.setBackgroundColor(it) }
 
         findViewById<TextView>(R.id.donut_desc).apply {

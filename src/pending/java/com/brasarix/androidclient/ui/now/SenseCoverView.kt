@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.findNavController
 import androidx.core.view.isVisible
 import com.brasarix.account.AccountManager
 import com.brasarix.androidclient.databinding.LayoutSenseCoverViewBinding
@@ -76,7 +77,7 @@ class SenseCoverView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
 
         // The donut is hidden while the banner is shown and restored once the banner is gone
-        binding.banner.setVisibilityChangeListener {
+        binding.banner.visibilityChangeListener = {
             // INVISIBLE matches no branch and leaves the donut as it is.
             when (it) {
                 VISIBLE -> {
@@ -98,11 +99,11 @@ class SenseCoverView @JvmOverloads constructor(context: Context, attrs: Attribut
         // nothing.
         binding.meterConnecting?.setContent {
             SenseMaterialTheme(
-                theme.isDarkMode(),
+                theme.isDarkMode,
                 isWiserMode
             ) {
                 MeterConnecting {
-                    navigateToSurvey(null, true, true)
+                    navigateToSurvey(null, true, true)?.let { findNavController().navigate(it) }
                 }
             }
         }
@@ -116,7 +117,7 @@ class SenseCoverView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.bubbleContainer.setListener(listener)
     }
 
-    fun getPowerFlow(): View = binding.powerFlow
+    fun getPowerFlow(): View = binding.powerFlow as View
 
     fun centerPowerFlow(marginTop: Float) {
         binding.powerFlow.centerPowerFlow(marginTop)

@@ -61,7 +61,7 @@ class SenseCoverViewModel @Inject constructor(
             }
         }
 
-        onFlow({ bridgeLinkManager.getRealtimeUpdateActive() }) { _, isActive ->
+        onFlow({ bridgeLinkManager.realtimeUpdateActive }) { _, isActive ->
             val realTimeStopped = !isActive
             // The stop event goes out before the mode is refreshed. getCoverMode runs twice here,
             // so offline or connecting analytics can fire twice.
@@ -86,17 +86,17 @@ class SenseCoverViewModel @Inject constructor(
             }
         }
 
-        onFlow({ dataChangeManager.getMonitorOverviewFlow() }) { _, _ ->
+        onFlow({ dataChangeManager.monitorOverviewFlow }) { _, _ ->
             actionOn<CoverViewState> { state ->
                 setState(state.copy(mode = getCoverMode()))
             }
         }
 
-        onFlow({ accountManager.getEnergySourcesUpdatedFlow() }) { _, _ ->
+        onFlow({ accountManager.energySourcesUpdatedFlow }) { _, _ ->
             sendEvent(CoverViewEvent.RelayoutPowerFlow)
         }
 
-        onFlow({ dataChangeManager.getNewEventsFlow() }) { _, _ ->
+        onFlow({ dataChangeManager.newEventsFlow }) { _, _ ->
             actionOn<CoverViewState> {
                 showNextPopOver()
             }
@@ -282,7 +282,7 @@ class SenseCoverViewModel @Inject constructor(
     fun showNextPopOver() {
         actionOn<CoverViewState> { state ->
             if (!state.isShowingPopOver) {
-                when (val event = dataChangeManager.getFirstEvent()) {
+                when (val event = dataChangeManager.firstEvent) {
                     is GoalEvent -> setState(state.copy(popOver = PopOver.GoalPopOver(event.guid)))
                     is NewDeviceEvent -> setState(state.copy(popOver = PopOver.NewDevicePopOver(event.guid)))
                 }
