@@ -31,6 +31,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import com.brasarix.goals.models.Measurement
 import androidx.compose.material.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -183,7 +186,7 @@ fun GoalsScreen(
 
             // Drawn after the list inside the Box, so the bubbles sit on top of the list, centred,
             // instead of replacing it.
-            if (state.isLoading()) {
+            if (state.isLoading) {
                 SenseLoadingBubbles(Modifier.align(Alignment.Center))
             }
         }
@@ -219,6 +222,27 @@ fun GoalSectionHeader(@DrawableRes iconRes: Int, color: Color? = null, @StringRe
             style = SenseTheme.typography.header.h2,
             modifier = Modifier.padding(start = 8.dp, top = 18.dp, end = 0.dp, bottom = 7.dp)
         )
+    }
+}
+
+/**
+ * The goals list: the add row, then one section per measurement (usage, solar production, always
+ * on) holding its goals. Sections without goals are left out.
+ */
+internal fun LazyListScope.goalsListContent(
+    goalsUiState: GoalsViewModel.GoalsState,
+    addNewGoal: () -> Unit,
+    onGoalToggled: (Goal, Boolean) -> Unit,
+    editGoal: (Goal) -> Unit
+) {
+    item { AddNewGoalItem(addNewGoal) }
+    listOf(
+        Measurement.USAGE to goalsUiState.consumptionGoals,
+        Measurement.SOLAR to goalsUiState.productionGoals,
+        Measurement.ALWAYS_ON to goalsUiState.alwaysOnGoals,
+    ).filter { it.second.isNotEmpty() }.forEach { (measurement, goals) ->
+        item { GoalSectionHeader(iconRes = measurement.iconRes, labelRes = measurement.displayRes) }
+        items(goals, key = { goal -> goal.id }) { goal -> GoalItem(goal, onGoalToggled, editGoal) }
     }
 }
 
@@ -287,7 +311,7 @@ fun GoalItem(
                     bottom.linkTo(parent.bottom)
                     end.linkTo(parent.end, 16.dp)
                 },
-            onCheckChanged = { onGoalToggled.invoke(goal, it) }
+            onCheckedChange = { onGoalToggled.invoke(goal, it) }
         )
     }
 }
