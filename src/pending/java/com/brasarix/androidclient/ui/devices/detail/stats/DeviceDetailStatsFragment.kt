@@ -13,6 +13,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -37,8 +40,46 @@ import com.brasarix.theme.legacy.controls.SenseScaffold
 import com.brasarix.theme.legacy.controls.SenseNavBarBackIconButton
 import com.brasarix.theme.legacy.controls.modifiers.clickableWithoutRipple
 
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.brasarix.date.DateUtil
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+
+/**
+ * Usage and cost stats of one device, with its About text. Reloads whenever the monitor overview
+ * changes.
+ */
+@AndroidEntryPoint
+class DeviceDetailStatsFragment : Hilt_DeviceDetailStatsFragment() {
+
+    @Inject
+    lateinit var dateUtil: DateUtil
+
+    private val viewModel: DeviceDetailStatsViewModel by viewModels()
+
+    override val additionalLocals: Array<ProvidedValue<*>>
+        get() = arrayOf(LocalDateUtil provides dateUtil)
+
+    @Composable
+    override fun BuildContent() {
+        viewModel.events.CollectAndClear { event ->
+            when (event) {
+                DeviceDetailStatsViewModel.Event.NavigateBack -> findNavController().popBackStack()
+                DeviceDetailStatsViewModel.Event.NavigateToElectricityInfo ->
+                    findNavController().navigate(com.brasarix.androidclient.R.id.globalElectricityInfo)
+            }
+        }
+        val state by viewModel.state.collectAsState()
+        DeviceDetailStatsScreen(
+            state = state,
+            navigateBack = viewModel::navigateBack,
+            onEnableClick = viewModel::onEnableClick,
+        )
+    }
+}
 
 /**
  * Stateless stats screen. It renders only what state holds and reports back and enable taps
