@@ -69,13 +69,13 @@ class WiserControlRelayFragment :
                 // upgrade and support links and no troubleshoot action.
                 if (state.isCompatible) {
                     binding.detail.setup(
-                        icon = DrawablesR.drawable.logo_works_with_wiser,
-                        description = getString(StringsR.string.wiser_control_relay_description),
+                        iconDrawableRes = DrawablesR.drawable.logo_works_with_wiser,
+                        body = getString(StringsR.string.wiser_control_relay_description),
                         primaryButtonText = getString(state.primaryButtonTextRes),
-                        primaryClick = { viewModel.primaryClicked() },
+                        primaryClickListener = { viewModel.primaryClicked() },
                         secondaryButtonText = getString(state.secondaryButtonTextRes),
-                        secondaryClick = { viewModel.secondaryClicked() },
-                        troubleshootListener = {
+                        secondaryButtonClickListener = { viewModel.secondaryClicked() },
+                        troubleShootClickListener = {
                             senseAnalytics.triggerEvent(HelpSelected(SettingsConnectedDevicesRacepoint))
                             urlUtil.openURL(
                                 requireActivity(),
@@ -90,18 +90,18 @@ class WiserControlRelayFragment :
                     }
                 } else {
                     binding.detail.setup(
-                        icon = DrawablesR.drawable.icons_other_bad,
-                        description = getString(StringsR.string.incompatible_monitor_message),
-                        footer = getString(StringsR.string.incompatible_monitor),
+                        iconDrawableRes = DrawablesR.drawable.icons_other_bad,
+                        body = getString(StringsR.string.incompatible_monitor_message),
+                        examples = getString(StringsR.string.incompatible_monitor),
                         primaryButtonText = getString(StringsR.string.upgrade_monitor),
-                        primaryClick = {
+                        primaryClickListener = {
                             urlUtil.openURL(
                                 requireActivity(),
                                 StringsR.string.url_upgrade_monitor_wiser_relay
                             )
                         },
                         secondaryButtonText = getString(StringsR.string.contact_support),
-                        secondaryClick = {
+                        secondaryButtonClickListener = {
                             urlUtil.openURL(
                                 requireActivity(),
                                 StringsR.string.url_racepoint_support

@@ -63,7 +63,7 @@ class WiserHomeDevicesFragment : Hilt_WiserHomeDevicesFragment() {
                     // is not surfaced.
                     view?.let {
                         SnackbarUtil
-                            .Builder(root = it, mode = SnackbarUtil.Mode.Failed)
+                            .Builder(it, SnackbarUtil.Mode.Failed)
                             .body(event.error)
                             .onRetryIndefinite {
                                 // The retry re-sends the request that failed, chosen by

@@ -114,7 +114,7 @@ class RelayPairingInstructionsFragment :
                 fragmentTransition?.addByPush(ManualPairingFragment())
             }
 
-            navBar.setMenuOptionClickListener {
+            navBar.menuOptionClickListener = {
                 // The help dialog is a single lazily built fragment, and showing a fragment that
                 // is already added would fail on repeated taps.
                 if (!helpDialog.isAdded) {

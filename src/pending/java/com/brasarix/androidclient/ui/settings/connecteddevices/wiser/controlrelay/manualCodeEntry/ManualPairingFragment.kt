@@ -58,14 +58,14 @@ class ManualPairingFragment :
         binding.next.setOnClickListener{
             // Validation happens in the view model. A rejected address or code comes back as a
             // CodeValidationError event.
-            pairingViewModel.submitAddressAndCode(binding.eui64.text, binding.installCode.text)
+            pairingViewModel.submitAddressAndCode(binding.eui64.getText(), binding.installCode.getText())
         }
 
         // += appends to any filters the layout already set instead of replacing them.
         binding.eui64.editText.filters+= HexadecimalInputFilter()
         binding.installCode.editText.filters += HexadecimalInputFilter()
 
-        binding.navBar.setMenuOptionClickListener {
+        binding.navBar.menuOptionClickListener = {
             // The lazy dialog is one instance, and showing a DialogFragment that is already added
             // throws, so repeated menu taps are ignored while it is open.
             if (!helpDialog.isAdded) {

@@ -70,12 +70,12 @@ class RelaySettingsFragment : Hilt_RelaySettingsFragment() {
             relaySetupViewModel.states.observeAsState(relaySetupViewModel.state).value as RelaySetupViewModel.RelaySetupState
         RelaySettingsScreen(
             state = state,
-            onChannelANameChange = { relaySetupViewModel.setChannelAName(it) },
-            onChannelAIsPowerboxSelected = { relaySetupViewModel.setChannelAIsPowerbox(it) },
-            onChannelAInitialStateSelected = { relaySetupViewModel.setChannelAInitialState(it) },
-            onChannelBNameChange = { relaySetupViewModel.setChannelBName(it) },
-            onChannelBIsPowerboxSelected = { relaySetupViewModel.setChannelBIsPowerbox(it) },
-            onChannelBInitialStateSelected = { relaySetupViewModel.setChannelBInitialState(it) },
+            onChannelANameChanged = { relaySetupViewModel.setChannelAName(it) },
+            onChannelAPowerboxCheckChanged = { relaySetupViewModel.setChannelAIsPowerbox(it) },
+            onChannelAInitialStateChanged = { relaySetupViewModel.setChannelAInitialState(it) },
+            onChannelBNameChanged = { relaySetupViewModel.setChannelBName(it) },
+            onChannelBPowerboxCheckChanged = { relaySetupViewModel.setChannelBIsPowerbox(it) },
+            onChannelBInitialStateChanged = { relaySetupViewModel.setChannelBInitialState(it) },
             onNextClicked = { relaySetupViewModel.nextClicked() }
         )
     }

@@ -89,7 +89,7 @@ fun RelaySettingsScreen(
 private fun RelaySettingsScreen_Preview() {
     val state = RelaySetupViewModel.RelaySetupState(
         titleRes = R.string.connecting_to_relay,
-        isDualChannelRelay = false
+        hasChannelB = false
     )
     SenseThemePreviewDefaults {
         // The trailing lambda is onNextClicked.
@@ -106,14 +106,14 @@ private fun RelaySettingsScreen_Preview() {
 }
 
 /**
- * This preview differs only in isDualChannelRelay, so single and dual layouts can be compared.
+ * This preview differs only in hasChannelB, so single and dual layouts can be compared.
  */
 @Preview
 @Composable
 private fun RelaySettingsScreenDualChannel_Preview() {
     val state = RelaySetupViewModel.RelaySetupState(
         titleRes = R.string.connecting_to_relay,
-        isDualChannelRelay = true
+        hasChannelB = true
     )
     SenseThemePreviewDefaults {
         RelaySettingsScreen(
