@@ -2,7 +2,7 @@ package com.brasarix.theme.components
 
 data class DropdownState<T>(
     val options: List<T>,
-    val selectedOption: T,
+    val selectedOption: T?,
     val onOptionSelected: (T) -> Unit,
 ) {
     // Equality and hashing ignore the selection callback.

@@ -108,11 +108,11 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
                 // When hideHomeInfo is true, the settings screen is shown. Otherwise the home info
                 // form is shown with a Continue action.
                 if (state.hideHomeInfo) {
-                    SenseTheme(themeManager.currentTheme) {
+                    SenseTheme(theme) {
                         // The postal code regex is read from string resources at callback time and
                         // passed to the view model for both save and focus-loss validation.
                         MyHomeScreen(
-                            enableSaveButton = state.enableSaveButton,
+                            enableSaveBtn = state.enableSaveButton,
                             postalCode = viewModel.postalCode,
                             postalCodeHelperText = state.postalCodeHelperText?.getString(LocalContext.current),
                             postalCodeIsError = state.postalCodeIsError,
@@ -124,10 +124,10 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
                             occupancyTypeState = state.occupancyTypeState,
                             basementTypeState = state.basementTypeState,
                             surveyCTAState = state.surveyCTAState,
-                            onPostalCodeTextChanged = viewModel::onPostalCodeEntered,
-                            onSurveyCTAClicked = viewModel::onSurveyCTAClick,
-                            onNavBackClicked = viewModel::onNavBackClick,
-                            onSaveClicked = {
+                            onPostalCodeEntered = viewModel::onPostalCodeEntered,
+                            onSurveyCTAClick = viewModel::onSurveyCTAClick,
+                            onNavClicked = viewModel::onNavBackClick,
+                            onSaveClick = {
                                 viewModel.saveMonitorAttributes(
                                     getString(com.brasarix.strings.R.string.postal_code_regex)
                                 )
@@ -146,7 +146,7 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
                         viewModel.onSurveyBackClick()
                     }
                     HomeInfoScreen(
-                        enableButton = state.enableContinueButton,
+                        enableContinueBtn = state.enableContinueButton,
                         postalCode = viewModel.postalCode,
                         postalCodeHelperText = state.postalCodeHelperText?.getString(LocalContext.current),
                         postalCodeIsError = state.postalCodeIsError,
@@ -157,9 +157,9 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
                         numberOfOccupantsState = state.numberOfOccupantsState,
                         occupancyTypeState = state.occupancyTypeState,
                         basementTypeState = state.basementTypeState,
-                        onPostalCodeTextChanged = viewModel::onPostalCodeEntered,
-                        onCloseClicked = viewModel::onSurveyBackClick,
-                        onContinueClicked = {
+                        onPostalCodeEntered = viewModel::onPostalCodeEntered,
+                        onNavClicked = viewModel::onSurveyBackClick,
+                        onContinueClick = {
                             viewModel.onContinueClick(
                                 getString(com.brasarix.strings.R.string.postal_code_regex)
                             )
@@ -187,8 +187,7 @@ private val successfulSaveIconSize = 120.dp
 fun SuccessfulSaveScreen(modifier: Modifier = Modifier) {
     SenseScaffold(
         modifier = modifier,
-        backgroundColor = SenseMaterialTheme.semanticColors.background.defaultBackground,
-        backLabel = {}
+        containerColor = SenseMaterialTheme.semanticColors.background.defaultBackground,
     ) {
         // fillMaxSize lets the centered arrangement place the icon and texts in the middle of the
         // whole scaffold content area.
@@ -238,8 +237,7 @@ private fun SuccessfulSaveScreen_Preview() {
     SenseMaterialThemePreviewDefaults {
         SenseScaffold(
             modifier = Modifier.fillMaxSize(),
-            backLabel = {},
-            backgroundColor = SenseMaterialTheme.semanticColors.background.defaultBackground
+            containerColor = SenseMaterialTheme.semanticColors.background.defaultBackground
         ) {
             SuccessfulSaveScreen(
                 modifier = Modifier

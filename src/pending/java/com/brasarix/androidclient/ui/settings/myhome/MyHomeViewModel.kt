@@ -25,7 +25,7 @@ import com.brasarix.strings.R
 import com.brasarix.strings.util.StringResParams
 import com.brasarix.strings.util.StringResource
 import com.brasarix.theme.components.DropdownState
-import com.brasarix.viewmodel.legacy.retry
+import com.brasarix.viewmodel.legacy.retryAction
 import com.brasarix.viewmodel.legacy.retryableAction
 import com.brasarix.viewmodel.legacy.retryableActionOn
 import dispatch.core.DispatcherProvider
@@ -101,31 +101,31 @@ internal class MyHomeViewModel @Inject constructor(
 
     fun loadData() {
         retryableAction(
-            loadingAction = {
+            onAction = {
                 setState(LoadingState)
 
                 val monitorAttributesOptions = apiClient.getMonitorAttributesOptions()
                 val currentMonitorAttributes = accountManager.currentMonitorAttributes?.copy()
                 postalCode = currentMonitorAttributes?.postalCode
 
-                val myHomeState = createMyHomeState(this@MyHomeViewModel, monitorAttributesOptions, currentMonitorAttributes, accountManager.isMeter)
+                val myHomeState = createMyHomeState(this@MyHomeViewModel, monitorAttributesOptions, currentMonitorAttributes, accountManager.isMeter())
 
                 setState(myHomeState)
             },
 
-            errorAction = { exception, _, retryCache ->
+            onError = { exception, _, retryCache ->
                 Timber.e(exception, "Failed to load the home details data")
 
                 setState(
                     SenseErrorState(
-                        title = R.string.were_having_trouble_reaching_our_system,
-                        body = R.string.there_was_an_issue_loading_the_questions,
-                        primaryButtonText = R.string.try_again_capitalized,
-                        onPrimaryClick = {
-                            retry(retryCache)
+                        header = R.string.were_having_trouble_reaching_our_system,
+                        description = R.string.there_was_an_issue_loading_the_questions,
+                        primaryButton = R.string.try_again_capitalized,
+                        onPrimaryButtonClick = {
+                            retryAction(retryCache)
                         },
-                        secondaryButtonText = R.string.close,
-                        onSecondaryClick = {
+                        secondaryButton = R.string.close,
+                        onSecondaryButtonClick = {
                             onNavBackClick()
                         }
                     )
@@ -144,7 +144,7 @@ internal class MyHomeViewModel @Inject constructor(
         actionOn<MyHomeState> { myHomeState ->
             setState(
                 myHomeState.copy(
-                    postalCodeHelperText = myHomeState.postalCodeHelperText.takeIf { accountManager.isMeter },
+                    postalCodeHelperText = myHomeState.postalCodeHelperText.takeIf { accountManager.isMeter() },
                     postalCodeIsError = false,
                     _internalPostalCode = value
                 )
@@ -160,7 +160,7 @@ internal class MyHomeViewModel @Inject constructor(
         action {
             postalCode = postalCode?.trim()
 
-            if (!accountManager.isMeter) {
+            if (!accountManager.isMeter()) {
                 updatePostalCodeHelperText(isPostalCodeValid(postalCodeValidationRegex, postalCode))
             }
         }
@@ -266,7 +266,7 @@ internal class MyHomeViewModel @Inject constructor(
             return
         }
         retryableActionOn<MyHomeState>(
-            successAction = { state ->
+            onAction = { state ->
                 setState(LoadingState)
 
                 savingMutex.withLock {
@@ -278,19 +278,19 @@ internal class MyHomeViewModel @Inject constructor(
                     sendEvent(SenseNavigateBackEvent)
                 }
             },
-            errorAction = { exception, _, retryCache ->
+            onError = { exception, _, retryCache ->
                 Timber.e(exception, "Failed to save the my home details")
 
                 setState(
                     SenseErrorState(
-                        title = R.string.were_having_trouble_saving_your_info,
-                        body = R.string.there_was_an_issue_saving_your_responses,
-                        primaryButtonText = R.string.try_again_capitalized,
-                        onPrimaryClick = {
-                            retry(retryCache)
+                        header = R.string.were_having_trouble_saving_your_info,
+                        description = R.string.there_was_an_issue_saving_your_responses,
+                        primaryButton = R.string.try_again_capitalized,
+                        onPrimaryButtonClick = {
+                            retryAction(retryCache)
                         },
-                        secondaryButtonText = R.string.close_without_saving,
-                        onSecondaryClick = {
+                        secondaryButton = R.string.close_without_saving,
+                        onSecondaryButtonClick = {
                             onNavBackClick()
                         }
                     )
@@ -314,7 +314,7 @@ internal class MyHomeViewModel @Inject constructor(
         // With nothing edited, the save is skipped and the survey flow continues directly.
         if (hasHomeDetailsChanged()) {
             retryableActionOn<MyHomeState>(
-                successAction = { state ->
+                onAction = { state ->
                     setState(LoadingState)
 
                     savingMutex.withLock {
@@ -327,19 +327,19 @@ internal class MyHomeViewModel @Inject constructor(
                     }
                 },
 
-                errorAction = { exception: Exception, _, retryCache ->
+                onError = { exception: Exception, _, retryCache ->
                     Timber.e(exception, "Failed to save the home info")
 
                     setState(
                         SenseErrorState(
-                            title = R.string.were_having_trouble_saving_your_info,
-                            body = R.string.there_was_an_issue_saving_your_responses,
-                            primaryButtonText = R.string.try_again_capitalized,
-                            onPrimaryClick = {
-                                retry(retryCache)
+                            header = R.string.were_having_trouble_saving_your_info,
+                            description = R.string.there_was_an_issue_saving_your_responses,
+                            primaryButton = R.string.try_again_capitalized,
+                            onPrimaryButtonClick = {
+                                retryAction(retryCache)
                             },
-                            secondaryButtonText = R.string.close_without_saving,
-                            onSecondaryClick = {
+                            secondaryButton = R.string.close_without_saving,
+                            onSecondaryButtonClick = {
                                 onNavBackClick()
                             }
                         )
@@ -426,7 +426,7 @@ internal class MyHomeViewModel @Inject constructor(
         } ?: true
 
     /**
-     * If there are no current attributes, updatedModel is null and the change set is empty.
+     * If there are no current attributes, an empty model is posted with an empty change set.
      */
     private suspend fun saveHomeInfo(myHomeState: MyHomeState) {
         // Copy the backed up model
@@ -435,13 +435,13 @@ internal class MyHomeViewModel @Inject constructor(
         // existingCopy stays unmodified so it can be diffed against the edited copy below.
         val updatedModel = existingCopy?.copy()?.apply {
             postalCode = this@MyHomeViewModel.postalCode
-            homeType = myHomeState.homeTypeState.selectedOption
-            homeSizeType = myHomeState.homeSizeState.selectedOption
-            yearBuiltType = myHomeState.yearBuiltState.selectedOption
+            setHomeType(myHomeState.homeTypeState.selectedOption)
+            setHomeSizeType(myHomeState.homeSizeState.selectedOption)
+            setYearBuiltType(myHomeState.yearBuiltState.selectedOption)
             // Occupants are stored by key; the display text is only for the dropdown.
             numberOfOccupants = myHomeState.numberOfOccupantsState.selectedOption?.key
-            occupancyType = myHomeState.occupancyTypeState.selectedOption
-            basementType = myHomeState.basementTypeState.selectedOption
+            setOccupancyType(myHomeState.occupancyTypeState.selectedOption)
+            setBasementType(myHomeState.basementTypeState.selectedOption)
 
             // Legacy progress is kept as is, anything else is marked as completed
             if (homeInfoSurveyProgress != MonitorAttributes.SurveyProgress.LEGACY) {
@@ -451,7 +451,7 @@ internal class MyHomeViewModel @Inject constructor(
 
         // Only the fields flagged here are treated as changed by the post.
         val changeMap = existingCopy?.getChangeFlags(updatedModel) ?: EnumSet.noneOf(MonitorAttributes.ChangeFlag::class.java)
-        val postedModel = apiClient.postMonitorAttributes(updatedModel, changeMap)
+        val postedModel = apiClient.postMonitorAttributes(updatedModel ?: MonitorAttributes(), changeMap)
         // The model returned by the server is stored locally, not the one we built.
         accountManager.saveMonitorAttributes(postedModel)
 

@@ -94,28 +94,28 @@ fun HomeInfoContent(
         // should tolerate repeated calls.
         SenseTextFieldM3(
             value = postalCode.orEmpty(),
-            onValChange = onPostalCodeEntered,
+            onValueChange = onPostalCodeEntered,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 20.dp)
                 .focusRequester(postalCodeFocusRequester)
                 .onFocusChanged { if (!it.isFocused) onPostalCodeFocusLost() },
-            label = stringResource(R.string.postal_code),
+            labelText = stringResource(R.string.postal_code),
             helperText = postalCodeHelperText,
-            onNextClicked = {
+            onKeyboardDone = {
                 coroutineScope.launch {
                     // The postal code field's next action hands off to the home type dropdown.
                     // Each handler below likewise receives the next field's state and focus
                     // requester, so the order of the calls follows the field order on screen.
-                    focusHomeTypeAndShowKeyboard(
+                    HomeTypeFocusAfterDelay(
                         keyboardController = keyboardController,
                         autoFocusDelay = autoFocusDelay,
                         homeTypeState = homeTypeState,
-                        homeTypeFocusRequester = typeOfHomeFocusRequester
+                        typeOfHomeFocusRequester = typeOfHomeFocusRequester
                     )
                 }
             },
-            showError = postalCodeIsError,
+            isError = postalCodeIsError,
             enabled = postalCodeIsEditable,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Password,
@@ -139,11 +139,11 @@ fun HomeInfoContent(
         }
 
         SenseDropdownFieldM3(
-            selected = homeTypeState.selectedOption,
+            selectedOption = homeTypeState.selectedOption,
             options = homeTypeState.options,
-            onSelected = { option ->
+            onOptionSelected = { option ->
                 coroutineScope.launch {
-                    onHomeTypeSelected(
+                    HomeSizeFocusAfterDelay(
                         homeTypeState = homeTypeState,
                         option = option,
                         autoFocusDelay = autoFocusDelay,
@@ -159,11 +159,11 @@ fun HomeInfoContent(
         )
 
         SenseDropdownFieldM3(
-            selected = homeSizeState.selectedOption,
+            selectedOption = homeSizeState.selectedOption,
             options = homeSizeState.options,
-            onSelected = { option ->
+            onOptionSelected = { option ->
                 coroutineScope.launch {
-                    onHomeSizeSelected(
+                    YearBuiltFocusAfterDelay(
                         homeSizeState = homeSizeState,
                         option = option,
                         autoFocusDelay = autoFocusDelay,
@@ -182,11 +182,11 @@ fun HomeInfoContent(
         // inside the launched coroutine below. The coroutine receives this captured value instead.
         val context = LocalContext.current
         SenseDropdownFieldM3(
-            selected = yearBuiltState.selectedOption,
+            selectedOption = yearBuiltState.selectedOption,
             options = yearBuiltState.options,
-            onSelected = { option ->
+            onOptionSelected = { option ->
                 coroutineScope.launch {
-                    onYearBuiltSelected(
+                    NumberOfOccupantsFocusAfterDelay(
                         yearBuiltState = yearBuiltState,
                         option = option,
                         autoFocusDelay = autoFocusDelay,
@@ -205,13 +205,13 @@ fun HomeInfoContent(
         // This dropdown holds FormattedKey options rather than DisplayedEnum. Each item's text is
         // built from the current context with ordinalSuffix.
         SenseDropdownFieldM3(
-            selected = numberOfOccupantsState.selectedOption,
+            selectedOption = numberOfOccupantsState.selectedOption,
             options = numberOfOccupantsState.options,
-            onSelected = { key ->
+            onOptionSelected = { key ->
                 coroutineScope.launch {
-                    onNumberOfOccupantsSelected(
+                    OccupancyTypeFocusAfterDelay(
                         numberOfOccupantsState = numberOfOccupantsState,
-                        key = key,
+                        option = key,
                         autoFocusDelay = autoFocusDelay,
                         occupancyTypeState = occupancyTypeState,
                         occupancyTypeFocusRequester = occupancyTypeFocusRequester
@@ -222,15 +222,15 @@ fun HomeInfoContent(
                 .padding(top = fieldSpacing)
                 .focusRequester(numberOfOccupantsFocusRequester),
             label = stringResource(id = R.string.number_of_occupants),
-            itemDescription = { it(LocalContext.current, ::ordinalSuffix) },
+            displayOption = { OccupantsDisplayText(it).orEmpty() },
         )
 
         SenseDropdownFieldM3(
-            selected = occupancyTypeState.selectedOption,
+            selectedOption = occupancyTypeState.selectedOption,
             options = occupancyTypeState.options,
-            onSelected = { option ->
+            onOptionSelected = { option ->
                 coroutineScope.launch {
-                    onOccupancyTypeSelected(
+                    BasementTypeFocusAfterDelay(
                         occupancyTypeState = occupancyTypeState,
                         option = option,
                         autoFocusDelay = autoFocusDelay,
@@ -248,7 +248,7 @@ fun HomeInfoContent(
         // Basement type is the last field. It takes the whole state object and passes no next
         // requester, so the focus chain ends here.
         SenseDropdownFieldM3(
-            state = basementTypeState,
+            dropdownState = basementTypeState,
             modifier = Modifier
                 .padding(top = fieldSpacing)
                 .focusRequester(basementTypeFocusRequester),
@@ -285,12 +285,12 @@ fun HomeInfoScreen(
     // The Continue button's enabled state comes entirely from enableContinueBtn. Nothing in this
     // screen checks the fields itself.
     FlowScreenButtonBar(
-        title = stringResource(R.string.continue_str),
-        enabled = enableContinueBtn,
-        confirmClick = onContinueClick,
-        leftClick = onNavClicked,
-        contentWidth = defaultMinWidth,
-        parent = {
+        primaryText = stringResource(R.string.continue_str),
+        isPrimaryEnabled = enableContinueBtn,
+        primaryAction = onContinueClick,
+        onNavActionClicked = onNavClicked,
+        contentMaxWidth = defaultMinWidth,
+        content = {
             Column(
                 modifier = modifier.fillMaxSize(),
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -337,12 +337,12 @@ private fun HomeInfoScreen_Preview() {
             postalCode = "55363",
             postalCodeHelperText = null,
             postalCodeIsError = false,
-            homeTypeState = DropdownState(),
-            homeSizeState = DropdownState(),
-            yearBuiltState = DropdownState(),
-            numberOfOccupantsState = DropdownState(),
-            occupancyTypeState = DropdownState(),
-            basementTypeState = DropdownState(),
+            homeTypeState = DropdownState(emptyList(), null) {},
+            homeSizeState = DropdownState(emptyList(), null) {},
+            yearBuiltState = DropdownState(emptyList(), null) {},
+            numberOfOccupantsState = DropdownState(emptyList(), null) {},
+            occupancyTypeState = DropdownState(emptyList(), null) {},
+            basementTypeState = DropdownState(emptyList(), null) {},
             onPostalCodeEntered = {},
         )
     }
@@ -377,21 +377,21 @@ fun MyHomeScreen(
     onPostalCodeFocusLost: () -> Unit = {}
 ) {
     SenseScaffold(
-        primaryNavBar = {
+        topBar = {
             SenseNavBar(
                 title = stringResource(R.string.my_home),
-                navigation = { myHomeNavigation(onClick = onNavClicked) },
+                navigation = { CancelNavButtonContent(onNavClicked)() },
                 action = {
-                    mySaveButton(
-                        buttonTextColor = enableSaveBtnColor,
-                        onSaveClicked = onSaveClick,
-                        enableButton = enableSaveBtn
-                    )
+                    SaveNavButtonContent(
+                        enableSaveBtnColor,
+                        onSaveClick,
+                        enableSaveBtn
+                    )()
                 }
             )
         },
-        background = SenseMaterialTheme.semanticColors.background.groupedBackground,
-        horizontalPadding = SenseGridSize.SenseGrid0,
+        containerColor = SenseMaterialTheme.semanticColors.background.groupedBackground,
+        senseGridSize = SenseGridSize.SenseGrid0,
     ) {
         // One 20 dp value is shared by the column's vertical padding, the survey card's bottom and
         // side padding, and the form's inner padding, so they always match.
@@ -407,13 +407,13 @@ fun MyHomeScreen(
             // other state shows the card with isPartialSurvey set to false.
             if (surveyCTAState != SurveyCTAState.DoNotShow) {
                 SurveyCTACard(
-                    isPartialSurvey = surveyCTAState == SurveyCTAState.Partial,
+                    isPartiallyCompleted = surveyCTAState == SurveyCTAState.Partial,
                     modifier = Modifier.padding(
                         bottom = padding,
                         start = padding,
                         end = padding
                     ),
-                    onSurveyCTAClick = onSurveyCTAClick
+                    onClick = onSurveyCTAClick
                 )
             }
             // The background comes before the padding, so the 20 dp padded border is also filled
@@ -453,12 +453,12 @@ private fun MyHomeScreen_Preview() {
             postalCode = "55363",
             postalCodeHelperText = null,
             postalCodeIsError = false,
-            homeTypeState = DropdownState(),
-            homeSizeState = DropdownState(),
-            yearBuiltState = DropdownState(),
-            numberOfOccupantsState = DropdownState(),
-            occupancyTypeState = DropdownState(),
-            basementTypeState = DropdownState(),
+            homeTypeState = DropdownState(emptyList(), null) {},
+            homeSizeState = DropdownState(emptyList(), null) {},
+            yearBuiltState = DropdownState(emptyList(), null) {},
+            numberOfOccupantsState = DropdownState(emptyList(), null) {},
+            occupancyTypeState = DropdownState(emptyList(), null) {},
+            basementTypeState = DropdownState(emptyList(), null) {},
             onPostalCodeEntered = {},
             surveyCTAState = SurveyCTAState.Partial
         )
