@@ -134,7 +134,7 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
                             },
                             onPostalCodeFocusLost = {
                                 viewModel.onPostalCodeFocusLost(
-                                    postalCodeRegex = getString(com.brasarix.strings.R.string.postal_code_regex)
+                                    postalCodeValidationRegex = getString(com.brasarix.strings.R.string.postal_code_regex)
                                 )
                             }
                         )
@@ -166,7 +166,7 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
                         },
                         onPostalCodeFocusLost = {
                             viewModel.onPostalCodeFocusLost(
-                                postalCodeRegex = getString(com.brasarix.strings.R.string.postal_code_regex)
+                                postalCodeValidationRegex = getString(com.brasarix.strings.R.string.postal_code_regex)
                             )
                         }
                     )

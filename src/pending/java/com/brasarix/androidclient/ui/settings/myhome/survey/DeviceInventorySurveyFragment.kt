@@ -77,8 +77,8 @@ class DeviceInventorySurveyFragment : Hilt_DeviceInventorySurveyFragment() {
       if (currentState is DeviceInventorySurveyViewModel.DeviceInventoryState) {
         val question = currentState.getQuestion(args.questionOffset)
         senseDataFlow.onBackFromQuestion(
-          currentQuestion = question,
-          onFirstQuestion = args.questionOffset == 0
+          question = question,
+          isExitingSurvey = args.questionOffset == 0
         )
       } else {
         senseDataFlow.onBackFromResults()
@@ -214,14 +214,14 @@ fun SurveyScreen(
     // later") calls the same onFinishClick that the end button uses, so only the caller can tell
     // the two paths apart.
     FlowScreenButtonBar(
-        buttonAClick = if (question.isEnd) onFinishClick else onContinueClick,
-        buttonAText = if (question.isEnd) stringResource(id = StringsR.string.finish) else stringResource(id = StringsR.string.continue_str),
-        progressTitleText = question.heading,
-        buttonBText = if (question.isEnd) null else stringResource(id = StringsR.string.finish_later),
-        buttonBClick = if (question.isEnd) null else onFinishClick,
-        onNavBack = onNavBack,
-        textColorProgressPercent = style,
-        minWidth = defaultMinWidth
+        primaryAction = if (question.isEnd) onFinishClick else onContinueClick,
+        primaryText = if (question.isEnd) stringResource(id = StringsR.string.finish) else stringResource(id = StringsR.string.continue_str),
+        navTitle = question.heading,
+        alternateText = if (question.isEnd) null else stringResource(id = StringsR.string.finish_later),
+        alternateAction = if (question.isEnd) null else onFinishClick,
+        onNavActionClicked = onNavBack,
+        titleStyle = style,
+        contentMaxWidth = defaultMinWidth
     ) {
 
         Column(
@@ -258,7 +258,7 @@ fun SurveyScreen(
                     // through getAnswerAttribute(answer, subQuestion).
                     question.questionType.answers.forEach { answer ->
                         SenseSingleSelectWell(
-                            title = answer.text,
+                            heading = answer.text,
                             selected = allAnswers.isAnswerForQuestionSelected(question, answer),
                             modifier = Modifier.padding(bottom = 16.dp),
                             description = answer.helpText,
@@ -270,7 +270,7 @@ fun SurveyScreen(
                                     onCheckboxAttributeSelected = onCheckboxAttributeSelected
                                 )
                             },
-                            onClick = {
+                            onCardSelected = {
                                 onAnswerSelected(question, answer, it)
                             }
                         )
@@ -282,8 +282,8 @@ fun SurveyScreen(
                     // parameter differ.
                     question.questionType.answers.forEach { answer ->
                         SenseMultiSelectWell(
-                            title = answer.text,
-                            isChecked = allAnswers.isAnswerForQuestionSelected(question, answer),
+                            heading = answer.text,
+                            selected = allAnswers.isAnswerForQuestionSelected(question, answer),
                             modifier = Modifier.padding(bottom = 16.dp),
                             description = answer.helpText,
                             expandedContent = {
@@ -294,7 +294,7 @@ fun SurveyScreen(
                                     onCheckboxAttributeSelected = onCheckboxAttributeSelected
                                 )
                             },
-                            onClick = {
+                            onCardSelected = {
                                 onAnswerSelected(question, answer, it)
                             }
                         )
@@ -329,7 +329,7 @@ fun SurveyScreen(
                         ?: 1,
                         minValue = question.questionType.min,
                         maxValue = question.questionType.max,
-                        onChanged = {
+                        onValueChange = {
                             onStepperSelected(question, it)
                         }
                     )
@@ -427,7 +427,7 @@ internal fun ExpandedSubQuestionContent(
                                 value = previousAnswerValue ?: subQuestion.stepperDefault ?: 1,
                                 minValue = subQuestion.min,
                                 maxValue = subQuestion.max,
-                                onChanged = {
+                                onValueChange = {
                                     onStepperAttributeSelected(
                                         answer,
                                         subQuestion,
@@ -549,7 +549,7 @@ private fun SurveyScreen_PreviewWhatDoYouUseToCoolYourHome() {
                         id = 1,
                         text = "Heat Pump",
                         helpText = "I use the same heat pump for heating and cooling my home.",
-                        isNoneOption = false,
+                        shouldClearOtherAnswers = false,
                         subQuestions = listOf(
                             DeviceInventorySurveyViewModel.StepperSubQuestion(
                                 attributeId = 1,
@@ -565,7 +565,7 @@ private fun SurveyScreen_PreviewWhatDoYouUseToCoolYourHome() {
                         id = 2,
                         text = "Central AC",
                         helpText = "I have an outdoor compressor and use ducts and vents to circulate cool air.",
-                        isNoneOption = false,
+                        shouldClearOtherAnswers = false,
                         subQuestions = listOf(
                             DeviceInventorySurveyViewModel.StepperSubQuestion(
                                 attributeId = 1,
@@ -581,7 +581,7 @@ private fun SurveyScreen_PreviewWhatDoYouUseToCoolYourHome() {
                         id = 3,
                         text = "Window / Portable ACs",
                         helpText = "I have AC units mounted in windows or on walls, or portable ACs.",
-                        isNoneOption = false,
+                        shouldClearOtherAnswers = false,
                         subQuestions = listOf(
                             DeviceInventorySurveyViewModel.StepperSubQuestion(
                                 attributeId = 1,
@@ -597,13 +597,13 @@ private fun SurveyScreen_PreviewWhatDoYouUseToCoolYourHome() {
                         id = 4,
                         text = "Other",
                         helpText = "None of the above selections describe how I cool my home.",
-                        isNoneOption = false,
+                        shouldClearOtherAnswers = false,
                     ),
                     DeviceInventorySurveyViewModel.MultiSelectAnswer(
                         id = 5,
                         text = "None",
                         helpText = "I don’t cool my home or I only use fans for cooling.",
-                        isNoneOption = true,
+                        shouldClearOtherAnswers = true,
                     ),
                 )
             ),
@@ -710,37 +710,37 @@ private fun SurveyScreen_PreviewDoYouHaveAnyOfTheseAtHome() {
                         id = 1,
                         text = "Humidifier",
                         helpText = null,
-                        isNoneOption = false
+                        shouldClearOtherAnswers = false
                     ),
                     DeviceInventorySurveyViewModel.MultiSelectAnswer(
                         id = 2,
                         text = "Dehumidifier",
                         helpText = null,
-                        isNoneOption = false
+                        shouldClearOtherAnswers = false
                     ),
                     DeviceInventorySurveyViewModel.MultiSelectAnswer(
                         id = 3,
                         text = "Electric Vehicle with Charger",
                         helpText = null,
-                        isNoneOption = false
+                        shouldClearOtherAnswers = false
                     ),
                     DeviceInventorySurveyViewModel.MultiSelectAnswer(
                         id = 4,
                         text = "Hot tub",
                         helpText = null,
-                        isNoneOption = false
+                        shouldClearOtherAnswers = false
                     ),
                     DeviceInventorySurveyViewModel.MultiSelectAnswer(
                         id = 5,
                         text = "Pool",
                         helpText = null,
-                        isNoneOption = false
+                        shouldClearOtherAnswers = false
                     ),
                     DeviceInventorySurveyViewModel.MultiSelectAnswer(
                         id = 6,
                         text = "None",
                         helpText = null,
-                        isNoneOption = true
+                        shouldClearOtherAnswers = true
                     ),
                 )
             ),
