@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.brasarix.drawables.viewmodel.RawDrawableRes
 import com.brasarix.strings.R
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
@@ -47,9 +48,9 @@ fun DeviceInventoryConfirmation(
 private fun NoDevicesConfirmation(onDone: () -> Unit) {
     // The content slot is empty, so the button bar is all that renders.
     FlowScreenButtonBar(
-        onClickDone = onDone,
-        doneButtonLabel = stringResource(R.string.done),
-        navBarActionDisposition = SenseNavBarAction.NONE
+        primaryAction = onDone,
+        primaryText = stringResource(R.string.done),
+        navBarAction = SenseNavBarAction.NONE
     ) {
     }
 }
@@ -60,10 +61,10 @@ private fun DevicesSavedConfirmation(deviceTags: Collection<DeviceTag>, onDone: 
     val bodyTextStyle = SenseMaterialTheme.typography.body.bodySmSemibold.secondary
     // Only this variant sets a footer background colour.
     FlowScreenButtonBar(
-        onClickDone = onDone,
-        doneButtonLabel = stringResource(R.string.done),
-        navBarActionDisposition = SenseNavBarAction.NONE,
-        footerBackgroundColor = SenseMaterialTheme.semanticColors.background.groupedBackground
+        primaryAction = onDone,
+        primaryText = stringResource(R.string.done),
+        navBarAction = SenseNavBarAction.NONE,
+        screenColor = SenseMaterialTheme.semanticColors.background.groupedBackground
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -132,3 +133,7 @@ private fun DeviceInventoryConfirmation_PreviewDevices() {
         DeviceInventoryConfirmation(deviceTags = listOf(DefaultDeviceTag, Fridge, Laptop))
     }
 }
+
+private val DefaultDeviceTag = DeviceTag(RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_heat_gray), "Heat Pump")
+private val Fridge = DeviceTag(RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_fridge_gray), "Fridge")
+private val Laptop = DeviceTag(RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_computer_gray), "Laptop")

@@ -15,6 +15,8 @@ import com.brasarix.models.SavedInventorySurveyUserResponse
 import com.brasarix.models.SurveyCondition
 import com.brasarix.models.SurveyConditionOperator
 import com.brasarix.strings.R
+import com.brasarix.androidclient.DeviceInventorySurveyGraphDirections
+import com.brasarix.viewmodel.legacy.retryAction
 import com.brasarix.viewmodel.legacy.retryableAction
 import com.brasarix.viewmodel.legacy.retryableActionOn
 import dispatch.core.DispatcherProvider
@@ -530,14 +532,14 @@ class DeviceInventorySurveyViewModel @Inject constructor(
                 // Try again reruns the same load. Close ends the survey with done set to false.
                 setState(
                     SenseErrorState(
-                        title = R.string.were_having_trouble_reaching_our_system,
-                        subtitle = R.string.there_was_an_issue_loading_the_questions,
-                        primaryText = R.string.try_again_capitalized,
-                        primaryAction = {
-                            cache.retry(this@DeviceInventorySurveyViewModel)
+                        header = R.string.were_having_trouble_reaching_our_system,
+                        description = R.string.there_was_an_issue_loading_the_questions,
+                        primaryButton = R.string.try_again_capitalized,
+                        onPrimaryButtonClick = {
+                            retryAction(cache)
                         },
-                        secondaryText = R.string.close,
-                        secondaryAction = {
+                        secondaryButton = R.string.close,
+                        onSecondaryButtonClick = {
                             action { sendEvent(EndSurveyEvent(false)) }
                         }
                     )
@@ -629,14 +631,14 @@ class DeviceInventorySurveyViewModel @Inject constructor(
                 // without saving and with done set to false.
                 setState(
                     SenseErrorState(
-                        title = R.string.were_having_trouble_saving_your_info,
-                        subtitle = R.string.there_was_an_issue_saving_your_responses,
-                        primaryText = R.string.try_again_capitalized,
-                        primaryAction = {
-                            cache.retry(this@DeviceInventorySurveyViewModel)
+                        header = R.string.were_having_trouble_saving_your_info,
+                        description = R.string.there_was_an_issue_saving_your_responses,
+                        primaryButton = R.string.try_again_capitalized,
+                        onPrimaryButtonClick = {
+                            retryAction(cache)
                         },
-                        secondaryText = R.string.close_without_saving,
-                        secondaryAction = {
+                        secondaryButton = R.string.close_without_saving,
+                        onSecondaryButtonClick = {
                             action { sendEvent(EndSurveyEvent(false)) }
                         }
                     )

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.brasarix.drawables.viewmodel.RawDrawableRes
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
 import com.brasarix.theme.components.SenseScrollableContentContainer
@@ -30,6 +31,6 @@ internal fun DeviceTagContainer(deviceTags: Collection<DeviceTag>, modifier: Mod
 @Composable
 private fun DeviceTagContainer_Preview() {
     SenseMaterialThemePreviewDefaults {
-        DeviceTagContainer(listOf(DeviceTag()))
+        DeviceTagContainer(listOf(DeviceTag(RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_fridge_gray), "Fridge")))
     }
 }
