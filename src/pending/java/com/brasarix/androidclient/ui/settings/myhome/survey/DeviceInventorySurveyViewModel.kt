@@ -15,7 +15,6 @@ import com.brasarix.models.SavedInventorySurveyUserResponse
 import com.brasarix.models.SurveyCondition
 import com.brasarix.models.SurveyConditionOperator
 import com.brasarix.strings.R
-import com.brasarix.androidclient.DeviceInventorySurveyGraphDirections
 import com.brasarix.viewmodel.legacy.retryAction
 import com.brasarix.viewmodel.legacy.retryableAction
 import com.brasarix.viewmodel.legacy.retryableActionOn
@@ -301,12 +300,12 @@ class DeviceInventorySurveyViewModel @Inject constructor(
                 }
 
             return SavedInventorySurvey(
-                inventorySurveySections = completedSections.map { it.id },
-                userResponses = questionAnswers.filter { (_, questionAnswer) -> completedSections.flatMap { it.questions }.map { it.id }.toSet().contains(questionAnswer.questionId) }.map { (questionId, questionAnswers) ->
+                completedSections = completedSections.map { it.id },
+                surveyResponses = questionAnswers.filter { (_, questionAnswer) -> completedSections.flatMap { it.questions }.map { it.id }.toSet().contains(questionAnswer.questionId) }.map { (questionId, questionAnswers) ->
                     SavedInventorySurveyUserResponse(
-                        inventorySurveyQuestionId = questionId,
-                        value = questionAnswers.value?.toString(),
-                        inventorySurveyAnswers = questionAnswers.selectedAnswers.toSavedInventorySurveyAnswers(),
+                        questionId = questionId,
+                        answer = questionAnswers.value?.toString(),
+                        answers = questionAnswers.selectedAnswers.toSavedInventorySurveyAnswers(),
                     )
                 }
             )
@@ -449,8 +448,8 @@ class DeviceInventorySurveyViewModel @Inject constructor(
                 .filter { it.value.isSelected }
                 .map { (id, answerAttributes) ->
                     SavedInventorySurveyAnswer(
-                        inventorySurveyAnswerId = id,
-                        answerAttributes = answerAttributes.selectedAttributes.map { it.toSavedInventorySurveyAnswerAttributes() }.ifEmpty {
+                        answerId = id,
+                        attributes = answerAttributes.selectedAttributes.map { it.toSavedInventorySurveyAnswerAttributes() }.ifEmpty {
                             null
                         }
                     )
@@ -483,7 +482,7 @@ class DeviceInventorySurveyViewModel @Inject constructor(
 
         fun toSavedInventorySurveyAnswerAttributes(): SavedInventorySurveyAnswerAttributes {
             return SavedInventorySurveyAnswerAttributes(
-                inventorySurveyAnswerAttributeId = answerAttributeId,
+                answerAttributeId = answerAttributeId,
                 value = value.toString(),
             )
         }
@@ -597,11 +596,10 @@ class DeviceInventorySurveyViewModel @Inject constructor(
             } else {
                 sendEvent(
                     SenseNavigateEvent(
-                        DeviceInventorySurveyGraphDirections.actionQuestionToNext(
-                            questionOffset + 1,
+                        DeviceInventorySurveyFragmentDirections.toDeviceInventorySurvey(
                             finishActivityOnBack,
                             finishActivityOnDone
-                        )
+                        ).setQuestionOffset(questionOffset + 1)
                     )
                 )
             }

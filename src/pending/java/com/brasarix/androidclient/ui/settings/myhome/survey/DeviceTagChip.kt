@@ -16,7 +16,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.tooling.preview.Preview
 import com.brasarix.drawables.viewmodel.DrawableResource
+import com.brasarix.drawables.viewmodel.RawDrawableRes
 import com.brasarix.drawables.viewmodel.resourceId
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
@@ -63,12 +65,12 @@ internal fun DeviceTagChip(
     }
 }
 
-@Senses
+@Preview
 @Composable
 private fun SenseTagChip_Preview() {
     SenseMaterialThemePreviewDefaults {
         DeviceTagChip(
-            iconRes = DrawableResource("main_settings/lightning_wireless"),
+            iconRes = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_lightbulb_gray),
             label = "Device name"
         )
     }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.tooling.preview.Preview
 import com.brasarix.drawables.viewmodel.RawDrawableRes
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
@@ -23,11 +24,11 @@ internal fun DeviceTagContainer(deviceTags: Collection<DeviceTag>, modifier: Mod
         verticalArrangement = Arrangement.spacedBy(8.dp),
         borderWidth = 1.dp,
         borderColor = SenseMaterialTheme.semanticColors.survey.deviceTagBackground,
-        item = { DeviceTagChip(it.icon, it.displayName,) }
+        elementContent = { DeviceTagChip(it.icon, it.displayName,) }
     )
 }
 
-@Senses
+@Preview
 @Composable
 private fun DeviceTagContainer_Preview() {
     SenseMaterialThemePreviewDefaults {

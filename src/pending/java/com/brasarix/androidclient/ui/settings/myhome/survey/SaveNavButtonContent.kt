@@ -26,7 +26,7 @@ internal class SaveNavButtonContent(
             enabled = enableSaveBtn,
             colors = senseTextButtonColors(
                 contentColor = enableSaveBtnColor,
-                disabledColor = gray40_30
+                disabledContentColor = gray40_30
             )
         )
     }
