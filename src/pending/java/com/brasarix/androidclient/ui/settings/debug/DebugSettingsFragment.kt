@@ -92,7 +92,7 @@ class DebugSettingsFragment : Hilt_DebugSettingsFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return super.onCreateView(inflater, container, savedInstanceState)?.apply {
             // Window insets are applied only when shown full screen. If super returns no view,
             // nothing is applied.

@@ -27,6 +27,10 @@ import com.brasarix.settings.DEBUG_APP_LOG_ENABLED
 import com.brasarix.settings.DEBUG_FAKE_WISER_MONITOR
 import com.brasarix.settings.REVELO_METER_AP_URL
 import com.brasarix.settings.SenseSettings
+import com.brasarix.settings.stringSetting
+import com.brasarix.strings.ota.OtaBundleType
+import com.brasarix.strings.ota.settings.OTA_BUNDLE_TYPE_SETTING
+import kotlinx.serialization.encodeToString
 import com.brasarix.snackbar.SnackbarUtil.Mode
 import com.brasarix.strings.Constants
 import com.brasarix.theme.legacy.ThemeUtil
@@ -61,26 +65,26 @@ class DebugSettingsViewModel @Inject constructor(
     private val featureFlags: FeatureFlags,
 ) : AndroidDataFlow(
     DebugSettingsState(
-        selectedEnvironment = runBlocking { senseSettings.loadSelectedEnvironment() },
+        selectedEnvironment = runBlocking { EnvironmentLoader(senseSettings)() },
         environments = emptyList(),
-        localEnvironmentIp = runBlocking { senseSettings.loadLocalEnvironmentIp()},
-        showLocalEnvironmentIp = runBlocking { senseSettings.loadShowLocalEnvironmentIp() },
-        reveloMeterAPUrl = runBlocking { senseSettings.loadReveloMeterApUrl() },
-        labsEnvironment = appSettings.getLabsEnv(),
-        appLoggingEnabled = runBlocking { senseSettings.loadAppLoggingEnabled() },
-        networkLoggingEnabled = runBlocking { senseSettings.loadNetworkLoggingEnabled() },
+        localEnvironmentIp = runBlocking { LocalEnvironmentIpFetcher(senseSettings)()},
+        showLocalEnvironmentIp = runBlocking { isLocalEnvironment(senseSettings) },
+        reveloMeterAPUrl = runBlocking { meterApUrl(senseSettings) },
+        labsEnvironment = appSettings.labsEnv,
+        appLoggingEnabled = runBlocking { appLogEnabled(senseSettings) },
+        networkLoggingEnabled = runBlocking { networkLogEnabled(senseSettings) },
         wiserMode = senseSettings.fetchBlocking(WISER_MODE) == true,
-        fakeWiserMonitor = runBlocking { senseSettings.loadFakeWiserMonitor() },
-        alwaysShowWootricSurvey = appSettings.getAlwaysShowWootricSurvey(),
-        usePrereleaseOtaBundles = runBlocking { senseSettings.loadUsePrereleaseOtaBundles() },
-        useFakeMonitorService = runBlocking { senseSettings.loadUseFakeMonitorService() },
+        fakeWiserMonitor = runBlocking { fakeWiserMonitorEnabled(senseSettings) },
+        alwaysShowWootricSurvey = appSettings.alwaysShowWootricSurvey,
+        usePrereleaseOtaBundles = runBlocking { isPreReleaseBundle(senseSettings) },
+        useFakeMonitorService = runBlocking { fakeMeterServiceEnabled(senseSettings) },
     )
 ) {
 
-    var overcurrentIds by mutableStateOf(appSettings.getRelayOvercurrentIds())
+    var overcurrentIds by mutableStateOf(appSettings.relayOvercurrentIds)
         private set
 
-    var overtempIds by mutableStateOf(appSettings.getRelayOvertempIds())
+    var overtempIds by mutableStateOf(appSettings.relayOvertempIds)
         private set
 
     // A null stored IP becomes "". Because snapshotFlow emits the current value on start, this
@@ -93,7 +97,7 @@ class DebugSettingsViewModel @Inject constructor(
 
     init {
         // Each emission replaces the whole environment list.
-        onFlow({ environmentRepository.lazyEnvironmentsFlow }) { state, environments ->
+        onFlow({ environmentRepository.getLazyEnvironmentsFlow() }) { state, environments ->
             setState((state as DebugSettingsState).copy(environments = environments))
         }
 
@@ -131,12 +135,12 @@ class DebugSettingsViewModel @Inject constructor(
         // without parsing.
         viewModelScope.launch {
             snapshotFlow { overcurrentIds }
-                .collectLatest { appSettings.setRelayOvercurrentIds(it) }
+                .collectLatest { appSettings.relayOvercurrentIds = it }
         }
 
         viewModelScope.launch {
             snapshotFlow { overtempIds }
-                .collectLatest { appSettings.setRelayOvertempIds(it) }
+                .collectLatest { appSettings.relayOvertempIds = it }
         }
 
         viewModelScope.launch {
@@ -155,6 +159,7 @@ class DebugSettingsViewModel @Inject constructor(
         actionOn<DebugSettingsState> { state ->
             if (environment == null) return@actionOn
             setState { state.copy(selectedEnvironment = environment) }
+            setApiEnvironment(environment)
         }
     }
 
@@ -174,7 +179,7 @@ class DebugSettingsViewModel @Inject constructor(
     fun labsEnvironmentSelected(labsEnvironment: Constants.LabsEnvironment) {
         actionOn<DebugSettingsState> { state ->
             setState { state.copy(labsEnvironment = labsEnvironment) }
-            appSettings.setLabsEnv(labsEnvironment)
+            appSettings.labsEnv = labsEnvironment
         }
     }
 
@@ -199,9 +204,9 @@ class DebugSettingsViewModel @Inject constructor(
             {
                 Timber.d("Forcing the legacy survey state")
 
-                // If there are no current attributes, the copy is null and that null is posted
-                // as-is.
-                val monitorAttributes = accountManager.getCurrentMonitorAttributes()?.copy(
+                // If there are no current attributes, an empty model is posted with the two
+                // survey fields marked.
+                val monitorAttributes = accountManager.currentMonitorAttributes?.copy(
                     homeInfoSurveyProgress = MonitorAttributes.SurveyProgress.LEGACY,
                     deviceSurveyProgress = MonitorAttributes.SurveyProgress.LEGACY
                 )
@@ -212,7 +217,7 @@ class DebugSettingsViewModel @Inject constructor(
                     MonitorAttributes.ChangeFlag.DeviceSurvey
                 )
 
-                val legacySurveyMonitorAttributes = apiClient.postMonitorAttributes(monitorAttributes, changedAttributes)
+                val legacySurveyMonitorAttributes = apiClient.postMonitorAttributes(monitorAttributes ?: MonitorAttributes(), changedAttributes)
 
                 // The server's response is saved, not the locally built copy.
                 accountManager.saveMonitorAttributes(legacySurveyMonitorAttributes)
@@ -231,7 +236,7 @@ class DebugSettingsViewModel @Inject constructor(
                 Timber.d("Forcing the pending survey state")
 
                 // Same flow as forceLegacySurvey, but both surveys are set to PENDING.
-                val monitorAttributes = accountManager.getCurrentMonitorAttributes()?.copy(
+                val monitorAttributes = accountManager.currentMonitorAttributes?.copy(
                     homeInfoSurveyProgress = MonitorAttributes.SurveyProgress.PENDING,
                     deviceSurveyProgress = MonitorAttributes.SurveyProgress.PENDING
                 )
@@ -241,7 +246,7 @@ class DebugSettingsViewModel @Inject constructor(
                     MonitorAttributes.ChangeFlag.DeviceSurvey
                 )
 
-                val pendingSurveyMonitorAttributes = apiClient.postMonitorAttributes(monitorAttributes, changedAttributes, true)
+                val pendingSurveyMonitorAttributes = apiClient.postMonitorAttributes(monitorAttributes ?: MonitorAttributes(), changedAttributes, true)
 
                 accountManager.saveMonitorAttributes(pendingSurveyMonitorAttributes)
 
@@ -274,6 +279,7 @@ class DebugSettingsViewModel @Inject constructor(
     fun wiserModeEnabled(enabled: Boolean) {
         actionOn<DebugSettingsState> { state ->
             senseSettings.update(WISER_MODE, enabled)
+            if (enabled) themeUtil.setWiserMode() else themeUtil.setSenseMode()
             setState { state.copy(wiserMode = enabled) }
         }
     }
@@ -296,14 +302,21 @@ class DebugSettingsViewModel @Inject constructor(
 
     fun setAlwaysShowWootricSurvey(value: Boolean) {
         actionOn<DebugSettingsState> { state ->
-            appSettings.setAlwaysShowWootricSurvey(value)
+            appSettings.alwaysShowWootricSurvey = value
             setState { state.copy(alwaysShowWootricSurvey = value) }
         }
     }
 
     fun setUsePrereleaseOtaBundles(value: Boolean) {
         actionOn<DebugSettingsState> { state ->
+            // The bundle type is stored as its serialized string; the app restarts to load it.
+            val otaBundleType = if (value) OtaBundleType.PRE_RELEASE else OtaBundleType.RELEASE
+            senseSettings.update(
+                stringSetting(OTA_BUNDLE_TYPE_SETTING.key, null),
+                senseSettings.stringSerializer.encodeToString(otaBundleType)
+            )
             setState { state.copy(usePrereleaseOtaBundles = value) }
+            sendEvent(RestartApp)
         }
     }
 
@@ -319,6 +332,7 @@ class DebugSettingsViewModel @Inject constructor(
         // A null selection is ignored.
         actionOn<DebugSettingsState> { state ->
             if (iterableEnvironment == null) return@actionOn
+            senseSettings.update(ITERABLE_API_KEY, iterableEnvironment.apiKey)
             setState { state.copy(selectedIterableEnvironment = iterableEnvironment) }
         }
     }
