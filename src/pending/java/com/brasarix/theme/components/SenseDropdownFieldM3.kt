@@ -71,7 +71,7 @@ fun <T : Any> SenseDropdownFieldM3(
  * minimum-width modifier.
  */
 @Composable
-fun <T : Any> SenseDropdownFieldM3(
+fun <T> SenseDropdownFieldM3(
     selectedOption: T?,
     options: List<T>,
     onOptionSelected: (option: T) -> Unit,

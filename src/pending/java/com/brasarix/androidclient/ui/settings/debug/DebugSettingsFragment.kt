@@ -93,7 +93,7 @@ class DebugSettingsFragment : Hilt_DebugSettingsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return super.onCreateView(inflater, container, savedInstanceState)?.apply {
+        return super.onCreateView(inflater, container, savedInstanceState).apply {
             // Window insets are applied only when shown full screen. If super returns no view,
             // nothing is applied.
             if (args.showFullScreen) {

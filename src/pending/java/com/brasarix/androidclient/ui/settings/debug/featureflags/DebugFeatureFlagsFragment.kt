@@ -46,7 +46,7 @@ import com.brasarix.theme.legacy.controls.SenseScaffold
 import com.brasarix.theme.legacy.controls.SenseToggle
 
 @AndroidEntryPoint
-class DebugFeatureFlagsFragment : BaseFragment() {
+class DebugFeatureFlagsFragment : Hilt_DebugFeatureFlagsFragment() {
 
     /**
      * Fragment-scoped ViewModel that survives configuration changes
@@ -195,21 +195,22 @@ private fun LazyListScope.remoteFeatureFlagsSection(
                 // first in the options and is rendered by nullItemDisplayText. Selecting it passes
                 // null to the callback to clear the override.
                 SenseDropdownFieldM3(
-                    value = value,
-                    itemsToShow = listOf(null, true, false),
-                    onItemSelected = { onRemoteFeatureFlagOptionSelected(key, it) },
+                    selectedOption = value,
+                    options = listOf(null, true, false),
+                    onOptionSelected = { onRemoteFeatureFlagOptionSelected(key, it) },
                     modifier = Modifier.padding(15.dp),
-                    nameText = stringResource(
+                    label = stringResource(
                         R.string.debug_feature_flag_name,
                         key.key
                     ),
-                    itemDisplayText = { item ->
-                        stringResource(
+                    displayOption = { item ->
+                        if (item == null) stringResource(R.string.debug_use_remote_feature_flag_value)
+                        else stringResource(
                             if (item) R.string.debug_override_remote_feature_flag_to_true
                             else R.string.debug_override_remote_feature_flag_to_false
                         )
                     },
-                    nullItemDisplayText = { stringResource(R.string.debug_use_remote_feature_flag_value) }
+                    displayNullOption = { stringResource(R.string.debug_use_remote_feature_flag_value) }
                 )
             }
         }
@@ -270,11 +271,8 @@ private fun LazyListScope.localFeatureFlagsSection(
 private fun DebugFeatureFlagsScreen_Preview() = SenseThemePreviewDefaults {
     DebugFeatureFlagsScreen(
         remoteFeatureFlags = mapOf(
-            Feature1 to null,
-            Feature2 to true,
-            Feature3 to false,
-            Feature4 to null,
-            Feature5 to true
+            FeatureFlags.Racepoint to null,
+            FeatureFlags.MeterSetup to true,
         ),
         localFeatureFlags = HiddenFeature.values().associateWith { true },
         onBackClicked = {},
