@@ -104,6 +104,8 @@ public final class R {
 
     public static int additional_items=2132017226;
 
+    public static int advice_to_resolve_wifi_issue=0x7f141100;
+
     public static int alert=2132017227;
 
     public static int alert_me_if_my=2132017228;
@@ -447,6 +449,8 @@ public final class R {
     public static int connection_test_results=2132017445;
 
     public static int connection_test_titlecased=2132017446;
+
+    public static int consent=0x7f141101;
 
     public static int contact_information=2132017447;
 
@@ -2170,6 +2174,8 @@ public final class R {
 
     public static int rating_value=2132018588;
 
+    public static int re_scan=0x7f141102;
+
     public static int ready=2132018589;
 
     public static int realtime_energy_usage=2132018590;
@@ -2213,6 +2219,8 @@ public final class R {
     public static int relay_pairing_mode_instructions=2132018609;
 
     public static int relay_reset_data_body=2132018610;
+
+    public static int relay_settings=0x7f141103;
 
     public static int relay_status_notifications=2132018611;
 
@@ -2271,6 +2279,8 @@ public final class R {
     public static int restore_state_on_grid_with_backup_title=2132018638;
 
     public static int retry=2132018639;
+
+    public static int retrying_connection=0x7f141104;
 
     public static int retype_password=2132018640;
 
@@ -2513,6 +2523,8 @@ public final class R {
     public static int skip=2132018770;
 
     public static int skip_connection_test=2132018771;
+
+    public static int skip_connection_test_message=0x7f141105;
 
     public static int skip_for_now=2132018772;
 
@@ -2982,6 +2994,8 @@ public final class R {
 
     public static int url_get_help_offline=2132019018;
 
+    public static int url_help_btd500_fix=0x7f141106;
+
     public static int url_help_confirm_address=2132019019;
 
     public static int url_help_confirm_address_meter_account_lock=2132019020;
@@ -3067,6 +3081,8 @@ public final class R {
     public static int url_learn_what_is_standby=2132019060;
 
     public static int url_learn_wiser_home_devices=2132019061;
+
+    public static int url_legal_terms=0x7f141107;
 
     public static int url_monitor_offline=2132019062;
 

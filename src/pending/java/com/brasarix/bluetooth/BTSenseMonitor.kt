@@ -499,8 +499,8 @@ class BTSenseMonitor(
     override fun stopSetupGenerator() = send("gen_setup_stop")
 
     override fun setupDedicatedCircuits(
-        types: MutableList<String>,
-        names: MutableList<String>,
+        types: List<String?>,
+        names: List<String?>,
         dcmOn: Boolean,
         deviceIdx: Int
     ) = send("dcm_setup", mapOf("types" to types, "names" to names, "dcm_on" to dcmOn, "idx" to deviceIdx))

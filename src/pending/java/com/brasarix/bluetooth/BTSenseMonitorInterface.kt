@@ -80,7 +80,7 @@ interface BTSenseMonitorInterface {
 
     fun stopSetupGenerator()
 
-    fun setupDedicatedCircuits(types: MutableList<String>, names: MutableList<String>, dcmOn: Boolean, deviceIdx: Int)
+    fun setupDedicatedCircuits(types: List<String?>, names: List<String?>, dcmOn: Boolean, deviceIdx: Int)
 
     fun stopSetupDedicatedCircuits()
 

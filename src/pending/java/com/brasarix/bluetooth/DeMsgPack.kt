@@ -123,7 +123,7 @@ class DeMsgPack(rawMsgBuf: ByteArray) {
     }
 
     val installResult: InstallResultMessage
-        get() = InstallResultMessage.fromMap(getMap("r") ?: emptyMap())
+        get() = InstallResultMessage.fromMap((getMap("r") ?: emptyMap()) as Map<String, Any>)
 
     init {
         keyValMap = getKeyValueMap(rawMsgBuf)

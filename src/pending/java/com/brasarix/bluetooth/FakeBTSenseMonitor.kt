@@ -302,8 +302,8 @@ class FakeBTSenseMonitor(
     }
 
     override fun setupDedicatedCircuits(
-        types: MutableList<String>,
-        names: MutableList<String>,
+        types: List<String?>,
+        names: List<String?>,
         dcmOn: Boolean,
         deviceIdx: Int,
     ) {

@@ -14,6 +14,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
@@ -150,7 +151,7 @@ abstract class BaseFragmentSetup<VB : ViewBinding>(
             }
         }
 
-    private val requestPermissions =
+    private val requestPermissions: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grants ->
             if (grants.isNotEmpty() && grants.values.all { it }) {
                 createBluetoothHandler()

@@ -403,7 +403,7 @@ object SetupFlow {
             }
         }
 
-        viewModel.senseApiClient.getMonitorSetupCheck(viewModel.monitorSerial, callback)
+        viewModel.senseApiClient.getMonitorSetupCheck(monitorSerial, callback)
     }
 
     // endregion

@@ -120,7 +120,7 @@ class SetupViewModel @Inject constructor(
     var sensorSetupMode: SetupFlow.SensorSetupMode? = null
 
     var accessPoint: WifiItem? = null
-    var dedicatedCircuitsInfo: List<DedicatedCircuitInfo> = mutableListOf()
+    var dedicatedCircuitsInfo: MutableList<DedicatedCircuitInfo> = mutableListOf()
     var dedicatedCircuitsCurrentDeviceIdx: Int? = null
 
     var createAccountSubscribeChecked: Boolean = true
@@ -278,7 +278,7 @@ class SetupViewModel @Inject constructor(
 
     fun createAccount(
         username: String,
-        password: String?,
+        password: String,
         serial: String?,
         timeZone: String?,
         isSubscribed: Boolean?,

@@ -46,7 +46,7 @@ fun MeterConnectionTestErrorScreen(
             onDismissRequest = { showSkipDialog = false },
             confirmButton = {
                 SenseTextButtonM3(onClick = onConfirmClicked) {
-                    Text(text = stringResource(R.string.continue_text))
+                    Text(text = stringResource(R.string.continue_str))
                 }
             },
             dismissButton = {

@@ -14,7 +14,7 @@ import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
 import com.brasarix.theme.color.transparent
 import com.brasarix.theme.components.PdfImage
-import com.brasarix.theme.getSecondary
+import com.brasarix.theme.secondary
 import com.brasarix.theme.templates.MessageScreen
 
 /**
@@ -49,7 +49,7 @@ internal fun SetupImageScreen(
             Text(
                 text = subtitle,
                 modifier = Modifier.padding(bottom = 28.dp),
-                style = SenseMaterialTheme.typography.body.bodySemibold.getSecondary()
+                style = SenseMaterialTheme.typography.body.bodySemibold.secondary
             )
             PdfImage(
                 pdfImage = pdfImage,

@@ -95,7 +95,7 @@ class MonitorSetupAnalyticsTracker @Inject constructor(
         }
         // With no branding type set, null is passed through and the event is sent without a
         // branding value.
-        val branding = when (brandingManager.brandingType) {
+        val branding = when (brandingManager.getBrandingType()) {
             SenseBranding.Sense -> com.amplitude.ampli.SenseConnectionAttempted.Branding.SENSE
             SenseBranding.Wiser -> com.amplitude.ampli.SenseConnectionAttempted.Branding.WISER
             null -> null
@@ -110,8 +110,8 @@ class MonitorSetupAnalyticsTracker @Inject constructor(
         ampli.senseConnectionAttempted(
             outcome = outcome,
             branding = branding,
-            hardware_type = hardwareType,
-            sense_id = event.monitorSerial
+            hardwareType = hardwareType,
+            serialNumber = event.monitorSerial
         )
     }
 

@@ -74,8 +74,8 @@ class CannotFindSenseFragment :
 
                     onSecondaryButtonClick = {
                         HelpSupportDialogFragment.newInstance(
-                            setupError = HelpSupportDialogFragment.SetupError.E2,
-                            screen = SetupErrorCannotFindSense,
+                            HelpSupportDialogFragment.SetupError.E2,
+                            SetupErrorCannotFindSense,
                         ).show(childFragmentManager, null)
                     })
             }
@@ -117,19 +117,19 @@ fun CannotFindSenseScreen(
             // lookups follow isWiserMode, so the header and the message always show the same
             // brand.
             InfoTemplate(
-                header = stringResource(
+                title = stringResource(
                     R.string.cant_find_hardware,
                     stringResource(BrandedStringsConsumer.brandNameResource(isWiserMode))
                 ),
-                imageRes = com.brasarix.drawables.R.drawable.device_icons_sense_gray,
+                image = com.brasarix.drawables.R.drawable.device_icons_sense_gray,
                 imageContentDescription = stringResource(R.string.accessibility_inactive_sense_monitor),
-                message = stringResource(
+                body = stringResource(
                     R.string.cant_find_hardware_msg,
                     stringResource(BrandedStringsConsumer.brandMonitorHalfResource(isWiserMode)),
                     stringResource(BrandedStringsConsumer.brandNameResource(isWiserMode))
                 ),
-                primaryButtonText = stringResource(R.string.try_again),
-                secondaryButtonText = stringResource(R.string.help_support),
+                primaryButtonContent = stringResource(R.string.try_again),
+                secondaryButtonContent = stringResource(R.string.help_support),
                 onPrimaryButtonClick = onPrimaryButtonClick,
                 onSecondaryButtonClick = onSecondaryButtonClick
             )

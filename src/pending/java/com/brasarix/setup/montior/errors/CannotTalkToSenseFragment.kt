@@ -103,17 +103,17 @@ fun CannotTalkToSenseScreen(
       // match the placeholders in cant_find_hardware_msg.
       InfoTemplate(
         title = stringResource(string.cant_talk_to_monitor, stringResource(BrandedStringsConsumer.brandNameResource(isWiserMode))),
-        imageResId = drawable.device_icons_sense_gray,
-        a11yMessage = stringResource(string.accessibility_inactive_sense_monitor),
-        message = stringResource(
+        image = drawable.device_icons_sense_gray,
+        imageContentDescription = stringResource(string.accessibility_inactive_sense_monitor),
+        body = stringResource(
           string.cant_find_hardware_msg,
           stringResource(BrandedStringsConsumer.brandMonitorHalfResource(isWiserMode)),
           stringResource(BrandedStringsConsumer.brandNameResource(isWiserMode))
         ),
-        primaryButtonText = stringResource(string.try_again),
-        secondaryButtonText = stringResource(string.help_support),
-        primaryButtonOnClick = onPrimaryButtonClick,
-        seconderyButtonOnClick = onSecondaryButtonClick
+        primaryButtonContent = stringResource(string.try_again),
+        secondaryButtonContent = stringResource(string.help_support),
+        onPrimaryButtonClick = onPrimaryButtonClick,
+        onSecondaryButtonClick = onSecondaryButtonClick
       )
     }
   }

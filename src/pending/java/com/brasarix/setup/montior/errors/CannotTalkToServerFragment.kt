@@ -29,7 +29,7 @@ class CannotTalkToServerFragment : Hilt_CannotTalkToServerFragment<FragmentCanno
       // null.
       primaryButton.setOnClickListener {
         SetupFlow.startBLE(viewModel)
-        fragmentTransition?.replace(FinalizingConnectionFragment(), useBackstack = true)
+        fragmentTransition?.replace(FinalizingConnectionFragment(), clearStack = true)
       }
 
       secondaryButton.setOnClickListener {

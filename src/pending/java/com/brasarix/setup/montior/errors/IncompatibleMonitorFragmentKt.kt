@@ -35,7 +35,7 @@ fun IncompatibleMonitorContent(
     SenseScaffold(
         topBar = {
             SenseNavBar(
-                navButton = {
+                navigation = {
                     SenseNavBarNavButton(
                         text = stringResource(id = R.string.cancel),
                         onClick = onCancelClicked
@@ -43,7 +43,7 @@ fun IncompatibleMonitorContent(
                 }
             )
         },
-        content = {
+        content = { _ ->
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -73,7 +73,7 @@ fun IncompatibleMonitorContent(
                 PrimarySenseButton(
                     modifier = Modifier.padding(top = 44.dp),
                     onClick = onUpgradeClicked,
-                    text = stringResource(id = R.string.upgrade_monitor)
+                    content = stringResource(id = R.string.upgrade_monitor)
                 )
             }
         }

@@ -32,7 +32,7 @@ class NoAccessPointsFragment: Hilt_NoAccessPointsFragment<FragmentNoAccessPoints
             secondaryButton.setOnClickListener {
                 // The access point is set before either transition, so it is already in place when
                 // the next screens open.
-                viewModel.setAccessPoint(WifiItem(true))
+                viewModel.accessPoint = WifiItem(true)
                 // The network list goes on the back stack first, so going back from
                 // WiFiSetupFragment leads to network selection rather than this error screen.
                 fragmentTransition?.addToBackStack(SelectWifiNetworkFragment())

@@ -69,7 +69,7 @@ fun TroubleConnectingScreen(onBackClicked: () -> Unit, onHelpClicked: () -> Unit
     SenseScaffold(
         topBar = {
             SenseNavBar(
-                leftContent = {
+                navigation = {
                     SenseNavBarBackIconTextButton(onClick = onBackClicked)
                 }
             )
@@ -102,7 +102,7 @@ fun TroubleConnectingScreen(onBackClicked: () -> Unit, onHelpClicked: () -> Unit
                 )
             }
             PrimarySenseButton(
-                text = stringResource(R.string.try_again),
+                content = stringResource(R.string.try_again),
                 onClick = onTryAgainClicked
             )
             // Clickable comes before padding, so the 20dp padding is part of the tap area, not

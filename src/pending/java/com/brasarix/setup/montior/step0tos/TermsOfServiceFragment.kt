@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import com.brasarix.strings.R
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
-import com.brasarix.theme.getAccented
-import com.brasarix.theme.getSecondary
+import com.brasarix.theme.accented
+import com.brasarix.theme.secondary
 import com.brasarix.theme.templates.MessageScreen
 
 /**
@@ -32,30 +32,30 @@ fun TOSScreen(
   // In both link texts clickable comes before padding, so the 6dp gap between them belongs to each
   // tap target; swapping the order would leave that gap unclickable.
   MessageScreen(
-      title = stringResource(R.string.tos_privacy_headline),
-      onBackClicked = onBackClicked,
+      headline = stringResource(R.string.tos_privacy_headline),
+      onNavActionClicked = onBackClicked,
       primaryButtonText = stringResource(R.string.accept),
-      primaryButtonClicked = onPrimaryActionClicked,
+      onPrimaryButtonClicked = onPrimaryActionClicked,
       content = {
         Spacer(modifier = Modifier.height(60.dp))
         Text(
             text = stringResource(R.string.tos_accept_terms),
             modifier = Modifier.padding(bottom = 60.dp),
-            style = SenseMaterialTheme.typography.body.bodySemibold.getSecondary()
+            style = SenseMaterialTheme.typography.body.bodySemibold.secondary
         )
         Text(
             text = stringResource(R.string.terms_of_service),
             modifier = Modifier
                 .clickable(onClick = onTOSClicked)
                 .padding(bottom = 6.dp),
-            style = SenseMaterialTheme.typography.body.bodySemibold.getAccented()
+            style = SenseMaterialTheme.typography.body.bodySemibold.accented
         )
         Text(
             text = stringResource(R.string.privacy_policy),
             modifier = Modifier
                 .clickable(onClick = onPrivacyPolicyClicked)
                 .padding(top = 6.dp),
-            style = SenseMaterialTheme.typography.body.bodySemibold.getAccented()
+            style = SenseMaterialTheme.typography.body.bodySemibold.accented
         )
       }
   )

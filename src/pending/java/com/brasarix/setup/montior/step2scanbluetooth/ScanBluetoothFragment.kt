@@ -36,7 +36,7 @@ internal class ScanBluetoothFragment
         super.onViewCreated(view, savedInstanceState)
 
         binding.container.setBackgroundColor(theme.screenBG());
-        binding.navBar.setMenuOptionClickListener {
+        binding.navBar.menuOptionClickListener = {
             senseAnalytics.triggerEvent(HelpSelected(SetupScanningMonitors));
             activity?.let {
                 urlUtil.openURL(it, R.string.url_setup_scanning_help);

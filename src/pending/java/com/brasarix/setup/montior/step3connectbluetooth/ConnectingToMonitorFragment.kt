@@ -48,7 +48,7 @@ class ConnectingToMonitorFragment : Hilt_ConnectingToMonitorFragment<FragmentCon
         super.onViewCreated(view, savedInstanceState)
 
         binding.container.setBackgroundColor(theme.screenBG())
-        binding.navBar.setMenuOptionClickListener {
+        binding.navBar.menuOptionClickListener = {
             activity?.let {
                 urlUtil.openURL(it, R.string.url_setup_scanning_help)
             }
@@ -119,27 +119,27 @@ class ConnectingToMonitorFragment : Hilt_ConnectingToMonitorFragment<FragmentCon
         currentStep = step
         when (step) {
             ConnectStep.Connecting -> {
-                binding.connecting.setState(SenseStatusItem.State.Active)
+                binding.connecting.state = SenseStatusItem.State.Active
                 // Entering Connecting also starts a scan, alongside the scan started when
                 // Bluetooth turns on.
                 startBTScan()
             }
             ConnectStep.SetupUART -> {
-                binding.connecting.setState(SenseStatusItem.State.Done)
-                binding.verifying.setState(SenseStatusItem.State.Active)
+                binding.connecting.state = SenseStatusItem.State.Done
+                binding.verifying.state = SenseStatusItem.State.Active
                 // Entering SetupUART or InstallCheck restarts the step timer, whose expiry lands
                 // in handleStepTimeout.
                 restartStepTimer("waiting for UART ready")
             }
             ConnectStep.InstallCheck -> {
-                binding.connecting.setState(SenseStatusItem.State.Done)
-                binding.verifying.setState(SenseStatusItem.State.Active)
+                binding.connecting.state = SenseStatusItem.State.Done
+                binding.verifying.state = SenseStatusItem.State.Active
                 restartStepTimer("waiting for install test result")
             }
             ConnectStep.Done -> {
                 senseAnalytics.triggerEvent(SenseConnectionAttempted(ConnectionTestFullResult.Result.Pass, viewModel.monitorSerial))
-                binding.connecting.setState(SenseStatusItem.State.Done)
-                binding.verifying.setState(SenseStatusItem.State.Done)
+                binding.connecting.state = SenseStatusItem.State.Done
+                binding.verifying.state = SenseStatusItem.State.Done
             }
             ConnectStep.Error -> {
                 cancelStepTimer()
@@ -166,7 +166,7 @@ class ConnectingToMonitorFragment : Hilt_ConnectingToMonitorFragment<FragmentCon
         }
     }
 
-    override fun handleStepTimeout(description: String) {
+    override fun handleStepTimeout(description: String?) {
         super.handleStepTimeout(description)
         senseAnalytics.triggerEvent(SenseConnectionAttempted(ConnectionTestFullResult.Result.Fail, viewModel.monitorSerial))
         // A timeout while checking the install on a still-connected monitor is an install problem.

@@ -87,10 +87,10 @@ class EthernetLinkFragment : Hilt_EthernetLinkFragment<FragmentEthernetLinkBindi
 
         if (continuePressed){
             binding.infoTemplate.primaryButton.text = getString(R.string.verifying_ellipses)
-            binding.infoTemplate.primaryButton.setMode(SenseButton.Mode.Disabled, enabled = true)
+            binding.infoTemplate.primaryButton.setMode(SenseButton.Mode.Disabled, animated = true)
         } else {
             binding.infoTemplate.primaryButton.text = getString(R.string.continue_str)
-            binding.infoTemplate.primaryButton.setMode(SenseButton.Mode.Primary, enabled = true)
+            binding.infoTemplate.primaryButton.setMode(SenseButton.Mode.Primary, animated = true)
 
             binding.infoTemplate.primaryButton.setOnClickListener {
                     continuePressed = true
@@ -117,7 +117,7 @@ class EthernetLinkFragment : Hilt_EthernetLinkFragment<FragmentEthernetLinkBindi
         viewModel.btSenseMonitor?.requestStatus()
         restartStatusRequestTimer()
     }
-    override fun handleStepTimeout(description: String) {
+    override fun handleStepTimeout(description: String?) {
         super.handleStepTimeout(description)
 
         cancelStatusRequestTimer()
@@ -165,7 +165,7 @@ class EthernetLinkFragment : Hilt_EthernetLinkFragment<FragmentEthernetLinkBindi
             super.handleStepTimeout(description)
             // The monitor is discarded before the error screen.
             viewModel.destroyMonitor()
-            fragmentTransition?.replace(CannotTalkToSenseFragment(), addToBackStack = true)
+            fragmentTransition?.replace(CannotTalkToSenseFragment(), clearStack = true)
         }
     }
 
@@ -177,19 +177,19 @@ class EthernetLinkFragment : Hilt_EthernetLinkFragment<FragmentEthernetLinkBindi
         }
         // Advances as soon as the link matches the mode, whether or not Continue was pressed.
         if (mode == Mode.Plug && monitor.hasEthernetLink) {
-            fragmentTransition?.replace(SetupEthernetFragment(), addToBackStack = true)
+            fragmentTransition?.replace(SetupEthernetFragment(), clearStack = true)
         } else if (mode == Mode.Unplug && !monitor.hasEthernetLink) {
-            fragmentTransition?.replace(SelectWifiNetworkFragment(), addToBackStack = true)
+            fragmentTransition?.replace(SelectWifiNetworkFragment(), clearStack = true)
         }
     }
 
     private fun monitorDecryptError() {
         // Unlike the locked case, a decrypt error also discards the monitor.
         viewModel.destroyMonitor()
-        fragmentTransition?.replace(CannotTalkToSenseFragment(), addToBackStack = true)
+        fragmentTransition?.replace(CannotTalkToSenseFragment(), clearStack = true)
     }
 
     private fun monitorLocked() {
-        fragmentTransition?.replace(MonitorLockedFragment(), addToBackStack = true)
+        fragmentTransition?.replace(MonitorLockedFragment(), clearStack = true)
     }
 }

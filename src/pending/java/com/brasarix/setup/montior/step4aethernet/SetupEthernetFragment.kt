@@ -22,7 +22,7 @@ class SetupEthernetFragment : Hilt_SetupEthernetFragment<FragmentSetupEthernetBi
             secondaryButton.setText(R.string.use_wifi_instead_of_ethernet)
             primaryButton.setOnClickListener {
                 // Kept on the back stack so Back from the connection test returns to this screen.
-                fragmentTransition?.replace(ConnectionTestFragment(), addToBackStack = true)
+                fragmentTransition?.replace(ConnectionTestFragment(), clearStack = true)
             }
             secondaryButton.setOnClickListener {
                     // Restarts connection setup in Wifi mode from within the Ethernet path, so the

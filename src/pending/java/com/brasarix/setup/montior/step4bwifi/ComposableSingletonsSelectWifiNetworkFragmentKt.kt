@@ -8,27 +8,27 @@ import com.brasarix.bluetooth.model.WifiItem
  */
 object ComposableSingletonsSelectWifiNetworkFragmentKt {
   internal val lambda_1: @Composable() () -> Unit by lazy {
-    {
+    @Composable {
       SelectWifiNetworkScreen(
-          onBack = {},
-          onEthernetSelected = {},
-          onHelpSelected = {},
+          onBackClicked = {},
+          onUseEthernetClicked = {},
+          onGetHelpClicked = {},
           wifiItems = listOf("The LAN Before Time", "I am the internet, AMA", "Keep it on the Download", "Other Network...")
               .map { network ->
                 WifiItem().also {
                   it.name = network
                   // Only an exact match on the last label marks the "other network" entry.
                   // Renaming that label breaks the flag.
-                  it.typeOther = network == "Other Network..."
+                  it.isTypeOther = network == "Other Network..."
                   // The list is built inside the lambda, so signals are re-rolled on each
                   // composition (0 to 100 inclusive).
                   it.signal = (0..100).random()
                   it.encryption = mutableListOf("secure")
                 }
               },
-          onWiFiSelected = {},
+          onWifiItemSelected = {},
           isLoading = false,
-          ethernetPort = true
+          hasEthernet = true
       )
     }
   }

@@ -9,6 +9,6 @@ object ComposableSingletonsWiFiSetupFragmentKt {
    * Renders one security option by its string resource. The lambda is created once and reused.
    */
   internal val lambda_1: @Composable() (WifiSecurity) -> Unit by lazy {
-    { wifiSecurity : WifiSecurity -> Text(text = stringResource(id = wifiSecurity.nameResId)) }
+    @Composable { wifiSecurity : WifiSecurity -> Text(text = stringResource(id = wifiSecurity.nameResId)) }
   }
 }

@@ -119,21 +119,21 @@ fun SelectWifiNetworkScreen(
     SenseScaffold(
         topBar = {
             SenseNavBar(
-                navigationButton = {
+                navigation = {
                     SenseNavBarNavButton(
-                        title = stringResource(com.brasarix.strings.R.string.cancel),
+                        text = stringResource(com.brasarix.strings.R.string.cancel),
                         onClick = onBackClicked
                     )
                 },
-                actionButton = {
+                action = {
                     SenseNavBarActionButton(
-                        title = stringResource(com.brasarix.strings.R.string.get_help),
+                        text = stringResource(com.brasarix.strings.R.string.get_help),
                         onClick = onGetHelpClicked
                     )
                 },
             )
         },
-        containerColor = SenseTheme.colors.screenBackground,
+        backgroundColor = SenseTheme.colors.screenBackground,
     ) { paddingValues ->
         LazyColumn(
             modifier = Modifier
@@ -154,7 +154,7 @@ fun SelectWifiNetworkScreen(
             if (hasEthernet) {
                 item {
                     Text(
-                        text = stringResource(com.brasarix.strings.R.string.use_ethernet),
+                        text = stringResource(com.brasarix.strings.R.string.use_ethernet_instead_of_wifi),
                         modifier = Modifier.clickable { onUseEthernetClicked() },
                         style = SenseTheme.typography.paragraph.primary,
                     )

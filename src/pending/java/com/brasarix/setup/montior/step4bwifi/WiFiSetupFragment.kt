@@ -44,11 +44,10 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.ExperimentalMaterialApi
 import com.brasarix.bluetooth.model.WifiItem
 import com.brasarix.theme.legacy.compose.SenseTheme
 import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
-import com.brasarix.theme.legacy.controls.NavBarBackButton
-import com.brasarix.theme.legacy.controls.NavBarHelpButton
 import com.brasarix.theme.legacy.controls.PrimarySenseButton
 import com.brasarix.theme.legacy.controls.SenseDropdownField
 import com.brasarix.theme.legacy.controls.SenseNavBar
@@ -135,11 +134,11 @@ internal fun WifiSetupScreen(
     SenseScaffold(
         topBar = {
             SenseNavBar(
-                startContent = {
-                    NavBarBackButton(onClick = onBackClicked)
+                navigation = {
+                    WifiSetupBackButtonContent(onBackClicked)()
                 },
-                endContent = {
-                    NavBarHelpButton(onClick = onGetHelpClicked)
+                action = {
+                    WifiSetupGetHelpButtonContent(onGetHelpClicked)()
                 },
             )
         },
@@ -178,7 +177,7 @@ internal fun WifiSetupScreen(
                 if (!wifiItem.isTypeOther) {
                     // Not clickable here, and the SSID cannot be edited. The value sent on connect
                     // is wifiItem.name, kept in the ssid state.
-                    WifiListItem(onItemClick = {}, item = wifiItem, isClickable = false)
+                    WifiListItem(onWifiItemSelected = {}, wifiItem = wifiItem, isActive = false)
                 } else {
                     // This is an 'other' SSID
 
@@ -194,7 +193,7 @@ internal fun WifiSetupScreen(
                             .fillMaxWidth(),
                         value = ssid.orEmpty(),
                         onValueChange = { ssid = it },
-                        contentDescription = stringResource(R.string.name),
+                        label = stringResource(R.string.name),
                     )
 
                     // this sets the screen focus to the SSID text field only upon opening the screen
@@ -222,7 +221,7 @@ internal fun WifiSetupScreen(
                         .fillMaxWidth(),
                     value = password.orEmpty(),
                     onValueChange = { password = it },
-                    contentDescription = stringResource(R.string.password),
+                    label = stringResource(R.string.password),
                     keyboardActions = KeyboardActions(
                         onDone = {
                             keyboard?.hide()
@@ -265,7 +264,7 @@ internal fun WifiSetupScreen(
                 // main cta button
                 PrimarySenseButton(
                     enabled = enabled,
-                    text = stringResource(R.string.connect),
+                    content = stringResource(R.string.connect),
                     onClick = {
                         keyboard?.hide()
                         onConnectClicked(ssid.orEmpty(), password.orEmpty())
@@ -276,6 +275,7 @@ internal fun WifiSetupScreen(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun SecurityField(
     security: WifiSecurity?,
@@ -311,12 +311,11 @@ private fun SecurityField(
             // is picked it cannot be cleared here. The cast in optionToString holds because the
             // options are only WifiSecurity values.
             SenseDropdownField(
-                contentDescription = stringResource(R.string.security),
-                value = security?.let { stringResource(id = it.nameResId) }.orEmpty(),
-                options = WifiSecurity.values().toList(),
-                optionToString = { stringResource(id = (it as WifiSecurity).nameResId) },
-                onValueChange = { if (it != null) onSecuritySelected(it) },
-                isEnabled = true,
+                label = stringResource(R.string.security),
+                currentValue = security?.let { stringResource(id = it.nameResId) }.orEmpty(),
+                values = WifiSecurity.values().toList(),
+                onValueSelected = { onSecuritySelected(it) },
+                buildValue = ComposableSingletonsWiFiSetupFragmentKt.lambda_1,
             )
         }
 

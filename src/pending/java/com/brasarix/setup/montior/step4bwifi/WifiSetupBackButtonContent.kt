@@ -13,7 +13,7 @@ internal class WifiSetupBackButtonContent(
     @Composable
     operator fun invoke() {
         SenseNavBarBackIconTextButton(
-            onBackClicked = onBackClicked
+            onClick = onBackClicked
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 import com.brasarix.strings.R
-import com.brasarix.theme.color.Gray40
+import com.brasarix.theme.color.gray40
 import com.brasarix.theme.legacy.controls.SenseNavBarActionButton
 import com.brasarix.theme.legacy.controls.senseTextButtonColors
 
@@ -19,8 +19,8 @@ internal class WifiSetupGetHelpButtonContent(
     operator fun invoke() {
         SenseNavBarActionButton(
             text = stringResource(id = R.string.get_help),
-            onActionClicked = onGetHelpClicked,
-            colors = senseTextButtonColors(contentColor = Gray40)
+            onClick = onGetHelpClicked,
+            colors = senseTextButtonColors(contentColor = gray40)
         )
     }
 }

@@ -14,12 +14,12 @@ internal object ComposableSingletonsConnectionTestFragment {
      */
     @JvmField var lambda2: @Composable () -> Unit = {
         ConnectionTestScreen(
-            onSkipClicked = {
+            onSkipTestClicked = {
             },
-            onBackPressed = {
+            onBackClicked = {
             },
             progress = 33f,
-            transitionExit = false
+            showSkipTest = false
         )
     }
 }

@@ -24,11 +24,9 @@ import androidx.compose.ui.unit.dp
 import com.brasarix.theme.legacy.compose.SenseTheme
 import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
 import com.brasarix.theme.legacy.controls.SecondarySenseButton
-import com.brasarix.theme.legacy.controls.SenseBackButton
 import com.brasarix.theme.legacy.controls.SenseLoadingBubbles
 import com.brasarix.theme.legacy.controls.SenseProgressBar
 import com.brasarix.theme.legacy.controls.SenseScaffold
-import com.brasarix.theme.legacy.controls.SenseTopBar
 
 @AndroidEntryPoint
 class ConnectionTestFragment : Hilt_ConnectionTestFragment() {
@@ -118,11 +116,7 @@ fun ConnectionTestScreen(
     showSkipTest: Boolean,
 ) {
     SenseScaffold (
-        topBar = {
-            SenseTopBar {
-                SenseBackButton { }
-            }
-        }
+        topBar = ComposableSingletonsConnectionTestFragment.lambda1
     ) { _ ->
         Column(
             verticalArrangement = Arrangement.Top,
@@ -136,7 +130,7 @@ fun ConnectionTestScreen(
                 style = SenseTheme.typography.header.h1,
             )
             // Three bubbles, with 40dp of space before the description.
-            SenseLoadingBubbles(modifier = Modifier.padding(bottom = 40.dp), count = 3)
+            SenseLoadingBubbles(modifier = Modifier.padding(bottom = 40.dp), numberOfBubbles = 3)
             Text(
                 text = stringResource(R.string.testing_connection_desc),
                 textAlign = TextAlign.Center,
@@ -149,7 +143,7 @@ fun ConnectionTestScreen(
             // When showSkipTest is false the button is left out of the layout entirely, not just
             // disabled.
             if (showSkipTest) {
-                SecondarySenseButton(text = stringResource(R.string.skip_connection_test),
+                SecondarySenseButton(content = stringResource(R.string.skip_connection_test),
                     onClick = onSkipTestClicked)
             }
         }

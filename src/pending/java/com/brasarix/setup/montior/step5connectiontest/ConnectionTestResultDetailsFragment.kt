@@ -18,6 +18,8 @@ import com.brasarix.theme.legacy.Theme
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 
 @AndroidEntryPoint
 class ConnectionTestResultDetailsFragment :
@@ -46,7 +48,7 @@ class ConnectionTestResultDetailsFragment :
      */
     class ResultDetailsAdapter : RecyclerView.Adapter<ResultDetailsAdapter.MyViewHolder>, Parcelable {
         val mData: List<ConnectionTestFullResult.Test>
-        private var mLayoutInflater: LayoutInflater
+        private var mLayoutInflater: LayoutInflater?
         private  var mContext: Context?
 
         constructor(fragment: ConnectionTestResultDetailsFragment, mData: List<ConnectionTestFullResult.Test>) {
@@ -57,14 +59,20 @@ class ConnectionTestResultDetailsFragment :
             mLayoutInflater = LayoutInflater.from(mContext)
         }
 
-        // Restoring the adapter from a parcel is not supported.
+        // A restored adapter has no fragment; its rows inflate from the list's own context.
         constructor(parcel: Parcel) {
-            throw NotImplementedError("An operation is not implemented: fragment")
+            this.mData = Json.decodeFromString(
+                ListSerializer(ConnectionTestFullResult.Test.serializer()),
+                parcel.readString() ?: "[]"
+            )
+            mContext = null
+            mLayoutInflater = null
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
             // attachToRoot is false because RecyclerView adds each item view itself.
-            val itemBinding = ItemConnectionTestResultDetailsBinding.inflate(mLayoutInflater, parent, false)
+            val itemBinding = ItemConnectionTestResultDetailsBinding.inflate(
+                mLayoutInflater ?: LayoutInflater.from(parent.context), parent, false)
             return MyViewHolder(itemBinding)
         }
 
@@ -81,6 +89,7 @@ class ConnectionTestResultDetailsFragment :
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(Json.encodeToString(ListSerializer(ConnectionTestFullResult.Test.serializer()), mData))
         }
 
 

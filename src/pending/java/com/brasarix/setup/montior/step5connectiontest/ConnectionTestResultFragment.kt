@@ -52,7 +52,7 @@ class ConnectionTestResultFragment() :
      * Fires only once a full result exists; the first load triggers it again from loadDataSuccess.
      */
     override val screenViewAnalytics: (SenseAnalyticsDispatcher) -> Unit = {
-        viewModel.connectionTestFullResult?.result?.let { result ->
+        viewModel.connectionTestFullResult?.getResult()?.let { result ->
             it.triggerEvent(ConnectionTestOutcomeViewed(result))
         }
     }
@@ -82,9 +82,9 @@ class ConnectionTestResultFragment() :
         coroutineScope.launch {
             try {
                 val result = senseApiClient.getConnectionTestFullResult(
-                    serialStr = viewModel.monitorSerial!!,
-                    detailType = viewModel.connectionTestResult.toString(),
-                    version = viewModel.monitorSWVersion
+                    monitorSerial = viewModel.monitorSerial!!,
+                    connectionTestResults = viewModel.connectionTestResult.toString(),
+                    monitorSWVersion = viewModel.monitorSWVersion ?: ""
                 )
                 withContext(Dispatchers.Main.immediate) {
                     loadDataSuccess(result)
@@ -113,8 +113,8 @@ class ConnectionTestResultFragment() :
         binding.loadingAnimation.stopAnimating()
 
         SnackbarUtil.Builder(
-            anchorView = binding.root,
-            style = SnackbarUtil.Mode.Failed
+            binding.root,
+            SnackbarUtil.Mode.Failed
         ).onRetryIndefinite {
             // Retry runs the whole load again, including restarting the loading animation.
             loadData()
@@ -137,7 +137,7 @@ class ConnectionTestResultFragment() :
             completeConnectionTest(viewModel)
         }
 
-        when (result.result) {
+        when (result.getResult()) {
             Result.Pass -> {
                 binding.icon.setImageResource(com.brasarix.drawables.R.drawable.icons_other_good)
                 binding.testStatus.text =
@@ -207,7 +207,7 @@ class ConnectionTestResultFragment() :
                 result.destination?.let { link ->
                     binding.action.text = getString(com.brasarix.strings.R.string.troubleshoot)
                     binding.action.setOnClickListener {
-                        senseAnalytics.triggerEvent(HelpSelected(screen = SetupConnectionTestResult))
+                        senseAnalytics.triggerEvent(HelpSelected(helpScreen = SetupConnectionTestResult))
                         // The link opens only while the fragment is attached to an activity.
                         activity?.let { activity ->
                             urlUtil.openURL(
@@ -280,7 +280,7 @@ class ConnectionTestResultFragment() :
                 target.text = connectionTestResult.targetText
                 value.text = connectionTestResult.valueText
 
-                when (connectionTestResult.result) {
+                when (connectionTestResult.getResult()) {
                     Result.Pass -> {
                         (valueContainer.background as GradientDrawable).apply {
                             this.setColor(

@@ -37,7 +37,7 @@ class FinalizingConnectionFragment :
         // Registered here and removed in onDestroyView, so monitor callbacks reach this fragment
         // only while its view exists.
         viewModel.btSenseMonitorListeners.add(btSenseMonitorListener)
-        restartStepTimer(message = "Waiting for status update")
+        restartStepTimer(description = "Waiting for status update")
         // Starts polling. Each request re-arms a 5000 ms timer, so status is asked for every 5 s
         // until cancelStatusRequestTimer runs.
         requestStatus()
@@ -64,7 +64,7 @@ class FinalizingConnectionFragment :
             if (monitor?.isNetworkReady == true) {
                 showError(CannotTalkToServerFragment())
             } else {
-                viewModel.setConnectionTestResult(null)
+                viewModel.connectionTestResult = null
                 showError(TroubleConnectingFragment())
             }
         }
@@ -138,7 +138,7 @@ class FinalizingConnectionFragment :
                     progression == setOf(NetworkState.Ready, NetworkState.Online)
         if (success) {
             // Names the state being left, since currentState is updated after.
-            restartStepTimer(message = "Time out for step:" + (currentState?.name))
+            restartStepTimer(description = "Time out for step:" + (currentState?.name))
             currentState = newState
         }
     }

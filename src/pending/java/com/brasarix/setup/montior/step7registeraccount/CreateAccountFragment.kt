@@ -78,6 +78,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment<FragmentCreateAccountBi
                     }
                 }
                 is DataSharingResult.Cancelled -> this.activity?.finish()
+                null -> {}
             }
         }
     @Inject lateinit var senseApiClient: SenseApiClient
@@ -91,7 +92,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment<FragmentCreateAccountBi
 
         with (binding) {
             loginForm.setBackgroundColor(theme.screenBG())
-            navBar.setMenuOptionClickListener {
+            navBar.menuOptionClickListener = {
                 senseAnalytics.triggerEvent(HelpSelected(SetupRegisterAccount))
                 activity?.let {
                     urlUtil.openURL(it, R.string.url_setup_account_help)
@@ -110,12 +111,12 @@ class CreateAccountFragment : Hilt_CreateAccountFragment<FragmentCreateAccountBi
             this.timezoneContainer.setCustomBackground(ThemeManager.screenBG())
             // The list holds every zone id the JVM knows. The device's default zone is
             // preselected.
-            val senseSpinnerAdapter = SenseSpinnerAdapter(requireContext().applicationContext, android.R.layout.simple_spinner_dropdown_item, timezones)
+            val senseSpinnerAdapter = SenseSpinnerAdapter(requireContext().applicationContext, android.R.layout.simple_spinner_dropdown_item, timezones.toList())
             this.timezoneContainer.spinner.adapter = senseSpinnerAdapter
             this.timezoneContainer.spinner.setSelection(senseSpinnerAdapter.getPosition(timezone))
 
-            this.subscribe.isChecked = viewModel.createAccountSubscribeChecked
-            this.subscribe.setCheckedListener { checked ->
+            this.subscribe.setChecked(viewModel.createAccountSubscribeChecked)
+            this.subscribe.checkedListener = { checked ->
                 viewModel.createAccountSubscribeChecked = checked
             }
 
@@ -219,10 +220,10 @@ class CreateAccountFragment : Hilt_CreateAccountFragment<FragmentCreateAccountBi
 
     private fun createAccount() {
         val email = binding.email.text.toString()
-        val password = binding.password.password_2
+        val password = binding.password.password
         val sn = viewModel.monitorSerial
         val timezone = binding.timezoneContainer.spinner.selectedItem.toString()
-        val subscribe = binding.subscribe.isChecked
+        val subscribe = binding.subscribe.isChecked()
         val btSenseMonitor = viewModel.btSenseMonitor
         viewModel.createAccount(
             email,
@@ -256,8 +257,8 @@ class CreateAccountFragment : Hilt_CreateAccountFragment<FragmentCreateAccountBi
 
     private fun validate(): Boolean {
         val email = binding.email.text.toString()
-        val password = binding.password.password_2
-        val passwordConfirm = binding.passwordConfirm.password_2
+        val password = binding.password.password
+        val passwordConfirm = binding.passwordConfirm.password
         binding.email.error = null
         binding.password.error = null
 
@@ -309,7 +310,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment<FragmentCreateAccountBi
         // views.
         coroutineScope.launch {
             try {
-                val result = senseApiClient.getDataSharing(viewModel.monitorSerial)
+                val result = senseApiClient.getDataSharing(viewModel.monitorSerial.orEmpty())
                 withContext(Dispatchers.Main.immediate) {
                     handleGetDataSharingSuccess(result)
                 }
@@ -334,8 +335,8 @@ class CreateAccountFragment : Hilt_CreateAccountFragment<FragmentCreateAccountBi
             if (unrequestedDataSharingConsent != null) {
                 dataSharingContract.launchWithAnimation(
                     DataSharingInput(
-                        editMode = false,
-                        required = false,
+                        updateServerEnabled = false,
+                        enforcedModeEnabled = false,
                         dataSharingEntry = unrequestedDataSharingConsent),
                     this)
             } else {
@@ -383,7 +384,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment<FragmentCreateAccountBi
         }
     }
 
-    private fun handleAccountError(senseError: SenseError) {
+    private fun handleAccountError(senseError: SenseError?) {
         senseAlertDialogFragment?.dismiss()
         SnackbarUtil.Builder(binding.root, SnackbarUtil.Mode.Failed)
             .body(senseError)

@@ -92,7 +92,7 @@ class MonitorStandbyFragment :
             navBar.updateNavBarColor(ThemeManager.themeColor())
 
             contactSupport.setOnClickListener {
-                startContactUs(requireActivity())
+                requireActivity().startContactUs()
             }
         }
 
@@ -197,7 +197,7 @@ class MonitorStandbyFragment :
 
         // make sure bluetooth is on
         if (viewModel.systemBluetoothStateOn.value == true) {
-            startBTScan(bondedMonitor = false)
+            startBTScan(bleScanTimeoutEnable = false)
             // This sets up a loop: every 30 s connectMonitor runs again and reschedules itself
             // while Bluetooth stays on, until a result, teardown or onDestroyView stops it.
             reconnectMonitor()

@@ -21,7 +21,7 @@ class SensorSetupErrorFragment : Hilt_SensorSetupErrorFragment<FragmentSensorSet
             // Contact support leaves this screen in place, so the user can still cancel
             // afterwards.
             primaryButton.setOnClickListener {
-                startContactUs(requireActivity())
+                requireActivity().startContactUs()
             }
             secondaryButton.setOnClickListener {
                 // Cancel finishes the whole hosting activity, not just this step, which ends

@@ -80,7 +80,7 @@ class RelaySetupViewModel @AssistedInject constructor(
                             titleRes = if (state.initialPairingTryAgainCount > 0)
                                 R.string.retrying_connection
                             else if (metadata.installType.isNullOrEmpty())
-                                R.string.relay_info
+                                R.string.relay_information
                             else
                                 R.string.relay_settings,
                             relayAddress = metadata.address ?: state.relayAddress,

@@ -41,13 +41,13 @@ class CircuitDetailsFragment :
             binding.device2Voltage.isVisible = true
         }
 
-        binding.device1Name.setOnTextUpdateListener(object : SenseEditTextView.OnTextUpdateListener {
+        binding.device1Name.onTextUpdateListener = (object : SenseEditTextView.OnTextUpdateListener {
             override fun onTextUpdated(text: String) {
                 updateNextButton()
             }
         })
 
-        binding.device2Name.setOnTextUpdateListener(object : SenseEditTextView.OnTextUpdateListener {
+        binding.device2Name.onTextUpdateListener = (object : SenseEditTextView.OnTextUpdateListener {
             override fun onTextUpdated(text: String) {
                 updateNextButton()
             }
@@ -77,7 +77,7 @@ class CircuitDetailsFragment :
         binding.device1Voltage.setData(dataList)
         binding.device2Voltage.setData(dataList)
 
-        binding.device1Voltage.setInteractionListener(object : SenseDropdownView.InteractionListener {
+        binding.device1Voltage.interactionListener = (object : SenseDropdownView.InteractionListener {
             override fun onItemSelected(selectedItem: String?) {
                 updateNextButton()
             }
@@ -86,7 +86,7 @@ class CircuitDetailsFragment :
                 hideKeyboardAndClearFocus()
             }
         })
-        binding.device2Voltage.setInteractionListener(object : SenseDropdownView.InteractionListener {
+        binding.device2Voltage.interactionListener = (object : SenseDropdownView.InteractionListener {
             override fun onItemSelected(selectedItem: String?) {
                 updateNextButton()
             }

@@ -44,13 +44,12 @@ class CircuitSelectionFragment : Hilt_CircuitSelectionFragment<FragmentCircuitSe
 
             next.setOnClickListener {
                 // If neither tile is selected, null is stored as the setup type.
-                viewModel.setDedicatedCircuitsSetupType(
+                viewModel.dedicatedCircuitsSetupType =
                     when {
                         device1.isSelected -> SetupFlow.DedicatedCircuitsSetupType.OneCircuit
                         device2.isSelected -> SetupFlow.DedicatedCircuitsSetupType.TwoCircuits
                         else -> null
                     }
-                )
                 fragmentTransition?.replace(CircuitDetailsFragment())
             }
 

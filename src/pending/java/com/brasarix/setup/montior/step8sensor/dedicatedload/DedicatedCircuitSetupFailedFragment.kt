@@ -80,7 +80,7 @@ class DedicatedCircuitSetupFailedFragment : Hilt_DedicatedCircuitSetupFailedFrag
             with(thirdButton) {
                 setText(R.string.contact_support)
                 visibility = View.VISIBLE
-                setOnClickListener { startContactUs(requireActivity()) }
+                setOnClickListener { requireActivity().startContactUs() }
             }
         }
     }

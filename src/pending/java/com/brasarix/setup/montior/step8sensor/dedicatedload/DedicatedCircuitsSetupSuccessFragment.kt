@@ -25,7 +25,7 @@ class DedicatedCircuitsSetupSuccessFragment :
             primaryButton.setOnClickListener {
                 // Finishes the sensor flow. The activity is passed as is and is null if the
                 // fragment is detached.
-                SetupFlow.completeSensorFlow(getViewModel(), activity)
+                SetupFlow.completeSensorFlow(viewModel, activity)
             }
         }
     }

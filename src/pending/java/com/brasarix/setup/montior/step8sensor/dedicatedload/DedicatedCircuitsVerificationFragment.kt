@@ -66,13 +66,15 @@ class DedicatedCircuitsVerificationFragment :
         transitioningToStandbyScreen = false
 
         // Bind the hardware setup steps that we need to perform per circuit
-        binding.device1BreakerOn.statusValue =
+        binding.device1BreakerOn.setStatusValue(
             getString(R.string.turn_device_breaker_to_on, viewModel.dedicatedCircuitsInfo[0].name)
+            )
 
         // The second circuit's row is filled and shown only for the two-circuit setup type.
         if (viewModel.dedicatedCircuitsSetupType == SetupFlow.DedicatedCircuitsSetupType.TwoCircuits) {
-            binding.device2BreakerOn.statusValue =
+            binding.device2BreakerOn.setStatusValue(
                 getString(R.string.turn_device_breaker_to_on, viewModel.dedicatedCircuitsInfo[1].name)
+                )
             binding.device2BreakerOn.visibility = View.VISIBLE
             binding.device2Desc.visibility = View.VISIBLE
         } else {

@@ -101,7 +101,7 @@ class GeneratorCalibrationFragment : Hilt_GeneratorCalibrationFragment<FragmentG
     /**
      * The monitor is destroyed before the error screen on any step timeout.
      */
-    override fun handleStepTimeout(description: String) {
+    override fun handleStepTimeout(description: String?) {
         super.handleStepTimeout(description)
 
         viewModel.destroyMonitor()
@@ -179,7 +179,7 @@ class GeneratorCalibrationFragment : Hilt_GeneratorCalibrationFragment<FragmentG
 
     private fun handleMonitorConnected() {
         this.monitorReconnected = true
-        if (viewModel.btSenseMonitor?.isConnectedState() == true) {
+        if (viewModel.btSenseMonitor?.isConnectedState == true) {
             // The second argument is true here and false on the first start in Initializing.
             viewModel.btSenseMonitor?.setupGenerator(viewModel.generatorSetupType?.value, true)
             setStep(Steps.WaitingForGenOn)
@@ -202,7 +202,7 @@ class GeneratorCalibrationFragment : Hilt_GeneratorCalibrationFragment<FragmentG
      * is cancelled on entering WaitingForInternet.
      */
     private fun checkMonitorConnected() {
-        if (viewModel.btSenseMonitor?.isConnectedState() == true) {
+        if (viewModel.btSenseMonitor?.isConnectedState == true) {
             handler.postDelayed(checkMonitorConnectedRunnable, CHECK_MONITOR_CONNECTED_DELAY_3SEC)
         } else {
             handleMonitorDisconnect()
@@ -255,7 +255,7 @@ class GeneratorCalibrationFragment : Hilt_GeneratorCalibrationFragment<FragmentG
     private fun monitorStatusDidChange() {
         if (currentStep == Steps.WaitingForInternet) {
             cancelStatusRequestTimer()
-            if (viewModel.btSenseMonitor?.isNetworkUp() == true) {
+            if (viewModel.btSenseMonitor?.isNetworkUp == true) {
                 setStep(Steps.WaitingForDone)
             } else {
                 restartStatusRequestTimer()
@@ -265,7 +265,7 @@ class GeneratorCalibrationFragment : Hilt_GeneratorCalibrationFragment<FragmentG
 
     private fun monitorDecryptError() {
         // A decrypt error ends setup only while the monitor reports a connected state.
-        if (viewModel.btSenseMonitor?.isConnectedState() == true) {
+        if (viewModel.btSenseMonitor?.isConnectedState == true) {
             viewModel.btSenseMonitor?.stopSetupGenerator()
             viewModel.destroyMonitor()
             showError()

@@ -30,7 +30,7 @@ class GeneratorSetupTypeFragment : Hilt_GeneratorSetupTypeFragment<FragmentGener
                 binding.selectCard2.isSelected -> SetupFlow.GeneratorSetupType.SubpanelATS
                 else -> null
             }
-            viewModel.setGeneratorSetupType(setupType)
+            viewModel.generatorSetupType = setupType
             fragmentTransition?.replace(GeneratorCalibrationFragment())
         }
     }

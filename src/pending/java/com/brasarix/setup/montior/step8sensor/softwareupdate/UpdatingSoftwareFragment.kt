@@ -114,7 +114,7 @@ class UpdatingSoftwareFragment : Hilt_UpdatingSoftwareFragment<FragmentUpdatingS
 
         val weakReference = LifecycleAwareWeakReference(this)
         senseApiClient.upgradeMonitor(object : ApiListener<ResponseBody> {
-            override fun onSuccess(result: ResponseBody) {
+            override fun onSuccess(result: ResponseBody?) {
                 // The response can arrive after the fragment is gone; UI updates are then skipped.
                 weakReference.get()?.apply {
                     reconnectMonitor()
@@ -125,7 +125,7 @@ class UpdatingSoftwareFragment : Hilt_UpdatingSoftwareFragment<FragmentUpdatingS
                 }
             }
 
-            override fun onError(error: SenseError) {
+            override fun onError(error: SenseError?) {
                 weakReference.get()?.retryUpgradingMonitor()
             }
         })

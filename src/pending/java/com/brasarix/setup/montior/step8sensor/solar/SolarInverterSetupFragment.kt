@@ -53,7 +53,7 @@ class SolarInverterSetupFragment :
                 // Created in onCreate so that onDetach and the timeout path can always unregister
                 // the same instance.
                 bridgeLinkListenerImpl = BridgeLinkListenerImpl(this)
-        SetupLog.instance.addLog("make server request: start solar setup")
+        SetupLog.getInstance().addLog("make server request: start solar setup")
         senseApiClient.solarSetupAction(
             ApiListenerImpl(this, SolarActionParam.Start),
             SolarActionParam.Start.action
@@ -71,13 +71,13 @@ class SolarInverterSetupFragment :
         binding.startingSetup.state = SenseStatusItem.State.Active
         // In the solar-only setup mode, back closes the flow instead of returning to an earlier
         // setup step.
-        binding.navBar.setBackAction(if(viewModel.setupMode == SetupFlow.SetupFlowMode.Solar)  SenseNavBar.ActionBack.Finish else SenseNavBar.ActionBack.Back)
+        binding.navBar.backAction = if(viewModel.setupMode == SetupFlow.SetupFlowMode.Solar)  SenseNavBar.ActionBack.Finish else SenseNavBar.ActionBack.Back
         binding.productionValueUnit.text = getString(R.string.w).uppercase()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-                SetupLog.instance.addLog("make server request: stop solar setup")
+                SetupLog.getInstance().addLog("make server request: stop solar setup")
         // Every time the view is torn down, Stop is sent, whatever state setup reached. Its reply
         // falls into the `else` branch of handleSolarSetupActionSuccess, and an error reply is
         // ignored by handleSolarSetupActionError.
@@ -142,7 +142,7 @@ class SolarInverterSetupFragment :
         // Repeated "waiting_for_off" updates must not restart the 5-minute window. Without this
         // flag, each update would push the timeout back, and it might never fire.
         if (!isWaitingForOffTimerSet) {
-            SetupLog.instance.addLog("restart step timer INVERTER_OFF_TIMEOUT_5MIN")
+            SetupLog.getInstance().addLog("restart step timer INVERTER_OFF_TIMEOUT_5MIN")
             restartStepTimer(
                 getString(R.string.err_msg_waiting_for_off),
                 INVERTER_OFF_TIMEOUT_5MIN
@@ -159,7 +159,7 @@ class SolarInverterSetupFragment :
         binding.waitingForOn.state = SenseStatusItem.State.Active
         // Same guard as for "off": the 20-minute window starts on the first "waiting_for_on" only.
         if (!isWaitingForOnTimerSet) {
-            SetupLog.instance.addLog("restart step timer INVERTER_ON_TIMEOUT_20MIN")
+            SetupLog.getInstance().addLog("restart step timer INVERTER_ON_TIMEOUT_20MIN")
             restartStepTimer(getString(R.string.err_msg_waiting_for_on), INVERTER_ON_TIMEOUT_20MIN)
             isWaitingForOnTimerSet = true
         }
@@ -186,17 +186,17 @@ class SolarInverterSetupFragment :
             // from completeSolarSetup are only logged, and the timer or the realtime restart
             // drives the screen forward.
             accountManager.setMonitorSolarConfigured()
-            SetupLog.instance.addLog("make server request: complete solar setup")
+            SetupLog.getInstance().addLog("make server request: complete solar setup")
             senseApiClient.completeSolarSetup(object : ApiListener<AuthResponse> {
                 override fun onSuccess(response: AuthResponse?) {}
                 override fun onError(error: SenseError?) {
-                        SetupLog.instance.addLog("Server error sending complete action: " + error?.errorReason)
+                        SetupLog.getInstance().addLog("Server error sending complete action: " + error?.errorReason)
                     }
             })
             /* Restart the step timer instead of cancelling it: once we are waiting for the
              * monitor restart, a timeout is handled as completion in handleStepTimeout.
              */
-            SetupLog.instance.addLog("restart step timer, waiting for realtime updates")
+            SetupLog.getInstance().addLog("restart step timer, waiting for realtime updates")
             // This is a plain literal rather than a string resource. The message reaches the user
             // only through solarSetupFailed, which this timeout never calls once the flag below is
             // set.
@@ -211,7 +211,7 @@ class SolarInverterSetupFragment :
     }
 
     private fun solarSetupFailed(errMsg: String?) {
-        SetupLog.instance.addLog("error: cancel step timers. Make server request: stop solar setup")
+        SetupLog.getInstance().addLog("error: cancel step timers. Make server request: stop solar setup")
         cancelStepTimer()
         fragmentTransition?.replace(SolarSetupFailedFragment.newInstance(errMsg))
         // No listener is passed, so the result of this Stop request is not handled.
@@ -221,8 +221,8 @@ class SolarInverterSetupFragment :
     internal fun handleSolarSetupActionSuccess(solarActionParam: SolarActionParam) {
         when (solarActionParam) {
             SolarActionParam.Start -> {
-                      SetupLog.instance.addLog("start listening to realtime updates")
-                      SetupLog.instance.addLog("restart step timer MONITOR_TIMEOUT_30SEC")
+                      SetupLog.getInstance().addLog("start listening to realtime updates")
+                      SetupLog.getInstance().addLog("restart step timer MONITOR_TIMEOUT_30SEC")
                       restartStepTimer(
                     getString(
                         R.string.solar_setup_failed_description,
@@ -268,7 +268,7 @@ class SolarInverterSetupFragment :
     }
 
     internal fun handleOnRealtimeUpdateStarted() {
-        SetupLog.instance.addLog("realtime update started")
+        SetupLog.getInstance().addLog("realtime update started")
         if (isWaitingForMonitorRestart) {
             // Unregistering before moving on stops later bridge callbacks from reaching this
             // fragment after it has been replaced.
@@ -278,7 +278,7 @@ class SolarInverterSetupFragment :
     }
 
     internal fun handleOnRealtimeUpdateStopped() {
-        SetupLog.instance.addLog("realtime update stopped")
+        SetupLog.getInstance().addLog("realtime update stopped")
         binding.solarProductionValue.setEnabled(false, true)
         binding.solarProductionDesc.setEnabled(false, true)
     }
@@ -288,7 +288,7 @@ class SolarInverterSetupFragment :
         // "complete". They are not queued.
         if (isVisible) {
             updateWatts(solarStatus.solarW)
-            SetupLog.instance.addLog("received solar update status:" + solarStatus.status)
+            SetupLog.getInstance().addLog("received solar update status:" + solarStatus.status)
                 solarStatus.status?.let { status ->
                 when (status) {
                     "waiting_for_off" -> onWaitingForOff()
@@ -333,13 +333,13 @@ class SolarInverterSetupFragment :
             LifecycleAwareWeakReference(fragment)
 
         override fun onSuccess(response: AuthResponse?) {
-            SetupLog.instance.addLog("server response for action:" + solarActionParam + " success")
+            SetupLog.getInstance().addLog("server response for action:" + solarActionParam + " success")
                     mFragmentWeakReference.get()?.apply {
                     handleSolarSetupActionSuccess(solarActionParam)
             }
         }
         override fun onError(error: SenseError?) {
-           SetupLog.instance.addLog("server response for action:" + solarActionParam + " error")
+           SetupLog.getInstance().addLog("server response for action:" + solarActionParam + " error")
                     mFragmentWeakReference.get()?.apply {
                     handleSolarSetupActionError(solarActionParam)
             }

@@ -27,7 +27,7 @@ class SolarSetupFailedFragment : Hilt_SolarSetupFailedFragment<FragmentSolarSetu
 
             // Solar mode uses ActionBack.Finish on back, so the nav bar does not step back to an
             // earlier setup screen; every other mode uses ActionBack.Back.
-            navBar.setBackAction(if (viewModel.setupMode == SetupFlowMode.Solar) ActionBack.Finish else ActionBack.Back)
+            navBar.backAction = if (viewModel.setupMode == SetupFlowMode.Solar) ActionBack.Finish else ActionBack.Back
 
             infoTemplate.primaryButton.setOnClickListener {
                 // Try again does not resume from the failure. It swaps in a new inverter setup

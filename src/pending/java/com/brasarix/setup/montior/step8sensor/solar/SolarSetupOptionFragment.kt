@@ -35,11 +35,11 @@ class SolarSetupOptionFragment :
             }
 
             // Same back rule as the failure screen: Finish in Solar mode, Back otherwise.
-            navBar.setBackAction(if (viewModel.setupMode == SetupFlowMode.Solar) ActionBack.Finish else ActionBack.Back)
+            navBar.backAction = if (viewModel.setupMode == SetupFlowMode.Solar) ActionBack.Finish else ActionBack.Back
 
             // Outside the optional solar flow, the secondary button's text and click handling are
             // left as the layout defines them.
-            if (viewModel.isSolarOptionalFlow()) {
+            if (viewModel.isSolarOptionalFlow) {
                 infoTemplate.secondaryButton.setText(R.string.cancel)
                 infoTemplate.secondaryButton.setOnClickListener {
                     // Closes the host activity. The tap does nothing if the context no longer
