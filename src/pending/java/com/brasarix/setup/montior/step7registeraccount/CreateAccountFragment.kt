@@ -220,7 +220,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment<FragmentCreateAccountBi
 
     private fun createAccount() {
         val email = binding.email.text.toString()
-        val password = binding.password.password
+        val password = binding.password.password.orEmpty()
         val sn = viewModel.monitorSerial
         val timezone = binding.timezoneContainer.spinner.selectedItem.toString()
         val subscribe = binding.subscribe.isChecked()
