@@ -22,16 +22,16 @@ final class SenseDatabase_AutoMigration_1_2_Impl extends Migration {
    public void migrate(final SupportSQLiteDatabase db) {
       // Rows are copied into the new table before the old one is dropped, so data survives. The
       // rename then gives the new table the old name that queries expect.
-      db.execSQL("CREATE TABLE IF NOT EXISTS `_new_device_state` (`device_id` TEXT NOT NULL, `monitor_id` INTEGER NOT NULL, `info_hidden` INTEGER NOT NULL, `labels_hidden` INTEGER NOT NULL, `partner_extra_card_hidden` INTEGER NOT NULL, `supersede_card_hidden` INTEGER NOT NULL, `ndi_card_hidden` INTEGER NOT NULL, PRIMARY KEY(`device_id`))");
-      db.execSQL("INSERT INTO `_new_device_state` (`device_id`,`monitor_id`,`info_hidden`,`labels_hidden`,`partner_extra_card_hidden`,`supersede_card_hidden`,`ndi_card_hidden`) SELECT `device_id`,`monitor_id`,`info_hidden`,`labels_hidden`,`partner_extra_card_hidden`,`supersede_card_hidden`,`ndi_card_hidden` FROM `device_state`");
-      db.execSQL("DROP TABLE `device_state`");
-      db.execSQL("ALTER TABLE `_new_device_state` RENAME TO `device_state`");
+      db.execSQL("CREATE TABLE IF NOT EXISTS `_new_DeviceState` (`deviceId` TEXT NOT NULL, `monitorId` INTEGER NOT NULL, `device_info_hidden` INTEGER NOT NULL DEFAULT false, `device_labels_hidden` INTEGER NOT NULL DEFAULT false, `partner_extra_card_hidden` INTEGER NOT NULL DEFAULT false, `supersede_card_hidden` INTEGER NOT NULL DEFAULT false, `always_on_ndi_card_hidden` INTEGER NOT NULL DEFAULT false, PRIMARY KEY(`deviceId`))");
+      db.execSQL("INSERT INTO `_new_DeviceState` (`deviceId`,`monitorId`,`device_info_hidden`,`device_labels_hidden`,`partner_extra_card_hidden`,`supersede_card_hidden`,`always_on_ndi_card_hidden`) SELECT `deviceId`,`monitorId`,`device_info_hidden`,`device_labels_hidden`,`partner_extra_card_hidden`,`supersede_card_hidden`,`always_on_ndi_card_hidden` FROM `DeviceState`");
+      db.execSQL("DROP TABLE `DeviceState`");
+      db.execSQL("ALTER TABLE `_new_DeviceState` RENAME TO `DeviceState`");
       // The second table goes through the same create, copy, drop and rename steps, independently
       // of the first.
-      db.execSQL("CREATE TABLE IF NOT EXISTS `_new_sticky_timeline_item` (`item_id` INTEGER NOT NULL, `monitor_id` INTEGER NOT NULL, `first_load_time` INTEGER NOT NULL, `read_by_user` INTEGER NOT NULL, PRIMARY KEY(`item_id`))");
-      db.execSQL("INSERT INTO `_new_sticky_timeline_item` (`item_id`,`monitor_id`,`first_load_time`,`read_by_user`) SELECT `item_id`,`monitor_id`,`first_load_time`,`read_by_user` FROM `sticky_timeline_item`");
-      db.execSQL("DROP TABLE `sticky_timeline_item`");
-      db.execSQL("ALTER TABLE `_new_sticky_timeline_item` RENAME TO `sticky_timeline_item`");
+      db.execSQL("CREATE TABLE IF NOT EXISTS `_new_StickyTimelineItem` (`itemId` INTEGER NOT NULL, `monitorId` INTEGER NOT NULL, `firstLoadTime` INTEGER NOT NULL, `isReadByUser` INTEGER NOT NULL, PRIMARY KEY(`itemId`))");
+      db.execSQL("INSERT INTO `_new_StickyTimelineItem` (`itemId`,`monitorId`,`firstLoadTime`,`isReadByUser`) SELECT `itemId`,`monitorId`,`firstLoadTime`,`isReadByUser` FROM `StickyTimelineItem`");
+      db.execSQL("DROP TABLE `StickyTimelineItem`");
+      db.execSQL("ALTER TABLE `_new_StickyTimelineItem` RENAME TO `StickyTimelineItem`");
       // The spec's hook runs only after both tables already have their final shape.
       this.callback.onPostMigrate(db);
    }

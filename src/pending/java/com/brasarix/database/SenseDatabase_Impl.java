@@ -35,8 +35,8 @@ public final class SenseDatabase_Impl extends SenseDatabase {
       RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
          @Override
          public void createAllTables(final SupportSQLiteDatabase db) {
-            db.execSQL("CREATE TABLE IF NOT EXISTS `device_state` (`device_id` TEXT NOT NULL, `monitor_id` INTEGER NOT NULL, `info_hidden` INTEGER NOT NULL, `labels_hidden` INTEGER NOT NULL, `partner_extra_card_hidden` INTEGER NOT NULL, `supersede_card_hidden` INTEGER NOT NULL, `ndi_card_hidden` INTEGER NOT NULL, PRIMARY KEY(`device_id`))");
-            db.execSQL("CREATE TABLE IF NOT EXISTS `sticky_timeline_item` (`item_id` INTEGER NOT NULL, `monitor_id` INTEGER NOT NULL, `first_load_time` INTEGER NOT NULL, `read_by_user` INTEGER NOT NULL, PRIMARY KEY(`item_id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `DeviceState` (`deviceId` TEXT NOT NULL, `monitorId` INTEGER NOT NULL, `device_info_hidden` INTEGER NOT NULL DEFAULT false, `device_labels_hidden` INTEGER NOT NULL DEFAULT false, `partner_extra_card_hidden` INTEGER NOT NULL DEFAULT false, `supersede_card_hidden` INTEGER NOT NULL DEFAULT false, `always_on_ndi_card_hidden` INTEGER NOT NULL DEFAULT false, PRIMARY KEY(`deviceId`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `StickyTimelineItem` (`itemId` INTEGER NOT NULL, `monitorId` INTEGER NOT NULL, `firstLoadTime` INTEGER NOT NULL, `isReadByUser` INTEGER NOT NULL, PRIMARY KEY(`itemId`))");
             db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // INSERT OR REPLACE keeps a single row for this id, so running this again overwrites
             // the hash instead of failing on the primary key.
@@ -45,8 +45,8 @@ public final class SenseDatabase_Impl extends SenseDatabase {
 
          @Override
          public void dropAllTables(final SupportSQLiteDatabase db) {
-            db.execSQL("DROP TABLE IF EXISTS `device_state`");
-            db.execSQL("DROP TABLE IF EXISTS `sticky_timeline_item`");
+            db.execSQL("DROP TABLE IF EXISTS `DeviceState`");
+            db.execSQL("DROP TABLE IF EXISTS `StickyTimelineItem`");
             // Callbacks hear of the destructive migration only after both tables are gone. A null
             // list means none were registered.
             List _callbacks = SenseDatabase_Impl.this.mCallbacks;
@@ -93,36 +93,36 @@ public final class SenseDatabase_Impl extends SenseDatabase {
 
          @Override
          public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
-            // Only device_id carries primary key position 1, and every column is NOT NULL. The
+            // Only deviceId carries primary key position 1, and every column is NOT NULL. The
             // table must match exactly, so an extra, missing or retyped column fails validation.
             HashMap<String, TableInfo.Column> _columnsDeviceState = new HashMap<>(7);
-            _columnsDeviceState.put("device_id", new TableInfo.Column("device_id", "TEXT", true, 1, null, 1));
-            _columnsDeviceState.put("monitor_id", new TableInfo.Column("monitor_id", "INTEGER", true, 0, null, 1));
-            _columnsDeviceState.put("info_hidden", new TableInfo.Column("info_hidden", "INTEGER", true, 0, null, 1));
-            _columnsDeviceState.put("labels_hidden", new TableInfo.Column("labels_hidden", "INTEGER", true, 0, null, 1));
-            _columnsDeviceState.put("partner_extra_card_hidden", new TableInfo.Column("partner_extra_card_hidden", "INTEGER", true, 0, null, 1));
-            _columnsDeviceState.put("supersede_card_hidden", new TableInfo.Column("supersede_card_hidden", "INTEGER", true, 0, null, 1));
-            _columnsDeviceState.put("ndi_card_hidden", new TableInfo.Column("ndi_card_hidden", "INTEGER", true, 0, null, 1));
+            _columnsDeviceState.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 1, null, 1));
+            _columnsDeviceState.put("monitorId", new TableInfo.Column("monitorId", "INTEGER", true, 0, null, 1));
+            _columnsDeviceState.put("device_info_hidden", new TableInfo.Column("device_info_hidden", "INTEGER", true, 0, "false", 1));
+            _columnsDeviceState.put("device_labels_hidden", new TableInfo.Column("device_labels_hidden", "INTEGER", true, 0, "false", 1));
+            _columnsDeviceState.put("partner_extra_card_hidden", new TableInfo.Column("partner_extra_card_hidden", "INTEGER", true, 0, "false", 1));
+            _columnsDeviceState.put("supersede_card_hidden", new TableInfo.Column("supersede_card_hidden", "INTEGER", true, 0, "false", 1));
+            _columnsDeviceState.put("always_on_ndi_card_hidden", new TableInfo.Column("always_on_ndi_card_hidden", "INTEGER", true, 0, "false", 1));
             HashSet<TableInfo.ForeignKey> _foreignKeysDeviceState = new HashSet<>(0);
             HashSet<TableInfo.Index> _indicesDeviceState = new HashSet<>(0);
-            TableInfo _infoDeviceState = new TableInfo("device_state", _columnsDeviceState, _foreignKeysDeviceState, _indicesDeviceState);
-            TableInfo _existingDeviceState = TableInfo.read(db, "device_state");
+            TableInfo _infoDeviceState = new TableInfo("DeviceState", _columnsDeviceState, _foreignKeysDeviceState, _indicesDeviceState);
+            TableInfo _existingDeviceState = TableInfo.read(db, "DeviceState");
             if (!_infoDeviceState.equals(_existingDeviceState)) {
                // Validation stops at the first mismatching table, and the message shows both the
                // expected and the found layout.
-               return new RoomOpenHelper.ValidationResult(false, "device_state(com.brasarix.database.entity.DeviceState).\n Expected:\n" + _infoDeviceState + "\n Found:\n" + _existingDeviceState);
+               return new RoomOpenHelper.ValidationResult(false, "DeviceState(com.brasarix.database.entity.DeviceState).\n Expected:\n" + _infoDeviceState + "\n Found:\n" + _existingDeviceState);
             }
             HashMap<String, TableInfo.Column> _columnsStickyTimelineItem = new HashMap<>(4);
-            _columnsStickyTimelineItem.put("item_id", new TableInfo.Column("item_id", "INTEGER", true, 1, null, 1));
-            _columnsStickyTimelineItem.put("monitor_id", new TableInfo.Column("monitor_id", "INTEGER", true, 0, null, 1));
-            _columnsStickyTimelineItem.put("first_load_time", new TableInfo.Column("first_load_time", "INTEGER", true, 0, null, 1));
-            _columnsStickyTimelineItem.put("read_by_user", new TableInfo.Column("read_by_user", "INTEGER", true, 0, null, 1));
+            _columnsStickyTimelineItem.put("itemId", new TableInfo.Column("itemId", "INTEGER", true, 1, null, 1));
+            _columnsStickyTimelineItem.put("monitorId", new TableInfo.Column("monitorId", "INTEGER", true, 0, null, 1));
+            _columnsStickyTimelineItem.put("firstLoadTime", new TableInfo.Column("firstLoadTime", "INTEGER", true, 0, null, 1));
+            _columnsStickyTimelineItem.put("isReadByUser", new TableInfo.Column("isReadByUser", "INTEGER", true, 0, null, 1));
             HashSet<TableInfo.ForeignKey> _foreignKeysStickyTimelineItem = new HashSet<>(0);
             HashSet<TableInfo.Index> _indicesStickyTimelineItem = new HashSet<>(0);
-            TableInfo _infoStickyTimelineItem = new TableInfo("sticky_timeline_item", _columnsStickyTimelineItem, _foreignKeysStickyTimelineItem, _indicesStickyTimelineItem);
-            TableInfo _existingStickyTimelineItem = TableInfo.read(db, "sticky_timeline_item");
+            TableInfo _infoStickyTimelineItem = new TableInfo("StickyTimelineItem", _columnsStickyTimelineItem, _foreignKeysStickyTimelineItem, _indicesStickyTimelineItem);
+            TableInfo _existingStickyTimelineItem = TableInfo.read(db, "StickyTimelineItem");
             if (!_infoStickyTimelineItem.equals(_existingStickyTimelineItem)) {
-               return new RoomOpenHelper.ValidationResult(false, "sticky_timeline_item(com.brasarix.database.entity.StickyTimelineItem).\n Expected:\n" + _infoStickyTimelineItem + "\n Found:\n" + _existingStickyTimelineItem);
+               return new RoomOpenHelper.ValidationResult(false, "StickyTimelineItem(com.brasarix.database.entity.StickyTimelineItem).\n Expected:\n" + _infoStickyTimelineItem + "\n Found:\n" + _existingStickyTimelineItem);
             }
             return new RoomOpenHelper.ValidationResult(true, null);
          }
@@ -140,7 +140,7 @@ public final class SenseDatabase_Impl extends SenseDatabase {
       HashMap<String, Set<String>> viewTables = new HashMap<>(0);
       // Only these two tables are observed for changes. There are no views or FTS shadow tables to
       // map.
-      return new InvalidationTracker(this, shadowTablesMap, viewTables, "device_state", "sticky_timeline_item");
+      return new InvalidationTracker(this, shadowTablesMap, viewTables, "DeviceState", "StickyTimelineItem");
    }
 
    @Override
@@ -150,8 +150,8 @@ public final class SenseDatabase_Impl extends SenseDatabase {
       SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
       try {
          super.beginTransaction();
-         _db.execSQL("DELETE FROM `device_state`");
-         _db.execSQL("DELETE FROM `sticky_timeline_item`");
+         _db.execSQL("DELETE FROM `DeviceState`");
+         _db.execSQL("DELETE FROM `StickyTimelineItem`");
          super.setTransactionSuccessful();
       } finally {
          // The checkpoint and VACUUM run in finally, even if a delete threw. VACUUM cannot run

@@ -155,7 +155,7 @@ public class SettingsFragmentDirections {
         if (Parcelable.class.isAssignableFrom(Bundle.class) || startArgsBundle == null) {
           __result.putParcelable("startArgsBundle", (Parcelable) startArgsBundle);
         } else if (Serializable.class.isAssignableFrom(Bundle.class)) {
-          __result.putSerializable("startArgsBundle", (Serializable) startArgsBundle);
+          __result.putSerializable("startArgsBundle", (Serializable) (Object) startArgsBundle);
         } else {
           throw new UnsupportedOperationException(Bundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
