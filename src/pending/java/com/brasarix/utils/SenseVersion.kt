@@ -15,7 +15,7 @@ class SenseVersion @Inject constructor(@ApplicationContext private val context: 
     /**
      * Reads package info again on every access.
      */
-    val versionName: String get() = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+    val versionName: String get() = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
     /**
      * Declared for Java callers, which otherwise could not catch this checked exception.
      */

@@ -16,6 +16,6 @@ private object AccountManagerLookup : Function0<AccountManager> {
     return EntryPoints.get(
         SenseCore.appContext,
         AccountManagerImpl.Companion.AccountManagerEntryPoint::class.java
-    ).accountManager
+    ).getAccountManager()
   }
 }

@@ -98,7 +98,7 @@ class EnergySourcesRepository @Inject constructor(
         cache.get(cacheKey)?.let { return it }
 
         // Cache miss, go get the data
-        val startTime = DateUtil.toIsoString(endDate)
+        val startTime = DateUtil.convertDateTimeToIso8601String(endDate)
         // If this call throws, nothing is cached and the exception reaches the caller.
         val energySources = senseApiClient.getEnergySources(scale, startTime)
         cache.put(cacheKey, energySources)

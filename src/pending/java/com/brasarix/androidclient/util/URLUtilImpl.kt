@@ -41,11 +41,11 @@ class URLUtilImpl @Inject constructor(
         openURL(activity, urlString, useEmbeddedBrowser)
     }
 
-    override fun openURL(activity: Activity, url: String, useEmbeddedBrowser: Boolean) {
+    override fun openURL(activity: Activity, url: String?, useEmbeddedBrowser: Boolean) {
 
         // Anything that is not https, including plain http, is dropped silently with no error or
         // fallback.
-        if (!url.startsWith("https://")) {
+        if (url?.startsWith("https://") != true) {
             return
         }
 
@@ -154,7 +154,7 @@ class URLUtilImpl @Inject constructor(
     override fun isSenseLabsURL(uri: Uri): Boolean = uri.host == appSettings.labsEnv.url.host &&
         uri.pathSegments.getOrNull(0) == "labs"
 
-    override fun isValidURL(value: String): Boolean = android.webkit.URLUtil.isValidUrl(value)
+    override fun isValidURL(value: String?): Boolean = android.webkit.URLUtil.isValidUrl(value)
 
     /**
      * A prefix match, so "/learn" and "/learning-center" both count, but "/blog/learn" does not.

@@ -7,5 +7,5 @@ import java.time.ZonedDateTime
 /**
  * Shorthands for the server string formats DateUtil produces for these types.
  */
-fun ZonedDateTime.toServerFormattedString() = DateUtil.convertDateTimeToIso8601String(dateTimeMTZ = this)
+fun ZonedDateTime.toServerFormattedString() = DateUtil.convertDateTimeToIso8601String(dateTime = this)
 fun LocalTime.toServerFormattedString() = DateUtil.getRateZoneDateServerFormat(time = this)

@@ -3,7 +3,7 @@ package com.brasarix.monitorfeatureflags.di
 import android.content.Context
 import androidx.datastore.core.DataStore
 import com.brasarix.monitorfeatureflags.MonitorFeatureFlags
-import com.brasarix.monitorfeatureflags.getMonitorFeatureFlagsDataStore
+import com.brasarix.monitorfeatureflags.monitorFeatureFlagsDataStore
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -18,6 +18,6 @@ internal object MonitorFeatureFlagDataStoreModule {
     @Provides
     @Singleton
     fun providesDataStore(@ApplicationContext context: Context): DataStore<MonitorFeatureFlags> {
-        return context.getMonitorFeatureFlagsDataStore()
+        return context.monitorFeatureFlagsDataStore
     }
 }

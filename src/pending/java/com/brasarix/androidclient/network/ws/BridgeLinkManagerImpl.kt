@@ -52,7 +52,7 @@ class BridgeLinkManagerImpl @Inject constructor(
     private val accountManager: AccountManager,
     private val coroutineScope: CoroutineScope,
     private val bridgeLinkService: BridgeLinkService,
-    private val monitorFeatureRepo: MonitorFeatureRepo,
+    internal val monitorFeatureRepo: MonitorFeatureRepo,
     private val dateUtil: DateUtil,
     private val senseApiClient: SenseApiClient,
     private val accessTokenRefresher: AccessTokenRefresher,

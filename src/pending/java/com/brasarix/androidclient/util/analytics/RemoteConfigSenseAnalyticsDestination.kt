@@ -72,7 +72,7 @@ class RemoteConfigSenseAnalyticsDestination @Inject constructor() : DefaultSense
         fbAnalytics?.setUserProperty("enabled_debug", debugEnabled.toString())
     }
 
-    fun setApiEnvironment(environment: Environment) {
-        fbAnalytics?.setUserProperty("api_environment", environment.name)
+    fun setApiEnvironment(environment: Environment?) {
+        fbAnalytics?.setUserProperty("api_environment", environment?.name)
     }
 }

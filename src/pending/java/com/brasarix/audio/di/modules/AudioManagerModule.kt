@@ -19,5 +19,5 @@ object AudioManagerModule {
     @Provides
     fun providesAudioManager(
         @ApplicationContext context: Context
-    ): AudioManager = context.getSystemService(AudioManager::class.java)
+    ): AudioManager = context.getSystemService(AudioManager::class.java)!!
 }
