@@ -226,7 +226,7 @@ class MainFragment : Hilt_MainFragment(), NestedNavigationContainer {
             }
 
             // navigates to the Now tab with the given screen mode
-            fun navigateToBottomTabNow(
+            internal fun navigateToBottomTabNow(
                 navController: NavController,
                 mode: NowScreenMode = NowScreenMode.BUBBLES,
             ) =

@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.serializer
 
-class BridgeLinkMessageDeserializationStrategy<T : Any>
+internal class BridgeLinkMessageDeserializationStrategy<T : Any>
 constructor(
   private val klass: KClass<T>,
   private val expectedKey: String

@@ -26,13 +26,12 @@ import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.components.BaseSenseScaffold
 import com.brasarix.theme.components.SenseNavBarAction
 import com.brasarix.theme.components.SenseNavBarM3
-import com.brasarix.theme.fragments.ComposeFragmentM3
 import dagger.hilt.android.AndroidEntryPoint
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.states
 
 @AndroidEntryPoint
-class WalkthroughFragment : ComposeFragmentM3() {
+class WalkthroughFragment : Hilt_WalkthroughFragment() {
     val vm: WalkthroughViewModel by viewModels()
 
     private lateinit var navController: NavHostController
