@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.brasarix.analytics.SenseAnalyticsDispatcher
 import com.brasarix.androidclient.analytics.LabsViewed
 import com.brasarix.androidclient.databinding.FragmentLabsBinding
@@ -33,11 +33,9 @@ class LabsFragment : Hilt_LabsFragment() {
 
     private val args: LabsFragmentArgs by navArgs()
 
-    private val screenViewAnalytics: SenseAnalyticsDispatcher.() -> Unit = {
+    override val screenViewAnalytics: SenseAnalyticsDispatcher.() -> Unit = {
         triggerEvent(LabsViewed)
     }
-
-    override fun getScreenViewAnalytics(): SenseAnalyticsDispatcher.() -> Unit = screenViewAnalytics
 
     @Inject lateinit var senseSettings: SenseSettings
 

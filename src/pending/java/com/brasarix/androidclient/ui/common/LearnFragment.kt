@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.brasarix.androidclient.databinding.FragmentLearnBinding
 import com.brasarix.theme.legacy.controls.SenseNavBar
 import dagger.hilt.android.AndroidEntryPoint
@@ -62,8 +62,8 @@ class LearnFragment : Hilt_LearnFragment() {
     @Suppress("DEPRECATION")
     override fun handleOnPageStarted() {
         super.handleOnPageStarted()
-        if (accountManager.isBillingEnabled) {
-            accountManager.getBillingCost()?.toString()?.let { appendedCost ->
+        if (accountManager.isBillingEnabled()) {
+            accountManager.billingCost?.toString()?.let { appendedCost ->
                 val javascript = "javascript: window.cost = $appendedCost;"
                 binding.webView.loadUrl(javascript)
             }

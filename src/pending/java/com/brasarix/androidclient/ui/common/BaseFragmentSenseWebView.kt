@@ -1,0 +1,81 @@
+package com.brasarix.androidclient.ui.common
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.net.Uri
+import android.webkit.JavascriptInterface
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.core.view.isVisible
+import com.brasarix.account.AccountManager
+import com.brasarix.fragment.BaseFragment
+import com.brasarix.network.AccessTokenProvider
+import com.brasarix.theme.legacy.controls.SenseNavBar
+import com.brasarix.theme.legacy.view.BubbleAnimation
+import com.brasarix.utils.URLUtil
+import javax.inject.Inject
+
+/**
+ * Shows one of the app's web pages ([getLink]) in a WebView. Pages of the Labs and Learn sites stay
+ * in the WebView, other links open through [URLUtil]. A page can hand new tokens back through
+ * `androidAuthHandler.postMessage(accessToken, refreshToken)`.
+ */
+abstract class BaseFragmentSenseWebView : BaseFragment() {
+
+    @Inject
+    lateinit var urlUtil: URLUtil
+
+    @Inject
+    lateinit var accountManager: AccountManager
+
+    @Inject
+    lateinit var accessTokenProvider: AccessTokenProvider
+
+    abstract fun getLink(): String
+
+    /**
+     * Called as each page starts loading, before it runs; subclasses pass values to the page here.
+     */
+    open fun handleOnPageStarted() {}
+
+    /**
+     * Whether a link followed on the page stays in this WebView; the others open through [URLUtil].
+     */
+    open fun opensInWebView(uri: Uri): Boolean = urlUtil.isSenseLabsURL(uri) || urlUtil.isSenseLearnURL(uri)
+
+    @SuppressLint("SetJavaScriptEnabled")
+    fun init(webView: WebView, loadingAnimation: BubbleAnimation, @Suppress("UNUSED_PARAMETER") navBar: SenseNavBar) {
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+        webView.addJavascriptInterface(AuthHandler(), "androidAuthHandler")
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+                loadingAnimation.isVisible = true
+                loadingAnimation.startAnimating()
+                handleOnPageStarted()
+            }
+
+            override fun onPageFinished(view: WebView, url: String?) {
+                loadingAnimation.stopAnimating()
+                loadingAnimation.isVisible = false
+            }
+
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                val uri = request.url
+                if (opensInWebView(uri)) return false
+                activity?.let { urlUtil.openURL(it, uri.toString()) }
+                return true
+            }
+        }
+        webView.loadUrl(getLink())
+    }
+
+    private inner class AuthHandler {
+        @JavascriptInterface
+        fun postMessage(accessToken: String?, refreshToken: String?) {
+            accessTokenProvider.accessToken = accessToken
+            accessTokenProvider.refreshToken = refreshToken
+        }
+    }
+}
