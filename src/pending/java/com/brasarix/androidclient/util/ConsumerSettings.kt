@@ -9,83 +9,83 @@ import com.brasarix.settings.longSetting
 import com.brasarix.settings.stringSetting
 
 /**
- * Ids are storage keys and mix hyphens and underscores. Keep them exactly as they are, or values
- * stored under the old id are no longer read.
+ * Keys are storage keys and mix hyphens and underscores. Keep them exactly as they are, or values
+ * stored under the old key are no longer read.
  */
 val MONITOR_CHECKSUM = stringSetting(
-    id = "monitor-checksum"
+    key = "monitor-checksum"
 )
 
 /**
  * Stored in encoded form, so stored values depend on the MonitorOverview type.
  */
 val MONITOR_OVERVIEW = encodedSetting<MonitorOverview>(
-    id = "monitor-overview"
+    key = "monitor-overview"
 )
 
 val USER_SETTINGS_DATA = encodedSetting<UserSettingsResult>(
-    id = "user_settings_data"
+    key = "user_settings_data"
 )
 
 val USER_SETTINGS_VERSION = intSetting(
-    id = "user_settings_version"
+    key = "user_settings_version"
 )
 
 val TOS_ACCEPTANCE_DATE = longSetting(
-    id = "tos_acceptance_date"
+    key = "tos_acceptance_date"
 )
 
 val DEBUG_MODE_ENABLED = booleanSetting(
-    id = "debug_mode_enabled"
+    key = "debug_mode_enabled"
 )
 
 val ALWAYS_ON_DETECTED = booleanSetting(
-    id = "always_on_detected"
+    key = "always_on_detected"
 )
 
 val NEW_DEVICE_FOUND_GUID = stringSetting(
-    id = "new_device_found_guid"
+    key = "new_device_found_guid"
 )
 
 val GOAL_EVENT_GUID = stringSetting(
-    id = "goal-event-guid"
+    key = "goal-event-guid"
 )
 
 /**
  * The only setting here with an explicit default: true until something stores false.
  */
 val SHOW_BATTERY_BUBBLE = booleanSetting(
-    id = "show_battery_bubble",
-    def = true
+    key = "show_battery_bubble",
+    defaultValue = true
 )
 
 val APP_VERSION = stringSetting(
-    id = "app_version"
+    key = "app_version"
 )
 
 val LABS_ENV = stringSetting(
-    id = "labs_env"
+    key = "labs_env"
 )
 
 /*
  * App first install time
  */
 val APP_FIRST_INSTALL_TIME = longSetting(
-    id = "app_first_install_time"
+    key = "app_first_install_time"
 )
 
 /*
  * User create time
  */
 val USER_CREATE_TIME = longSetting(
-    id = "user_created_date"
+    key = "user_created_date"
 )
 
 /**
  * The key matches the constant name, unlike USER_CREATE_TIME whose key is user_created_date.
  */
 val LAST_TOU_EVENT_END_TIME = longSetting(
-    id = "last_tou_event_end_time"
+    key = "last_tou_event_end_time"
 )
 
 val RELAY_OVERCURRENT_IDS = stringSetting("relay_overcurrent_ids")

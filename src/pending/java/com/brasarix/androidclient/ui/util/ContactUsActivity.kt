@@ -93,7 +93,7 @@ class ContactUsActivity: Hilt_ContactUsActivity() {
         val tags = mutableListOf<String>()
 
         // If we have a monitor overview then include its partner tags
-        accountManager.getMonitorOverview()?.partnerTags?.forEach {
+        accountManager.monitorOverview?.partnerTags?.forEach {
             tags.add(it)
         }
 
