@@ -18,7 +18,7 @@ interface DeviceStateDao {
     suspend fun insertDeviceState(deviceState: DeviceState)
 
     @Query("SELECT * FROM DeviceState WHERE deviceId=:deviceId")
-    suspend fun findById(deviceId: String): DeviceState?
+    suspend fun findById(deviceId: String?): DeviceState?
 
     @Delete
     fun deleteDeviceState(deviceState: DeviceState)

@@ -21,6 +21,6 @@ class HidePartnerExtraCard @Inject constructor(
                 accountManager.monitorId!!
             )
         // The copy keeps the row's other flags and sets only this one.
-        deviceStateDao.insertDeviceState(deviceState.copy(partnerExtraCardHidden = true))
+        deviceStateDao.insertDeviceState(deviceState.copy(isPartnerExtraCardHidden = true))
     }
 }

@@ -22,6 +22,6 @@ class HidePeerNamesCard @Inject constructor(
                 accountManager.monitorId!!
             )
         // The copy keeps the row's other flags and sets only this one.
-        deviceStateDao.insertDeviceState(deviceState.copy(peerNamesHidden = true))
+        deviceStateDao.insertDeviceState(deviceState.copy(isLabelsHidden = true))
     }
 }

@@ -71,8 +71,8 @@ class NavigateToSurvey @Inject constructor(
                 }
             } else {
                 object : NavDirections {
-                    override val actionId = startDestination
-                    override val arguments = startArgsBundle
+                    override val actionId: Int = startDestination
+                    override val arguments: Bundle = startArgsBundle
                 }
             }
         } else {
