@@ -17,15 +17,15 @@ object ComposableSingletons {
          * instance serves every use.
          */
         internal val lambda_2: @Composable (() -> Unit) = { WalkthroughScreen(
-            title = com.brasarix.strings.R.string.dashboard_walkthrough_title,
-            icon = com.brasarix.drawables.R.drawable.icon_home_logo,
+            headline = com.brasarix.strings.R.string.dashboard_walkthrough_title,
+            descriptionIcon = com.brasarix.drawables.R.drawable.icon_home_logo,
             description = com.brasarix.strings.R.string.dashboard_walkthrough_description,
-            image = com.brasarix.drawables.R.drawable.walkthrough_now_dark,
-            primaryAction = { },
-            secondaryAction = { },
-            heightSpacerTitle = 60.dp,
-            heightSpacerDescription = 28.dp,
-            operationalStatusAlignment = Alignment.TopStart
+            imageRes = com.brasarix.drawables.R.drawable.walkthrough_now_dark,
+            onPrimaryActionClicked = { },
+            onSkipClicked = { },
+            belowHeadlineSpace = 60.dp,
+            aboveHeadlineBelowDescriptionSpace = 28.dp,
+            contentAlignment = Alignment.TopStart
         ) }
 
     }
