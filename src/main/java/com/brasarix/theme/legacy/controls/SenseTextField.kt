@@ -92,7 +92,7 @@ fun SensePasswordInput(
         enabled = enabled,
         label = label,
         placeholder = placeholder,
-        trailingIcon = SensePasswordIconContent(passwordShown),
+        trailingIcon = SensePasswordIconContent(passwordShown).let { icon -> { icon() } },
         isError = isError,
         visualTransformation = if (passwordShown.value) {
             VisualTransformation.None

@@ -80,6 +80,8 @@ internal fun SenseTextFieldContent(
     visualTransformation = visualTransformation,
     interactionSource = interactionSource,
     cursorBrush = SolidColor(colors.cursorColor(isError).value),
+    // The decoration object is called from a lambda: a class that implements a composable
+    // function type is not itself invocable as one by the Compose runtime.
     decorationBox = SenseTextFieldDecoration(
       label = label,
       trailingIcon = trailingIcon,
@@ -95,6 +97,6 @@ internal fun SenseTextFieldContent(
       colors = colors,
       onValueChange = onValueChange,
       isFocused = isFocused
-    )
+    ).let { decoration -> { innerTextField -> decoration(innerTextField) } }
   )
 }

@@ -40,14 +40,14 @@ internal class SenseTextFieldDecoration(
       visualTransformation = visualTransformation,
       interactionSource = interactionSource,
       isError = isError,
-      label = SenseTextFieldLabel(label),
+      label = SenseTextFieldLabel(label).let { labelContent -> { labelContent() } },
       placeholder = placeholder,
       leadingIcon = leadingIcon,
       trailingIcon = trailingIcon ?: when {
         // A caller-supplied trailing icon always wins; otherwise read-only fields get none, and
         // editable fields get the focus-gated clear button.
         readOnly -> null
-        else -> SenseTextFieldTrailingIcon(onValueChange, isFocused)
+        else -> SenseTextFieldTrailingIcon(onValueChange, isFocused).let { icon -> { icon() } }
       },
       colors = colors,
       contentPadding = when {
