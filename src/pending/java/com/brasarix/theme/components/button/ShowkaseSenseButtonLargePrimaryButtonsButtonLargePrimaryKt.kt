@@ -13,6 +13,6 @@ public val ShowkaseSenseButtonLargePrimaryButtonsButtonLargePrimary: ShowkaseBro
       componentName = "Button",
       componentKDoc = "",
       styleName = "Large Primary",
-      component = { LargePrimary() },
+      component = { Showkase_SenseButton_Large_Primary() },
       isDefaultStyle = true,
 )

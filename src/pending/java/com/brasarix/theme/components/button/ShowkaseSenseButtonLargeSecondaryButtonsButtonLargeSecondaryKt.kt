@@ -13,6 +13,6 @@ public val ShowkaseSenseButtonLargeSecondaryButtonsButtonLargeSecondary:
       componentName = "Button",
       componentKDoc = "",
       styleName = "Large Secondary",
-      component = { LargeSecondary() },
+      component = { Showkase_SenseButton_Large_Secondary() },
       isDefaultStyle = false,
 )

@@ -13,6 +13,6 @@ public val ShowkaseSenseButtonLargeSecondaryInvertedButtonsButtonLargeSecondaryI
       componentName = "Button",
       componentKDoc = "",
       styleName = "Large Secondary Inverted",
-      component = { LargeSecondaryInverted() },
+      component = { Showkase_SenseButton_Large_Secondary_Inverted() },
       isDefaultStyle = false,
 )

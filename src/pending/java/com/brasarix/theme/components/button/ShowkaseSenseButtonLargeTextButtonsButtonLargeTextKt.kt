@@ -13,6 +13,6 @@ public val ShowkaseSenseButtonLargeTextButtonsButtonLargeText: ShowkaseBrowserCo
       componentName = "Button",
       componentKDoc = "",
       styleName = "Large Text",
-      component = { LargeText() },
+      component = { Showkase_SenseButton_Large_Text() },
       isDefaultStyle = false,
 )

@@ -13,6 +13,6 @@ public val ShowkaseSenseButtonMediumDangerButtonsButtonMediumDanger:
       componentName = "Button",
       componentKDoc = "",
       styleName = "Medium Danger",
-      component = { MediumDanger() },
+      component = { Showkase_SenseButton_Medium_Danger() },
       isDefaultStyle = false,
 )

@@ -13,6 +13,6 @@ public val ShowkaseSenseButtonMediumPrimaryButtonsButtonMediumPrimary:
       componentName = "Button",
       componentKDoc = "",
       styleName = "Medium Primary",
-      component = { MediumPrimary() },
+      component = { Showkase_SenseButton_Medium_Primary() },
       isDefaultStyle = false,
 )

@@ -13,6 +13,6 @@ public val ShowkaseSenseButtonMediumSecondaryButtonsButtonMediumSecondary:
       componentName = "Button",
       componentKDoc = "",
       styleName = "Medium Secondary",
-      component = { MediumSecondary() },
+      component = { Showkase_SenseButton_Medium_Secondary() },
       isDefaultStyle = false,
 )

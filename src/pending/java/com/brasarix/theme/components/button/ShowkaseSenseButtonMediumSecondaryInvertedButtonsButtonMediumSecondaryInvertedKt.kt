@@ -15,6 +15,6 @@ public val
       componentKDoc = "",
       styleName = "Medium Secondary Inverted",
       component =
-          { MediumSecondaryInverted() },
+          { Showkase_SenseButton_Medium_Secondary_Inverted() },
       isDefaultStyle = false,
 )

@@ -14,6 +14,6 @@ public val ShowkaseSenseButtonMediumTextButtonsButtonMediumText: ShowkaseBrowser
       componentName = "Button",
       componentKDoc = "",
       styleName = "Medium Text",
-      component = { MediumText() },
+      component = { Showkase_SenseButton_Medium_Text() },
       isDefaultStyle = false,
 )

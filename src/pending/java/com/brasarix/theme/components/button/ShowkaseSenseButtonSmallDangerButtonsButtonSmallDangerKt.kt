@@ -12,6 +12,6 @@ public val ShowkaseSenseButtonSmallDangerButtonsButtonSmallDanger:
       componentName = "Button",
       componentKDoc = "",
       styleName = "Small Danger",
-      component = { SmallDanger() },
+      component = { Showkase_SenseButton_Small_Danger() },
       isDefaultStyle = false,
 )

@@ -13,6 +13,6 @@ public val ShowkaseSenseButtonSmallPrimaryButtonsButtonSmallPrimary:
       componentName = "Button",
       componentKDoc = "",
       styleName = "Small Primary",
-      component = { SmallPrimary() },
+      component = { Showkase_SenseButton_Small_Primary() },
       isDefaultStyle = false,
 )

@@ -13,6 +13,6 @@ public val ShowkaseSenseButtonSmallSecondaryButtonsButtonSmallSecondary:
       componentName = "Button",
       componentKDoc = "",
       styleName = "Small Secondary",
-      component = { SmallSecondary() },
+      component = { Showkase_SenseButton_Small_Secondary() },
       isDefaultStyle = false,
 )

@@ -15,6 +15,6 @@ public val
       componentKDoc = "",
       styleName = "Small Secondary Inverted",
       component =
-          { SmallSecondaryInverted() },
+          { Showkase_SenseButton_Small_Secondary_Inverted() },
       isDefaultStyle = false,
 )

@@ -13,6 +13,6 @@ public val ShowkaseSenseButtonSmallTextButtonsButtonSmallText: ShowkaseBrowserCo
       componentName = "Button",
       componentKDoc = "",
       styleName = "Small Text",
-      component = { SmallText() },
+      component = { Showkase_SenseButton_Small_Text() },
       isDefaultStyle = false,
 )
