@@ -15,7 +15,7 @@ interface SessionManager {
     /**
      * A broadcast stream of session events
      */
-    fun getEvents(): Flow<Event>
+    val events: Flow<Event>
 
     /**
      * Session event
@@ -65,5 +65,10 @@ interface SessionManager {
          * The solar configuration succeeded
          */
         object SolarConfigured : Event()
+
+        /**
+         * The API and BridgeLink URLs changed, so open connections must be made again
+         */
+        object UrlsChanged : Event()
     }
 }

@@ -156,28 +156,25 @@ class DeviceRepository @Inject constructor(
     init {
         coroutineScope.launch {
             accountManager.events.collect { event ->
-                when (event.type) {
-                    SessionManager.Event.Type.LOGGED_IN -> handleUserLogin()
-                    SessionManager.Event.Type.LOGGED_OUT -> handleUserLogout()
-                    SessionManager.Event.Type.INTEGRATION_DELETED -> notifyIntegrationDeleted()
+                when (event) {
+                    is SessionManager.Event.UserLoggedIn -> handleUserLogin()
+                    SessionManager.Event.UserLoggedOut -> handleUserLogout()
+                    else -> Unit
                 }
             }
         }
 
         coroutineScope.launch {
-            bridgeLinkManager.linkUpdates().collect { update ->
+            bridgeLinkManager.dataChanges().collect { update ->
                 handleDeviceDataChecksumReceived(update.deviceDataChecksum ?: "")
             }
         }
 
         coroutineScope.launch {
-            bridgeLinkManager.linkStates().collect { state ->
-                when (state) {
-                    // Only the connected state establishes the link. Every other state is treated
-                    // as a disconnect.
-                    BridgeLinkManager.ConnectionState.STATE_CONNECTED -> bridgeLinkManager.establishLink()
-                    else -> handleWebSocketDisconnect()
-                }
+            bridgeLinkManager.webSocketConnected.collect { state ->
+                // The manager starts the realtime feed on its own once connected; every other
+                // state is treated as a disconnect.
+                if (!state) handleWebSocketDisconnect()
                 Timber.d("Web socket state changed to %s", state)
             }
         }
@@ -255,7 +252,7 @@ class DeviceRepository @Inject constructor(
     override fun isControllable(deviceId: String?): Boolean {
         val device = getDevice(deviceId) ?: return false
         val deviceState = getDeviceStateOrDefault(deviceId)
-        return device.isControllable && deviceState.isStateOnline() && !isDeviceLocked(device) && !deviceState.hasFaults()
+        return device.isControllable() && deviceState.isStateOnline() && !isDeviceLocked(device) && !deviceState.hasFaults()
     }
 
     fun getDeviceStateOrDefault(device: Device?): NetDeviceState {
@@ -292,8 +289,8 @@ class DeviceRepository @Inject constructor(
      * control lock.
      */
     override fun isDeviceLocked(device: Device?): Boolean {
-        return (device?.isUserControlLock == true) ||
-                (device?.isRelay == true && getDeviceStateOrDefault(device).controlMode == NetDeviceState.ControlMode.Off)
+        return (device?.isUserControlLock() == true) ||
+                (device?.isRelay() == true && getDeviceStateOrDefault(device).controlMode == NetDeviceState.ControlMode.Off)
     }
 
     override fun deviceHasFault(device: Device?): Boolean = getDeviceStateOrDefault(device).hasFaults()
@@ -305,7 +302,7 @@ class DeviceRepository @Inject constructor(
     fun deviceHasAlert(device: Device?): Boolean {
         if (deviceHasFault(device)) return true
 
-        if (device?.isRelay == true) {
+        if (device?.isRelay() == true) {
             return when(getRelayDeviceStatus(device)) {
                 RelayOpenedByUser, OverCurrent, OverTemperature -> true
                 else -> false
@@ -321,7 +318,7 @@ class DeviceRepository @Inject constructor(
      */
     override fun getRelayDeviceStatus(device: Device?): RelayDeviceStatus? {
         return when {
-            device?.isRelay != true -> null
+            device?.isRelay() != true -> null
             else -> {
                 val deviceState = getDeviceStateOrDefault(device)
                 val deviceIsOn = isDeviceOn(device)
@@ -391,7 +388,7 @@ class DeviceRepository @Inject constructor(
         }
     }
 
-    suspend fun requestDeviceDetails(deviceId: String?): DeviceDetails? {
+    suspend fun requestDeviceDetails(deviceId: String?): DeviceDetails {
         return senseApiClient.getDeviceDetails(deviceId)
     }
 
@@ -516,7 +513,7 @@ class DeviceRepository @Inject constructor(
         removeDevice(deviceId.orEmpty())
         broadcastUserDeviceUpdate(
             action = ACTION_DELETED_DEVICE,
-            virtualDeviceId = device.id.takeIf { device.isVirtual },
+            virtualDeviceId = device.id.takeIf { device.isVirtual() },
         )
     }
 
@@ -550,7 +547,7 @@ class DeviceRepository @Inject constructor(
         otherType: String
     ): Device {
         // Relays use the encompass endpoint, and all other devices use supersede.
-        val mergedDevice = if (device.isRelay) {
+        val mergedDevice = if (device.isRelay()) {
             senseApiClient.encompassDeviceIds(device.id, isOtherSuperseded, deviceIds, otherType)
         } else {
             senseApiClient.supersedeDeviceIds(device.id, isOtherSuperseded, deviceIds, otherType)
@@ -620,6 +617,53 @@ class DeviceRepository @Inject constructor(
             .also { broadcastDeviceNotificationUpdate(deviceNotification) }
     }
 
+    /**
+     * Shows or hides the device's events on the timeline by switching its timeline notification.
+     * Returns null when the device has no timeline notification.
+     */
+    suspend fun updateShowTimeline(deviceId: String, enabled: Boolean): DeviceNotifications? {
+        val timeline = getDeviceNotifications(deviceId)?.timeline?.firstOrNull() ?: return null
+        return updateDeviceNotification(deviceId, timeline.copy(isEnabled = enabled))
+    }
+
+    /**
+     * Switches the notification with the given id on or off and returns the notifications the
+     * server sends back; null when the device has no notification with that id.
+     */
+    suspend fun toggleNotification(deviceId: String, id: Int): DeviceNotifications? {
+        val item = getDeviceNotifications(deviceId)?.getItemWithId(id) ?: return null
+        return updateDeviceNotification(deviceId, item.copy(isEnabled = !item.isEnabled))
+    }
+
+    /**
+     * Shows or hides the device in the device list.
+     */
+    suspend fun updateShowDevice(deviceId: String, enabled: Boolean): DeviceDetails? {
+        val device = getDevice(deviceId) ?: return null
+        val updatedDevice = device.copy(tags = device.tags.copy(userShowInDeviceList = enabled))
+        return saveDevice(deviceId, updatedDevice, null, null, null, setOf(ChangeFlag.ChangeDeviceListAllowed))
+    }
+
+    /**
+     * Sets whether the relay restores its state when grid power comes back after an outage.
+     */
+    suspend fun updateRestorePowerOnGrid(deviceId: String, enabled: Boolean): DeviceDetails? {
+        val device = getDevice(deviceId) ?: return null
+        val relayParameters = device.tags.relayParameters?.copy(restoreRequestedState = enabled)
+        return updateRestorePower(device.copy(tags = device.tags.copy(relayParameters = relayParameters)))
+    }
+
+    /**
+     * Locks the device against control from the app when it is unlocked, and unlocks it when it
+     * is locked. Returns whether the device can be controlled afterwards.
+     */
+    suspend fun canToggleControl(device: Device?): Boolean {
+        device ?: return false
+        val updatedDevice = device.copy(tags = device.tags.copy(isUserControlLock = !device.tags.isUserControlLock))
+        saveDevice(device.id, updatedDevice, null, null, null, setOf(ChangeFlag.ChangeFlagUserControlLock))
+        return !updatedDevice.tags.isUserControlLock
+    }
+
     private fun broadcastDeviceNotificationUpdate(deviceNotification: DeviceNotificationsItem?) {
         deviceNotification?.run {
             // Timeline-destination notifications report a visibility change, and all others report
@@ -669,19 +713,19 @@ class DeviceRepository @Inject constructor(
         val isStandby = deviceOn && realtimeState != null && realtimeState.isStandby
         return DeviceItem(
             id,
-            DeviceIconRes(icon, isDiscovered),
+            DeviceIconRes(icon, isDiscovered()),
             name,
             guessedName,
             location,
-            isControllable,
-            isControllableWhenUnlocked,
+            isControllable(),
+            isControllableWhenUnlocked(),
             deviceOn,
             isStandby,
             showInDevicesList(),
-            isRelay,
-            isBattery,
-            batteryCount,
-            isMergedDevice,
+            isRelay(),
+            isBattery(),
+            getBatteryCount(),
+            isMergedDevice(),
             deviceHasAlert(this),
             getDeviceWatts(this),
             tags.stage,

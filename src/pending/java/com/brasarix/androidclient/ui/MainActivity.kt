@@ -74,7 +74,7 @@ class MainActivity : Hilt_MainActivity(), NowFragment.OnFragmentInteractionListe
             navController.setGraph(navGraph, null)
         } else if (accountManager.monitorAuxPortNeedsConfig()) {
             Intent(this, SetupActivity::class.java).apply {
-                putExtra("monitor_serial", accountManager.getMonitorSerial())
+                putExtra("monitor_serial", accountManager.monitorSerial)
                 putExtra("setup_flow_mode", "SensorSetup")
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(this)
@@ -92,8 +92,8 @@ class MainActivity : Hilt_MainActivity(), NowFragment.OnFragmentInteractionListe
             val isUserIntendedLogout = intent.getBooleanExtra("is_user_intended_logout", false)
             SnackbarUtil
                 .Builder(
-                    root = binding.root,
-                    mode = if (isUserIntendedLogout) SnackbarUtil.Mode.Success else SnackbarUtil.Mode.Failed)
+                    binding.root,
+                    if (isUserIntendedLogout) SnackbarUtil.Mode.Success else SnackbarUtil.Mode.Failed)
                 .body(message)
                 .build()
         }
@@ -150,7 +150,7 @@ class MainActivity : Hilt_MainActivity(), NowFragment.OnFragmentInteractionListe
                                     environment.displayName
                                 )
                                 SnackbarUtil
-                                    .Builder(root = binding.root, mode = SnackbarUtil.Mode.Success)
+                                    .Builder(binding.root, SnackbarUtil.Mode.Success)
                                     .body(message)
                                     .duration(0)
                                     .build()

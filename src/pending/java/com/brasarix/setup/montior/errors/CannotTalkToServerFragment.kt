@@ -13,7 +13,7 @@ import com.brasarix.strings.R.string
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CannotTalkToServerFragment : BaseFragment<FragmentCannotTalkToServerBinding>(FragmentCannotTalkToServerBinding::inflate) {
+class CannotTalkToServerFragment : Hilt_CannotTalkToServerFragment<FragmentCannotTalkToServerBinding>(FragmentCannotTalkToServerBinding::inflate) {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -29,7 +29,7 @@ class CannotTalkToServerFragment : BaseFragment<FragmentCannotTalkToServerBindin
       // null.
       primaryButton.setOnClickListener {
         SetupFlow.startBLE(viewModel)
-        fragmentTransition?.replace(FinalizingConnectionFragment(), useBackstack = true)
+        fragmentTransition?.replace(FinalizingConnectionFragment(), clearStack = true)
       }
 
       secondaryButton.setOnClickListener {

@@ -8,7 +8,7 @@ import com.brasarix.strings.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SensorSetupErrorFragment : SetupFragment<FragmentSensorSetupErrorBinding>(FragmentSensorSetupErrorBinding::inflate) {
+class SensorSetupErrorFragment : Hilt_SensorSetupErrorFragment<FragmentSensorSetupErrorBinding>(FragmentSensorSetupErrorBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -21,7 +21,7 @@ class SensorSetupErrorFragment : SetupFragment<FragmentSensorSetupErrorBinding>(
             // Contact support leaves this screen in place, so the user can still cancel
             // afterwards.
             primaryButton.setOnClickListener {
-                startContactUs(requireActivity())
+                requireActivity().startContactUs()
             }
             secondaryButton.setOnClickListener {
                 // Cancel finishes the whole hosting activity, not just this step, which ends

@@ -25,25 +25,24 @@ internal class LoadDataLoadedState(
 
     override fun invoke(state: DeviceDetailState): DeviceDetailState {
         // zipCode and homeSize are null when monitor attributes are unavailable.
-        val newDeviceItemDetails = viewModel.toDeviceItemDetails(
-            details = newDeviceDetails,
+        val newDeviceItemDetails = with(viewModel) { newDeviceDetails.toDeviceItemDetails(
             device = device,
-            zipCode = monitorAttributes?.postalCode,
+            postalCode = monitorAttributes?.postalCode,
             homeSize = monitorAttributes?.homeSize
-        )
+        ) }
         // All fields come from the base usage, so each one is null when baseDeviceUsage is null.
         val topStatsState = TopStatsState(
-            yearlyCost = baseDeviceUsage?.yearlyCost,
-            yearlyText = baseDeviceUsage?.yearlyText,
+            costCents = baseDeviceUsage?.yearlyCost,
+            yearlyCostText = baseDeviceUsage?.yearlyText,
             avgWatts = baseDeviceUsage?.avgWatts
         )
         // This reads the detail usage, not the base usage. It stays null unless the card is
         // requested.
         val alwaysOnStatsState = if (CardType.AlwaysOnDeviceStats in cardsToShow) {
             AlwaysOnStatsState(
-                yearlyCost = newDeviceDetails.usage?.yearlyCost,
-                yearlyKWH = newDeviceDetails.usage?.yearlyKWH,
-                avgMonthlyPct = newDeviceDetails.usage?.avgMonthlyPct
+                costCents = newDeviceDetails.usage?.yearlyCost,
+                kwhPerYear = newDeviceDetails.usage?.yearlyKWH,
+                percentMonthlyUsage = newDeviceDetails.usage?.avgMonthlyPct
             )
         } else {
             null
@@ -52,7 +51,7 @@ internal class LoadDataLoadedState(
         // transforms later fill the items and clear showLoading.
         val timelineCardState = if (CardType.DeviceTimeline in cardsToShow) {
             TimelineCardState(
-                showLoading = true,
+                isLoading = true,
                 items = listOf()
             )
         } else {
@@ -60,7 +59,7 @@ internal class LoadDataLoadedState(
         }
         val relayHistoryState = if (CardType.RelayHistory in cardsToShow) {
             TimelineCardState(
-                showLoading = true,
+                isLoading = true,
                 items = listOf()
             )
         } else {
@@ -72,7 +71,7 @@ internal class LoadDataLoadedState(
         }
         // Null when the details carry no solar production.
         val solarStatsState = newDeviceDetails.solarProduction?.toSolarStatsState(
-            sourcesBatteryConfigured = viewModel.accountManager.energySourcesBatteryConfigured()
+            isBatteryConfigured = viewModel.accountManager.energySourcesBatteryConfigured()
         )
         // Any card missing from cardsToShow gets a null state here and overwrites whatever was
         // there before.
@@ -82,7 +81,7 @@ internal class LoadDataLoadedState(
             cardsToShow = cardsToShow,
             topStatsState = topStatsState,
             timelineCardState = timelineCardState,
-            relayHistoryCardState = relayHistoryState,
+            relayHistoryState = relayHistoryState,
             partnerContentState = partnerContent,
             solarStatsState = solarStatsState,
             alwaysOnState = alwaysOnState,

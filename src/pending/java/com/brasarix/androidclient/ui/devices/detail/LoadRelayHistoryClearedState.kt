@@ -10,8 +10,8 @@ internal object LoadRelayHistoryClearedState : (DeviceDetailState) -> DeviceDeta
      */
     override fun invoke(state: DeviceDetailState): DeviceDetailState {
         return state.copy(
-            relayHistoryCardState = TimelineCardState(
-                showLoading = true,
+            relayHistoryState = TimelineCardState(
+                isLoading = true,
                 items = listOf()
             )
         )
