@@ -17,6 +17,7 @@ import com.brasarix.androidclient.util.Util
 import com.brasarix.utils.dpToPx
 import com.brasarix.utils.isPortrait
 import dagger.hilt.android.AndroidEntryPoint
+import com.brasarix.fragment.ViewBindingFragment
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 

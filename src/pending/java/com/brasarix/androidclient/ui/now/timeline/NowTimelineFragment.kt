@@ -111,14 +111,14 @@ class NowTimelineFragment : Hilt_NowTimelineFragment() {
         ) {
             Timeline(
                 modifier = Modifier.nestedScroll(connection),
-                timelineState = state.value,
-                onRemoveTimelineItem = viewModel::dismissItem,
-                onScrolledToColumn = viewModel::itemDisplayed,
-                onLayoutItem = viewModel::itemDidAnimateIn,
-                onItemClickListener = viewModel::onItemClick,
-                onRealtimeColumnOnScreen = viewModel::clearNumRealtimeEventsAdded,
+                state = state.value,
+                dismissStickyItem = viewModel::dismissItem,
+                itemDisplayed = viewModel::itemDisplayed,
+                itemDidAnimateIn = viewModel::itemDidAnimateIn,
+                onItemClick = viewModel::onItemClick,
+                clearNumRealtimeEventsAdded = viewModel::clearNumRealtimeEventsAdded,
                 onItemExpanded = viewModel::onItemExpanded,
-                itemListInsetBottomPadding = TimelinePadding.aboveNewsSectionHeader,
+                extraTopPadding = TimelinePadding.aboveNewsSectionHeader,
             )
         }
     }

@@ -93,7 +93,7 @@ class TimelineViewModel @AssistedInject constructor(
                  * modelClass is ignored and the cast is unchecked, so this factory must only be
                  * asked for a TimelineViewModel.
                  */
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     val model = assistedFactory.create(timelineType, deviceId)
                     return model as T
                 }
@@ -247,10 +247,10 @@ class TimelineViewModel @AssistedInject constructor(
     private suspend fun loadNowTimelinePage(priorToDate: String?): PageResult {
         return try {
             val timelineItemsDTO = timelineRepository.getTimelineItems(
-                beforeDate = priorToDate,
+                priorToDate = priorToDate,
                 deviceId = null,
-                pageSize = PageSize,
-                moreItems = true
+                nItem = PageSize,
+                rollup = true
             )
             val unfilteredStickyItems = timelineItemsDTO.stickyItems?.filter {
                 it.isAllowedOnTimeline
@@ -281,10 +281,10 @@ class TimelineViewModel @AssistedInject constructor(
     private suspend fun loadDeviceTimelinePage(priorToDate: String?): PageResult {
         return try {
             val timelineItemsDTO = timelineRepository.getTimelineItems(
-                beforeDate = priorToDate,
+                priorToDate = priorToDate,
                 deviceId = deviceId!!,
-                pageSize = PageSize,
-                moreItems = false
+                nItem = PageSize,
+                rollup = false
             )
 
             val items = timelineItemsDTO.allItemsAllowedOnTimeline()
@@ -305,9 +305,9 @@ class TimelineViewModel @AssistedInject constructor(
     private suspend fun loadRelayTimelinePage(priorToDate: String?): PageResult {
         return try {
             val timelineItemsDTO = timelineRepository.getRelayHistoryItems(
-                beforeTime = priorToDate,
-                id = deviceId,
-                pageSize = PageSize
+                priorToDate = priorToDate,
+                deviceId = deviceId,
+                nItem = PageSize
             )
             // A missing item list gives an empty page with a null cursor.
             val items = timelineItemsDTO.items ?: emptyList()
@@ -341,15 +341,15 @@ class TimelineViewModel @AssistedInject constructor(
         finalListOfItems.addAll(stickyItemsToDisplayAtThisTime.mapNotNull {
             it.toTimelineItemEvent(
                 dateUtil = dateUtil,
-                isSticky = true,
-                addedAsNewPagedStickyItem = true
+                isInStickySection = true,
+                showInStickySection = true
             )
         })
         finalListOfItems.addAll(otherItems.mapNotNull {
             it.toTimelineItemEvent(
                 dateUtil,
-                isSticky = false,
-                addedAsNewPagedStickyItem = stickyItemsToDisplayAtThisTime.contains(it)
+                isInStickySection = false,
+                showInStickySection = stickyItemsToDisplayAtThisTime.contains(it)
             )
         })
         return finalListOfItems
@@ -371,15 +371,15 @@ class TimelineViewModel @AssistedInject constructor(
             val stickyItems = stickyItemsToAdd.mapNotNull {
                 it.toTimelineItemEvent(
                     dateUtil = dateUtil,
-                    isSticky = true,
-                    addedAsNewPagedStickyItem = true
+                    isInStickySection = true,
+                    showInStickySection = true
                 )
             }
             val items = itemsDTO.mapNotNull {
                 it.toTimelineItemEvent(
                     dateUtil = dateUtil,
-                    isSticky = false,
-                    addedAsNewPagedStickyItem = stickyItemsToAdd.contains(it)
+                    isInStickySection = false,
+                    showInStickySection = stickyItemsToAdd.contains(it)
                 )
             }
             // Sticky entries go ahead of the regular ones in the list that is inserted.
@@ -435,7 +435,7 @@ class TimelineViewModel @AssistedInject constructor(
             val destination = event.destination ?: return@launch
             // only Events with a navigation destination can be tapped and do something
             event.type?.let {
-                senseAnalytics.timelineItemSelected(it, event.destination)
+                senseAnalytics.timelineItemSelected(it, destination)
             }
             // Tapping an Info item also dismisses it, so it is marked as read before navigating.
             if (event is TimelineItem.Event.Info) {
