@@ -53,7 +53,7 @@ class UsageFragment : Hilt_UsageFragment<FragmentUsageBinding>(FragmentUsageBind
             args.startDateLocalDate != null -> args.startDateLocalDate
             else -> dateUtil.dateInMonitorTZ(args.startDateString)?.let { date ->
                 val scale = args.graphScale ?: GraphScale.WEEK
-                dateUtil.getGraphScaleStartDate(accountManager, scale, date = date)
+                dateUtil.getGraphScaleStartDate(accountManager, scale, startDate = date)
             }
         }
         // The WEEK fallback only picks the start date; `initModeFull` still receives
@@ -62,7 +62,7 @@ class UsageFragment : Hilt_UsageFragment<FragmentUsageBinding>(FragmentUsageBind
         viewModel.initModeFull(args.graphScale, startDateLocalDate, args.deviceId)
 
         binding.usageGraph.apply {
-            setListener(object : UsageGraph.Listener {
+            listener = object : UsageGraph.Listener {
                 override fun onGraphUpdated(scale: GraphScale, startDate: LocalDate) {
                     // Scale and start date are stored before loading, so `loadUsageData()` without
                     // arguments fetches the period the graph just moved to.
@@ -72,18 +72,16 @@ class UsageFragment : Hilt_UsageFragment<FragmentUsageBinding>(FragmentUsageBind
                 }
                 override fun requestData(startDate: LocalDate) {
                     // Loads one specific start date without changing the active start date.
-                    viewModel.loadUsageData(startDate = startDate)
+                    viewModel.loadUsageData(date = startDate)
                 }
                 override fun getSelectedDeviceId(): String? {
                     return viewModel.selectedDeviceIdModeFull
                 }
-                override fun getCurrentGraphScale(): GraphScale {
-                    return viewModel.activeGraphScale
-                }
-                override fun getActiveStartDate(): LocalDate? {
-                    return viewModel.activeStartDate
-                }
-            })
+                override val currentGraphScale: GraphScale
+                    get() = viewModel.activeGraphScale
+                override val activeStartDate: LocalDate
+                    get() = viewModel.activeStartDate
+            }
             setup()
         }
 

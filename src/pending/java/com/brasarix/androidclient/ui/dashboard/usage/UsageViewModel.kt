@@ -46,14 +46,14 @@ class UsageViewModel @Inject constructor(
         historyOverview: HistoryOverview?
     ): Device? = historyOverview?.production?.let {
       Device(
-          alias = context.getString(R.string.solar),
+          name = context.getString(R.string.solar),
           id = DeviceId.SOLAR.value,
           tags = Tags(),
-          usageHistoryOverview = it.totals,
-          genericType = "solar",
-          wattage = it.totalCosts,
-          overThresholdCount = it.totalCost,
-          percentageChange = historyOverview.productionPercentChange
+          history = it.totals.toMutableList(),
+          icon = "solar",
+          costHistory = it.totalCosts?.toMutableList(),
+          totalCost = it.totalCost,
+          percentChange = historyOverview.productionPercentChange
       )
     }
 
@@ -65,14 +65,14 @@ class UsageViewModel @Inject constructor(
         historyOverview: HistoryOverview?
     ): Device? = historyOverview?.consumption?.let {
       Device(
-          alias = context.getString(R.string.usage),
+          name = context.getString(R.string.usage),
           id = DeviceId.TOTAL.value,
           tags = Tags(),
-          usageHistoryOverview = it.totals,
-          genericType = "socket",
-          wattage = it.totalCosts,
-          overThresholdCount = it.totalCost,
-          percentageChange = historyOverview.consumptionPercentChange
+          history = it.totals.toMutableList(),
+          icon = "socket",
+          costHistory = it.totalCosts?.toMutableList(),
+          totalCost = it.totalCost,
+          percentChange = historyOverview.consumptionPercentChange
       )
     }
   }
@@ -168,12 +168,12 @@ class UsageViewModel @Inject constructor(
     val device = deviceRepository.getDevice(deviceId)
     // Solar devices open on DAY and all others on MONTH. An unknown device (null) gets MONTH and
     // showDayScale true.
-    val scale = if (device?.isSolar == true) GraphScale.DAY else GraphScale.MONTH
+    val scale = if (device?.isSolar() == true) GraphScale.DAY else GraphScale.MONTH
     mode = Mode.Device(
         scale,
         dateUtil.getGraphScaleStartDate(accountManager, scale),
         deviceId,
-        device?.isRealtimeDevice ?: true
+        device?.isRealtimeDevice() ?: true
     )
   }
 
@@ -269,7 +269,7 @@ class UsageViewModel @Inject constructor(
         sendEvent { UsageDataNotAvailableForActiveState }
       }
       val endDate = scale.getEndDate(dateUtil.toDateTimeAtStartOfDay(date))
-      val lastCheckInTZ = accountManager.getSignalCheckCompleteTimeMonitorTZ()
+      val lastCheckInTZ = accountManager.signalCheckCompleteTimeMonitorTZ
       // With no check-in time recorded, an empty period counts as having no data rather than as
       // the monitor being offline.
       when {
