@@ -194,7 +194,7 @@ object SetupFlow {
                     Timber.d("isFullyConfigured && isFirstSetup && !hasEthernetLink")
                     viewModel.connectionMode = ConnectionMode.Wifi
                     val wifi = WifiItem(true)
-                    wifi.setName(monitor.ssid)
+                    wifi.name = monitor.ssid
                     viewModel.accessPoint = wifi
                     if (monitor.supportsConnectionTest && viewModel.connectionTestFullResult == null) {
                         fragmentTransition?.replace(ConnectionTestFragment(), true)
@@ -403,7 +403,7 @@ object SetupFlow {
             }
         }
 
-        viewModel.senseApiClient.getMonitorSetupCheck(viewModel.monitorSerial, callback)
+        viewModel.senseApiClient.getMonitorSetupCheck(monitorSerial, callback)
     }
 
     // endregion

@@ -1,5 +1,6 @@
 package com.brasarix.theme.components
 
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -11,7 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.res.stringResource
+import com.brasarix.theme.util.defaultMinWidth
 import com.brasarix.compose.utils.conditional
 import com.brasarix.strings.R
 import com.brasarix.theme.MaterialThemeDefaultTypography
@@ -71,7 +74,7 @@ fun <T : Any> SenseDropdownFieldM3(
  * minimum-width modifier.
  */
 @Composable
-fun <T : Any> SenseDropdownFieldM3(
+fun <T> SenseDropdownFieldM3(
     selectedOption: T?,
     options: List<T>,
     onOptionSelected: (option: T) -> Unit,
@@ -157,8 +160,14 @@ fun SenseDropdownField_preview() {
     }
 }
 
-@SenseMaterialPreviewWrapper
+@Preview
 @Composable
 private fun SenseDropdownField_Preview() {
     SenseDropdownField_preview()
 }
+
+/**
+ * Width of the field when defaultToMinWidth is set: defaultMinWidth, or the parent's width when
+ * that is narrower.
+ */
+private fun Modifier.exposedMenuMinWidth(): Modifier = width(defaultMinWidth)

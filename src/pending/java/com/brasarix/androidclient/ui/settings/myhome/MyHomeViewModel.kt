@@ -7,7 +7,6 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
-
 import com.brasarix.account.AccountManager
 import com.brasarix.analytics.SettingsMenu
 import com.brasarix.androidclient.repositories.LocaleManager
@@ -26,28 +25,24 @@ import com.brasarix.strings.R
 import com.brasarix.strings.util.StringResParams
 import com.brasarix.strings.util.StringResource
 import com.brasarix.theme.components.DropdownState
-import com.brasarix.viewmodel.legacy.retry
+import com.brasarix.viewmodel.legacy.retryAction
 import com.brasarix.viewmodel.legacy.retryableAction
 import com.brasarix.viewmodel.legacy.retryableActionOn
-
 import dispatch.core.DispatcherProvider
-
 import io.uniflow.android.AndroidDataFlow
 import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
-
 import java.util.EnumSet
 import java.util.Locale
 import java.util.regex.Pattern
-
 import javax.inject.Inject
-
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-
 import timber.log.Timber
+import com.brasarix.strings.util.PluralStringRes
+import com.brasarix.strings.util.RawStringRes
 
 internal class MyHomeViewModel @Inject constructor(
     private val accountManager: AccountManager,
@@ -106,31 +101,31 @@ internal class MyHomeViewModel @Inject constructor(
 
     fun loadData() {
         retryableAction(
-            loadingAction = {
+            onAction = {
                 setState(LoadingState)
 
                 val monitorAttributesOptions = apiClient.getMonitorAttributesOptions()
                 val currentMonitorAttributes = accountManager.currentMonitorAttributes?.copy()
                 postalCode = currentMonitorAttributes?.postalCode
 
-                val myHomeState = createMyHomeState(monitorAttributesOptions, currentMonitorAttributes, accountManager.isMeter)
+                val myHomeState = createMyHomeState(this@MyHomeViewModel, monitorAttributesOptions, currentMonitorAttributes, accountManager.isMeter())
 
                 setState(myHomeState)
             },
 
-            errorAction = { exception, _, retryCache ->
+            onError = { exception, _, retryCache ->
                 Timber.e(exception, "Failed to load the home details data")
 
                 setState(
                     SenseErrorState(
-                        title = R.string.were_having_trouble_reaching_our_system,
-                        body = R.string.there_was_an_issue_loading_the_questions,
-                        primaryButtonText = R.string.try_again_capitalized,
-                        onPrimaryClick = {
-                            retry(retryCache)
+                        header = R.string.were_having_trouble_reaching_our_system,
+                        description = R.string.there_was_an_issue_loading_the_questions,
+                        primaryButton = R.string.try_again_capitalized,
+                        onPrimaryButtonClick = {
+                            retryAction(retryCache)
                         },
-                        secondaryButtonText = R.string.close,
-                        onSecondaryClick = {
+                        secondaryButton = R.string.close,
+                        onSecondaryButtonClick = {
                             onNavBackClick()
                         }
                     )
@@ -149,7 +144,7 @@ internal class MyHomeViewModel @Inject constructor(
         actionOn<MyHomeState> { myHomeState ->
             setState(
                 myHomeState.copy(
-                    postalCodeHelperText = myHomeState.postalCodeHelperText.takeIf { accountManager.isMeter },
+                    postalCodeHelperText = myHomeState.postalCodeHelperText.takeIf { accountManager.isMeter() },
                     postalCodeIsError = false,
                     _internalPostalCode = value
                 )
@@ -165,7 +160,7 @@ internal class MyHomeViewModel @Inject constructor(
         action {
             postalCode = postalCode?.trim()
 
-            if (!accountManager.isMeter) {
+            if (!accountManager.isMeter()) {
                 updatePostalCodeHelperText(isPostalCodeValid(postalCodeValidationRegex, postalCode))
             }
         }
@@ -271,7 +266,7 @@ internal class MyHomeViewModel @Inject constructor(
             return
         }
         retryableActionOn<MyHomeState>(
-            successAction = { state ->
+            onAction = { state ->
                 setState(LoadingState)
 
                 savingMutex.withLock {
@@ -283,19 +278,19 @@ internal class MyHomeViewModel @Inject constructor(
                     sendEvent(SenseNavigateBackEvent)
                 }
             },
-            errorAction = { exception, _, retryCache ->
+            onError = { exception, _, retryCache ->
                 Timber.e(exception, "Failed to save the my home details")
 
                 setState(
                     SenseErrorState(
-                        title = R.string.were_having_trouble_saving_your_info,
-                        body = R.string.there_was_an_issue_saving_your_responses,
-                        primaryButtonText = R.string.try_again_capitalized,
-                        onPrimaryClick = {
-                            retry(retryCache)
+                        header = R.string.were_having_trouble_saving_your_info,
+                        description = R.string.there_was_an_issue_saving_your_responses,
+                        primaryButton = R.string.try_again_capitalized,
+                        onPrimaryButtonClick = {
+                            retryAction(retryCache)
                         },
-                        secondaryButtonText = R.string.close_without_saving,
-                        onSecondaryClick = {
+                        secondaryButton = R.string.close_without_saving,
+                        onSecondaryButtonClick = {
                             onNavBackClick()
                         }
                     )
@@ -319,7 +314,7 @@ internal class MyHomeViewModel @Inject constructor(
         // With nothing edited, the save is skipped and the survey flow continues directly.
         if (hasHomeDetailsChanged()) {
             retryableActionOn<MyHomeState>(
-                successAction = { state ->
+                onAction = { state ->
                     setState(LoadingState)
 
                     savingMutex.withLock {
@@ -332,19 +327,19 @@ internal class MyHomeViewModel @Inject constructor(
                     }
                 },
 
-                errorAction = { exception: Exception, _, retryCache ->
+                onError = { exception: Exception, _, retryCache ->
                     Timber.e(exception, "Failed to save the home info")
 
                     setState(
                         SenseErrorState(
-                            title = R.string.were_having_trouble_saving_your_info,
-                            body = R.string.there_was_an_issue_saving_your_responses,
-                            primaryButtonText = R.string.try_again_capitalized,
-                            onPrimaryClick = {
-                                retry(retryCache)
+                            header = R.string.were_having_trouble_saving_your_info,
+                            description = R.string.there_was_an_issue_saving_your_responses,
+                            primaryButton = R.string.try_again_capitalized,
+                            onPrimaryButtonClick = {
+                                retryAction(retryCache)
                             },
-                            secondaryButtonText = R.string.close_without_saving,
-                            onSecondaryClick = {
+                            secondaryButton = R.string.close_without_saving,
+                            onSecondaryButtonClick = {
                                 onNavBackClick()
                             }
                         )
@@ -431,7 +426,7 @@ internal class MyHomeViewModel @Inject constructor(
         } ?: true
 
     /**
-     * If there are no current attributes, updatedModel is null and the change set is empty.
+     * If there are no current attributes, an empty model is posted with an empty change set.
      */
     private suspend fun saveHomeInfo(myHomeState: MyHomeState) {
         // Copy the backed up model
@@ -440,13 +435,13 @@ internal class MyHomeViewModel @Inject constructor(
         // existingCopy stays unmodified so it can be diffed against the edited copy below.
         val updatedModel = existingCopy?.copy()?.apply {
             postalCode = this@MyHomeViewModel.postalCode
-            homeType = myHomeState.homeTypeState.selectedOption
-            homeSizeType = myHomeState.homeSizeState.selectedOption
-            yearBuiltType = myHomeState.yearBuiltState.selectedOption
+            setHomeType(myHomeState.homeTypeState.selectedOption)
+            setHomeSizeType(myHomeState.homeSizeState.selectedOption)
+            setYearBuiltType(myHomeState.yearBuiltState.selectedOption)
             // Occupants are stored by key; the display text is only for the dropdown.
             numberOfOccupants = myHomeState.numberOfOccupantsState.selectedOption?.key
-            occupancyType = myHomeState.occupancyTypeState.selectedOption
-            basementType = myHomeState.basementTypeState.selectedOption
+            setOccupancyType(myHomeState.occupancyTypeState.selectedOption)
+            setBasementType(myHomeState.basementTypeState.selectedOption)
 
             // Legacy progress is kept as is, anything else is marked as completed
             if (homeInfoSurveyProgress != MonitorAttributes.SurveyProgress.LEGACY) {
@@ -456,7 +451,7 @@ internal class MyHomeViewModel @Inject constructor(
 
         // Only the fields flagged here are treated as changed by the post.
         val changeMap = existingCopy?.getChangeFlags(updatedModel) ?: EnumSet.noneOf(MonitorAttributes.ChangeFlag::class.java)
-        val postedModel = apiClient.postMonitorAttributes(updatedModel, changeMap)
+        val postedModel = apiClient.postMonitorAttributes(updatedModel ?: MonitorAttributes(), changeMap)
         // The model returned by the server is stored locally, not the one we built.
         accountManager.saveMonitorAttributes(postedModel)
 
@@ -531,4 +526,102 @@ internal class MyHomeViewModel @Inject constructor(
     data class SenseNavigateEvent(val navDirections: NavDirections, val navOptions: NavOptions? = null) : UIEvent()
 
     object SenseNavigateBackEvent : UIEvent()
+}
+
+/**
+ * Builds the home info screen state from the available attribute options and the monitor's current attributes.
+ */
+internal fun createMyHomeState(
+    viewModel: MyHomeViewModel,
+    monitorAttributesOptions: MonitorAttributesOptions,
+    monitorAttributes: MonitorAttributes?,
+    isMeter: Boolean
+): MyHomeViewModel.MyHomeState {
+    // If two options share a key, associateBy keeps the last one.
+    val homeTypes = monitorAttributesOptions.homeType.associateBy { it.key }
+    val homeSizes = monitorAttributesOptions.homeSizeType.associateBy { it.key }
+    val yearBuiltTypes = monitorAttributesOptions.yearBuiltType.associateBy { it.key }
+    val occupancyTypes = monitorAttributesOptions.occupancyType.associateBy { it.key }
+    val basementTypes = monitorAttributesOptions.basementType.associateBy { it.key }
+
+    // Blank keys show no text, keys such as "5+" use the "many" string, others are pluralized by their count
+    val numberOfOccupantsOptions = monitorAttributesOptions.numberOfOccupants.map { occupants ->
+        when {
+            occupants.isBlank() -> FormattedKey(occupants, RawStringRes(""))
+            occupants.contains("+") -> FormattedKey(occupants, StringResParams(R.string.many_occupants, occupants))
+            else -> FormattedKey(occupants, PluralStringRes(R.plurals.occupants, occupants.toIntOrNull() ?: 1))
+        }
+    }
+    val numberOfOccupantsByKey = numberOfOccupantsOptions.associateBy { it.key }
+
+    // With no attributes or no progress value, LEGACY is assumed, so the device survey reads as
+    // not completed.
+    val deviceSurveyProgress = monitorAttributes?.deviceSurveyProgress ?: MonitorAttributes.SurveyProgress.LEGACY
+    val overallSurveyStatus = monitorAttributes?.overallSurveyStatus
+
+    // Missing attributes or a null flag count as taken or declined; only an explicit true shows
+    // the survey.
+    val isSurveyTakenOrDeclined = monitorAttributes?.showHomeInfoSurvey != true
+    val isDeviceSurveyCompleted = deviceSurveyProgress == MonitorAttributes.SurveyProgress.COMPLETED
+
+    val surveyCTAState = when (overallSurveyStatus) {
+        // A null status, including when there are no attributes at all, hides the call to action.
+        null, MonitorAttributes.SurveyStatus.COMPLETE -> SurveyCTAState.DoNotShow
+        MonitorAttributes.SurveyStatus.PENDING -> SurveyCTAState.Pending
+        MonitorAttributes.SurveyStatus.PARTIAL -> SurveyCTAState.Partial
+    }
+
+    val postalCodeHelperTextRes = if (isMeter) {
+        StringResParams(R.string.postal_code_supplied_during_set_up)
+    } else {
+        null
+    }
+
+    // The selection is null when attributes are missing or their key is not among the options.
+    val homeType = DropdownState(
+        monitorAttributesOptions.homeType,
+        homeTypes[monitorAttributes?.homeTypeKey]
+    ) { viewModel.onHomeTypeSelected(it) }
+    val homeSize = DropdownState(
+        monitorAttributesOptions.homeSizeType,
+        homeSizes[monitorAttributes?.homeSizeKey]
+    ) { viewModel.onHomeSizeSelected(it) }
+    val yearBuilt = DropdownState(
+        monitorAttributesOptions.yearBuiltType,
+        yearBuiltTypes[monitorAttributes?.yearBuiltTypeKey]
+    ) { viewModel.onYearBuiltSelected(it) }
+    // A null occupant count looks up the "" key, so it selects the blank option when one is
+    // offered, and nothing otherwise.
+    val numberOfOccupants = DropdownState(
+        numberOfOccupantsOptions,
+        numberOfOccupantsByKey[monitorAttributes?.numberOfOccupants ?: ""]
+    ) { viewModel.onNumberOfOccupantsSelected(it) }
+    val occupancyType = DropdownState(
+        monitorAttributesOptions.occupancyType,
+        occupancyTypes[monitorAttributes?.occupancyTypeKey]
+    ) { viewModel.onOccupancyTypeSelected(it) }
+    val basementType = DropdownState(
+        monitorAttributesOptions.basementType,
+        basementTypes[monitorAttributes?.basementTypeKey]
+    ) { viewModel.onBasementTypeSelected(it) }
+
+    // The postal code fills both trailing fields, so they start out equal.
+    return MyHomeViewModel.MyHomeState(
+        false,
+        monitorAttributesOptions,
+        isSurveyTakenOrDeclined,
+        isDeviceSurveyCompleted,
+        surveyCTAState,
+        postalCodeHelperTextRes,
+        false,
+        !isMeter,
+        homeType,
+        homeSize,
+        yearBuilt,
+        numberOfOccupants,
+        occupancyType,
+        basementType,
+        monitorAttributes?.postalCode,
+        monitorAttributes?.postalCode
+    )
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DedicatedCircuitsSetupSuccessFragment :
-    SetupBaseFragment<FragmentDedicatedCircuitsSetupSuccessBinding>(FragmentDedicatedCircuitsSetupSuccessBinding::inflate) {
+    Hilt_DedicatedCircuitsSetupSuccessFragment<FragmentDedicatedCircuitsSetupSuccessBinding>(FragmentDedicatedCircuitsSetupSuccessBinding::inflate) {
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -25,7 +25,7 @@ class DedicatedCircuitsSetupSuccessFragment :
             primaryButton.setOnClickListener {
                 // Finishes the sensor flow. The activity is passed as is and is null if the
                 // fragment is detached.
-                SetupFlow.completeSensorFlow(getViewModel(), activity)
+                SetupFlow.completeSensorFlow(viewModel, activity)
             }
         }
     }
