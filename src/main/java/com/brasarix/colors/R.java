@@ -85,5 +85,8 @@ public final class R {
     public static int white_80 = 0x7f06038c;
 
     private color() {}
-  }
+  
+    public static int kwh_base = 0x7f062000;
+    public static int cost_base = 0x7f062001;
+}
 }

@@ -94,7 +94,7 @@ class DashboardFragment : Hilt_DashboardFragment(), PowerMeterView.PowerMeterFra
             }
         }
 
-        SenseMaterialTheme(m3ColorFromTheme(themeManager.currentTheme)) {
+        SenseMaterialTheme(m3ColorFromTheme(theme)) {
 
             // observeAsState starts at null before the first state arrives. Null matches no
             // branch, so only the theme is drawn until then.

@@ -96,7 +96,7 @@ class CompareFragment : Hilt_CompareFragment() {
         // Nothing is drawn until the ViewModel emits its first CompareState.
         val state: CompareViewModel.CompareState = compareViewModel.observeAsState() ?: return
 
-        SenseMaterialTheme(m3ColorFromTheme(themeManager.currentTheme)) {
+        SenseMaterialTheme(m3ColorFromTheme(theme)) {
             CompareScreen(
                 state = state,
                 navigateBack = compareViewModel::navigateBack,
