@@ -30,6 +30,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.ui.Alignment
@@ -73,7 +74,7 @@ class PanelSettingsFragment : Hilt_PanelSettingsFragment() {
                 val infoTextStringResId = if (isUpdateAvailable) {
                     // With pending updates the text comes from newAvailable for that count;
                     // otherwise the up-to-date string is shown.
-                    getSenseStrings().newAvailable(LocalContext.current, state.numberOfPendingUpdates)
+                    senseStrings.newAvailable(LocalContext.current, state.numberOfPendingUpdates)
                 } else {
                     stringResource(id = R.string.up_to_date)
                 }
@@ -195,13 +196,13 @@ fun PanelSettingsScreen(
         navBar = {
             SenseNavBar(
                 title = stringResource(R.string.smart_circuits),
-                navButton = {
+                navigation = {
                     SenseNavBarNavButton(
                         text = stringResource(R.string.cancel),
                         onClick = onCancelClicked
                     )
                 },
-                actionButton = {
+                action = {
                     if (hasChangesToSave) {
                         // Save appears only while hasChangesToSave is true. Otherwise the action
                         // slot stays empty and saving can't be triggered from here.
@@ -228,8 +229,8 @@ fun PanelSettingsScreen(
                     modifier = Modifier
                         .padding(top = 20.dp)
                         .background(SenseTheme.colors.containerBackground),
-                    title = stringResource(R.string.add_relay),
-                    trailingContent = {
+                    label = stringResource(R.string.add_relay),
+                    trailing = {
                         Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null)
                     },
                     onClick = addRelayClicked
@@ -241,13 +242,13 @@ fun PanelSettingsScreen(
                         .padding(top = 20.dp)
                         .background(SenseTheme.colors.containerBackground)
                         .padding(horizontal = 15.dp),
-                    labelText = stringResource(id = R.string.panel_selection_label),
-                    value = stringResource(id = panelTypeValue.panelResId),
-                    itemList = PanelType.values().toList(),
-                    onItemSelected = { panelType ->
+                    label = stringResource(id = R.string.panel_selection_label),
+                    currentValue = stringResource(id = panelTypeValue.panelResId),
+                    values = PanelType.values().toList(),
+                    onValueSelected = { panelType ->
                         panelType?.let { onPanelTypeSelected.invoke(it) }
                     },
-                    itemTransform = { panelType -> stringResource(id = panelType.panelResId) }
+                    buildValue = { panelType -> Text(stringResource(id = panelType.panelResId)) }
                 )
                 // No top padding, so this field sits right under the panel-type field as one
                 // group. The shown value comes from numberOfPanelSlots and need not be one of the
@@ -256,23 +257,23 @@ fun PanelSettingsScreen(
                     modifier = Modifier
                         .background(SenseTheme.colors.containerBackground)
                         .padding(horizontal = 15.dp),
-                    labelText = stringResource(id = R.string.panel_slot_count),
-                    value = numberOfPanelSlots.toString(),
-                    itemList = PANEL_SLOTS_SIZE_LIST,
-                    onItemSelected = { slotSize ->
+                    label = stringResource(id = R.string.panel_slot_count),
+                    currentValue = numberOfPanelSlots.toString(),
+                    values = PANEL_SLOTS_SIZE_LIST,
+                    onValueSelected = { slotSize ->
                         slotSize?.let { onNumberOfSlotsSelected.invoke(it) }
                     },
-                    itemTransform = { it.toString() }
+                    buildValue = { Text(it.toString()) }
                 )
                 // The 44dp gap sets firmware updates apart from the panel settings group above.
                 SettingsListItem(
                     modifier = Modifier
                         .padding(top = 44.dp)
                         .background(SenseTheme.colors.containerBackground),
-                    title = stringResource(R.string.firmware_updates),
+                    label = stringResource(R.string.firmware_updates),
                     value = updatesString,
                     valueColor = updatesStringColor,
-                    trailingContent = {
+                    trailing = {
                         Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null)
                     },
                     onClick = onFirmareUpdatesClicked
@@ -291,7 +292,7 @@ private fun PanelSettingsScreen_Preview() {
             onCancelClicked = { },
             onSaveClicked = { },
             addRelayClicked = {},
-            panelTypeValue = PanelType.SPAN,
+            panelTypeValue = PanelType.SUB,
             onPanelTypeSelected = { },
             numberOfPanelSlots = 30,
             onNumberOfSlotsSelected = { },

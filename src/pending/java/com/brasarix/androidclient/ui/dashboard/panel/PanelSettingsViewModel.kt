@@ -31,7 +31,7 @@ class PanelSettingsViewModel @Inject constructor(
     private val apiClient: SenseApiClient,
     private val deviceRepository: DeviceRepository
 ) : AndroidDataFlow(
-    initialState = PanelSettingsState(
+    defaultState = PanelSettingsState(
         accountManager.currentMonitorAttributes?.panel?.type ?: DEFAULT_PANEL,
         accountManager.currentMonitorAttributes?.panel?.slots ?: DEFAULT_NUM_SLOTS
     )
@@ -49,12 +49,12 @@ class PanelSettingsViewModel @Inject constructor(
         // The device states are mapped to Unit because each emission only triggers a recount.
         // onStart emits once so the count is set before any device state arrives.
         onFlow(
-            flowBuilder = { deviceRepository.getDeviceStates().map { }.onStart { emit(Unit) } },
+            flowBuilder = { deviceRepository.deviceStates.map { }.onStart { emit(Unit) } },
             onEach = { _, _ ->
-                val updatableRelays = deviceRepository.getAllDevices().filter {
+                val updatableRelays = deviceRepository.allDevices.filter {
                     // Counts only relays whose firmware has been downloaded, meaning the update is
                     // pending.
-                    it.isRelay && it.tags.relayParameters?.firmwareUpdateStatus == RelayParameters.FirmwareUpdateStatus.Downloaded
+                    it.isRelay() && it.tags.relayParameters?.firmwareUpdateStatus == RelayParameters.FirmwareUpdateStatus.Downloaded
                 }
                 action {
                     setState((state as PanelSettingsState).copy(numberOfPendingUpdates = updatableRelays.size))
@@ -72,7 +72,7 @@ class PanelSettingsViewModel @Inject constructor(
             val item = apiClient.getIntegrations()
                 .firstOrNull { it.integrationType == Tags.IntegrationType.Racepoint }
                 ?: IntegrationStatusItem(
-                    status = IntegrationStatusItem.ClientStatus.NONE
+                    clientStatus = IntegrationStatusItem.ClientStatus.NONE
                 )
             sendEvent(PanelSettingEvents.TriggerSetupFlow(item))
         }
@@ -83,7 +83,7 @@ class PanelSettingsViewModel @Inject constructor(
      */
     fun savePanelInfo() {
         actionOn<PanelSettingsState>(
-            action = { state ->
+            onAction = { state ->
                 setState { state.copy(isLoading = true) }
                 val monitorAttributes = MonitorAttributes()
                 monitorAttributes.panel = Panel(state.selectedPanel, state.numberOfPanelSlots)

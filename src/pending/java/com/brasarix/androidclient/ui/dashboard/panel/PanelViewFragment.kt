@@ -71,10 +71,11 @@ class PanelViewFragment : Hilt_PanelViewFragment() {
      * Hilt injects these fields before onCreate, so the locals are set by the time content is
      * built. Composables below read analytics and dates from them.
      */
-    override fun getAdditionalLocals(): Array<ProvidedValue<*>> = arrayOf(
-        localSenseAnalytics provides senseAnalytics,
-        localDateUtil provides dateUtil
-    )
+    override val additionalLocals: Array<ProvidedValue<*>>
+        get() = arrayOf(
+            localSenseAnalytics provides senseAnalytics,
+            localDateUtil provides dateUtil
+        )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Listeners are registered in onCreate so a result set by a child screen while this
@@ -98,7 +99,7 @@ class PanelViewFragment : Hilt_PanelViewFragment() {
     @Composable
     override fun BuildContent() {
         // Nothing is drawn until the view model has produced a state.
-        val state = viewModel.observeAsState() ?: return
+        val state: PanelViewViewModel.PanelViewState = viewModel.observeAsState() ?: return
 
         screenAnalytics(state.currentTab) {
             when (state.currentTab) {
@@ -107,7 +108,7 @@ class PanelViewFragment : Hilt_PanelViewFragment() {
             }
         }
 
-        SenseMaterialTheme(colorScheme = theme.m3ColorFromTheme()) {
+        SenseMaterialTheme(m3ColorFromTheme(theme)) {
             PanelViewScreen(
                 currentTab = state.currentTab,
                 onRelaysSelected = viewModel::relaysSelected,
@@ -148,10 +149,10 @@ fun PanelViewScreen(
             ) {
                 SenseNavBar(
                     title = stringResource(com.brasarix.strings.R.string.smart_circuits),
-                    actions = {
+                    action = {
                         SenseNavBarActionIconButton(
-                            drawableRes = com.brasarix.drawables.R.drawable.icons_device_settings,
-                            description = stringResource(com.brasarix.strings.R.string.smart_circuit_settings),
+                            iconRes = com.brasarix.drawables.R.drawable.icons_device_settings,
+                            contentDescription = stringResource(com.brasarix.strings.R.string.smart_circuit_settings),
                             onClick = onPanelSettingsClick
                         )
                     }
@@ -169,7 +170,7 @@ fun PanelViewScreen(
                     SenseTab(
                         selected = relayTabSelected,
                         onClick = onRelayTabSelect,
-                        text = stringResource(com.brasarix.strings.R.string.relays)
+                        content = stringResource(com.brasarix.strings.R.string.relays)
                     )
                     val historyTabSelected = currentTab == PanelViewViewModel.History
                     // Same as the Relays tab: a new lambda only when onHistorySelected changes.
@@ -177,7 +178,7 @@ fun PanelViewScreen(
                     SenseTab(
                         selected = historyTabSelected,
                         onClick = onTabSelect,
-                        text = stringResource(com.brasarix.strings.R.string.history)
+                        content = stringResource(com.brasarix.strings.R.string.history)
                     )
                 }
             }
@@ -202,8 +203,8 @@ fun PanelViewScreen(
             val devicesState = state.value as? DevicesState ?: return@SenseScaffold
             DevicesScreenNoScaffold(
                 devicesState = devicesState,
-                onClick = onDeviceClicked,
-                onOpenSurvey = devicesViewModel::onSurveyCTAClick
+                onDeviceClick = onDeviceClicked,
+                onCTAClick = devicesViewModel::onSurveyCTAClick
             )
         } else if (currentTab == PanelViewViewModel.History) {
             val relayTimelineViewModel = relayTimelineViewModel()
