@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,7 +41,11 @@ import com.brasarix.strings.R as StringsR
 import com.brasarix.theme.legacy.compose.SenseColors
 import com.brasarix.theme.legacy.compose.SenseColorsPreviewParameterProvider
 import com.brasarix.theme.legacy.compose.SenseTheme
+import com.brasarix.theme.legacy.controls.PrimarySenseButton
+import com.brasarix.theme.legacy.controls.SenseButtonSize
 import com.brasarix.theme.legacy.controls.SenseNavBar
+import com.brasarix.theme.legacy.controls.SenseNavBarActionIconButton
+import com.brasarix.theme.legacy.controls.SenseNavBarBackIconButton
 import com.brasarix.theme.legacy.controls.SenseScaffold
 
 @AndroidEntryPoint
@@ -97,9 +103,9 @@ fun FirmwareUpdatesContent(
 ) = SenseScaffold(
     navBar = {
         SenseNavBar(
-            text = stringResource(id = StringsR.string.firmware_updates),
-            leading = { NavigationIcon(onBackClicked) },
-            trailing = { SettingsActions(onSettingsClicked) }
+            title = stringResource(id = StringsR.string.firmware_updates),
+            navigation = { NavigationIcon(onBackClicked) },
+            action = { SettingsActions(onSettingsClicked) }
         )
     }
 ) {
@@ -128,6 +134,38 @@ fun FirmwareUpdatesContent(
             // the update-now callback.
             UpdatableRelayItems(state, onUpdateNowClicked)
         }
+    }
+}
+
+@Composable
+private fun NavigationIcon(onBackClicked: () -> Unit) {
+    SenseNavBarBackIconButton(onClick = onBackClicked)
+}
+
+@Composable
+private fun SettingsActions(onSettingsClicked: () -> Unit) {
+    SenseNavBarActionIconButton(
+        iconRes = R.drawable.icons_device_settings,
+        contentDescription = stringResource(StringsR.string.device_settings),
+        onClick = onSettingsClicked
+    )
+}
+
+/**
+ * One row per relay waiting for its downloaded firmware, then the button that installs it on all
+ * of them.
+ */
+private fun LazyListScope.UpdatableRelayItems(state: FirmwareUpdatesState, onUpdateNowClicked: () -> Unit) {
+    items(state.updatableRelays, key = { it.key }) { relay ->
+        UpdatableDevice(relay)
+    }
+    item {
+        PrimarySenseButton(
+            onClick = onUpdateNowClicked,
+            modifier = Modifier.padding(horizontal = 15.dp, vertical = 30.dp),
+            size = SenseButtonSize.FullWidth,
+            content = stringResource(StringsR.string.update_now)
+        )
     }
 }
 
@@ -169,7 +207,7 @@ private fun FirmwareUpdatesContent_Preview(
     // Each color set from the provider renders as its own preview.
     SenseTheme(colors) {
         FirmwareUpdatesContent(
-            state = FirmwareUpdatePreviewState,
+            state = FirmwareUpdatesState(),
             onUpdateNowClicked = {},
             onSettingsClicked = {},
             onBackClicked = {}
@@ -182,26 +220,26 @@ private fun FirmwareUpdatesContent_Preview(
 private fun FirmwareUpdateContent_NoDevices_Preview(
     @PreviewParameter(SenseColorsPreviewParameterProvider::class) colors: SenseColors
 ) {
-    // Three relays, one marked as updating, so this preview draws the list branch instead of the
+    // Three relays, one switched on, so this preview draws the list branch instead of the
     // empty-state message.
     val devices = listOf(
         UpdatableRelay(
-            serialNumber = "Fridge",
+            key = "Fridge",
             iconRes = RawDrawableRes(R.drawable.device_icons_fridge_color),
             name = "Fridge",
-            isUpdating = true
+            isOn = true
         ),
         UpdatableRelay(
-            serialNumber = "Blender",
+            key = "Blender",
             iconRes = RawDrawableRes(R.drawable.device_icons_blender_gray),
             name = "Blender",
-            isUpdating = false
+            isOn = false
         ),
         UpdatableRelay(
-            serialNumber = "Kettle",
+            key = "Kettle",
             iconRes = RawDrawableRes(R.drawable.device_icons_kettle_color),
             name = "Kettle",
-            isUpdating = false
+            isOn = false
         )
     )
 

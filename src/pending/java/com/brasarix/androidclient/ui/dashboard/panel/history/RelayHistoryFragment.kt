@@ -52,18 +52,19 @@ class RelayHistoryFragment : Hilt_RelayHistoryFragment() {
      */
     private val viewModel: TimelineViewModel by viewModels {
         TimelineViewModel.provideFactory(
-            factory = viewModelFactory,
-            origin = TimelineType.Relay,
-            deviceIds = args.deviceId
+            assistedFactory = viewModelFactory,
+            timelineType = TimelineType.Relay,
+            deviceId = args.deviceId
         )
     }
 
     /**
      * Makes the injected dateUtil available to composables through localDateUtil.
      */
-    override fun getAdditionalLocals(): Array<ProvidedValue<*>> = arrayOf(
-        localDateUtil provides dateUtil
-    )
+    override val additionalLocals: Array<ProvidedValue<*>>
+        get() = arrayOf(
+            localDateUtil provides dateUtil
+        )
 
     @Composable
     override fun BuildContent() {
@@ -126,7 +127,7 @@ fun RelayHistoryScreen(
             // action that asks the ViewModel to load again.
             SnackbarUtil.Builder(
                 view,
-                mode = SnackbarUtil.Mode.Failed
+                SnackbarUtil.Mode.Failed
             ).onRetryIndefinite {
                 viewModel.retryLoad()
             }
@@ -167,12 +168,12 @@ private fun RelayHistoryContent(
                 // The back bar appears only in fullscreen; otherwise the timeline has no top bar.
                 SenseNavBarM3(
                     action = SenseNavBarAction.BACK,
-                    onClick = onBackClicked,
+                    onActionClicked = onBackClicked,
                     title = stringResource(R.string.relay_history),
                 )
             }
         },
-        backgroundColor = SenseMaterialTheme.semanticColors.background.defaultBackground,
+        containerColor = SenseMaterialTheme.semanticColors.background.defaultBackground,
     ) {
         Timeline(
             state = state,

@@ -192,13 +192,13 @@ fun UpdatePreferencesSection(
         // The radio button gets a null onClick, so it only shows the selection and the whole row
         // takes the tap. Tapping the row that is already selected still calls manualUpdateClicked.
         SenseListItem(
-            trailingDecoration = {
+            trailing = {
                 SenseRadioButton(
                     selected = firmwareUpdateMode == FirmwareSettingsViewModel.UpdateMode.Manual,
                     onClick = null
                 )
             },
-            headline = {
+            label = {
                 Text(stringResource(R.string.relay_fw_manual_update))
             },
             onClick = manualUpdateClicked
@@ -206,13 +206,13 @@ fun UpdatePreferencesSection(
         // Selected only when updateMode equals Automatic. The caller must update state for the
         // selection to move, because the row only reports the tap.
         SenseListItem(
-            trailingDecoration = {
+            trailing = {
                 SenseRadioButton(
                     selected = firmwareUpdateMode == FirmwareSettingsViewModel.UpdateMode.Automatic,
                     onClick = null
                 )
             },
-            headline = {
+            label = {
                 Text(stringResource(R.string.relay_fw_automatic_update))
             },
             onClick = automaticUpdateClicked
@@ -259,13 +259,13 @@ fun NotificationSection(
         // The handler has to flip the stored flag itself, and the switch only changes once state
         // comes back.
         SenseListItem(
-            headline = {
+            label = {
                 Text(stringResource(R.string.notify_when_newly_available_updates))
             },
-            trailingDecoration = {
+            trailing = {
                 SenseToggle(
                     checked = newUpdateEnabled,
-                    setChecked = { notifyNewUpdateClicked() }
+                    onCheckedChange = { notifyNewUpdateClicked() }
                 )
             },
             onClick = notifyNewUpdateClicked,
@@ -273,13 +273,13 @@ fun NotificationSection(
         // Row and toggle both call notifyUpdateCompleteClicked, so either one must produce exactly
         // one flip.
         SenseListItem(
-            headline = {
+            label = {
                 Text(stringResource(R.string.notify_when_update_complete))
             },
-            trailingDecoration = {
+            trailing = {
                 SenseToggle(
                     checked = updateCompleteEnabled,
-                    setChecked = { notifyUpdateCompleteClicked() }
+                    onCheckedChange = { notifyUpdateCompleteClicked() }
                 )
             },
             onClick = notifyUpdateCompleteClicked,
