@@ -107,16 +107,16 @@ data class Device(
         guessedName
     )
 
-    fun isAlwaysOn() = DeviceId.isAlwaysOn(id)
+    val isAlwaysOn get() = DeviceId.isAlwaysOn(id)
 
-    fun isUnknown() = DeviceId.isUnknown(id)
+    val isUnknown get() = DeviceId.isUnknown(id)
 
-    fun isSolar() = DeviceId.isSolar(id)
+    val isSolar get() = DeviceId.isSolar(id)
     fun isGenerator() = DeviceId.isGenerator(id)
 
     fun isNow() = DeviceId.isNow(id)
 
-    fun isUserAddedAlwaysOnDevice() = tags.isUserAddedAlwaysOnDevice
+    val isUserAddedAlwaysOnDevice get() = tags.isUserAddedAlwaysOnDevice
 
     /**
      * The control lock hides a capability without removing it; the ...WhenUnlocked variants report
@@ -131,21 +131,21 @@ data class Device(
     fun isTemperatureControllable(): Boolean = !tags.isUserControlLock && isTemperatureControllableWhenUnlocked()
     fun isTemperatureControllableWhenUnlocked() = tags.isTemperatureControllable()
 
-    fun isStandbyThresholdControllable() = tags.isStandbyThresholdControllable()
+    val isStandbyThresholdControllable get() = tags.isStandbyThresholdControllable()
 
-    fun isTotal() = DeviceId.isTotal(id)
+    val isTotal get() = DeviceId.isTotal(id)
 
     /**
      * Pseudo devices and user-deleted devices are never editable, whatever the tags say.
      */
-    fun isUserEditable() = !isPseudoDevice() && tags.isUserEditable && !tags.isUserDeleted
+    val isUserEditable get() = !isPseudoDevice() && tags.isUserEditable && !tags.isUserDeleted
 
-    fun isUserEditableMeta() = tags.isUserEditableMeta
+    val isUserEditableMeta get() = tags.isUserEditableMeta
 
     /**
      * Pseudo devices are recognised by id alone, not by tags.
      */
-    fun isPseudoDevice(): Boolean = isUnknown() || isAlwaysOn() || isSolar() || isGenerator() || isNow()
+    fun isPseudoDevice(): Boolean = isUnknown || isAlwaysOn || isSolar || isGenerator() || isNow()
 
     fun isConnectedDevice(): Boolean = tags.integrationType != null
 
@@ -164,20 +164,20 @@ data class Device(
     fun isSmartCircuit(): Boolean = isRelay()
 
     fun isSmartRelay(): Boolean = tags.isSmartRelay()
-    fun isTPLink(): Boolean = tags.isTpLink()
-    fun isWemo(): Boolean = tags.isWemo()
+    val isTPLink: Boolean get() = tags.isTpLink()
+    val isWemo: Boolean get() = tags.isWemo()
     fun isNest(): Boolean = tags.isNest()
     fun isEcobee(): Boolean = tags.isEcobee()
-    fun isWiserHomeDevice(): Boolean = tags.isWiserHomeDevice()
-    fun isDedicatedCircuit(): Boolean = tags.integrationType == Tags.IntegrationType.DCM
+    val isWiserHomeDevice: Boolean get() = tags.isWiserHomeDevice()
+    val isDedicatedCircuit: Boolean get() = tags.integrationType == Tags.IntegrationType.DCM
     fun isRacepointDevice(): Boolean = tags.isRacepointDevice()
     fun isConnectedToPowerBox(): Boolean = tags.isConnectedToPowerBox()
 
     fun getReportsWattage(): Boolean = !isRacepointDevice()
 
-    fun isDiscovered(): Boolean = tags.stage.isDiscovered
-    fun isActiveDedicatedCircuit(): Boolean = isDedicatedCircuit() && tags.isDedicatedCircuitActive
-    fun isInactiveDedicatedCircuit(): Boolean = isDedicatedCircuit() && !tags.isDedicatedCircuitActive
+    val isDiscovered: Boolean get() = tags.stage.isDiscovered
+    fun isActiveDedicatedCircuit(): Boolean = isDedicatedCircuit && tags.isDedicatedCircuitActive
+    fun isInactiveDedicatedCircuit(): Boolean = isDedicatedCircuit && !tags.isDedicatedCircuitActive
     fun isSmartThermostat(): Boolean = isNest() || isEcobee()
 
     fun isRelay(): Boolean = isRacepointDevice()
@@ -186,11 +186,11 @@ data class Device(
 
     fun isControllableWhenUnlocked(): Boolean = isOnOffControllableWhenUnlocked() || isBrightnessControllableWhenUnlocked() || isTemperatureControllableWhenUnlocked()
 
-    fun getRequiresConfirmationToControl(): Boolean = isRelay()
+    val requiresConfirmationToControl: Boolean get() = isRelay()
 
     fun isBattery() = DeviceId.isBattery(id)
 
-    fun isRealtimeDevice() = tags.stage.isRealtime
+    val isRealtimeDevice get() = tags.stage.isRealtime
 
     val batteryCount: Int?
         get() = tags.getBatteryCount()
@@ -198,7 +198,7 @@ data class Device(
     /**
      * Sum of the usage history, or 0 when there is no history.
      */
-    fun getTotalUsageFromHistory() = history?.sum() ?: 0.0
+    val totalUsageFromHistory get() = history?.sum() ?: 0.0
 
     fun isVirtual(): Boolean = tags.isVirtualDevice
 
@@ -207,31 +207,31 @@ data class Device(
     /**
      * An already merged device cannot be merged again.
      */
-    fun isMergeAllowed() = !isPseudoDevice() && !isMergedDevice() && isUserMergeable()
+    val isMergeAllowed get() = !isPseudoDevice() && !isMergedDevice() && isUserMergeable()
 
-    fun isUnMergeAllowed() = isVirtual() && isUserMergeable()
+    val isUnMergeAllowed get() = isVirtual() && isUserMergeable()
 
     /**
      * Powerbox relays are excluded from superseding even though they are smart relays.
      */
-    fun isSupersedable() = isDedicatedCircuit() || isSmartDevice() || (isSmartRelay() && !isPowerboxRelay())
+    fun isSupersedable() = isDedicatedCircuit || isSmartDevice() || (isSmartRelay() && !isPowerboxRelay)
 
     fun isSmartDevice(): Boolean =
         isSmartPlug() || isSmartOutlet() || isSmartSwitch() || isSmartDimmer()
 
-    fun isPowerboxRelay(): Boolean =
+    val isPowerboxRelay: Boolean get() =
         isSmartRelay() && tags.relayParameters?.installType == RelayParameters.InstallType.Powerbox
 
     // Whether a device reports its own wattage.
-    fun isWattageReporting(): Boolean =
-        !isUserAddedAlwaysOnDevice() && !isPowerboxRelay() && !isBattery()
+    val isWattageReporting: Boolean get() =
+        !isUserAddedAlwaysOnDevice && !isPowerboxRelay && !isBattery()
 
     /**
      * Whether a device reports wattage from a live source.
      */
-    fun isLiveWattageReporting(): Boolean = isWattageReporting() && !isSolar() && !isAlwaysOn()
+    val isLiveWattageReporting: Boolean get() = isWattageReporting && !isSolar && !isAlwaysOn
 
-    fun isStateReporting(): Boolean = !isPseudoDevice() && !isUserAddedAlwaysOnDevice() && !isPowerboxRelay()
+    val isStateReporting: Boolean get() = !isPseudoDevice() && !isUserAddedAlwaysOnDevice && !isPowerboxRelay
 
     fun mergedDevicesIds(): Set<String> {
         // The split does not trim, so "a, b" yields "a" and " b". Duplicate ids collapse into one.
@@ -270,7 +270,7 @@ data class Device(
      */
     fun showInSupersedeList(virtualDeviceId: String?) =
         (id != virtualDeviceId && !isPseudoDevice() && isUserMergeable())
-            || (isUserAddedAlwaysOnDevice() && (!isMergedDevice() || tags.mergedId == virtualDeviceId))
+            || (isUserAddedAlwaysOnDevice && (!isMergedDevice() || tags.mergedId == virtualDeviceId))
 
     fun isOtherSuperseded() = tags.isOtherSuperseded
     fun isOtherSupersededByPowerStrip() = tags.isOtherSuperseded && tags.isOtherSupersededTypePowerStrip()
@@ -316,7 +316,7 @@ data class Device(
         if (!Util.stringsAreNullEmptyOrEqual(tags.userDeviceType, device?.tags?.userDeviceType)) changes.add(ChangeFlag.ChangeFlagUserDeviceType)
         if (isUserControlLock() != device?.isUserControlLock()) changes.add(ChangeFlag.ChangeFlagUserControlLock)
         // Always-on wattage only counts as a change for user-added always-on devices.
-        if (isUserAddedAlwaysOnDevice() && alwaysOnWattage != device?.alwaysOnWattage) changes.add(ChangeFlag.ChangeFlagAlwaysOnWattage)
+        if (isUserAddedAlwaysOnDevice && alwaysOnWattage != device?.alwaysOnWattage) changes.add(ChangeFlag.ChangeFlagAlwaysOnWattage)
         val thisPosition = tags.relayParameters?.circuitPosition ?: -1
         val thatPositions = device?.tags?.relayParameters?.circuitPosition ?: -1
         // A missing position counts as -1, and a change is flagged only if the two differ and one

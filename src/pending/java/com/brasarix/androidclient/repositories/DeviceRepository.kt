@@ -713,7 +713,7 @@ class DeviceRepository @Inject constructor(
         val isStandby = deviceOn && realtimeState != null && realtimeState.isStandby
         return DeviceItem(
             id,
-            DeviceIconRes(icon, isDiscovered()),
+            DeviceIconRes(icon, isDiscovered),
             name,
             guessedName,
             location,
@@ -724,7 +724,7 @@ class DeviceRepository @Inject constructor(
             showInDevicesList(),
             isRelay(),
             isBattery(),
-            getBatteryCount(),
+            batteryCount,
             isMergedDevice(),
             deviceHasAlert(this),
             getDeviceWatts(this),

@@ -27,7 +27,7 @@ class ShowDeviceInBubbleView @Inject constructor(
       !(watts > 0.5 || device.isBattery()) -> false
 
       // runBlocking blocks the calling thread while the setting is read.
-      device.isSolar() && !runBlocking { senseSettings.fetchOrDefault(SHOW_SOLAR_BUBBLE) } -> false
+      device.isSolar && !runBlocking { senseSettings.fetchOrDefault(SHOW_SOLAR_BUBBLE) } -> false
 
       device.isBattery() && !runBlocking { senseSettings.fetchOrDefault(SHOW_BATTERY_BUBBLE) } -> false
 

@@ -115,7 +115,7 @@ class SenseDeviceToggleM3ViewModel @AssistedInject constructor(
                 when {
                     shouldShowControlDisabledDialog(device) -> showControlDisabledDialog(device)
                     // Smart thermostats are never toggled from here; the click does nothing.
-                    device.isSmartThermostat -> return@actionOn
+                    device.isSmartThermostat() -> return@actionOn
                     device.requiresConfirmationToControl -> promptToggleDialog(device, turnOn)
                     else -> changeDeviceControlState(device, turnOn)
                 }

@@ -25,7 +25,7 @@ class IsCommunityNameCardVisible @Inject constructor(
             // needs more than one name, or exactly one name without preselection
             || (deviceTags.peerNames.size != 1 || deviceTags.preselectionIndex != null) && deviceTags.peerNames.size <= 1
             // must be a real-time device
-            || !device.isRealtimeDevice()
+            || !device.isRealtimeDevice
         ) {
             return false
         }

@@ -116,7 +116,7 @@ class UsageGraphDeviceAdapter(
                 it.tags.userShowInDeviceList != false
             }
             ?.filterNot {
-                it.isConnectedToPowerBox
+                it.isConnectedToPowerBox()
             }
             ?.sortedByDescending { it.percentUsage }
             ?.forEach { newList.add(UsageDeviceListItem(it)) }

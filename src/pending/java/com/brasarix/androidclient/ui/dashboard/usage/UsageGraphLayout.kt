@@ -649,7 +649,7 @@ class UsageGraphLayout @JvmOverloads constructor(
     private fun getNonTotalOrSolarSelectedDevice(): Device? {
         val selectedDevice = getSelectedDevice()
         // Returns null for no selection as well as for total and solar.
-        return if (selectedDevice?.isTotal() != true && selectedDevice?.isSolar() != true) {
+        return if (selectedDevice?.isTotal != true && selectedDevice?.isSolar != true) {
             selectedDevice
         } else {
             null

@@ -111,7 +111,7 @@ fun AlwaysOn.AlwaysOnDevice.toAlwaysOnDeviceStats(
         watt = this.watt?.toInt(),
         suffixLabel = when {
             // Smart plug is checked first, so a device flagged as both gets the smart plug label.
-            device.isSmartPlug -> LowercaseStringRes(R.string.smart_plug)
+            device.isSmartPlug() -> LowercaseStringRes(R.string.smart_plug)
             device.isDedicatedCircuit -> LowercaseStringRes(R.string.sensor)
             else -> null
         }

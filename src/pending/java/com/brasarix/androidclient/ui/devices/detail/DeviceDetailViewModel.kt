@@ -367,7 +367,7 @@ class DeviceDetailViewModel @AssistedInject constructor(
                 ),
             )
 
-            device.isBattery -> sendEvent(
+            device.isBattery() -> sendEvent(
                 Event.Navigate(
                     DeviceDetailFragmentDirections
                         .toBatterySettings(),
@@ -567,10 +567,10 @@ class DeviceDetailViewModel @AssistedInject constructor(
                 when {
                     // A controllable device that is offline shows connection lost, even when it is
                     // also a relay with its own status.
-                    device.isControllable && deviceRepository.getDeviceStateOrDefault(device).isStateOffline -> StringResParams(
+                    device.isControllable() && deviceRepository.getDeviceStateOrDefault(device).isStateOffline -> StringResParams(
                         resId = com.brasarix.strings.R.string.connection_lost,
                     )
-                    device.isRelay -> getRelayStatusMessage(device)
+                    device.isRelay() -> getRelayStatusMessage(device)
 
                     else -> {
                         null
@@ -607,7 +607,7 @@ class DeviceDetailViewModel @AssistedInject constructor(
         if (device.isDiscovered &&
             !device.isUnknown &&
             !device.isSolar &&
-            !device.isBattery &&
+            !device.isBattery() &&
             !device.isAlwaysOn &&
             !device.isUserAddedAlwaysOnDevice &&
             !device.isPowerboxRelay &&
@@ -617,7 +617,7 @@ class DeviceDetailViewModel @AssistedInject constructor(
         }
 
         // firmware update
-        if (device.isRelay) {
+        if (device.isRelay()) {
             with(device.tags.relayParameters) {
                 // A null relayParameters never matches, so no firmware card is added.
                 if (this?.firmwareUpdateStatus == RelayParameters.FirmwareUpdateStatus.Downloaded) {
@@ -659,7 +659,7 @@ class DeviceDetailViewModel @AssistedInject constructor(
             cardsToShow.add(CardType.SolarStats)
         }
 
-        if (device.isBattery) {
+        if (device.isBattery()) {
             cardsToShow.add(CardType.BatteryUsage)
         }
 
@@ -674,7 +674,7 @@ class DeviceDetailViewModel @AssistedInject constructor(
         }
 
         // relay history
-        if (device.isRelay) {
+        if (device.isRelay()) {
             cardsToShow.add(CardType.RelayHistory)
         }
 
@@ -701,7 +701,7 @@ class DeviceDetailViewModel @AssistedInject constructor(
         // Always-on devices get the stats button even when they are pseudo devices or powerbox
         // relays. Always-on devices added by the user never get it.
         if (device.isRealtimeDevice && hasUsage && !device.isUserAddedAlwaysOnDevice &&
-            (device.isAlwaysOn || (!device.isPseudoDevice && !device.isPowerboxRelay))
+            (device.isAlwaysOn || (!device.isPseudoDevice() && !device.isPowerboxRelay))
         ) {
             cardsToShow.add(CardType.StatsButton)
         }

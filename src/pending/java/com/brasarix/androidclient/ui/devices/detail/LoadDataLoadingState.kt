@@ -16,7 +16,7 @@ internal class LoadDataLoadingState(
             deviceId = viewModel.deviceId,
             showSettings = true,
             isDeviceAlwaysOn = device.isSolar ||
-                device.isBattery ||
+                device.isBattery() ||
                 device.isUserEditable ||
                 !device.isRealtimeDevice
         )

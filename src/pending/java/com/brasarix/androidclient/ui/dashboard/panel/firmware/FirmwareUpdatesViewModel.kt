@@ -35,7 +35,7 @@ class FirmwareUpdatesViewModel @Inject constructor(
                     .filter {
                         // Relays whose tags or relay parameters are null compare unequal to
                         // Downloaded, so they are left out.
-                        it.isRelay && it.tags?.relayParameters?.firmwareUpdateStatus == RelayParameters.FirmwareUpdateStatus.Downloaded
+                        it.isRelay() && it.tags?.relayParameters?.firmwareUpdateStatus == RelayParameters.FirmwareUpdateStatus.Downloaded
                     }
                     .map { toUpdatableRelay(it, deviceRepository.isDeviceOn(it.id)) }
                     .sortedWith(compareBy({ !it.isOn }, { it.name.toLowerCase(Locale.ROOT) }))

@@ -260,7 +260,7 @@ class DeviceEditDetailsFragment :
 
         // For these device kinds, the original name and the user-visible device ID are shown
         // read-only. The hints for them are set in the following block.
-        if (unsavedDevice.isSmartPlug || unsavedDevice.isSmartOutlet || unsavedDevice.isSmartSwitch || unsavedDevice.isSmartDimmer) {
+        if (unsavedDevice.isSmartPlug() || unsavedDevice.isSmartOutlet() || unsavedDevice.isSmartSwitch() || unsavedDevice.isSmartDimmer()) {
             binding.extraInfo1.setAsVisible()
             binding.extraInfo2.setAsVisible()
             binding.extraInfo1.isEnabled = false
@@ -282,14 +282,14 @@ class DeviceEditDetailsFragment :
                 binding.extraInfo1.setFloatingHint(getString(com.brasarix.strings.R.string.wiser_home_name))
                 binding.extraInfo2.setFloatingHint(getString(com.brasarix.strings.R.string.wiser_home_mac_address))
             }
-            unsavedDevice.isRacepointDevice -> {
+            unsavedDevice.isRacepointDevice() -> {
                 with(binding) {
                     panelLocation.setAsVisible()
                     extraInfo1.setAsGone()
                     extraInfo2.setAsGone()
                     relayInformationGroup.setAsVisible()
                     val connectedToPowerBox =
-                        unsavedDevice.isConnectedToPowerBox
+                        unsavedDevice.isConnectedToPowerBox()
                     ratingLabel.isVisible = !connectedToPowerBox
                     ratingText.isVisible = !connectedToPowerBox
                     installTypeLabel.isVisible = connectedToPowerBox

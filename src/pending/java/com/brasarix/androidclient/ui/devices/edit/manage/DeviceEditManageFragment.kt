@@ -574,7 +574,7 @@ class DeviceEditManageFragment :
             // give the merged-device string with 3. The report-problem row loses its top margin
             // when the merge row sits above it, and gets 20dp when the merge row is hidden.
             if (device.isMergeAllowed) {
-                binding.mergeDevice.labelText = if (device.isVirtual) {
+                binding.mergeDevice.labelText = if (device.isVirtual()) {
                     getString(R.string.merged_device, device.mergedDevicesIds().size)
                 } else {
                     getString(R.string.merge_device)
@@ -594,7 +594,7 @@ class DeviceEditManageFragment :
             lifecycleScope.launch {
                 binding.deleteDevice.isVisible = isDeviceDeletable(device)
             }
-            binding.reportProblem.isVisible = !device.isPseudoDevice
+            binding.reportProblem.isVisible = !device.isPseudoDevice()
             binding.reportProblem.setOnClickListener {
                 startFeedbackActivity()
             }
@@ -618,7 +618,7 @@ class DeviceEditManageFragment :
             // These checks run in a fixed order and the first match picks the label. A device that
             // matches more than one type shows the earlier label.
             val hasSmartRelay = device.run {
-                isSmartPlug() || isSmartOutlet() || isSmartSwitch() || isSmartDimmer() || isSmartCircuit() || isDedicatedCircuit()
+                isSmartPlug() || isSmartOutlet() || isSmartSwitch() || isSmartDimmer() || isSmartCircuit() || isDedicatedCircuit
             }
             if (hasSmartRelay) {
                 when {
@@ -642,7 +642,7 @@ class DeviceEditManageFragment :
                         R.string.smart_circuit
                     }
 
-                    device.isDedicatedCircuit() -> {
+                    device.isDedicatedCircuit -> {
                         R.string.dedicated_circuit
                     }
 
