@@ -21,7 +21,7 @@ import com.brasarix.theme.senseOrangeLightColors
 @Composable
 fun SenseToggleM3(
     checked: Boolean,
-    onCheckedChange: (Boolean) -> Unit,
+    onCheckedChange: ((Boolean) -> Unit)?,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     colors: SwitchColors? = null,

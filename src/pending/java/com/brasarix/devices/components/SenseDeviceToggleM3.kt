@@ -52,7 +52,7 @@ fun SenseDeviceToggleM3(
             val initStateMap = LocalSenseDeviceToggleInitialStateMap.current
             val initState: MutableSenseDeviceToggleState? = initStateMap[deviceId]
             SenseDeviceToggleM3PreviewController(
-                initState ?: MutableSenseDeviceToggleState(isOn = false, isEnabled = true)
+                initState ?: MutableSenseDeviceToggleState(isOn = false, isControllable = true)
                     .also { initStateMap[deviceId] = it },
             )
         },
@@ -82,17 +82,17 @@ fun SenseDeviceToggleM3(
                         role = Role.Switch,
                         onValueChange = { controller.onClick(turnOn = !state.isOn) },
                     ),
-                enabledStyle = state.isEnabledStyle,
+                enabled = state.isEnabledStyle,
             )
             state.dialogState?.let {
                 SenseTheme(
-                    colors = when (SenseMaterialTheme.colors.isDark()) {
+                    colors = when (SenseMaterialTheme.colors.isDark) {
                         true -> senseOrangeDarkColors
                         else -> senseOrangeLightColors
                     },
                 ) {
                     SenseDialog(
-                        onDismiss = controller::hideDialog,
+                        onDismissRequest = controller::hideDialog,
                         state = it,
                     )
                 }
@@ -106,7 +106,7 @@ fun SenseDeviceToggleM3(
 private fun SenseDeviceToggleM3_Preview() {
     // Seeded before composition so the preview starts switched on.
     LocalSenseDeviceToggleInitialStateMap.current["device-0"] =
-        MutableSenseDeviceToggleState(isOn = true, isEnabled = true)
+        MutableSenseDeviceToggleState(isOn = true, isControllable = true)
     SenseMaterialThemePreviewDefaults {
         SenseDeviceToggleM3(
             deviceId = "device-0",

@@ -11,14 +11,14 @@ import com.brasarix.devices.DevicesServiceApi
 import com.brasarix.devices.analytics.DeviceSenseControlled
 import com.brasarix.dialog.SenseDialogState
 import com.brasarix.models.Device
-import com.brasarix.models.ext.getPromptOffBody
-import com.brasarix.models.ext.getPromptOffTitle
-import com.brasarix.models.ext.getPromptOnBody
-import com.brasarix.models.ext.getPromptOnTitle
-import com.brasarix.models.ext.getResetBody
-import com.brasarix.models.ext.getResetTitle
-import com.brasarix.models.ext.getUnavailableBody
-import com.brasarix.models.ext.getUnavailableTitle
+import com.brasarix.models.ext.promptOffBody
+import com.brasarix.models.ext.promptOffTitle
+import com.brasarix.models.ext.promptOnBody
+import com.brasarix.models.ext.promptOnTitle
+import com.brasarix.models.ext.resetBody
+import com.brasarix.models.ext.resetTitle
+import com.brasarix.models.ext.unavailableBody
+import com.brasarix.models.ext.unavailableTitle
 import com.brasarix.strings.R
 import com.brasarix.strings.util.StringResParams
 
@@ -51,7 +51,7 @@ class SenseDeviceToggleM3ViewModel @AssistedInject constructor(
     private val devicesServiceApi: DevicesServiceApi,
 ) : AndroidDataFlow(
     defaultState = SenseDeviceToggleState(
-        deviceControlRepository.getDeviceStateOrDefault(deviceId).isModeActive,
+        deviceControlRepository.getDeviceStateOrDefault(deviceId).isModeActive(),
         deviceControlRepository.isControllable(deviceId),
         true
     ),
@@ -76,7 +76,7 @@ class SenseDeviceToggleM3ViewModel @AssistedInject constructor(
                 // A pending request is settled once the repository reports the requested mode; the
                 // fallback reset is then cancelled so it can't roll the toggle back.
                 if (requestedState != RequestedState.None &&
-                    deviceControlRepository.getDeviceStateOrDefault(deviceId).isModeActive ==
+                    deviceControlRepository.getDeviceStateOrDefault(deviceId).isModeActive() ==
                     (requestedState == RequestedState.On)
                 ) {
                     requestedState = RequestedState.None
@@ -87,7 +87,7 @@ class SenseDeviceToggleM3ViewModel @AssistedInject constructor(
                 // value set in changeDeviceControlState stays visible.
                 if (requestedState == RequestedState.None) {
                     val newState = state.copy(
-                        deviceControlRepository.getDeviceStateOrDefault(deviceId).isModeActive,
+                        deviceControlRepository.getDeviceStateOrDefault(deviceId).isModeActive(),
                         deviceControlRepository.isControllable(deviceId),
                         true
                     )
@@ -128,23 +128,23 @@ class SenseDeviceToggleM3ViewModel @AssistedInject constructor(
 
     override fun hideDialog() {
         actionOn<SenseDeviceToggleState> {
-            setState(it.copy(dialog = null))
+            setState(it.copy(dialogState = null))
         }
     }
 
     private fun shouldShowControlDisabledDialog(device: Device) =
-        !deviceControlRepository.getDeviceStateOrDefault(device.id).isStateOnline ||
+        !deviceControlRepository.getDeviceStateOrDefault(device.id).isStateOnline() ||
             deviceControlRepository.isDeviceLocked(device) ||
             deviceControlRepository.deviceHasFault(device)
 
     private suspend fun showControlDisabledDialog(device: Device) {
         val (titleResId, bodyResId) = when (deviceControlRepository.getRelayDeviceStatus(device)) {
             Device.RelayDeviceStatus.OverCurrent, Device.RelayDeviceStatus.OverTemperature ->
-                device.getResetTitle() to device.getResetBody()
+                device.resetTitle to device.resetBody
 
             else -> when {
-                !deviceControlRepository.getDeviceStateOrDefault(device.id).isStateOnline ->
-                    device.getUnavailableTitle() to device.getUnavailableBody()
+                !deviceControlRepository.getDeviceStateOrDefault(device.id).isStateOnline() ->
+                    device.unavailableTitle to device.unavailableBody
                 else -> R.string.control_disabled to R.string.control_disabled_desc
             }
         }
@@ -154,13 +154,15 @@ class SenseDeviceToggleM3ViewModel @AssistedInject constructor(
         val state = state as? SenseDeviceToggleState ?: return
         setState(
             state.copy(
-                dialog = SenseDialogState(
-                    titleTextRes = titleResId?.let { StringResParams(it) },
-                    bodyTextRes = bodyResId?.let { StringResParams(it) },
-                    primaryBtnTextRes = StringResParams(R.string.ok),
-                    primaryBtnAction = {
+                dialogState = SenseDialogState(
+                    title = titleResId?.let { StringResParams(it) },
+                    body = bodyResId?.let { StringResParams(it) },
+                    positiveButtonText = StringResParams(R.string.ok),
+                    negativeButtonText = null,
+                    onPositiveButtonClick = {
                         hideDialog()
-                    }
+                    },
+                    onNegativeButtonClick = null
                 )
             )
         )
@@ -168,24 +170,24 @@ class SenseDeviceToggleM3ViewModel @AssistedInject constructor(
 
     private suspend fun promptToggleDialog(device: Device, turnOn: Boolean) {
         val (titleResId, bodyResId) = when {
-            turnOn -> device.getPromptOnTitle() to device.getPromptOnBody()
-            else -> device.getPromptOffTitle() to device.getPromptOffBody()
+            turnOn -> device.promptOnTitle to device.promptOnBody
+            else -> device.promptOffTitle to device.promptOffBody
         }
         val state = state as? SenseDeviceToggleState ?: return
         setState(
             state.copy(
-                dialog = SenseDialogState(
-                    titleTextRes = titleResId?.let { StringResParams(it) },
-                    bodyTextRes = bodyResId?.let { StringResParams(it) },
-                    primaryBtnTextRes = StringResParams(R.string.continue_str),
-                    secondaryBtnTextRes = StringResParams(R.string.cancel),
-                    primaryBtnAction = {
+                dialogState = SenseDialogState(
+                    title = titleResId?.let { StringResParams(it) },
+                    body = bodyResId?.let { StringResParams(it) },
+                    positiveButtonText = StringResParams(R.string.continue_str),
+                    negativeButtonText = StringResParams(R.string.cancel),
+                    onPositiveButtonClick = {
                         hideDialog()
                         action {
                             changeDeviceControlState(device, turnOn)
                         }
                     },
-                    secondaryBtnAction = { hideDialog() },
+                    onNegativeButtonClick = { hideDialog() },
                 )
             )
         )
@@ -207,7 +209,7 @@ class SenseDeviceToggleM3ViewModel @AssistedInject constructor(
             )
         )
         devicesServiceApi.deviceControlOnOff(
-            device.id,
+            deviceId,
             turnOn,
             null
         )

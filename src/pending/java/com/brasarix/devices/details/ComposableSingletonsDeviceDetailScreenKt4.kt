@@ -3,7 +3,7 @@ package com.brasarix.devices.details
 import androidx.compose.runtime.Composable
 
 import com.brasarix.devices.components.MutableSenseDeviceToggleState
-import com.brasarix.devices.components.localSenseDeviceToggleInitialStateMap
+import com.brasarix.devices.components.LocalSenseDeviceToggleInitialStateMap
 
 // Preview content: seeds the toggle state of the preview device, then shows the screen with no-op callbacks.
 @Suppress("ClassName")
@@ -12,7 +12,7 @@ internal object ComposableSingletonsDeviceDetailScreenKt4 {
     operator fun invoke() {
         // Written before DeviceDetailScreen runs, so the "device-0" entry already exists when the
         // screen composes; the write repeats on every recomposition.
-        localSenseDeviceToggleInitialStateMap.current["device-0"] =
+        LocalSenseDeviceToggleInitialStateMap.current["device-0"] =
             MutableSenseDeviceToggleState(
                 true,
                 true
