@@ -18,5 +18,5 @@ internal suspend fun isLocalEnvironment(settings: SenseSettings): Boolean {
     // ENVIRONMENT has no default.
     val value = encoded?.let { settings.stringSerializer.decodeFromString<Environment?>(it) }
         ?: setting.defaultValue!!
-    return value == Environment.local
+    return value == Environment.Local
 }
