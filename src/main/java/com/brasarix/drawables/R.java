@@ -2,6 +2,10 @@ package com.brasarix.drawables;
 
 public final class R {
 	public static final class drawable {
+		public static int ic_browser = 0x7f088f00;
+		public static int ic_call_white = 0x7f088f01;
+		public static int ic_email_inverted = 0x7f088f02;
+		public static int icons_add = 0x7f088f03;
 		public static int bg_active_step = 0x7f0800a8;
 		public static int bg_pushed_fragment = 0x7f0800a9;
 		public static int color_spinner_text = 0x7f0800b2;

@@ -5,6 +5,12 @@ public final class R {
   private R() {}
 
   public static final class string {
+    public static int about_email=2132053760;
+    public static int about_phone=2132053761;
+    public static int about_website=2132053762;
+    public static int accessibility_browser=2132053763;
+    public static int accessibility_call_schneider_electric=2132053764;
+    public static int accessibility_email=2132053765;
 
     private string() {}
 
