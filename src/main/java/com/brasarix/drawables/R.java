@@ -2,10 +2,6 @@ package com.brasarix.drawables;
 
 public final class R {
 	public static final class drawable {
-		public static int ic_browser = 0x7f088f00;
-		public static int ic_call_white = 0x7f088f01;
-		public static int ic_email_inverted = 0x7f088f02;
-		public static int icons_add = 0x7f088f03;
 		public static int bg_active_step = 0x7f0800a8;
 		public static int bg_pushed_fragment = 0x7f0800a9;
 		public static int color_spinner_text = 0x7f0800b2;
@@ -270,11 +266,14 @@ public final class R {
 		public static int error_icon = 0x7f0801cd;
 		public static int house_silhouette = 0x7f0801d1;
 		public static int house_silhouette_cliped = 0x7f0801d2;
+		public static int ic_browser = 0x7f088f00;
+		public static int ic_call_white = 0x7f088f01;
 		public static int ic_check_circle = 0x7f0801e7;
 		public static int ic_chevron_right = 0x7f0801e9;
 		public static int ic_close_black_small = 0x7f0801ec;
 		public static int ic_close_white = 0x7f0801ed;
 		public static int ic_dropdown = 0x7f0801f0;
+		public static int ic_email_inverted = 0x7f088f02;
 		public static int ic_error_indicator = 0x7f0801f1;
 		public static int ic_graph_gray = 0x7f0801f2;
 		public static int ic_internet = 0x7f080213;
@@ -311,6 +310,7 @@ public final class R {
 		public static int icon_email = 0x7f0802ce;
 		public static int icon_home_logo = 0x7f0802cf;
 		public static int icon_text = 0x7f0802d0;
+		public static int icons_add = 0x7f088f03;
 		public static int icons_arrow_down_green = 0x7f0802d1;
 		public static int icons_arrow_drop_down = 0x7f0802d2;
 		public static int icons_arrow_up_red = 0x7f0802d3;

@@ -5,12 +5,6 @@ public final class R {
   private R() {}
 
   public static final class string {
-    public static int about_email=2132053760;
-    public static int about_phone=2132053761;
-    public static int about_website=2132053762;
-    public static int accessibility_browser=2132053763;
-    public static int accessibility_call_schneider_electric=2132053764;
-    public static int accessibility_email=2132053765;
 
     private string() {}
 
@@ -24,9 +18,13 @@ public final class R {
 
     public static int about_efficient_lights=2132017183;
 
+    public static int about_email=0x7f148f00;
+
     public static int about_our_partnerships=2132017184;
 
     public static int about_partner=2132017185;
+
+    public static int about_phone=0x7f148f01;
 
     public static int about_powerbox=2132017186;
 
@@ -38,13 +36,21 @@ public final class R {
 
     public static int about_sense=2132017190;
 
+    public static int about_website=0x7f148f02;
+
     public static int accept=2132017191;
+
+    public static int accessibility_browser=0x7f148f03;
+
+    public static int accessibility_call_schneider_electric=0x7f148f04;
 
     public static int accessibility_checkbox=2132017192;
 
     public static int accessibility_clear_all_text_description=2132017193;
 
     public static int accessibility_device_icon=2132017194;
+
+    public static int accessibility_email=0x7f148f05;
 
     public static int accessibility_error=2132017195;
 
