@@ -28,6 +28,12 @@ public final class R {
         private dimen() {}
     }
 
+    public static final class drawable {
+        public static int ic_success = 0x7f088f04;
+
+        private drawable() {}
+    }
+
     public static final class id {
         public static int IFTTT = 0x7f0a0013;
         public static int MFACode = 0x7f0a0015;
@@ -959,6 +965,8 @@ public final class R {
         public static int google_app_id = 0x7f1402e7;
         public static int google_crash_reporting_api_key = 0x7f1402eb;
         public static int google_storage_bucket = 0x7f1402ec;
+        public static int my_home_success_message = 0x7f148f06;
+        public static int my_home_success_title = 0x7f148f07;
         public static int project_id = 0x7f140592;
         public static int version_build_sha = 0x7f1407ae;
 
