@@ -29,7 +29,7 @@ import com.brasarix.theme.legacy.compose.SenseTheme
 import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
 import com.brasarix.theme.legacy.controls.SenseDivider
 import com.brasarix.theme.legacy.controls.SenseScaffold
-import com.brasarix.theme.legacy.controls.SenseTopAppBar
+import com.brasarix.theme.legacy.controls.SenseNavBar
 
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment() {
@@ -114,7 +114,7 @@ fun SettingsScreen(
     // Stateless screen: visibility comes from state and every tap is handed to a callback, so
     // navigation stays with the caller.
     SenseScaffold(
-        topBar = { SenseTopAppBar(title = stringResource(id = StringR.string.settings)) }
+        topBar = { SenseNavBar(title = stringResource(id = StringR.string.settings)) }
     ) {
         // verticalScroll lets the list grow past the screen height as optional rows appear;
         // rememberScrollState keeps the scroll position across recompositions.
