@@ -19,13 +19,13 @@ class FakeMeterService : MeterSetupRestService {
     private val fakePremise = Premise("123 Lane St", "Anytown", "MO", "11111", "123456789")
     private val meterEnableApResponse = MeterEnableApResponse(
         MeterEnableApResponseMeter(
-            meterId = 11111111111,
-            utilityServiceTypeName = "NATIONAL_GRID",
-            meterName = "L175625743",
-            meterSerial = "L175625743",
+            id = 11111111111,
+            utilityType = "NATIONAL_GRID",
+            externalMeterId = "L175625743",
+            meterSerialNumber = "L175625743",
         ),
-        accessPointSSID = "fake",
-        accessPointPassword = "fake",
+        ssid = "fake",
+        psk = "fake",
     )
 
     private val connectionTestFullResult = ConnectionTestFullResult(
@@ -40,13 +40,13 @@ class FakeMeterService : MeterSetupRestService {
         return listOf(
             Utility(
                 name = "Fake Utility 1",
-                id = 7,
-                utilityName = "fake",
+                accountNumberLength = 7,
+                utilityType = "fake",
             ),
             Utility(
                 name = "Fake Utility 2",
-                id = 9,
-                utilityName = "fake",
+                accountNumberLength = 9,
+                utilityType = "fake",
             ),
         )
     }
@@ -80,11 +80,11 @@ class FakeMeterService : MeterSetupRestService {
     ): VerifyOTPResponse {
         return VerifyOTPResponse(
             utilityAccount = UtilityAccount(
-                utilityAccountId = fakeResponse.accountId,
+                accountId = fakeResponse.accountId,
                 phoneNumber = fakeResponse.phoneNumber,
                 email = fakeResponse.email,
                 premises = listOf(fakePremise, fakePremise),
-                utilityName = "Test",
+                utility = "Test",
             ),
             accessToken = "accessToken",
         )
@@ -111,7 +111,7 @@ class FakeMeterService : MeterSetupRestService {
 
     override suspend fun getNetworkTestsFullResult(
         monitorId: Int?,
-        monitorSWVer: String,
+        monitorSWVer: String?,
         testType: ConnectionTestType,
         body: RequestBody,
     ) = connectionTestFullResult

@@ -17,25 +17,25 @@ class FakeReveloMeterApiService : ReveloMeterApiService {
 
     override suspend fun wifiConnect(request: ReveloWifiConnectRequest): ReveloWifiConnectResponse {
         return ReveloWifiConnectResponse(
-            ssid = "",
+            error = null,
+            name = request.name,
             security = "",
-            password = "",
-            status = "ready",
-            ip = "",
+            state = "ready",
+            strength = "",
         )
     }
 
     override suspend fun wifiTest(request: ReveloWifiTestRequest): ReveloWifiTestResponse {
         return ReveloWifiTestResponse(
-            wifi_rssi = 100000.0,
-            gateway_latency = 0.2,
-            gateway_rssi = 1000000.0,
-            reveloAppResult = "",
+            downloadSpeed = 100000.0,
+            pingTime = 0.2,
+            uploadSpeed = 1000000.0,
+            time = "",
             null,
         )
     }
 
     override suspend fun submitBugReport() {
-        TODO("Not yet implemented")
+        // The fake meter has no logs to report.
     }
 }

@@ -175,11 +175,10 @@ class MeterSetupViewModel @Inject constructor(
 	override fun onCleared() {
 		// Unsent connection-test results are handed to the uploader before the model is torn down.
 		// The serial number is null if no enable-AP response was stored.
-		pendingTestResults?.let {
-			connectionTestUploader(
-				meterSerialNumber = currentState().reveloMeterState.meterEnableAPResponse?.meter?.meterSerialNumber,
-				results = it,
-			)
+		pendingTestResults?.let { results ->
+			currentState().reveloMeterState.meterEnableAPResponse?.meter?.meterSerialNumber?.let {
+				connectionTestUploader(it, results)
+			}
 		}
 		super.onCleared()
 	}
@@ -205,24 +204,7 @@ class MeterSetupViewModel @Inject constructor(
 		popUpToScreen: MeterSetupScreen? = null,
 	) {
 		actionOn<MeterSetupState> { state ->
-			val previousScreen = state.screen
-			setState(
-				state.copy(
-					screen = screen,
-					errorState = null,
-					popUpToScreen = popUpToScreen,
-				),
-			)
-
-			// Transitions stop only when leaving ChooseSetupPath or HardwareError for a screen
-			// outside that pair. Moving between those two screens keeps them running.
-			if (
-				(previousScreen == MeterSetupScreen.ChooseSetupPath || previousScreen ==
-					MeterSetupScreen.HardwareError) &&
-				(screen != MeterSetupScreen.HardwareError && screen != MeterSetupScreen.ChooseSetupPath)
-			) {
-				stopScreenTransitions()
-			}
+			navigateWithState(state, screen, popUpToScreen)
 		}
 	}
 
@@ -232,18 +214,17 @@ class MeterSetupViewModel @Inject constructor(
 		errorButtons: SetupErrorButtons? = null,
 	) {
 		actionOn<MeterSetupState> { state ->
+			// The error and its buttons are stored before the error screen opens, so it finds
+			// them on arrival; leaving it pops up to popUpToScreen.
 			setState(
 				state.copy(
-					screen = MeterSetupScreen.Empty,
-					errorState =
-					ErrorState(
+					setupErrorScreenState = SetupErrorScreenState(
 						error = error,
 						errorButtons = errorButtons,
-						popUpToScreen = popUpToScreen,
 					),
-					isLoading = false,
 				),
 			)
+			navigate(MeterSetupScreen.ErrorScreen, popUpToScreen)
 		}
 	}
 
@@ -437,7 +418,7 @@ class MeterSetupViewModel @Inject constructor(
         }
     }
 
-    private suspend fun setLongLoadingScreenHeadlines(state: MeterSetupState) {
+    internal suspend fun setLongLoadingScreenHeadlines(state: MeterSetupState) {
         val transitionHeadlines = when (state.longLoadingScreenState.action) {
             // A null action clears transitionHeadlines, so no headline sequence is started.
             null -> {
@@ -450,7 +431,7 @@ class MeterSetupViewModel @Inject constructor(
                         LongLoadingHeadline(
                             text = StringResParams(
                                 string.linking_to_utility,
-                                formatArgs = state.selectedUtility?.name
+                                state.selectedUtility?.name
                             )
                         ),
                         LongLoadingHeadline(
@@ -490,25 +471,25 @@ class MeterSetupViewModel @Inject constructor(
                     listOf(
                         LongLoadingHeadline(
                             text = StringResParams(
-                                string.pairing_with_your_X, formatArgs = ssid
+                                string.pairing_with_your_X, ssid
                             ),
                             displayTime = 10000L
                         ),
                         LongLoadingHeadline(
                             text = StringResParams(
-                                string.still_pairing_with_X, formatArgs = ssid
+                                string.still_pairing_with_X, ssid
                             ),
                             displayTime = 15000L
                         ),
                         LongLoadingHeadline(
                             text = StringResParams(
-                                string.pairing_stay_near_X, formatArgs = ssid
+                                string.pairing_stay_near_X, ssid
                             ),
                             displayTime = 15000L
                         ),
                         LongLoadingHeadline(
                             text = StringResParams(
-                                string.working_to_pair_with_X, formatArgs = ssid
+                                string.working_to_pair_with_X, ssid
                             ),
                             displayTime = 20000L
                         )
@@ -574,7 +555,7 @@ class MeterSetupViewModel @Inject constructor(
         )
     }
 
-    private suspend fun handleLongLoadingScreenTransitionsAsync(): Deferred<Unit>? {
+    internal suspend fun handleLongLoadingScreenTransitionsAsync(): Deferred<Unit>? {
         currentState().longLoadingScreenState.transitionHeadlines?.let { transitionHeadlines ->
             val iterator = transitionHeadlines.headlines.iterator()
             // Throws if headlines is empty; every list built in setLongLoadingScreenHeadlines has
@@ -617,7 +598,7 @@ class MeterSetupViewModel @Inject constructor(
         return null
     }
 
-    private suspend fun LongLoadingHeadline.delayUntilNextHeadline() {
+    internal suspend fun LongLoadingHeadline.delayUntilNextHeadline() {
         // delay() returns Unit, never null, so the elvis branch runs only when displayTime is
         // null, meaning the headline waits for an explicit advance signal.
         displayTime?.run {
@@ -644,7 +625,7 @@ class MeterSetupViewModel @Inject constructor(
    * If the account verification fails with [ErrorType.ACCOUNT_INELIGIBLE], we navigate to the
    * [MeterSetupScreen.SelectUtility] screen.
    */
-  private suspend fun verifyAccountId(state: MeterSetupState) {
+  internal suspend fun verifyAccountId(state: MeterSetupState) {
     val accountValidationType = state.validateAccountState.accountValidationType
     // Sent before the request, so failed attempts are counted too.
     senseAnalyticsDispatcher.triggerEvent(AccountValidationSubmitted(accountValidationType))
@@ -733,7 +714,7 @@ class MeterSetupViewModel @Inject constructor(
    * Calls the [MeterSetupRestService.verifyOTP] api and updates the [SetupVerificationState.verifiedOTPResponse]
    * and moves to [MeterSetupScreen.ConfirmAddress] if successful.
    */
-  private suspend fun verifyOTP(state: MeterSetupState) {
+  internal suspend fun verifyOTP(state: MeterSetupState) {
     try {
       // These reads are inside the try, so a missing account, code or utility is reported through
       // the error screen like any other failure.
@@ -892,26 +873,8 @@ class MeterSetupViewModel @Inject constructor(
 
     private fun enableMeterAP(state: MeterSetupState, isRetry: Boolean) {
         viewModelScope.launch(dispatcherProvider.io) {
-            var retryState = getConnectMeterRetryState(state)
-            if (isRetry) {
-                // On a retry, the snapshot that is restored afterwards carries this retry state
-                // itself, so a later failure can retry again. A first attempt restores the state
-                // without it.
-                retryState = retryState.copy(
-                    stateToReset = state.copy(autoRetryState = retryState)
-                )
-            }
-            // The state is built from currentState() with CONNECT_METER, while the retry snapshot
-            // holds RETRY_CONNECT_METER.
-            setState(
-                currentState().copy(
-                    longLoadingScreenState = LongLoadingScreenState(
-                        action = LongLoadingScreenAction.CONNECT_METER
-                    ),
-                    autoRetryState = retryState
-                )
-            )
-            navigate(LongLoadingScreen)
+            // Fetches the meter's access point credentials; a retry reconnects right away.
+            enableMeterAp(isRetry, state)
         }
     }
 
@@ -953,7 +916,7 @@ class MeterSetupViewModel @Inject constructor(
 
     internal fun beginMeterConnection() {
         // The meter is connected only on API 29 (Q) and above. Older versions do nothing here.
-        if (buildVersionProvider.getSdkInt() >= Build.VERSION_CODES.Q) {
+        if (buildVersionProvider.sdkInt >= Build.VERSION_CODES.Q) {
             connectToMeter()
         }
     }
@@ -970,15 +933,15 @@ class MeterSetupViewModel @Inject constructor(
         connectivityUtil.connectToWifiNetwork(
             ssid = ssid,
             password = psk,
-            onAvailableCallback = {
+            onWifiConnected = {
                 stopScreenTransitions()
                 onMeterConnected()
             },
-            onUnavailableCallback = {
+            onWifiUnavailable = {
                 stopScreenTransitions()
                 onMeterConnectionUnavailable()
             },
-            onLostCallback = {
+            onWifiLost = {
                 stopScreenTransitions()
                 onMeterConnectionLost()
             }
@@ -1152,13 +1115,7 @@ class MeterSetupViewModel @Inject constructor(
 
     fun prepareMeterWifiDetails(wifiDetails: WifiDetails) =
         actionDispatcher.actionOn(MeterSetupState::class) { state ->
-            setState(
-                state.copy(
-                    reveloMeterState = state.reveloMeterState.copy(
-                        connectRequest = ReveloWifiConnectRequest(wifiDetails.ssid, wifiDetails.password)
-                    )
-                )
-            )
+            prepareMeterWifiDetails(state, wifiDetails)
         }
 
     /**
@@ -1187,7 +1144,7 @@ class MeterSetupViewModel @Inject constructor(
     }
 
     // Connects the meter to the home wifi, then tests that connection on the available ports
-    private suspend fun connectMeterToHomeWifi(state: MeterSetupState) {
+    internal suspend fun connectMeterToHomeWifi(state: MeterSetupState) {
         // Requires prepareMeterWifiDetails to have run first. A null request throws here, is
         // caught below and, with meterNetworkConnected still false, leads to the generic
         // connection error screen.
@@ -1211,7 +1168,7 @@ class MeterSetupViewModel @Inject constructor(
                 while (!testSuccessful && availablePorts.isNotEmpty()) {
                     val port = choosePort()
                     val testRequest = ReveloWifiTestRequest(
-                        host = "wifi-test.example",
+                        ip = "wifi-test.example",
                         port = port
                     )
                     Timber.d("Attempting to test meter wifi connection $testRequest")
@@ -1260,7 +1217,8 @@ class MeterSetupViewModel @Inject constructor(
                     }
                     MeterSetupMode.ReconfigureWifi -> {
                         delay(2000) // Display success message for 2 seconds
-                        action { navigate(MeterSetupScreen.MeterRegister) }
+                        // The meter already belongs to the account, so setup is done.
+                        action { sendEvent(NavigateOutOfSetup) }
                     }
                     else -> {}
                 }
@@ -1293,7 +1251,7 @@ class MeterSetupViewModel @Inject constructor(
 
     private fun enableMeterAPForReconfigure(state: MeterSetupState, retry: Boolean) {
         viewModelScope.launch(dispatcherProvider.io) {
-            sendDebugReport()
+            enableMeterApForReconfigure(retry, state)
         }
     }
 
@@ -1329,20 +1287,20 @@ class MeterSetupViewModel @Inject constructor(
         // response or selected premise throws inside the action and no navigation event is sent.
         val createAccountMeterData = CreateAccountMeterData(
             accessToken = state.accessToken!!,
-            userId = state.setupVerificationState.utilityVerificationResponse?.accountId!!,
+            utilityAccountId = state.setupVerificationState.utilityVerificationResponse?.accountId!!,
             utilityType = state.reveloMeterState.meterEnableAPResponse!!.meter.utilityType,
-            meterSerialNumber = state.reveloMeterState.meterEnableAPResponse!!.meter.meterSerialNumber,
-            premiseAddress = state.selectedPremise!!.address,
-            premiseCity = state.selectedPremise!!.city,
-            premisePostalCode = state.selectedPremise!!.postalCode,
-            premiseState = state.selectedPremise!!.state
+            meterSerial = state.reveloMeterState.meterEnableAPResponse!!.meter.meterSerialNumber,
+            address = state.selectedPremise!!.address,
+            city = state.selectedPremise!!.city,
+            postalCode = state.selectedPremise!!.postalCode,
+            state = state.selectedPremise!!.state
         )
 
         sendEvent(NavigateToCreateAccount(createAccountMeterData))
     }
 
     fun onIDontSeeMyNetworkClicked() = actionOn<MeterSetupState> {
-        senseAnalyticsDispatcher.triggerEvent(HelpScreenViewed(screen = SetupSelectWiFi))
+        senseAnalyticsDispatcher.triggerEvent(HelpScreenViewed(helpScreen = SetupSelectWiFi))
         navigate(MeterSetupScreen.OfflineHelp)
     }
 
@@ -1373,15 +1331,15 @@ class MeterSetupViewModel @Inject constructor(
                 email = createAccountInfo.email,
                 password = createAccountInfo.password,
                 timeZone = createAccountInfo.timeZone,
-                optIn = createAccountInfo.optIn,
+                isSubscribed = createAccountInfo.optIn,
                 accessToken = accessToken,
-                accountId = accountId,
+                meterAccountId = accountId,
                 utilityType = utilityType,
-                meterSerialNumber = meterSerialNumber,
-                premiseAddress = selectedPremise.address,
-                premiseCity = selectedPremise.city,
-                premisePostalCode = selectedPremise.postalCode,
-                premiseState = selectedPremise.state
+                meterSerial = meterSerialNumber,
+                address = selectedPremise.address,
+                city = selectedPremise.city,
+                postalCode = selectedPremise.postalCode,
+                state = selectedPremise.state
             )
 
             // The headline is null when transitionHeadlines is null.

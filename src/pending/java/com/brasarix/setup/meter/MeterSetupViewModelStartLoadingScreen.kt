@@ -1,5 +1,7 @@
 package com.brasarix.setup.meter
 
+import kotlinx.coroutines.Deferred
+
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.selects.select
@@ -9,7 +11,7 @@ import kotlinx.coroutines.selects.select
  * In case of [MeterSetupViewModel.LongLoadingScreenAction.CONNECT_METER] the stop events
  * from [MeterSetupViewModel.stopScreenTransitions] are collected instead of awaiting the screen action.
  */
-private suspend fun MeterSetupViewModel.runStartLoadingScreen(originalState: MeterSetupViewModel.MeterSetupState) {
+internal suspend fun MeterSetupViewModel.loadLongLoadingScreen(originalState: MeterSetupViewModel.MeterSetupState) {
     // Prepare the headlines for the long loading screen before starting the action
     setLongLoadingScreenHeadlines(originalState)
 
@@ -19,7 +21,7 @@ private suspend fun MeterSetupViewModel.runStartLoadingScreen(originalState: Met
 
     // The screen action runs on the IO dispatcher, off the main thread.
     val screenActionJob = viewModelScope.async(dispatcherProvider.io) {
-        screenAction(originalState)
+        runLoadingScreenAction(originalState)
     }
 
     // Every other action ends after its single result arrives.
@@ -31,8 +33,13 @@ private suspend fun MeterSetupViewModel.runStartLoadingScreen(originalState: Met
         }
     } else {
         // Connecting the meter can produce multiple stop events, so keep collecting them
-        stopScreenTransitions.collect {
-            onStopScreenTransition(transitionsJob, it)
-        }
+        stopScreenTransitions.cancelScreenTransitionsOnEmit(transitionsJob)
     }
+}
+
+/**
+ * The screen action has its result, so the remaining headlines stop.
+ */
+private fun onScreenActionResult(transitionsJob: Deferred<Unit>?) {
+    transitionsJob?.cancel()
 }

@@ -19,7 +19,7 @@ private suspend fun MeterSetupViewModel.navigateToErrorScreen(
 ) {
     // copy keeps every other field of the state; only errorScreenState is replaced.
     val updatedState = state.copy(
-        errorScreenState = MeterSetupViewModel.SetupErrorScreenState(
+        setupErrorScreenState = MeterSetupViewModel.SetupErrorScreenState(
             error = error,
             errorButtons = errorButtons
         )

@@ -8,7 +8,7 @@ import com.brasarix.setup.meter.screens.WifiDetails
 /**
  * Save the provided wifi details to the viewModel state so they can be sent to the meter
  */
-private suspend fun MeterSetupViewModel.prepareMeterWifiDetails(
+internal suspend fun MeterSetupViewModel.prepareMeterWifiDetails(
     state: MeterSetupViewModel.MeterSetupState,
     wifiDetails: WifiDetails
 ) {
@@ -29,10 +29,10 @@ private suspend fun MeterSetupViewModel.prepareMeterWifiDetails(
     setState(
         state.copy(
             reveloMeterState = state.reveloMeterState.copy(
-                wifiConnectRequest = ReveloWifiConnectRequest(
-                    ssid = wifiDetails.ssid,
+                connectRequest = ReveloWifiConnectRequest(
+                    name = wifiDetails.ssid,
                     password = wifiDetails.password,
-                    connectionMessage = if (connectionMessage) "false" else "true"
+                    hidden = if (connectionMessage) "false" else "true"
                 )
             ),
             longLoadingScreenState = state.longLoadingScreenState.copy(

@@ -13,19 +13,13 @@ internal suspend fun MeterSetupViewModel.runLoadingScreenAction(originalState: M
     when (originalState.longLoadingScreenState.action) {
         // Phone number and account ID verification share one path.
         MeterSetupViewModel.LongLoadingScreenAction.VERIFY_PHONE_NUMBER,
-        MeterSetupViewModel.LongLoadingScreenAction.VERIFY_ACCOUNT_ID -> verifyAccountId(
-            originalState = originalState
-        )
-        MeterSetupViewModel.LongLoadingScreenAction.VERIFY_OTP -> verifyOTP(originalState = originalState)
+        MeterSetupViewModel.LongLoadingScreenAction.VERIFY_ACCOUNT_ID -> verifyAccountId(originalState)
+        MeterSetupViewModel.LongLoadingScreenAction.VERIFY_OTP -> verifyOTP(originalState)
         // This action is the only one here that is given no state.
         MeterSetupViewModel.LongLoadingScreenAction.CONNECT_METER -> beginMeterConnection()
-        MeterSetupViewModel.LongLoadingScreenAction.RETRY_CONNECT_METER -> retryConnectMeter(
-            originalState = originalState
-        )
-        MeterSetupViewModel.LongLoadingScreenAction.CREATE_ACCOUNT -> createAccount(originalState = originalState)
-        MeterSetupViewModel.LongLoadingScreenAction.METER_CONNECTION_TEST -> connectMeterToHomeWifi(
-            originalState = originalState
-        )
+        MeterSetupViewModel.LongLoadingScreenAction.RETRY_CONNECT_METER -> retryConnectMeter(originalState)
+        MeterSetupViewModel.LongLoadingScreenAction.CREATE_ACCOUNT -> originalState.createAccount()
+        MeterSetupViewModel.LongLoadingScreenAction.METER_CONNECTION_TEST -> connectMeterToHomeWifi(originalState)
         else -> Unit
     }
 }

@@ -19,16 +19,16 @@ internal suspend fun MeterSetupViewModel.enableMeterAp(
         val meterSerialNumber = state.setupVerificationState.meterId!!
         Timber.d("launching meter AP")
         val enableMeterApResponse = meterSetupService.enableMeterAp(
-            utilityType = state.selectedUtility!!.utilityType,
+            utilityName = state.selectedUtility!!.utilityType,
             accountId = state.setupVerificationState.utilityVerificationResponse!!.accountId,
-            meterSerialNumber = meterSerialNumber,
-            authToken = state.setupVerificationState.verifiedOTPResponse!!.accessToken,
+            meterId = meterSerialNumber,
+            accessToken = state.setupVerificationState.verifiedOTPResponse!!.accessToken,
         )
         // The response is stored before moving on so the later connection steps can read it.
         setState(
             currentState().copy(
                 reveloMeterState = currentState().reveloMeterState.copy(
-                    enableMeterApResponse = enableMeterApResponse,
+                    meterEnableAPResponse = enableMeterApResponse,
                 )
             )
         )
@@ -57,14 +57,14 @@ internal suspend fun MeterSetupViewModel.enableMeterAp(
             ErrorType.METER_SERIAL_UNKNOWN -> {
                 errorButtons = SetupErrorButtons(
                     R.string.contact_support,
-                    restartMeterSetup = true,
+                    launchHelpUrlOnPrimaryClick = true,
                 )
             }
 
             ErrorType.METER_ACCOUNT_LOCK -> {
                 errorButtons = SetupErrorButtons(
                     R.string.get_help,
-                    restartMeterSetup = true,
+                    launchHelpUrlOnPrimaryClick = true,
                 )
             }
 
@@ -72,7 +72,7 @@ internal suspend fun MeterSetupViewModel.enableMeterAp(
         }
         navigateToErrorScreen(
             setupError,
-            errorScreenToNavigateTo = screenToGoBackTo,
+            popUpToScreen = screenToGoBackTo,
             errorButtons = errorButtons,
         )
     }

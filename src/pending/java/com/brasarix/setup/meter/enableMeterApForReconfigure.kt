@@ -16,12 +16,12 @@ internal suspend fun MeterSetupViewModel.enableMeterApForReconfigure(
         val meterSerialNumber = state.setupVerificationState.meterId!!
         // Reconfiguring needs only the meter serial, with no utility account or token.
         val enableMeterApResponse = meterSetupService.enableMeterApForReconfigure(
-            meterSerialNumber = meterSerialNumber
+            meterId = meterSerialNumber
         )
         setState(
             currentState().copy(
                 reveloMeterState = currentState().reveloMeterState.copy(
-                    enableMeterApResponse = enableMeterApResponse,
+                    meterEnableAPResponse = enableMeterApResponse,
                 )
             )
         )
@@ -36,7 +36,7 @@ internal suspend fun MeterSetupViewModel.enableMeterApForReconfigure(
         // Every failure here returns to the Wi-Fi reconfigure screen.
         navigateToErrorScreen(
             setupError,
-            errorScreenToNavigateTo = MeterSetupScreen.ReconfigureMeterWifi,
+            popUpToScreen = MeterSetupScreen.ReconfigureMeterWifi,
         )
     }
 }

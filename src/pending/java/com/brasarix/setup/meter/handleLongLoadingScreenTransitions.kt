@@ -6,7 +6,7 @@ internal suspend fun MeterSetupViewModel.handleLongLoadingScreenTransitions(
     longLoadingHeadlineList: Iterator<MeterSetupViewModel.LongLoadingHeadline>,
 ) {
     // The current headline stays up for its full delay before the first change.
-    delayUntilNextHeadline(currentHeadline)
+    currentHeadline.delayUntilNextHeadline()
     // Shows each following headline, waiting between them
     while (orderedLoopIterator.hasNext()) {
         val nextText = longLoadingHeadlineList.next()
@@ -21,6 +21,6 @@ internal suspend fun MeterSetupViewModel.handleLongLoadingScreenTransitions(
                 )
             }
         )
-        delayUntilNextHeadline(currentHeadline)
+        currentHeadline.delayUntilNextHeadline()
     }
 }

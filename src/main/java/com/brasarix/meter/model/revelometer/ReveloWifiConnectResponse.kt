@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * unparsed text.
  */
 @Serializable
-internal data class ReveloWifiConnectResponse(
+data class ReveloWifiConnectResponse(
         @SerialName("Error") val error: String?,
         @SerialName("Name") val name: String?,
         @SerialName("Security") val security: String?,

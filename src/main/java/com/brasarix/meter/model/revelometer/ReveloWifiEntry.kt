@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ReveloWifiEntry(
+data class ReveloWifiEntry(
         @SerialName("Strength") val strength: String?,
         @SerialName("Service") val service: String?) {
 

@@ -8,9 +8,9 @@ fun Map<String, ReveloWifiEntry>.toReveloWifiList(): List<ReveloWifiItem> =
     this.map {
         // Missing strength becomes "0" so the numeric sort below still gets a number.
         ReveloWifiItem(
-            name = it.key,
+            ssid = it.key,
             strength = it.value.strength ?: "0",
-            security = it.value.service ?: ""
+            service = it.value.service ?: ""
         )
-    }.filter { it.isSecure() }
+    }.filter { it.isSecure }
         .sortedByDescending { it.strength.toInt() }
