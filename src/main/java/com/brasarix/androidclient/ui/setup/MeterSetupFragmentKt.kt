@@ -20,7 +20,7 @@ import com.brasarix.setup.meter.MeterSetupScreen
  * 注册 meterSetupScreen 页面, 默认使用 transitionTime 毫秒(默认 300)的滑动过渡;
  * 当前目的地不是该页面时忽略手势;
  */
-private fun NavGraphBuilder.meterSetupScreen(
+internal fun NavGraphBuilder.meterSetupScreen(
     navController: NavHostController,
     meterSetupScreen: MeterSetupScreen,
     transitionTime: Int = 300,

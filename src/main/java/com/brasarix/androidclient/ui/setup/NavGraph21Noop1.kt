@@ -3,7 +3,7 @@ package com.brasarix.androidclient.ui.setup
 /**
  * Stateless singleton action; invoking it changes nothing and has no side effects.
  */
-private object NavGraph21Noop1 : () -> Unit {
+internal object NavGraph21Noop1 : () -> Unit {
     override fun invoke() {
             }
 }

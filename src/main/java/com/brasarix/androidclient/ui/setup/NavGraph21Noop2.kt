@@ -3,7 +3,7 @@ package com.brasarix.androidclient.ui.setup
 /**
  * Second do-nothing action, an object because it holds no state.
  */
-private object NavGraph21Noop2 : () -> Unit {
+internal object NavGraph21Noop2 : () -> Unit {
     override fun invoke() {
             }
 }

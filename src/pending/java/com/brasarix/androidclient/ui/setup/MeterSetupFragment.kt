@@ -5,21 +5,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.brasarix.analytics.SenseAnalyticsDispatcher
-import com.brasarix.androidclient.ui.access.StartLoginChooserFragmentDirections
 import com.brasarix.androidclient.ui.setup.choosepath.ChooseSetupPathScreen
 import com.brasarix.androidclient.ui.setup.createaccount.CreateAccountScreen
 import com.brasarix.androidclient.ui.util.ContactUsActivity
@@ -39,6 +39,7 @@ import com.brasarix.setup.meter.MeterSetupViewModel.OpenURLRes
 import com.brasarix.setup.meter.MeterSetupViewModel.OpenURLString
 import com.brasarix.setup.meter.MeterSetupViewModel.ShowCodeSentSnackbar
 import com.brasarix.setup.meter.screens.ChooseVerificationScreen
+import com.brasarix.setup.meter.screens.LinkYourProviderScreen
 import com.brasarix.setup.meter.screens.MeterConnectionTestErrorScreen
 import com.brasarix.setup.meter.screens.SetupImageScreen
 import com.brasarix.setup.meter.screens.VerifyOTPScreen
@@ -71,7 +72,7 @@ class MeterSetupFragment : Hilt_MeterSetupFragment() {
      */
     val viewModel: MeterSetupViewModel by viewModels()
     private val args: MeterSetupFragmentArgs by navArgs()
-    private lateinit var navController: NavHostController
+    lateinit var navController: NavHostController
 
     @Inject lateinit var senseSettings: SenseSettings
     @Inject lateinit var themeManager: ThemeManager
@@ -88,12 +89,6 @@ class MeterSetupFragment : Hilt_MeterSetupFragment() {
         // Prevent compose from cutting off our drawn views.
         clipToPadding = false
 
-        val darkMode = themeManager.currentTheme.isDarkMode
-        // This blocks the main thread until the setting is read. It is read once per view
-        // creation, so a change made while this screen is open is not applied until the view is
-        // recreated.
-        val isWiserMode = runBlocking { senseSettings.fetchOrDefault(WISER_MODE) }
-
         setContent {
             val state by viewModel.states.observeAsState()
             // The navController is assigned only when the content first composes. Events that use
@@ -102,18 +97,9 @@ class MeterSetupFragment : Hilt_MeterSetupFragment() {
             navController = rememberNavController()
 
             (state as? MeterSetupState)?.let {
-                SenseMaterialTheme(
-                    isDarkMode = darkMode,
-                    isWiserMode = isWiserMode,
-                ) {
-                    // Setup always opens on the terms screen, which must be accepted before any
-                    // other step.
-                    NavHost(navController, startDestination = MeterSetupScreen.TermsOfService.route) {
-                        // The graph is rebuilt with the latest state on each emission. Each screen
-                        // reads its own sub-state from it.
-                        meterSetupNavGraph(it)
-                    }
-                }
+                // The graph is rebuilt with the latest state on each emission. Each screen reads
+                // its own sub-state from it.
+                MeterSetupDispatcherContent(this@MeterSetupFragment, it).Content()
             }
         }
 
@@ -123,12 +109,12 @@ class MeterSetupFragment : Hilt_MeterSetupFragment() {
                     is NavigateTo -> {
                         // Applies the per-event options, such as popping earlier screens, to the
                         // builder before navigating within this NavHost.
-                        navController.navigate(route = res.screen.route) { res.navOptions(this) }
+                        navController.navigate(route = res.screen.route, builder = MeterSetupNavOptions(res))
                     }
                     NavigateToMonitorSetup -> {
                         // Leaves this NavHost and uses the fragment's own navigation graph to
                         // reach the setup activity.
-                        findNavController().navigate(StartLoginChooserFragmentDirections.toSetupActivity())
+                        findNavController().navigate(MeterSetupFragmentDirections.toSetupActivity())
                     }
                     is OpenURLRes -> activity?.run {
                         // Skipped when the fragment is detached, because opening a URL needs an
@@ -178,151 +164,102 @@ class MeterSetupFragment : Hilt_MeterSetupFragment() {
     }
 
     // Registers every meter setup screen in the navigation graph.
-    private fun NavGraphBuilder.meterSetupNavGraph(state: MeterSetupState) {
+    fun meterSetupNavGraph(navHost: NavGraphBuilder, state: MeterSetupState) = with(navHost) {
 
         meterSetupScreen(navController, MeterSetupScreen.TermsOfService) {
-            // Back on the first screen leaves setup entirely instead of popping, because there is
-            // nothing earlier in this NavHost.
-            BackHandler { viewModel.postNavigateOutOfSetup() }
+            BackHandler(onBack = MeterSetupNavGraph1Back1(this@MeterSetupFragment))
 
             TOSScreen(
-                onReadMoreClick = { viewModel.postOpenURLRes(R.string.url_legal_terms) },
-                onContinueClick = { viewModel.postNavigateTo(MeterSetupScreen.ChooseSetupPath, inclusive = true) },
-                onCancelClick = { viewModel.postNavigateOutOfSetup() },
-                onBackPress = { viewModel.postNavigateOutOfSetup() }
+                onBackClicked = MeterSetupNavGraph1Back2(this@MeterSetupFragment),
+                onTOSClicked = MeterSetupNavGraph1OpenTos(this@MeterSetupFragment),
+                onPrivacyPolicyClicked = MeterSetupNavGraph1OpenPrivacy(this@MeterSetupFragment),
+                onPrimaryActionClicked = MeterSetupNavGraph1TosAccepted(this@MeterSetupFragment)
             )
         }
 
         meterSetupScreen(navController, MeterSetupScreen.ChooseSetupPath) {
-            // Back here goes to monitor setup rather than returning to the terms screen, which was
-            // removed from the stack on continue.
-            BackHandler { viewModel.postNavigateToMonitorSetup() }
+            BackHandler(onBack = NavGraph2GoBack1(this@MeterSetupFragment))
 
             ChooseSetupPathScreen(
-                onCancelClick = { viewModel.postNavigateToMonitorSetup() },
-                onExistingSenseClick = viewModel::postExistingSenseSelected,
-                onNewSenseClick = {
-                    goBack(navController)
-                    viewModel.postNavigateToMonitorSetup()
-                }
+                onNavActionClicked = NavGraph2GoBack2(this@MeterSetupFragment),
+                onSetupPathClicked = NavGraph2SetupPathSelected(viewModel),
+                onImNotSureClicked = NavGraph2OpenHelp(this@MeterSetupFragment)
             )
         }
 
         meterSetupScreen(navController, MeterSetupScreen.PrepareSetup) {
-            // Keyed on Unit, so the setup-start event is posted once each time this destination
-            // enters composition, not on every recomposition.
+            // Keyed on Unit, so the providers load once each time this destination enters
+            // composition, not on every recomposition.
             LaunchedEffect(Unit) {
-                viewModel.postSetupScreenEvent(com.brasarix.networking.data.model.ClickValue.SETUP_START)
+                NavGraph3LoadUtilityProviders(this@MeterSetupFragment)(this)
             }
-            BackHandler { goBack(navController) }
+            BackHandler(onBack = MeterSetupNavGraph3GoBack2(this@MeterSetupFragment))
 
-            MessageScreen(
-                stringResource(R.string.link_electricity_provider_headline),
-                onBackClick = { goBack(navController) },
-                onContinueClick = { viewModel.postPrepareForMeterSetup() },
-                primaryActionText = stringResource(R.string.continue_str),
-            ) { }
+            LinkYourProviderScreen(
+                headline = stringResource(R.string.link_electricity_provider_headline),
+                onGoBackClicked = MeterSetupNavGraph3GoBack3(this@MeterSetupFragment),
+                onPrimaryButtonClicked = MeterSetupNavGraph3SelectUtility4(this@MeterSetupFragment)
+            )
         }
 
         meterSetupScreen(navController, MeterSetupScreen.SelectUtility) {
-            SelectUtilityScreen(
-                state = state.selectUtilityState,
-                onBackClick = { goBack(navController) },
-                onConfirmTextChange = { viewModel.postSearchUtilityText(it) },
-                onConnectUtilityClick = { utility -> viewModel.postConnectEnergyProvider(utility) },
-                onUtilitySkipped = {
-                    viewModel.postSelectedUtilityFlags(false, false, false, "UNDETERMINED")
-                    viewModel.postConnectMeter(false)
-                },
-                onMeterSerialConnected = { outageNotifications ->
-                    viewModel.postSelectedUtilityFlags(outageNotifications, false, true, "UNDETERMINED")
-                    viewModel.postConnectMeter(false)
-                }
-            )
+            MeterSetupNavGraph4(state, this@MeterSetupFragment)(this, it)
         }
 
         meterSetupScreen(navController, MeterSetupScreen.EnterPhoneNumber) {
-            EnterPhoneNumberScreen(
-                state = state.enterPhoneState,
-                onBackPress = { goBack(navController) },
-                onContinueClicked = { viewModel.postSetPhoneNumber(it) }
-            )
+            MeterSetupNavGraph5(state, this@MeterSetupFragment)(this, it)
         }
 
         meterSetupScreen(navController, MeterSetupScreen.EnterAccountNumber) {
-            EnterAccountNumberScreen(
-                state = state.enterAccountState,
-                onBackPress = { goBack(navController) },
-                onAccountNumberEntered = { viewModel.postSetAccountNumber(it) }
-            )
+            MeterSetupFragmentMeterSetupNavGraph6(state, this@MeterSetupFragment)(this, it)
         }
 
         meterSetupScreen(navController, MeterSetupScreen.ErrorScreen) {
-            SetupErrorScreen(
-                state = state.errorState,
-                onRetryClick = { },
-                onHelpClick = { },
-                onMoreInfoClicked = { },
-                onMoreInfoDismissed = { }
-            )
+            MeterSetupFragmentMeterSetupNavGraph7(state, this@MeterSetupFragment)(this, it)
         }
 
         meterSetupScreen(navController, MeterSetupScreen.LongLoadingScreen) {
-            // This screen registers no BackHandler, so back uses the NavHost's default pop,
-            // without goBack's finish check.
-            LongLoadingScreen(state.loadingState)
+            MeterSetupFragmentMeterSetupNavGraph8(state, this@MeterSetupFragment)(this, it)
         }
 
         meterSetupScreen(navController, MeterSetupScreen.ChooseVerification) {
-            BackHandler { goBack(navController) }
+            BackHandler(onBack = MeterSetupFragmentMeterSetupNavGraph9_1(this@MeterSetupFragment))
 
             ChooseVerificationScreen(
-                onBackClicked = { goBack(navController) },
-                onVerificationSelected = { viewModel.postSendVerificationEvent(it) },
-                onHelpClicked = { viewModel.postOpenURLString(getString(R.string.verification_help)) },
-                helpUrl = getString(R.string.verification_help),
-                utilityVerificationResponse = state.setupVerificationState.utilityVerificationResponse
+                onBackClicked = MeterSetupFragmentMeterSetupNavGraph9_2(this@MeterSetupFragment),
+                onButtonClicked = MeterSetupFragmentMeterSetupNavGraph9_3(this@MeterSetupFragment),
+                onVerificationMethodSelected = MeterSetupFragmentMeterSetupNavGraph9_4(this@MeterSetupFragment),
+                primaryButtonText = stringResource(R.string.help_me_choose),
+                response = state.setupVerificationState.utilityVerificationResponse
             )
         }
 
         meterSetupScreen(navController, MeterSetupScreen.VerifyOTP) {
-            BackHandler { goBack(navController) }
+            BackHandler(onBack = MeterSetupNavGraph10Back1(this@MeterSetupFragment))
 
             VerifyOTPScreen(
-                onBackClicked = { goBack(navController) },
-                onResendTapped = { viewModel.postResendVerification() },
-                onVerifyTapped = { viewModel.postEnteredVerification(it) }
+                onBackClicked = MeterSetupNavGraph10Back2(this@MeterSetupFragment),
+                onCodeEntered = MeterSetupNavGraph10OtpEntered(this@MeterSetupFragment),
+                onResendClicked = MeterSetupNavGraph10ResendOtp(this@MeterSetupFragment)
             )
         }
 
         meterSetupScreen(navController, MeterSetupScreen.ConfirmAddress) {
-            ConfirmAddressScreen(
-                state = state.confirmAddressState,
-                onBackClicked = { goBack(navController) },
-                onConnectAddressClicked = { viewModel.postConfirmAddress() },
-                onConnectRoutingNumberClicked = { viewModel.postSelectedAccount() },
-            )
+            MeterSetupNavGraph11(state, this@MeterSetupFragment)(this, it)
         }
 
         meterSetupScreen(navController, MeterSetupScreen.SelectAccount) {
-            SelectAccountScreen(
-                state = state.selectAccountState,
-                onBackClicked = { goBack(navController) },
-                onRoutingNumberSelected = { viewModel.postSelectedAccount() },
-                onUseAddressSelected = {
-                    viewModel.postConfirmAddress()
-                },
-            )
+            MeterSetupNavGraph12(state, this@MeterSetupFragment)(this, it)
         }
 
         meterSetupScreen(navController, MeterSetupScreen.PrepareMeter) {
-            BackHandler { goBack(navController) }
+            BackHandler(onBack = MeterSetupNavGraph13Back1(this@MeterSetupFragment))
 
             MessageScreen(
-                stringResource(R.string.connect_electric_meter_headline),
-                onBackClick = { goBack(navController) },
-                onContinueClick = { viewModel.postConnectMeter(true) },
-                primaryActionText = getString(R.string.continue_str),
+                headline = stringResource(R.string.connect_electric_meter_headline),
+                onNavActionClicked = MeterSetupNavGraph13Back2(this@MeterSetupFragment),
+                onPrimaryButtonClicked = MeterSetupNavGraph13ReadyWifi(this@MeterSetupFragment),
+                primaryButtonText = stringResource(R.string.continue_str),
             ) { }
         }
 
@@ -330,150 +267,106 @@ class MeterSetupFragment : Hilt_MeterSetupFragment() {
             // The URL is resolved here in composable scope because stringResource cannot be called
             // inside the non-composable click lambda.
             val helpUrl = stringResource(R.string.url_help_find_wifi_password)
-            BackHandler { goBack(navController) }
+            BackHandler(onBack = MeterSetupNavGraph14GoBack1(this@MeterSetupFragment))
 
             SetupImageScreen(
-                imageAssetPath = "wifi.pdf",
-                cacheKey = "",
-                onBackNavPressed = { goBack(navController) },
-                onPrimaryActionClick = { viewModel.postHasWifiPassword() },
-                onHelpClicked = {
-                    viewModel.postOpenURLString(helpUrl)
-                },
-                title = stringResource(R.string.have_wifi_password_ready_headline),
-                description = stringResource(R.string.have_wifi_password_ready_description),
-                primaryActionText = stringResource(R.string.ready),
-                secondaryButtonText = stringResource(R.string.help_find_my_info)
+                pdfImage = "wifi.pdf",
+                imageContentDescription = stringResource(R.string.have_wifi_password_ready_headline),
+                onNavActionClicked = MeterSetupNavGraph14GoBack2(this@MeterSetupFragment),
+                headline = stringResource(R.string.have_wifi_password_ready_headline),
+                subtitle = stringResource(R.string.have_wifi_password_ready_description),
+                primaryButtonText = stringResource(R.string.ready),
+                alternateButtonText = stringResource(R.string.help_find_my_info),
+                onPrimaryButtonClicked = MeterSetupNavGraph14ReadyWifiContinue(this@MeterSetupFragment),
+                onAlternateButtonClicked = MeterSetupNavGraph14ReadyWifiHelp(this@MeterSetupFragment, helpUrl)
             )
         }
 
         meterSetupScreen(navController, MeterSetupScreen.LocateMeter) {
             // Resolved in composable scope for the same reason as the Wi-Fi help URL.
             val helpUrl = stringResource(R.string.url_help_locate_electric_meter)
-            BackHandler { goBack(navController) }
+            BackHandler(onBack = MeterSetupNavGraph15GoBack1(this@MeterSetupFragment))
 
             SetupImageScreen(
-                imageAssetPath = "meter.pdf",
-                cacheKey = "",
-                onBackNavPressed = { goBack(navController) },
-                onPrimaryActionClick = { viewModel.postLocateMeter() },
-                onHelpClicked = {
-                    viewModel.postOpenURLString(helpUrl)
-                },
-                title = stringResource(R.string.move_near_electric_meter_headline),
-                description = stringResource(R.string.move_near_electric_meter_description),
-                primaryActionText = stringResource(R.string.im_here),
-                secondaryButtonText = stringResource(R.string.help_locate_my_meter)
+                pdfImage = "meter.pdf",
+                imageContentDescription = stringResource(R.string.move_near_electric_meter_headline),
+                onNavActionClicked = MeterSetupNavGraph15GoBack2(this@MeterSetupFragment),
+                headline = stringResource(R.string.move_near_electric_meter_headline),
+                subtitle = stringResource(R.string.move_near_electric_meter_description),
+                primaryButtonText = stringResource(R.string.im_here),
+                alternateButtonText = stringResource(R.string.help_locate_my_meter),
+                onPrimaryButtonClicked = MeterSetupNavGraph15LocateContinue(this@MeterSetupFragment),
+                onAlternateButtonClicked = MeterSetupNavGraph15LocateHelp(this@MeterSetupFragment, helpUrl)
             )
         }
 
-        meterSetupScreen(
-            navController,
-            route = MeterSetupScreen.MeterWifiList
-        ) {
-            SelectNetworkScreen(
-                state = state.selectNetworkState,
-                title = "Select your meter’s WiFi network to continue setup",
-                description = "We’ve found these WiFi networks that are available and not already added to Sense.",
-                noNetworksHelperText = "Please make sure you’re near your electric meter to begin.",
-                retryButtonText = stringResource(R.string.re_scan),
-                onBackNavPressed = { goBack(navController) },
-                onSSIDSelected = { viewModel.postSelectedWifiSSID(it) })
+        meterSetupScreen(navController, MeterSetupScreen.MeterWifiList) {
+            MeterSetupNavGraph16(state, this@MeterSetupFragment)(this, it)
         }
 
-        meterSetupScreen(
-            navController,
-            route = MeterSetupScreen.WifiDetails
-        ) {
-            WifiNetworkDetailsScreen(
-                state = state.wifiNetworkDetailsState,
-                onBackClicked = { goBack(navController) },
-                onSubmitClicked = { viewModel.postStartConnectMeterWifi(false) },
-                onWifiPasswordChange = { viewModel.postEnteredNetworkPassword(it) },
-                onSubnetTypeChange = { viewModel.postSetNetworkSubnetType(it) })
+        meterSetupScreen(navController, MeterSetupScreen.WifiDetails) {
+            MeterSetupNavGraph17(state, this@MeterSetupFragment)(this, it)
         }
 
         meterSetupScreen(navController, MeterSetupScreen.OfflineHelp) {
-            BackHandler { goBack(navController) }
+            BackHandler(onBack = MeterSetupNavGraph18GoBack1(this@MeterSetupFragment))
             FlowScreen(
-                onBackPressed = { goBack(navController) },
+                onNavActionClicked = MeterSetupNavGraph18GoBack2(this@MeterSetupFragment),
             ) {
-                SetupOfflineHelpScreen(
-                    onSupportClick = {
-                        viewModel.postNavigateToSupport()
-                    },
-                    onSetupComplete = {
-                        viewModel.postFinishSetup()
-                    },
-                )
+                WifiNetworkHelpContent(this@MeterSetupFragment)()
             }
         }
 
-        meterSetupScreen(
-            navController,
-            route = MeterSetupScreen.ReconfigureMeterWifi,
-        ) {
-            BackHandler { goBack(navController) }
+        meterSetupScreen(navController, MeterSetupScreen.ReconfigureMeterWifi) {
+            BackHandler(onBack = NavGraph19GoBack1(this@MeterSetupFragment))
 
             MessageScreen(
-                stringResource(R.string.lets_reconnect_your_electric_meter),
-                onBackClick = { goBack(navController) },
-                onContinueClick = {
-                    viewModel.postStartConnectMeterWifi(true)
-                },
-                primaryActionText = getString(R.string.continue_str),
+                headline = stringResource(R.string.lets_reconnect_your_electric_meter),
+                onNavActionClicked = NavGraph19GoBack2(this@MeterSetupFragment),
+                onPrimaryButtonClicked = NavGraph19ReconfigureWifi(this@MeterSetupFragment),
+                primaryButtonText = stringResource(R.string.continue_str),
             ) { }
         }
 
-        meterSetupScreen(
-            navController = navController,
-            route = MeterSetupScreen.MeterConnectionTestError,
-        ) {
-            BackHandler { goBack(navController) }
+        meterSetupScreen(navController, MeterSetupScreen.MeterConnectionTestError) {
+            BackHandler(onBack = NavGraph20GoBack(this@MeterSetupFragment))
 
             MeterConnectionTestErrorScreen(
-                onConfigureWifi = {
-                    viewModel.postConfigureWifiFromConnectTest()
-                },
-                onNeedHelpClicked = {
-                    viewModel.postOpenURLRes(R.string.url_help_btd500_fix)
-                }
+                onTryAgainClicked = NavGraph20WifiList(this@MeterSetupFragment),
+                onConfirmClicked = NavGraph20SkipConnectionTest(this@MeterSetupFragment)
             )
         }
 
-        meterSetupScreen(
-            navController = navController,
-            route = MeterSetupScreen.PrepareAccount,
-        ) {
-            // The empty handler swallows system back, so the user cannot leave once account
+        meterSetupScreen(navController, MeterSetupScreen.PrepareAccount) {
+            // The no-op handler swallows system back, so the user cannot leave once account
             // creation has been reached.
-            BackHandler { }
+            BackHandler(onBack = NavGraph21Noop1)
 
             MessageScreen(
-                stringResource(R.string.finally_lets_create_sense_account_headline),
+                headline = stringResource(R.string.finally_lets_create_sense_account_headline),
                 navBarAction = SenseNavBarAction.NONE,
-                onBackClick = {
-                    // no-op. Back press is disabled on final section.
-                },
-                onContinueClick = {
-                    viewModel.postNavigateTo(MeterSetupScreen.CreateAccount, inclusive = true)
-                },
-                primaryActionText = stringResource(R.string.continue_str),
+                onNavActionClicked = NavGraph21Noop2,
+                onPrimaryButtonClicked = NavGraph21CreateAccount(this@MeterSetupFragment),
+                primaryButtonText = stringResource(R.string.continue_str),
             ) { }
         }
 
-        meterSetupScreen(
-            navController = navController,
-            route = MeterSetupScreen.CreateAccount,
-        ) {
-            BackHandler { goBack(navController) }
+        meterSetupScreen(navController, MeterSetupScreen.CreateAccount) {
+            BackHandler(onBack = NavGraph22GoBack1(this@MeterSetupFragment))
 
             CreateAccountScreen(
-                onError = { viewModel.postShowErrorScreen() },
-                onSenseIdCreated = { viewModel.postSetupComplete() },
+                onGoBackClicked = NavGraph22GoBack2(this@MeterSetupFragment),
+                onContinueClicked = NavGraph22AccountData(this@MeterSetupFragment)
             )
         }
     }
+
+    // The account number screen's callbacks.
+    fun onBack() = MeterSetupNavGraph6GoBack1(this)()
+
+    fun onAccountNumberSubmitted(input: String) = MeterSetupNavGraph6AccountNumber3(this)(input)
+
+    fun onHelp() = MeterSetupNavGraph6HelpAccount4(this)()
 
     private fun navigateOutOfSetup() {
         // A no-op when the fragment is no longer attached.
@@ -490,5 +383,22 @@ class MeterSetupFragment : Hilt_MeterSetupFragment() {
         if (navController.currentBackStackEntry == null) {
             requireActivity().finish()
         }
+    }
+}
+
+/**
+ * The setup screens in the app theme; the NavHost starts at the state's start destination.
+ */
+@Composable
+internal fun MeterSetupBody(fragment: MeterSetupFragment, state: MeterSetupState) {
+    val darkMode = fragment.themeManager.currentTheme.isDarkMode
+    // This blocks the main thread until the setting is read. It is read once per composition, so a
+    // change made while this screen is open is not applied until the view is recreated.
+    val isWiserMode = remember { runBlocking { fragment.senseSettings.fetchOrDefault(WISER_MODE) } }
+    SenseMaterialTheme(
+        isDarkMode = darkMode,
+        isWiserMode = isWiserMode,
+    ) {
+        MeterSetupFragmentNavHostContent(fragment, state)()
     }
 }

@@ -30,10 +30,10 @@ internal class MeterSetupFragmentMeterSetupNavGraph6(
         val navProvider = state.selectedUtility!!
 
         EnterAccountNumberScreen(
-            onBack = onBack,
-            onSubmit = onSubmit,
-            onHelp = onHelp,
-            navProvider.accountNumberLength
+            onBackClicked = onBack,
+            onContinueClicked = onSubmit,
+            onHelpMeFindThis = onHelp,
+            accountNumberLength = navProvider.accountNumberLength
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.brasarix.models.SetupError
 import com.brasarix.models.SetupErrorButtons
-import com.brasarix.models.getDefaultSetupErrorButtons
+import com.brasarix.models.defaultSetupErrorButtons
 import com.brasarix.setup.meter.MeterSetupViewModel
 import com.brasarix.setup.meter.screens.MeterSetupErrorScreen
 
@@ -27,7 +27,7 @@ internal class MeterSetupFragmentMeterSetupNavGraph7(
         // The defaults only drive rendering. The primary handler reads the state's own buttons, so
         // defaults never launch the help URL.
         val errorButtons: SetupErrorButtons = state.setupErrorScreenState.errorButtons
-            ?: getDefaultSetupErrorButtons()
+            ?: defaultSetupErrorButtons
         val onPrimaryClick: () -> Unit = MeterSetupFragmentMeterSetupNavGraph7_2(state, fragment)
         // The learn-more action is only offered when the error carries a help URL
         val onLearnMoreClick: (() -> Unit)? =
@@ -36,8 +36,8 @@ internal class MeterSetupFragmentMeterSetupNavGraph7(
         MeterSetupErrorScreen(
             error = setupError,
             errorButtons = errorButtons,
-            onPrimaryClick = onPrimaryClick,
-            onLearnMoreClick = onLearnMoreClick
+            onPrimaryActionClicked = onPrimaryClick,
+            onAlternateActionClicked = onLearnMoreClick
         )
     }
 }

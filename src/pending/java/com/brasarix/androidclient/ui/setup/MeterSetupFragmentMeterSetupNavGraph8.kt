@@ -19,8 +19,7 @@ internal class MeterSetupFragmentMeterSetupNavGraph8(
         // The headline stays null when the state has none. Otherwise it is resolved against the
         // fragment.
         val longLoadingHeadline = state.longLoadingScreenState.headline?.let { stringResource ->
-            getStringFromStringRepresentation(
-                fragment,
+            fragment.getStringFromStringRepresentation(
                 stringResource
             )
         }
@@ -30,9 +29,9 @@ internal class MeterSetupFragmentMeterSetupNavGraph8(
         val isVisible = state.longLoadingScreenState.isLoading
 
         LongLoadingScreen(
-            headline = longLoadingHeadline,
-            onCta1Click = onCta1Click,
-            isVisible = isVisible
+            headline = longLoadingHeadline.orEmpty(),
+            launchAction = onCta1Click,
+            isLoading = isVisible
         )
     }
 }

@@ -22,8 +22,8 @@ AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
         val locations = state.setupVerificationState.verifiedOTPResponse?.utilityAccount?.premises
         ConfirmAddressScreen(
             premises = locations,
-            onAddressConfirmed = MeterSetupNavGraph11AddressConfirmed(fragment = fragment),
-            onHelpConfirmAddressClicked = MeterSetupNavGraph11HelpConfirm(fragment = fragment)
+            onAddressSelected = MeterSetupNavGraph11AddressConfirmed(fragment = fragment),
+            onHelpClicked = MeterSetupNavGraph11HelpConfirm(fragment = fragment)
         )
     }
 }

@@ -39,16 +39,16 @@ AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
                 )
 
             SlimSelectionTableItem(
-                text = stringResource(id = R.string.select_account_option, obfuscated),
-                action = MeterSetupNavGraph12Selection(fragment = fragment, response = response)
+                title = stringResource(id = R.string.select_account_option, obfuscated),
+                onClick = MeterSetupNavGraph12Selection(fragment = fragment, response = response)
             )
         }
 
         // The expected length is reused as the maximum.
         SelectAccountScreen(
-            maxAccountNumberLength = accountNumberLength,
-            accountOptions = options,
-            onHelpSelectUtilityProviderClicked = MeterSetupNavGraph12HelpValidate(fragment = fragment),
+            accountNumberLength = accountNumberLength,
+            selections = options,
+            onHelpClicked = MeterSetupNavGraph12HelpValidate(fragment = fragment),
             onBackClicked = MeterSetupNavGraph12Back(fragment = fragment)
         )
     }

@@ -23,10 +23,10 @@ class MeterSetupNavGraph16(
         // composition, not on recomposition.
         LaunchedEffect(Unit) { fragment.viewModel.getMeterWifiList() }
         MeterWifiListScreen(
-            onMeterWifiSelected = { item -> fragment.viewModel.onMeterWifiSelected(item) },
+            onSelectionClicked = { item -> fragment.viewModel.onMeterWifiSelected(item) },
             wifiNetworks = state.reveloMeterState.wifiNetworks,
-            onIDontSeeMyNetworkClicked = { fragment.viewModel.onIDontSeeMyNetworkClicked() },
-            onSendDebugClick = { fragment.viewModel.onSendDebugClicked() },
+            onHelpClicked = { fragment.viewModel.onIDontSeeMyNetworkClicked() },
+            onSendDebugClicked = { fragment.viewModel.onSendDebugClicked() },
             isLoading = state.reveloMeterState.wifiListLoading
         )
     }

@@ -20,9 +20,9 @@ class MeterSetupNavGraph17(
         // System back and the screen's own back button both call goBack, so they behave the same.
         BackHandler { fragment.goBack(fragment.navController) }
         WifiDetailsScreen(
-            onBackPressed = { fragment.goBack(fragment.navController) },
-            network = state.reveloMeterState.selectedWifiNetwork,
-            onMeterWifiSelected = { wifi -> fragment.viewModel.prepareMeterWifiDetails(wifi) },
+            onGoBackClicked = { fragment.goBack(fragment.navController) },
+            item = state.reveloMeterState.selectedWifiNetwork,
+            onWifiSubmitted = { wifi -> fragment.viewModel.prepareMeterWifiDetails(wifi) },
         )
     }
 }

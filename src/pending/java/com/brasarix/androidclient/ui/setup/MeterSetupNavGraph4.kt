@@ -31,13 +31,13 @@ internal class MeterSetupNavGraph4(
         when {
             // A spinner in the SelectUtility colour replaces the list until providers have loaded.
             state.confirmUtilityState.isLoadingUtilities ->
-                LoadingScreen(color = MeterSetupScreen.SelectUtility.screenColor)
+                LoadingScreen(backgroundColor = MeterSetupScreen.SelectUtility.screenColor)
             else -> {
                 // One row per provider. Inside this lambda, it is the provider, not the
                 // NavBackStackEntry. An empty provider list gives an empty table.
                 val items = state.confirmUtilityState.utilityProviders.map {
                     SlimSelectionTableItem(
-                        label = it.name,
+                        title = it.name,
                         onClick = { fragment.viewModel.onUtilitySelected(it) })
                 }
                 SelectUtilityScreen(

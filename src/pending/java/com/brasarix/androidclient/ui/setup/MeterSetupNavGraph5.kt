@@ -28,10 +28,10 @@ internal class MeterSetupNavGraph5(
         EnterPhoneNumberScreen(
             onBackClicked = { fragment.goBack(fragment.navController) },
             utilityName = selectedUtility?.name ?: "",
-            onPhoneNumberInputComplete = {
+            onContinueClicked = {
                 fragment.viewModel.onPhoneNumberInputComplete(it)
             },
-            onAskUtilityClicked = { fragment.viewModel.navigate(MeterSetupScreen.EnterAccountNumber) }
+            onConnectAnotherWayClicked = { fragment.viewModel.navigate(MeterSetupScreen.EnterAccountNumber) }
         )
     }
 }

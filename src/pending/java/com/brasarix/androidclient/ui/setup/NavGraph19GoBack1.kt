@@ -3,7 +3,7 @@ package com.brasarix.androidclient.ui.setup
 /**
  * Looks up navController when invoked, not when this callback is created.
  */
-private class NavGraph19GoBack1(private val fragment: MeterSetupFragment) : () -> Unit {
+internal class NavGraph19GoBack1(private val fragment: MeterSetupFragment) : () -> Unit {
     override fun invoke() {
         fragment.goBack(fragment.navController)
     }

@@ -3,7 +3,7 @@ package com.brasarix.androidclient.ui.setup
 /**
  * Same back action as NavGraph19GoBack1; navController is read on each call.
  */
-private class NavGraph19GoBack2(private val fragment: MeterSetupFragment) : () -> Unit {
+internal class NavGraph19GoBack2(private val fragment: MeterSetupFragment) : () -> Unit {
     override fun invoke() {
         fragment.goBack(fragment.navController)
     }

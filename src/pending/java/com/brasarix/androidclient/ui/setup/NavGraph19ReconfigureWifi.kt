@@ -3,7 +3,7 @@ package com.brasarix.androidclient.ui.setup
 /**
  * Reads fragment.viewModel at click time, then starts meter Wi-Fi reconfiguration.
  */
-private class NavGraph19ReconfigureWifi(private val fragment: MeterSetupFragment) : () -> Unit {
+internal class NavGraph19ReconfigureWifi(private val fragment: MeterSetupFragment) : () -> Unit {
     override fun invoke() {
         fragment.viewModel.startReconfigureMeterWifi()
     }

@@ -3,7 +3,7 @@ package com.brasarix.androidclient.ui.setup
 /**
  * Back action; the fragment's current navController is read on every invocation.
  */
-private class NavGraph20GoBack(private val fragment: MeterSetupFragment) : () -> Unit {
+internal class NavGraph20GoBack(private val fragment: MeterSetupFragment) : () -> Unit {
     override fun invoke() {
         fragment.goBack(fragment.navController)
     }

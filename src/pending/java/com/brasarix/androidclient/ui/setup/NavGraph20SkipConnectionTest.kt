@@ -1,6 +1,6 @@
 package com.brasarix.androidclient.ui.setup
 
-private class NavGraph20SkipConnectionTest(private val fragment: MeterSetupFragment) : () -> Unit {
+internal class NavGraph20SkipConnectionTest(private val fragment: MeterSetupFragment) : () -> Unit {
     override fun invoke() {
         // Sends the connection-test skip confirmation to the current view model.
         fragment.viewModel.onConnectionTestSkipConfirmClicked()

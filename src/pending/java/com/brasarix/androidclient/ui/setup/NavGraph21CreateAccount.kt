@@ -1,6 +1,6 @@
 package com.brasarix.androidclient.ui.setup
 
-private class NavGraph21CreateAccount(private val fragment: MeterSetupFragment) : () -> Unit {
+internal class NavGraph21CreateAccount(private val fragment: MeterSetupFragment) : () -> Unit {
     override fun invoke() {
         // Leaves the step that follows create-account to the view model.
         fragment.viewModel.onContinueToCreateAccountClicked()

@@ -2,7 +2,7 @@ package com.brasarix.androidclient.ui.setup
 
 import com.brasarix.setup.meter.CreateAccountInfo
 
-private class NavGraph22AccountData(private val fragment: MeterSetupFragment) : (CreateAccountInfo) -> Unit {
+internal class NavGraph22AccountData(private val fragment: MeterSetupFragment) : (CreateAccountInfo) -> Unit {
     override fun invoke(data: CreateAccountInfo) {
         // Hands the entered account details to the view model as received.
         fragment.viewModel.onAccountDataEntered(data)

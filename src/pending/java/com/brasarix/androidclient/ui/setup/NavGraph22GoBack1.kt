@@ -3,7 +3,7 @@ package com.brasarix.androidclient.ui.setup
 /**
  * Back action; navController is taken from the fragment at call time.
  */
-private class NavGraph22GoBack1(private val fragment: MeterSetupFragment) : () -> Unit {
+internal class NavGraph22GoBack1(private val fragment: MeterSetupFragment) : () -> Unit {
     override fun invoke() {
         fragment.goBack(fragment.navController)
     }

@@ -3,7 +3,7 @@ package com.brasarix.androidclient.ui.setup
 /**
  * Same back action as NavGraph22GoBack1; navController is read per call.
  */
-private class NavGraph22GoBack2(private val fragment: MeterSetupFragment) : () -> Unit {
+internal class NavGraph22GoBack2(private val fragment: MeterSetupFragment) : () -> Unit {
     override fun invoke() {
         fragment.goBack(fragment.navController)
     }

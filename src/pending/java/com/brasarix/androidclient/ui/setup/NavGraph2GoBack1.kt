@@ -3,7 +3,7 @@ package com.brasarix.androidclient.ui.setup
 /**
  * Back action; the fragment's navController is fetched each time this runs.
  */
-private class NavGraph2GoBack1(private val fragment: MeterSetupFragment) : () -> Unit {
+internal class NavGraph2GoBack1(private val fragment: MeterSetupFragment) : () -> Unit {
     override fun invoke() {
         fragment.goBack(fragment.navController)
     }

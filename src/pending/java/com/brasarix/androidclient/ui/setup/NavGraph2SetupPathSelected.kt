@@ -6,7 +6,7 @@ import com.brasarix.setup.meter.MeterSetupViewModel
 /**
  * Holds the view model itself rather than reaching it through the fragment.
  */
-private class NavGraph2SetupPathSelected(private val viewModel: MeterSetupViewModel) : (SetupPath) -> Unit {
+internal class NavGraph2SetupPathSelected(private val viewModel: MeterSetupViewModel) : (SetupPath) -> Unit {
     override fun invoke(p0: SetupPath) {
         viewModel.setupPathSelected(p0)
     }

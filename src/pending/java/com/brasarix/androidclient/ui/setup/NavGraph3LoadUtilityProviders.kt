@@ -2,7 +2,7 @@ package com.brasarix.androidclient.ui.setup
 
 import kotlinx.coroutines.CoroutineScope
 
-private class NavGraph3LoadUtilityProviders(private val fragment: MeterSetupFragment) {
+internal class NavGraph3LoadUtilityProviders(private val fragment: MeterSetupFragment) {
     /**
      * Must run inside a coroutine; loading itself is left to the view model.
      */
