@@ -10,10 +10,9 @@ import com.brasarix.setup.meter.screens.ConfirmAddressScreen
 internal class MeterSetupNavGraph11(
     private val state: MeterSetupViewModel.MeterSetupState,
     private val fragment: MeterSetupFragment
-) : @Composable
-AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         // While this screen is composed, back presses do nothing, so the user cannot step back
         // from confirming the address.
         BackHandler(onBack = MeterSetupNavGraph11Empty)

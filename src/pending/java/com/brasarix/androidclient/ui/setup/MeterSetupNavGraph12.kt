@@ -13,10 +13,9 @@ import com.brasarix.theme.components.selectiontables.SlimSelectionTableItem
 internal class MeterSetupNavGraph12(
     private val state: MeterSetupViewModel.MeterSetupState,
     private val fragment: MeterSetupFragment
-) : @Composable
-AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         // Both values must be set before this screen is shown; a null throws NullPointerException
         // during composition.
         val verifiedResponses = state.setupVerificationState.responses!!

@@ -14,9 +14,9 @@ import com.brasarix.setup.meter.screens.MeterWifiListScreen
 class MeterSetupNavGraph16(
     private val state: MeterSetupViewModel.MeterSetupState,
     private val fragment: MeterSetupFragment,
-) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(AnimatedVisibilityScope: AnimatedVisibilityScope, it: NavBackStackEntry) {
+    operator fun invoke(AnimatedVisibilityScope: AnimatedVisibilityScope, it: NavBackStackEntry) {
         // Back presses are swallowed on this screen.
         BackHandler { }
         // Keyed on Unit, so the list is fetched once each time this destination enters

@@ -14,9 +14,9 @@ import com.brasarix.setup.meter.screens.WifiDetailsScreen
 class MeterSetupNavGraph17(
     private val state: MeterSetupViewModel.MeterSetupState,
     private val fragment: MeterSetupFragment,
-) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(AnimatedVisibilityScope: AnimatedVisibilityScope, it: NavBackStackEntry) {
+    operator fun invoke(AnimatedVisibilityScope: AnimatedVisibilityScope, it: NavBackStackEntry) {
         // System back and the screen's own back button both call goBack, so they behave the same.
         BackHandler { fragment.goBack(fragment.navController) }
         WifiDetailsScreen(

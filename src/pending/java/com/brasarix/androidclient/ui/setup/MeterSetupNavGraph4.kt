@@ -42,14 +42,14 @@ internal class MeterSetupNavGraph4(
                 }
                 SelectUtilityScreen(
                     onBackClicked = { fragment.goBack(fragment.navController) },
-                    onLearnMoreClicked = {
+                    onButtonClicked = {
                         fragment.viewModel.openHelpURL(
                             SetupSelectYourElectricityProvider,
                             R.string.url_help_confirm_utility
                         )
                     },
-                    learnMoreLabel = fragment.getString(R.string.about_our_partnerships),
-                    items = items
+                    primaryButtonText = fragment.getString(R.string.about_our_partnerships),
+                    utilities = items
                 )
             }
         }

@@ -29,16 +29,16 @@ fun ChooseVerificationScreen(
             add(
                 NormalSelectionTableItem(
                     title = stringResource(R.string.text),
-                    iconRes = com.brasarix.drawables.R.drawable.icon_text,
-                    subTitle = phoneNumber,
+                    drawable = com.brasarix.drawables.R.drawable.icon_text,
+                    description = phoneNumber,
                     onClick = { onVerificationMethodSelected(SetupVerificationMethod.TEXT) }
                 )
             )
             add(
                 NormalSelectionTableItem(
                     title = stringResource(R.string.call),
-                    iconRes = com.brasarix.drawables.R.drawable.icon_call,
-                    subTitle = phoneNumber,
+                    drawable = com.brasarix.drawables.R.drawable.icon_call,
+                    description = phoneNumber,
                     onClick = { onVerificationMethodSelected(SetupVerificationMethod.CALL) }
                 )
             )
@@ -49,8 +49,8 @@ fun ChooseVerificationScreen(
             add(
                 NormalSelectionTableItem(
                     title = stringResource(R.string.email),
-                    iconRes = com.brasarix.drawables.R.drawable.icon_email,
-                    subTitle = email,
+                    drawable = com.brasarix.drawables.R.drawable.icon_email,
+                    description = email,
                     onClick = { onVerificationMethodSelected(SetupVerificationMethod.EMAIL) }
                 )
             )
@@ -60,11 +60,11 @@ fun ChooseVerificationScreen(
     // Selections are empty when the response is null or both phone number and email are blank.
     SelectionScreen(
         headline = stringResource(R.string.choose_how_verify_headline),
-        description = stringResource(R.string.choose_how_verify_description),
-        selectionList = selections,
+        headlineSubText = stringResource(R.string.choose_how_verify_description),
+        selections = selections,
         primaryButtonText = primaryButtonText,
-        onPrimaryButtonClick = onButtonClicked,
-        onBackClicked = onBackClicked,
+        primaryAction = onButtonClicked,
+        onNavActionClicked = onBackClicked,
     )
 }
 

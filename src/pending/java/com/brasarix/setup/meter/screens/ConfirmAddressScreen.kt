@@ -35,19 +35,19 @@ fun ConfirmAddressScreen(
         // renders its title and help action.
         premises?.map { premise ->
             NormalSelectionTableItem(
-                titleText = premise.address,
-                icon = com.brasarix.drawables.R.drawable.icon_home_logo,
-                detail1Text = premise.toAddressLine2Display()
+                title = premise.address,
+                drawable = com.brasarix.drawables.R.drawable.icon_home_logo,
+                description = premise.toAddressLine2Display()
             ) { onAddressSelected(premise) }
         } ?: listOf()
     }
 
     SelectionScreen(
-        title = stringResource(R.string.confirm_home_address_headline),
-        items = items,
-        detailsCenterText = stringResource(R.string.help_with_confirmation),
-        detailsCenterAction = onHelpClicked,
-        navBarAction = SenseNavBarAction.NONE
+        headline = stringResource(R.string.confirm_home_address_headline),
+        selections = items,
+        primaryButtonText = stringResource(R.string.help_with_confirmation),
+        primaryAction = onHelpClicked,
+        navAction = SenseNavBarAction.NONE
     )
 }
 

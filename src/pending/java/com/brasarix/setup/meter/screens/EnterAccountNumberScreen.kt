@@ -51,21 +51,21 @@ fun EnterAccountNumberScreen(
         topBar = {
             SenseNavBarM3(
                 action = SenseNavBarAction.BACK,
-                onAction = onBackClicked,
+                onActionClicked = onBackClicked,
                 colors = senseNavBarM3Colors(
                     containerColor = SenseMaterialTheme.semanticColors.background.defaultBackground,
                 ),
             )
         },
-        primaryButtonText = stringResource(id = R.string.continue_str),
-        primaryButtonEnabled = accountNumber.length == accountNumberLength,
-        onPrimaryButtonClick = {
+        primaryText = stringResource(id = R.string.continue_str),
+        isPrimaryEnabled = accountNumber.length == accountNumberLength,
+        primaryAction = {
             onContinueClicked(accountNumber)
         },
-        otherButtonText = stringResource(id = R.string.help_me_find_this),
-        onOtherButtonClick = onHelpMeFindThis,
+        alternateText = stringResource(id = R.string.help_me_find_this),
+        alternateAction = onHelpMeFindThis,
         scrollState = scrollState,
-        bottomBarBackgroundColor = SenseMaterialTheme.semanticColors.background.defaultBackground,
+        containerColor = SenseMaterialTheme.semanticColors.background.defaultBackground,
     ) {
         // Wait briefly, then focus the field and scroll to the end
         LaunchedEffect(Unit) {
@@ -82,8 +82,8 @@ fun EnterAccountNumberScreen(
         // accountNumberLength is passed as a format argument so the description states the
         // expected digit count.
         Headline(
-            headline = stringResource(id = R.string.enter_account_number_headline),
-            description = stringResource(
+            text = stringResource(id = R.string.enter_account_number_headline),
+            subText = stringResource(
                 id = R.string.enter_account_number_description,
                 accountNumberLength,
             ),
@@ -99,8 +99,8 @@ fun EnterAccountNumberScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .focusRequester(focusRequester),
-            label = "Account number",
-            onImeAction = { onContinueClicked(accountNumber) },
+            labelText = "Account number",
+            onKeyboardDone = { onContinueClicked(accountNumber) },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done,

@@ -54,26 +54,26 @@ fun EnterPhoneNumberScreen(
     val backgroundColor = SenseMaterialTheme.semanticColors.background.defaultBackground
 
     SenseScaffoldButtonBar(
-        navigationBar = {
+        topBar = {
             SenseNavBarM3(
-                mode = SenseNavBarAction.BACK,
-                onClickAction = onBackClicked,
+                action = SenseNavBarAction.BACK,
+                onActionClicked = onBackClicked,
                 colors = senseNavBarM3Colors(
                     SenseMaterialTheme.semanticColors.background.defaultBackground
                 ),
             )
         },
-        buttonClick = {
+        primaryAction = {
 
             onContinueClicked.invoke(normalizedPhoneNumber)
         },
-        buttonLabel = continueDesc,
-        isButtonEnable = isButtonEnable,
-        buttonMessageClick = onConnectAnotherWayClicked,
-        buttonMessageLabel = anotherWayLabel,
-        backgroundColor = backgroundColor,
+        primaryText = continueDesc,
+        isPrimaryEnabled = isButtonEnable,
+        alternateAction = onConnectAnotherWayClicked,
+        alternateText = anotherWayLabel,
+        containerColor = backgroundColor,
         scrollState = scrollState,
-        footer = {
+        content = {
             LaunchedEffect(Unit) {
                 // Keyed on Unit, this runs once when the footer enters composition. Focus and
                 // scroll wait 800 ms rather than firing on the first frame.
@@ -90,17 +90,17 @@ fun EnterPhoneNumberScreen(
 
             Headline(
                 modifier = Modifier.padding(bottom = 12.dp),
-                headline = headline,
-                description = description
+                text = headline,
+                subText = description
             )
 
             SensePhoneNumberInput(
                 modifier = Modifier
                     .fillMaxWidth()
                     .focusRequester(focusRequester),
-                text = normalizedPhoneNumber,
+                value = normalizedPhoneNumber,
                 onValueChange = { normalizedPhoneNumber = PhoneNumberUtils.normalizeNumber(it) },
-                onGoClicked = {
+                onKeyboardDone = {
                     onContinueClicked.invoke(normalizedPhoneNumber)
                 },
             )

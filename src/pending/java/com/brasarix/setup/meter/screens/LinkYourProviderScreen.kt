@@ -17,9 +17,9 @@ fun LinkYourProviderScreen(
     // single continue button.
     MessageScreen(
         headline = headline,
-        onBackClicked = onGoBackClicked,
-        onButtonPrimaryClicked = onPrimaryButtonClicked,
-        buttonPrimaryText = stringResource(R.string.continue_str),
+        onNavActionClicked = onGoBackClicked,
+        onPrimaryButtonClicked = onPrimaryButtonClicked,
+        primaryButtonText = stringResource(R.string.continue_str),
     ) {
     }
 }

@@ -29,8 +29,8 @@ fun MeterConnectionTestErrorScreen(
         showSkipDialog = false
     }
     MeterSetupErrorScreen(
-        headline = connectionTestFailed,
-        onTryAgainClicked = onTryAgainClicked,
+        error = connectionTestFailed,
+        onPrimaryActionClicked = onTryAgainClicked,
         menuItems = listOf(
             SenseMenuItem(stringResource(R.string.skip)) {
                 // Skip does not call onConfirmClicked directly; the user must confirm in the

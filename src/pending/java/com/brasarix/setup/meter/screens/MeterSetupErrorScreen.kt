@@ -5,8 +5,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
 import com.brasarix.analytics.ErrorViewedEvent
 import com.brasarix.analytics.compose.ProvideSenseAnalyticsDispatcher
-import com.brasarix.analytics.compose.localSenseAnalytics
+import com.brasarix.analytics.compose.LocalSenseAnalytics
 import com.brasarix.models.SetupError
+import com.brasarix.models.offlineError
 import com.brasarix.models.SetupErrorButtons
 import com.brasarix.models.defaultSetupErrorButtons
 import com.brasarix.setup.meter.analytics.ErrorActionSelected
@@ -26,7 +27,7 @@ fun MeterSetupErrorScreen(
     val description = error?.descriptionVal ?: ""
     val action = error?.actionVal ?: ""
     val errorType = error?.errorTypeVal
-    val dispatcher = localSenseAnalytics.current
+    val dispatcher = LocalSenseAnalytics.current
 
     // Keyed on the error type, so the viewed event is sent once per distinct type, not on every
     // recomposition, and again only when the type changes.
@@ -38,10 +39,10 @@ fun MeterSetupErrorScreen(
 
     // The alternate button text is set only when both a callback and a secondary label exist.
     ErrorScreen(
-        headline = headline,
-        description = description,
-        action = action,
-        onPrimaryActionClicked = {
+        errorHeadline = headline,
+        errorDescription = description,
+        errorAction = action,
+        onErrorPrimaryActionClicked = {
             if (errorType != null) {
                 // Logged before the caller's callback runs; nothing is sent when the error has no
                 // type or no dispatcher is provided.
@@ -49,9 +50,9 @@ fun MeterSetupErrorScreen(
             }
             onPrimaryActionClicked()
         },
-        primaryActionText = stringResource(errorButtons.primary),
-        onAlternateActionClicked = onAlternateActionClicked,
-        alternateActionText = if (onAlternateActionClicked != null && errorButtons.secondary != null) stringResource(
+        errorPrimaryActionText = stringResource(errorButtons.primary),
+        onErrorAlternateActionClicked = onAlternateActionClicked,
+        errorAlternateActionText = if (onAlternateActionClicked != null && errorButtons.secondary != null) stringResource(
             errorButtons.secondary!!
         ) else null,
         menuItems = menuItems,
@@ -65,13 +66,12 @@ private fun SenseErrorSetupScreen_Preview() {
         null,
         content = {
             MeterSetupErrorScreen(
-                error = MeterVerificationError.SetupNotForUserError,
+                error = offlineError,
                 onPrimaryActionClicked = {},
                 onAlternateActionClicked = {},
                 menuItems = listOf(
-                    SenseMenuItem.Item(text = "Error Screen> preview screen item", onClick = {}),
-                    SenseMenuItem.Divider,
-                    SenseMenuItem.Item(text = "Error Screen> preview screen item", onClick = {}),
+                    SenseMenuItem(name = "Error Screen> preview screen item", onClick = {}),
+                    SenseMenuItem(name = "Error Screen> preview screen item", onClick = {}),
                 )
             )
         }
@@ -84,7 +84,7 @@ private fun SenseErrorSetupScreen_Preview2() {
         null,
         content = {
             MeterSetupErrorScreen(
-                error = MeterVerificationError.SetupNotForUserError,
+                error = offlineError,
                 onPrimaryActionClicked = {},
                 onAlternateActionClicked = {},
             )

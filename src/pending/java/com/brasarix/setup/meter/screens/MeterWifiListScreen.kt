@@ -16,7 +16,7 @@ import com.brasarix.strings.R
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
 import com.brasarix.theme.components.SenseNavBarAction
-import com.brasarix.theme.components.selectiontables.SelectionTableItem
+import com.brasarix.theme.components.SelectionTableItem
 import com.brasarix.theme.components.selectiontables.SlimSelectionTableItem
 import com.brasarix.theme.components.selectiontables.WifiSelectionTableItem
 import com.brasarix.theme.templates.SelectionScreen
@@ -36,13 +36,13 @@ fun MeterWifiListScreen(
     // when the list is empty.
     SelectionScreen(
         headline = stringResource(R.string.select_your_home_wifi_headline),
-        tableItems = (
+        selections = (
             wifiNetworks
                 .map { wifiNetwork ->
                     WifiSelectionTableItem(
-                        itemText = wifiNetwork.ssid,
-                        signalStrength = wifiNetwork.strength.toInt(),
-                        isWifiSecure = wifiNetwork.isSecure
+                        ssid = wifiNetwork.ssid,
+                        strength = wifiNetwork.strength.toInt(),
+                        isSecure = wifiNetwork.isSecure
                     ) {
                         onSelectionClicked(wifiNetwork)
                     }
@@ -61,10 +61,10 @@ fun MeterWifiListScreen(
                 }
                 .toList()
             ),
-        labelBold = stringResource(R.string.i_dont_see_my_network),
-        onHelpClicked = onHelpClicked,
-        onSecondaryClicked = { debugDialogVisible = true },
-        navBarAction = SenseNavBarAction.NONE,
+        primaryButtonText = stringResource(R.string.i_dont_see_my_network),
+        primaryAction = onHelpClicked,
+        headlineSecretAction = { debugDialogVisible = true },
+        navAction = SenseNavBarAction.NONE,
         isLoading = isLoading
     )
 

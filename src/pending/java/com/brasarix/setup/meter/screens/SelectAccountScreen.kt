@@ -21,14 +21,14 @@ fun SelectAccountScreen(
 ) {
     SelectionScreen(
         headline = stringResource(id = R.string.select_which_account_link_headline),
-        description = stringResource(
+        headlineSubText = stringResource(
             id = R.string.select_which_account_link_description,
             accountNumberLength
         ),
         selections = selections,
-        buttonText = stringResource(id = R.string.help_me_choose),
-        onButtonClicked = onHelpClicked,
-        onBackClicked = onBackClicked
+        primaryButtonText = stringResource(id = R.string.help_me_choose),
+        primaryAction = onHelpClicked,
+        onNavActionClicked = onBackClicked
     )
 }
 

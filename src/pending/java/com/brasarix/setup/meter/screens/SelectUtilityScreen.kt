@@ -20,11 +20,11 @@ fun SelectUtilityScreen(
 ) {
     SelectionScreen(
         headline = stringResource(com.brasarix.strings.R.string.select_electricity_provider_headline),
-        description = stringResource(com.brasarix.strings.R.string.select_electricity_provider_description),
+        headlineSubText = stringResource(com.brasarix.strings.R.string.select_electricity_provider_description),
         selections = utilities,
-        buttonText = primaryButtonText,
-        onButtonClicked = onButtonClicked,
-        onBackClicked = onBackClicked
+        primaryButtonText = primaryButtonText,
+        primaryAction = onButtonClicked,
+        onNavActionClicked = onBackClicked
     )
 }
 

@@ -41,9 +41,9 @@ internal fun SetupImageScreen(
         headline = headline,
         onNavActionClicked = onNavActionClicked,
         onPrimaryButtonClicked = onPrimaryButtonClicked,
-        primaryButtonTitle = primaryButtonText,
+        primaryButtonText = primaryButtonText,
         onAlternateButtonClicked = onAlternateButtonClicked,
-        alternateButtonTitle = alternateButtonText,
+        alternateButtonText = alternateButtonText,
         content = {
             Spacer(modifier = Modifier.height(60.dp))
             Text(
@@ -52,7 +52,7 @@ internal fun SetupImageScreen(
                 style = SenseMaterialTheme.typography.body.bodySemibold.secondary
             )
             PdfImage(
-                pdfImage = pdfImage,
+                pdfFilename = pdfImage,
                 contentScale = ContentScale.FillWidth,
                 modifier = Modifier
                     .fillMaxSize()

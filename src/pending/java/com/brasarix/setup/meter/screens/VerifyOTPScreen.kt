@@ -46,15 +46,15 @@ fun VerifyOTPScreen(
     // Shared by the scaffold and the launch effect, so the effect scrolls the same container.
     val scrollState = rememberScrollState()
     SenseScaffoldButtonBar(
-        navBarBuilder = {
+        topBar = {
             SenseNavBarM3(
-                navAction = SenseNavBarAction.BACK, onNavClick = onBackClicked
+                action = SenseNavBarAction.BACK, onActionClicked = onBackClicked
             )
         },
         scrollState = scrollState,
-        contentBgColor = SenseMaterialTheme.semanticColors.background.defaultBackground,
-        buttonTextSecondary = stringResource(R.string.send_again),
-        onButtonClickSecondary = onResendClicked,
+        containerColor = SenseMaterialTheme.semanticColors.background.defaultBackground,
+        alternateText = stringResource(R.string.send_again),
+        alternateAction = onResendClicked,
         content = {
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -90,7 +90,7 @@ fun VerifyOTPScreen(
                             otpCode.value = ""
                         }
                     },
-                    length = OTPLength,
+                    maxLength = OTPLength,
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(focusRequester)

@@ -62,30 +62,30 @@ fun WifiDetailsScreen(
 
 
     MessageScreen(
-        headerText = title,
-        onBackClicked = onGoBackClicked,
+        headline = title,
+        onNavActionClicked = onGoBackClicked,
         primaryButtonText = buttonText,
         onPrimaryButtonClicked = {
             val details = if (item != null) {
                 // A listed network submits its own SSID, so nothing typed into the name state can
                 // override it.
                 WifiDetails(
-                    wiFiNetworkName = item.ssid!!,
-                    wiFiPassword = wifiPassword,
-                    isManualNetwork = false
+                    ssid = item.ssid!!,
+                    password = wifiPassword,
+                    isManualSsid = false
                 )
             } else {
                 // Manual entry submits the typed name as-is and flags it so the receiver can tell
                 // it apart from a scanned network.
                 WifiDetails(
-                    wiFiNetworkName = wifiName,
-                    wiFiPassword = wifiPassword,
-                    isManualNetwork = true
+                    ssid = wifiName,
+                    password = wifiPassword,
+                    isManualSsid = true
                 )
             }
             onWifiSubmitted(details)
         },
-        isPrimaryButtonEnabled = isButtonEnabled
+        isPrimaryEnabled = isButtonEnabled
     )
     {
         Spacer(modifier = Modifier.height(28.dp))
@@ -96,7 +96,7 @@ fun WifiDetailsScreen(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                if (item.isSecure()) {
+                if (item.isSecure) {
                     Icon(
                         imageVector = Icons.Filled.Lock,
                         contentDescription = "Wifi Secure",
@@ -108,7 +108,7 @@ fun WifiDetailsScreen(
                 // strength icon is drawn.
                 item.strength?.toInt()?.let {
                     WifiStrengthIcon(
-                        asu = it,
+                        strength = it,
                         modifier = Modifier
                             .padding(start = 8.dp)
                     )
@@ -126,8 +126,8 @@ fun WifiDetailsScreen(
             // The name field appears only in manual mode, matching the enable rule above.
             SenseTextFieldM3(
                 modifier = Modifier.fillMaxWidth(),
-                text = wifiName,
-                label = stringResource(id = R.string.name),
+                value = wifiName,
+                labelText = stringResource(id = R.string.name),
                 onValueChange = { wifiName = it }
             )
         }
@@ -140,9 +140,8 @@ fun WifiDetailsScreen(
         ) {
             SensePasswordInputM3(
                 modifier = Modifier.fillMaxWidth(),
-                text = wifiPassword,
-                singleLine = true,
-                label = stringResource(id = R.string.password),
+                value = wifiPassword,
+                labelText = stringResource(id = R.string.password),
                 onValueChange = { wifiPassword = it }
             )
         }
@@ -158,7 +157,7 @@ private fun WifiDetailsScreen_Preview() {
     val item = ReveloWifiItem(
         ssid = "Wifi Name",
         strength = "-45",
-        sensitivity = "managed_psk"
+        service = "managed_psk"
     )
 
     SenseMaterialThemePreviewDefaults {
