@@ -19,23 +19,23 @@ fun ChooseSetupPathScreen(
     // Each onClick is remembered keyed on onSetupPathClicked, so the same lambda is reused across
     // recompositions and only rebuilt when the caller passes a new callback.
     SelectionScreen(
-        headerTitle = stringResource(R.string.choose_path_headline),
-        optionList = listOf(
+        headline = stringResource(R.string.choose_path_headline),
+        selections = listOf(
             NormalSelectionTableItem(
-                tableItemTitle = stringResource(R.string.home_energy_monitor),
-                tableItemIcon = DrawablesR.drawable.icon_device_monitor_orange,
-                tableItemSubtitle = stringResource(R.string.installed_sense_wiser_monitor),
+                title = stringResource(R.string.home_energy_monitor),
+                drawable = DrawablesR.drawable.icon_device_monitor_orange,
+                description = stringResource(R.string.installed_sense_wiser_monitor),
                 onClick = remember(onSetupPathClicked) { { onSetupPathClicked(SetupPath.Monitor) } },
             ),
             NormalSelectionTableItem(
-                tableItemTitle = stringResource(R.string.electric_meter),
-                tableItemIcon = DrawablesR.drawable.icon_device_meter_orange,
-                tableItemSubtitle = stringResource(R.string.home_has_sense_meter),
+                title = stringResource(R.string.electric_meter),
+                drawable = DrawablesR.drawable.icon_device_meter_orange,
+                description = stringResource(R.string.home_has_sense_meter),
                 onClick = remember(onSetupPathClicked) { { onSetupPathClicked(SetupPath.Meter) } },
             ),
         ),
-        footerActionLabel = stringResource(R.string.im_not_sure),
-        onFooterActionClicked = onImNotSureClicked,
+        primaryButtonText = stringResource(R.string.im_not_sure),
+        primaryAction = onImNotSureClicked,
         onNavActionClicked = onNavActionClicked,
     )
 }

@@ -103,7 +103,7 @@ fun CreateAccountScreen(
                 email = email,
                 password = password,
                 timeZone = selectedTimeZone,
-                updateMeAboutSenseHardware = optIn
+                optIn = optIn
             )
 
             if (info.isValidEmail()) {
@@ -125,10 +125,10 @@ fun CreateAccountScreen(
     ) {
 
         MessageScreen(
-            title = stringResource(id = R.string.create_a_sense_account_headline),
-            onBackClick = onGoBackClicked,
-            onPrimaryClick = onContinueClick,
-            primaryLabel = stringResource(R.string.continue_str),
+            headline = stringResource(id = R.string.create_a_sense_account_headline),
+            onNavActionClicked = onGoBackClicked,
+            onPrimaryButtonClicked = onContinueClick,
+            primaryButtonText = stringResource(R.string.continue_str),
             isPrimaryEnabled = isPrimaryEnabled(
                 password = password,
                 passwordAgain = passwordAgain,
@@ -154,7 +154,7 @@ fun CreateAccountScreen(
                     .fillMaxWidth()
                     .padding(bottom = 28.dp)
                     .focusRequester(focusRequester),
-                label = stringResource(id = R.string.email),
+                labelText = stringResource(id = R.string.email),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Next
@@ -165,12 +165,12 @@ fun CreateAccountScreen(
             )
 
             SensePasswordInputM3(
-                password = password,
-                onPasswordChange = { password = it },
+                value = password,
+                onValueChange = { password = it },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 28.dp),
-                label = stringResource(id = R.string.password),
+                labelText = stringResource(id = R.string.password),
                 imeAction = ImeAction.Next,
                 keyboardActions = KeyboardActions(
                     onNext = { focusManager.moveFocus(FocusDirection.Down) }
@@ -178,8 +178,8 @@ fun CreateAccountScreen(
             )
 
             SensePasswordInputM3(
-                password = passwordAgain,
-                onPasswordChange = { passwordAgain = it },
+                value = passwordAgain,
+                onValueChange = { passwordAgain = it },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 28.dp)
@@ -194,7 +194,7 @@ fun CreateAccountScreen(
                                 bringIntoViewRequester.bringIntoView()
                             }
                     },
-                label = stringResource(R.string.password_again),
+                labelText = stringResource(R.string.password_again),
                 imeAction = ImeAction.Next,
                 keyboardActions = KeyboardActions(
                     onNext = { focusManager.moveFocus(FocusDirection.Down) }
