@@ -49,7 +49,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
 @AndroidEntryPoint
-class CreateAccountFragment : ScreenFragment() {
+class CreateAccountFragment : Hilt_CreateAccountFragment() {
 
     val args: CreateAccountFragmentArgs by navArgs()
 

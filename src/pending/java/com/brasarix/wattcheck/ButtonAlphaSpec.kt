@@ -15,11 +15,11 @@ object ButtonAlphaSpec {
     // Picks the spec from the stage the segment is heading to.
     @Composable
     operator fun
-    Transition.Segment<WattCheckAnimationStage>.invoke(): FiniteAnimationSpec<Float> = when {
+    Transition.Segment<WattCheckAnimationStage?>.invoke(): FiniteAnimationSpec<Float> = when {
         targetState == WattCheckAnimationStage.InitialScreenLoad -> keyframes(
-            ButtonAlphaInitialScreenLoadKeyframes
+            ButtonAlphaInKeyframes
         )
-        targetState == WattCheckAnimationStage.MeasureWatts -> keyframes(ButtonAlphaMeasureWattsKeyframes)
+        targetState == WattCheckAnimationStage.MeasureWatts -> keyframes(ButtonAlphaOutKeyframes)
         // The animation doesn't happen when outside of measure watts or initial screen load.
         else -> tween(durationMillis = 0)
     }

@@ -12,6 +12,7 @@ import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -25,6 +26,8 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import com.brasarix.theme.color.labs
+import com.brasarix.theme.color.warmGreyThree
 import com.brasarix.theme.legacy.compose.SenseColors
 import com.brasarix.theme.legacy.compose.SenseColorsPreviewParameterProvider
 import com.brasarix.theme.legacy.compose.SenseTheme
@@ -168,7 +171,7 @@ private fun LoadingBubble_7_Preview() {
 @Composable
 private fun LoadingBubble_WarmGreyTwo_Preview() {
   SenseThemePreviewDefaults {
-    PreviewSurface { SenseLoadingBubbles(bubbleColor = SenseTheme.colors.grey2) }
+    PreviewSurface { SenseLoadingBubbles(bubbleColor = warmGreyThree) }
   }
 }
 
@@ -176,7 +179,7 @@ private fun LoadingBubble_WarmGreyTwo_Preview() {
 @Composable
 private fun LoadingBubble_Labs_Preview() {
   SenseThemePreviewDefaults {
-    PreviewSurface { LabsLoadingBubbles() }
+    PreviewSurface { SenseLoadingBubbles(bubbleColor = labs) }
   }
 }
 
@@ -194,4 +197,10 @@ private fun LoadingBubble_LargeHeight_Preview() {
   SenseThemePreviewDefaults {
     PreviewSurface { SenseLoadingBubbles(height = 80.dp) }
   }
+}
+
+/** Preview helper: the content on the theme's container background. */
+@Composable
+private fun PreviewSurface(content: @Composable () -> Unit) {
+    Surface(color = SenseTheme.colors.containerBackground, content = content)
 }

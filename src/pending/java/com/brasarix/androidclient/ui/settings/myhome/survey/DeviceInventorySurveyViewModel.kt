@@ -15,6 +15,7 @@ import com.brasarix.models.SavedInventorySurveyUserResponse
 import com.brasarix.models.SurveyCondition
 import com.brasarix.models.SurveyConditionOperator
 import com.brasarix.strings.R
+import com.brasarix.viewmodel.legacy.retryAction
 import com.brasarix.viewmodel.legacy.retryableAction
 import com.brasarix.viewmodel.legacy.retryableActionOn
 import dispatch.core.DispatcherProvider
@@ -299,12 +300,12 @@ class DeviceInventorySurveyViewModel @Inject constructor(
                 }
 
             return SavedInventorySurvey(
-                inventorySurveySections = completedSections.map { it.id },
-                userResponses = questionAnswers.filter { (_, questionAnswer) -> completedSections.flatMap { it.questions }.map { it.id }.toSet().contains(questionAnswer.questionId) }.map { (questionId, questionAnswers) ->
+                completedSections = completedSections.map { it.id },
+                surveyResponses = questionAnswers.filter { (_, questionAnswer) -> completedSections.flatMap { it.questions }.map { it.id }.toSet().contains(questionAnswer.questionId) }.map { (questionId, questionAnswers) ->
                     SavedInventorySurveyUserResponse(
-                        inventorySurveyQuestionId = questionId,
-                        value = questionAnswers.value?.toString(),
-                        inventorySurveyAnswers = questionAnswers.selectedAnswers.toSavedInventorySurveyAnswers(),
+                        questionId = questionId,
+                        answer = questionAnswers.value?.toString(),
+                        answers = questionAnswers.selectedAnswers.toSavedInventorySurveyAnswers(),
                     )
                 }
             )
@@ -447,8 +448,8 @@ class DeviceInventorySurveyViewModel @Inject constructor(
                 .filter { it.value.isSelected }
                 .map { (id, answerAttributes) ->
                     SavedInventorySurveyAnswer(
-                        inventorySurveyAnswerId = id,
-                        answerAttributes = answerAttributes.selectedAttributes.map { it.toSavedInventorySurveyAnswerAttributes() }.ifEmpty {
+                        answerId = id,
+                        attributes = answerAttributes.selectedAttributes.map { it.toSavedInventorySurveyAnswerAttributes() }.ifEmpty {
                             null
                         }
                     )
@@ -481,7 +482,7 @@ class DeviceInventorySurveyViewModel @Inject constructor(
 
         fun toSavedInventorySurveyAnswerAttributes(): SavedInventorySurveyAnswerAttributes {
             return SavedInventorySurveyAnswerAttributes(
-                inventorySurveyAnswerAttributeId = answerAttributeId,
+                answerAttributeId = answerAttributeId,
                 value = value.toString(),
             )
         }
@@ -530,14 +531,14 @@ class DeviceInventorySurveyViewModel @Inject constructor(
                 // Try again reruns the same load. Close ends the survey with done set to false.
                 setState(
                     SenseErrorState(
-                        title = R.string.were_having_trouble_reaching_our_system,
-                        subtitle = R.string.there_was_an_issue_loading_the_questions,
-                        primaryText = R.string.try_again_capitalized,
-                        primaryAction = {
-                            cache.retry(this@DeviceInventorySurveyViewModel)
+                        header = R.string.were_having_trouble_reaching_our_system,
+                        description = R.string.there_was_an_issue_loading_the_questions,
+                        primaryButton = R.string.try_again_capitalized,
+                        onPrimaryButtonClick = {
+                            retryAction(cache)
                         },
-                        secondaryText = R.string.close,
-                        secondaryAction = {
+                        secondaryButton = R.string.close,
+                        onSecondaryButtonClick = {
                             action { sendEvent(EndSurveyEvent(false)) }
                         }
                     )
@@ -595,11 +596,10 @@ class DeviceInventorySurveyViewModel @Inject constructor(
             } else {
                 sendEvent(
                     SenseNavigateEvent(
-                        DeviceInventorySurveyGraphDirections.actionQuestionToNext(
-                            questionOffset + 1,
+                        DeviceInventorySurveyFragmentDirections.toDeviceInventorySurvey(
                             finishActivityOnBack,
                             finishActivityOnDone
-                        )
+                        ).setQuestionOffset(questionOffset + 1)
                     )
                 )
             }
@@ -629,14 +629,14 @@ class DeviceInventorySurveyViewModel @Inject constructor(
                 // without saving and with done set to false.
                 setState(
                     SenseErrorState(
-                        title = R.string.were_having_trouble_saving_your_info,
-                        subtitle = R.string.there_was_an_issue_saving_your_responses,
-                        primaryText = R.string.try_again_capitalized,
-                        primaryAction = {
-                            cache.retry(this@DeviceInventorySurveyViewModel)
+                        header = R.string.were_having_trouble_saving_your_info,
+                        description = R.string.there_was_an_issue_saving_your_responses,
+                        primaryButton = R.string.try_again_capitalized,
+                        onPrimaryButtonClick = {
+                            retryAction(cache)
                         },
-                        secondaryText = R.string.close_without_saving,
-                        secondaryAction = {
+                        secondaryButton = R.string.close_without_saving,
+                        onSecondaryButtonClick = {
                             action { sendEvent(EndSurveyEvent(false)) }
                         }
                     )

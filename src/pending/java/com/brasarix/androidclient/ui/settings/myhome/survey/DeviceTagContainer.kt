@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.tooling.preview.Preview
+import com.brasarix.drawables.viewmodel.RawDrawableRes
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
 import com.brasarix.theme.components.SenseScrollableContentContainer
@@ -22,14 +24,14 @@ internal fun DeviceTagContainer(deviceTags: Collection<DeviceTag>, modifier: Mod
         verticalArrangement = Arrangement.spacedBy(8.dp),
         borderWidth = 1.dp,
         borderColor = SenseMaterialTheme.semanticColors.survey.deviceTagBackground,
-        item = { DeviceTagChip(it.icon, it.displayName,) }
+        elementContent = { DeviceTagChip(it.icon, it.displayName,) }
     )
 }
 
-@Senses
+@Preview
 @Composable
 private fun DeviceTagContainer_Preview() {
     SenseMaterialThemePreviewDefaults {
-        DeviceTagContainer(listOf(DeviceTag()))
+        DeviceTagContainer(listOf(DeviceTag(RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_fridge_gray), "Fridge")))
     }
 }
