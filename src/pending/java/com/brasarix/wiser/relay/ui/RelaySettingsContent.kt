@@ -79,7 +79,7 @@ fun ColumnScope.RelaySettingsContent(
         PrimarySenseButton(
             onClick = onNextClicked,
             modifier = Modifier.padding(vertical = 40.dp).align(Alignment.CenterHorizontally),
-            text = stringResource(R.string.next)
+            content = stringResource(R.string.next)
         )
     }
 }
@@ -115,11 +115,11 @@ private fun RelayChannel(
                 // The factory runs only when the view is created, so hint, text and focus are
                 // taken from the first composition; later changes to name or originalName are not
                 // written back into this view.
-                hint = originalName
-                text = name
+                setHint(originalName)
+                setText(name)
                 // The field keeps its own text and reports each edit upward; the listener keeps
                 // the onNameChanged passed on creation.
-                setOnTextUpdateListener(object : SenseEditTextView.OnTextUpdateListener {
+                onTextUpdateListener = (object : SenseEditTextView.OnTextUpdateListener {
                     override fun onTextUpdated(text: String) {
                         onNameChanged.invoke(text)
                     }
@@ -146,7 +146,7 @@ private fun RelayChannel(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(text = stringResource(R.string.powerbox_installation), style = SenseTheme.typography.paragraph.primary)
-        SenseCheckbox(isChecked = isPowerbox, onCheckChanged = onPowerboxCheckChanged)
+        SenseCheckbox(checked = isPowerbox, onCheckedChange = onPowerboxCheckChanged)
     }
     Text(
         text = stringResource(R.string.powerbox_explanation),
@@ -181,7 +181,7 @@ private fun RelayChannel(
             ) {
                 // The lambda ignores the value it receives and always reports true, so tapping the
                 // ON button sets the state even if it is already checked.
-                SenseRadioButton(isChecked = isChannelOn, onCheckChanged = {
+                SenseRadioButton(selected = isChannelOn, onClick = {
                     onInitialStateChanged.invoke(true)
                 })
                 Text(
@@ -201,7 +201,7 @@ private fun RelayChannel(
             ) {
                 // Checked state is the inverse of the ON button, so exactly one of the pair is
                 // always shown as selected.
-                SenseRadioButton(isChecked = !isChannelOn, onCheckChanged = {
+                SenseRadioButton(selected = !isChannelOn, onClick = {
                     onInitialStateChanged.invoke(false)
                 })
                 Text(

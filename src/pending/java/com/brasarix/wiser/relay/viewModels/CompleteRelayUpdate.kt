@@ -35,9 +35,9 @@ internal suspend fun RelaySetupViewModel.completeRelayUpdate(
         // Retry count comes from the state captured at call time, not the current state.
         sendEvent(
             RelaySetupEvent.RelaySetupError(
-                errorTitle = R.string.details_not_saved,
-                errorMessage = R.string.relay_update_error_message,
-                tryAgainRemainingCount = stateAtCall.initialPairingTryAgainCount
+                titleRes = R.string.details_not_saved,
+                messageRes = R.string.relay_update_error_message,
+                retryCount = stateAtCall.initialPairingTryAgainCount
             )
         )
     }

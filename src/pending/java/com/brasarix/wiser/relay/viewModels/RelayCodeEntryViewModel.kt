@@ -43,7 +43,7 @@ class RelayCodeEntryViewModel : BaseDataFlowViewModel() {
             else -> {
                 val pairingInformation = PairingInformation(
                     address = formattedAddress,
-                    relayCode = formattedInstallCode
+                    installCode = formattedInstallCode
                 )
                 sendEvent(RelayCodeEntryEvent.NavigateToPairing(pairingInformation))
             }

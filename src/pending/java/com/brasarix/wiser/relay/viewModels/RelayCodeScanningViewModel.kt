@@ -7,7 +7,7 @@ import io.uniflow.core.flow.data.UIEvent
 import javax.inject.Inject
 
 class RelayCodeScanningViewModel @Inject constructor(savedStateHandle: SavedStateHandle) :
-    AndroidDataFlow(savedStateHandle = savedStateHandle) {
+    AndroidDataFlow() {
 
     /**
      * Takes in the code found from the camera and sends it to the pairing screen
@@ -26,7 +26,7 @@ class RelayCodeScanningViewModel @Inject constructor(savedStateHandle: SavedStat
 
         val pairingInformation = PairingInformation(
             address = extractedAddress,
-            relayCode = extractedInstallCode
+            installCode = extractedInstallCode
         )
 
         sendEvent(RelayCodeScanningEvent.CodeFound(pairingInformation))

@@ -6,7 +6,7 @@ import io.uniflow.core.flow.data.UIEvent
 import javax.inject.Inject
 
 class RelayPairingInstructionsViewModel @Inject constructor(savedStateHandle: SavedStateHandle) :
-    AndroidDataFlow(savedStateHandle = savedStateHandle) {
+    AndroidDataFlow() {
 
     /**
      * Scanning does not start here; the screen asks for camera permission first and reports the

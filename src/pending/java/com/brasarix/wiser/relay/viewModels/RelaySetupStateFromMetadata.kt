@@ -16,8 +16,8 @@ internal class RelaySetupStateFromMetadata(
 ) : () -> UIState {
     override fun invoke(): UIState {
         return currentState.copy(
-            message = R.string.connected_relay,
-            address = metadata.address,
+            titleRes = R.string.connected_relay,
+            relayAddress = metadata.address,
             channelAName = if (isInitialUpdate.element) {
                 // Index 0 is channel A and index 1 is channel B; a missing entry gives null
                 // instead of throwing.
@@ -61,7 +61,7 @@ internal class RelaySetupStateFromMetadata(
                 // With only one channel reported, getOrNull(1) passes null to findByKey.
                 RelaySetupViewModel.RelayState.findByKey(metadata.relay.getOrNull(1))
             },
-            isDualChannel = metadata.relay.size == 2,
+            hasChannelB = metadata.relay.size == 2,
             isLoading = false
 
         )

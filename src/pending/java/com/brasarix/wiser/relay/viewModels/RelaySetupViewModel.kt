@@ -24,8 +24,8 @@ import timber.log.Timber
 
 class RelaySetupViewModel @AssistedInject constructor(
     @Assisted private val currentBtMonitorProvider: CurrentBtMonitorProvider,
-    @Assisted private val pairingInformation: PairingInformation,
-    @Assisted private val relayMetaData: Flow<RelayMetadata>
+    @Assisted internal val pairingInformation: PairingInformation,
+    @Assisted internal val relayMetaData: Flow<RelayMetadata>
 ) : AndroidDataFlow(RelaySetupState()) {
 
     /**
@@ -117,7 +117,7 @@ class RelaySetupViewModel @AssistedInject constructor(
 
             // The connection is checked first, so no pairing or update is attempted without a
             // connected monitor.
-            if (btActor == null || !btActor.isConnectedState()) {
+            if (btActor == null || !btActor.isConnectedState) {
                 sendEvent(RelaySetupEvent.LostConnection)
             } else if (state.relayAddress == null) {
                 // No relay known yet: start pairing and wait for its metadata
@@ -239,7 +239,7 @@ class RelaySetupViewModel @AssistedInject constructor(
 
         val btActor = currentBtMonitorProvider.btSenseMonitor
 
-        if (btActor == null || !btActor.isConnectedState()) {
+        if (btActor == null || !btActor.isConnectedState) {
             sendEvent(RelaySetupEvent.LostConnection)
         } else {
             sendEvent(RelaySetupEvent.RelayUpdating)

@@ -1,6 +1,8 @@
 package com.brasarix.wiser.relay.viewModels
 
 import com.brasarix.strings.R
+import com.brasarix.wiser.relay.viewModels.RelaySetupViewModel.RelaySetupEvent
+import com.brasarix.wiser.relay.viewModels.RelaySetupViewModel.RelaySetupState
 import kotlinx.coroutines.delay
 
 // Waits a minute, then reports a connection error and counts the retry.
@@ -9,9 +11,9 @@ internal suspend fun RelaySetupViewModel.resumeCurrentOperation(state: RelaySetu
     action {
         sendEvent(
             RelaySetupEvent.RelaySetupError(
-                titleId = R.string.relay_connect_error_title,
-                messageId = R.string.relay_connect_error_message,
-                count = state.initialPairingTryAgainCount
+                titleRes = R.string.relay_connect_error_title,
+                messageRes = R.string.relay_connect_error_message,
+                retryCount = state.initialPairingTryAgainCount
             )
         )
         // The error carries the count from before the increment, and the new state is built from

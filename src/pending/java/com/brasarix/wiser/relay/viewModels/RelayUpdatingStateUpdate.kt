@@ -10,7 +10,7 @@ internal class RelayUpdatingStateUpdate(
      * Sets both flags; the metadata-driven state later clears isLoading but keeps isUpdating.
      */
     override fun invoke(): UIState = state.copy(
-        message = R.string.updating_relay,
+        titleRes = R.string.updating_relay,
         isLoading = true,
         isUpdating = true
     )
