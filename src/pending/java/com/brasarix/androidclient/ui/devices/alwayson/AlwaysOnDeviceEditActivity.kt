@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import com.brasarix.androidclient.R
-import com.brasarix.androidclient.model.Device
+import com.brasarix.models.Device
 import com.brasarix.androidclient.ui.base.BaseActivity
 import com.brasarix.androidclient.ui.devices.alwayson.information.AlwaysOnDeviceInformationFragmentArgs
 
