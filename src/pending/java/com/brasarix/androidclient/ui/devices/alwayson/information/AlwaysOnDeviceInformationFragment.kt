@@ -1,5 +1,18 @@
 package com.brasarix.androidclient.ui.devices.alwayson.information
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import com.brasarix.androidclient.ui.devices.alwayson.AlwaysOnDeviceEditActivity
+import com.brasarix.androidclient.ui.devices.edit.details.UserDeviceTypeSelectionFragment
+import com.brasarix.androidclient.util.ext.observeNavResult
+import com.brasarix.models.UserDeviceType
+import com.brasarix.snackbar.SnackbarUtil
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -32,6 +45,85 @@ import com.brasarix.theme.legacy.controls.SenseScaffold
 import com.brasarix.theme.legacy.controls.SenseTextField
 import com.brasarix.theme.legacy.controls.SenseValueSelector
 import com.brasarix.theme.legacy.controls.modifiers.clickableWithoutRipple
+import com.brasarix.androidclient.R as AppR
+
+/**
+ * Form of an always-on device, as the start of the edit flow or after the search in the creation
+ * flow. The view model is kept on this destination's back stack entry, where the wattage screen
+ * reaches it too; the type picker answers through a navigation result.
+ */
+@AndroidEntryPoint
+class AlwaysOnDeviceInformationFragment : Hilt_AlwaysOnDeviceInformationFragment() {
+
+    private val viewModel: AlwaysOnDeviceInformationViewModel by hiltNavGraphViewModels(
+        AppR.id.alwaysOnDeviceInformation
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeNavResult<UserDeviceType>(UserDeviceTypeSelectionFragment.DEVICE_TYPE_KEY) {
+            viewModel.setType(it)
+        }
+    }
+
+    @Composable
+    override fun BuildContent() {
+        viewModel.events.CollectAndClear { event ->
+            when (event) {
+                AlwaysOnDeviceInformationViewModel.Event.NavigateBack -> navigateBack()
+                is AlwaysOnDeviceInformationViewModel.Event.Navigate ->
+                    findNavController().navigate(event.directions)
+                AlwaysOnDeviceInformationViewModel.Event.DeviceCreated -> finishWith(null)
+                AlwaysOnDeviceInformationViewModel.Event.DeviceUpdated ->
+                    finishWith(AlwaysOnDeviceEditActivity.RESULT_DEVICE_UPDATED)
+                is AlwaysOnDeviceInformationViewModel.Event.DeviceDeleted ->
+                    finishWith(AlwaysOnDeviceEditActivity.RESULT_DEVICE_DELETED)
+                is AlwaysOnDeviceInformationViewModel.Event.ShowSnackbar ->
+                    SnackbarUtil.Builder(requireView(), SnackbarUtil.Mode.Failed)
+                        .body(event.error?.errorReason).build()
+            }
+        }
+        val state by viewModel.state.collectAsStateWithLifecycle()
+        AlwaysOnDeviceInformationScreen(
+            name = viewModel.nameTextField,
+            make = viewModel.makeTextField,
+            model = viewModel.modelTextField,
+            location = viewModel.locationTextField,
+            state = state,
+            setName = viewModel::setName,
+            setMake = viewModel::setMake,
+            setModel = viewModel::setModel,
+            setLocation = viewModel::setLocation,
+            onTypeClick = viewModel::onTypeClick,
+            onWattageClick = viewModel::onWattageClick,
+            onDeleteButtonClick = viewModel::onDeleteClick,
+            onBackClick = viewModel::onBackClick,
+            onSaveClick = viewModel::onSaveClick,
+            dismissDeleteDialog = viewModel::dismissDeleteDialog,
+            onDeleteConfirmed = viewModel::onDeleteConfirmed
+        )
+    }
+
+    /**
+     * Back leaves the form: to the search in the creation flow, or out of the edit activity when
+     * the form is the first screen.
+     */
+    private fun navigateBack() {
+        if (!findNavController().popBackStack()) requireActivity().finish()
+    }
+
+    /**
+     * The flow's activity ends; an edit or a deletion is reported under its result key.
+     */
+    private fun finishWith(resultKey: String?) {
+        val activity = requireActivity()
+        activity.setResult(
+            Activity.RESULT_OK,
+            resultKey?.let { Intent().putExtra(it, true) }
+        )
+        activity.finish()
+    }
+}
 
 /**
  * The text fields show the name, make, model and location passed in and send every edit to the
