@@ -1,6 +1,22 @@
 package com.brasarix.androidclient.ui.devices.edit.details
 
 import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.fragment.findNavController
+import com.brasarix.androidclient.ui.devices.edit.DeviceEditViewModel
+import com.brasarix.androidclient.util.ext.observeNavResult
+import com.brasarix.models.UserDeviceType
+import dagger.hilt.android.AndroidEntryPoint
+import dispatch.core.DispatcherProvider
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
+import javax.inject.Inject
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -36,6 +52,83 @@ import com.brasarix.theme.legacy.controls.SenseTextField
 import com.brasarix.theme.legacy.controls.SenseValueSelector
 import io.mockk.every
 import io.mockk.mockk
+import com.brasarix.androidclient.R as AppR
+
+/**
+ * Renaming a device from the device edit screen. It starts from the unsaved device of the edit
+ * graph's view model and writes the chosen name, type and guess flag back into it; the type picker
+ * answers through a navigation result.
+ */
+@AndroidEntryPoint
+class DeviceEditNameFragment : Hilt_DeviceEditNameFragment() {
+
+    @Inject
+    lateinit var dispatcherProvider: DispatcherProvider
+
+    private val deviceEditViewModel: DeviceEditViewModel by hiltNavGraphViewModels(AppR.id.deviceEdit_nav_graph)
+
+    private val viewModel: DeviceEditNameViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                val device = deviceEditViewModel.getUnsavedDevice()
+                DeviceEditNameViewModel(
+                    deviceName = device?.name.orEmpty(),
+                    deviceType = device?.userDeviceType ?: UserDeviceType(),
+                    isRacepointDevice = device?.isRacepointDevice() ?: false,
+                    peerNames = device?.tags?.peerNames.orEmpty(),
+                    isAGuess = device?.tags?.isNameUserGuess ?: false,
+                    preselectionIndex = null,
+                    dispatcherProvider = dispatcherProvider
+                )
+            }
+        }
+    }
+
+    private var state by mutableStateOf<DeviceEditNameViewModel.State?>(null)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onStates(viewModel) { state = it as? DeviceEditNameViewModel.State }
+        onEvents(viewModel) { event ->
+            when (event) {
+                DeviceEditNameViewModel.Event.NavigateBack -> findNavController().popBackStack()
+                DeviceEditNameViewModel.Event.NavigateToSelectDeviceType -> findNavController().navigate(
+                    AppR.id.userDeviceTypeSelection,
+                    bundleOf("resultDestinationId" to AppR.id.deviceEditName)
+                )
+                is DeviceEditNameViewModel.Event.UpdateDevice -> {
+                    deviceEditViewModel.updateUnsavedDevice(event.deviceType, event.name, event.isAGuess)
+                    findNavController().popBackStack()
+                }
+            }
+        }
+        observeNavResult<UserDeviceType>(UserDeviceTypeSelectionFragment.DEVICE_TYPE_KEY) {
+            viewModel.updateDeviceType(it)
+        }
+    }
+
+    @Composable
+    override fun BuildContent() {
+        val state = state ?: return
+        DeviceEditNameScreen(
+            senseStrings = senseStrings,
+            name = viewModel.deviceNameTextField,
+            nameChanged = viewModel::updateName,
+            deviceTypeName = state.deviceType.displayString,
+            deviceIcon = state.deviceType.iconName,
+            deviceTypeClicked = { viewModel.selectDeviceType() },
+            showThisIsAGuess = state.showIsAGuess,
+            isAGuess = state.isAGuess,
+            updateIsAGuess = { viewModel.updateIsAGuess(it) },
+            peerNames = state.communityNames,
+            selectedPeerName = state.selectedCommunityName,
+            peerNameSelected = { viewModel.communityNameSelected(it) },
+            isDoneEnabled = state.isDoneEnabled,
+            doneClicked = { viewModel.saveDevice() },
+            cancelClicked = { viewModel.cancel() }
+        )
+    }
+}
 
 /**
  * The screen is stateless: name, guess flag, selection and Done enablement all come from the
