@@ -160,12 +160,12 @@ private fun AlwaysOnDeviceInformationScreen(
         // Both the No button and an outside dismissal call dismissDeleteDialog; only Yes calls
         // onDeleteConfirmed.
         AlwaysOnDeviceInformationViewModel.DialogState.DeleteConfirmation -> SenseDialog(
-            onCancel = dismissDeleteDialog,
-            titleText = stringResource(R.string.delete_device),
-            bodyText = stringResource(R.string.delete_device_message),
-            confirmText = stringResource(R.string.yes),
-            cancelText = stringResource(R.string.no),
-            onConfirm = onDeleteConfirmed,
+            onNegativeButtonClick = dismissDeleteDialog,
+            title = stringResource(R.string.delete_device),
+            body = stringResource(R.string.delete_device_message),
+            positiveButtonText = stringResource(R.string.yes),
+            negativeButtonText = stringResource(R.string.no),
+            onPositiveButtonClick = onDeleteConfirmed,
             onDismissRequest = dismissDeleteDialog
         )
     }
@@ -174,15 +174,15 @@ private fun AlwaysOnDeviceInformationScreen(
         topBar = {
             SenseNavBar(
                 title = stringResource(R.string.device_settings),
-                navButton = {
+                navigation = {
                     SenseNavBarNavButton(
-                        labelText = stringResource(R.string.back),
+                        text = stringResource(R.string.back),
                         onClick = onBackClick
                     )
                 },
-                actionButton = {
+                action = {
                     SenseNavBarActionButton(
-                        labelText = stringResource(R.string.save),
+                        text = stringResource(R.string.save),
                         onClick = onSaveClick,
                         enabled = state.isSaveEnabled
                     )
@@ -209,35 +209,35 @@ private fun AlwaysOnDeviceInformationScreen(
             ) {
                 SenseTextField(
                     value = name,
-                    valueChange = setName,
+                    onValueChange = setName,
                     modifier = Modifier.fieldModifier(),
-                    labelText = stringResource(R.string.name)
+                    label = stringResource(R.string.name)
                 )
                 // Shows an empty value and no icon until the device is loaded.
                 SenseValueSelector(
-                    labelText = stringResource(R.string.type),
+                    label = stringResource(R.string.type),
                     value = state.device?.userDeviceType?.displayString ?: "",
-                    iconName = state.device?.icon,
+                    icon = state.device?.icon,
                     onClick = onTypeClick,
                     modifier = Modifier.fieldModifier()
                 )
                 SenseTextField(
                     value = make,
-                    valueChange = setMake,
+                    onValueChange = setMake,
                     modifier = Modifier.fieldModifier(),
-                    labelText = stringResource(R.string.make)
+                    label = stringResource(R.string.make)
                 )
                 SenseTextField(
                     value = model,
-                    valueChange = setModel,
+                    onValueChange = setModel,
                     modifier = Modifier.fieldModifier(),
-                    labelText = stringResource(R.string.model)
+                    label = stringResource(R.string.model)
                 )
                 SenseTextField(
                     value = location,
-                    valueChange = setLocation,
+                    onValueChange = setLocation,
                     modifier = Modifier.fieldModifier(),
-                    labelText = stringResource(R.string.location)
+                    label = stringResource(R.string.location)
                 )
                 // Keyed on the wattage so formatting reruns only when that value changes; a
                 // missing device or a null wattage shows an empty string.
@@ -251,7 +251,7 @@ private fun AlwaysOnDeviceInformationScreen(
                 // As the last field it adds the 15dp bottom padding that fieldModifier leaves out,
                 // so the container has even space below.
                 SenseValueSelector(
-                    labelText = stringResource(R.string.estimated_wattage),
+                    label = stringResource(R.string.estimated_wattage),
                     value = wattage,
                     onClick = onWattageClick,
                     modifier = Modifier
