@@ -16,8 +16,8 @@ class MarkStickyTimelineItemAsRead @Inject constructor(
     // Runs in the background, so invoke returns before the item is updated.
     coroutineScope.launch {
       // If no item matches the event time's interval since 1970, nothing is written.
-      stickyTimelineItemDao.findById(eventTime.getTimeIntervalSince1970())?.let { stickyTimelineEventItem ->
-        val updatedStickyTimelineEventItem = stickyTimelineEventItem.copy(read = true)
+      stickyTimelineItemDao.findById(getTimeIntervalSince1970(eventTime))?.let { stickyTimelineEventItem ->
+        val updatedStickyTimelineEventItem = stickyTimelineEventItem.copy(isReadByUser = true)
         stickyTimelineItemDao.insertAllStickyTimelineItems(updatedStickyTimelineEventItem)
       }
     }

@@ -116,14 +116,14 @@ fun ForgotPasswordScreen(
     val requester = remember { FocusRequester() }
     SenseScaffold(
         topBar = {
-            SenseNavBar(left = {
+            SenseNavBar(navigation = {
                 SenseNavBarBackIconButton(
                     contentDescription = stringResource(id = CoreRString.back),
                     onClick = navigateBack,
                 )
             })
         },
-        containerColor = SenseTheme.colors.containerBackground,
+        backgroundColor = SenseTheme.colors.containerBackground,
     ) { paddingValues: PaddingValues ->
         LaunchedEffect(Unit) {
             // Runs once when this content first enters composition, after the field below has
@@ -156,8 +156,8 @@ fun ForgotPasswordScreen(
                     .padding(start = 16.dp, top = 40.dp, end = 16.dp)
                     .focusRequester(requester)
                     .fillMaxWidth(),
-                label = stringResource(id = CoreRString.email),
-                footer = emailError,
+                labelText = stringResource(id = CoreRString.email),
+                helperText = emailError,
                 isError = isError,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
@@ -167,7 +167,7 @@ fun ForgotPasswordScreen(
                 onClick = resetPassword,
                 modifier = Modifier
                     .padding(top = 45.dp),
-                text = stringResource(id = CoreRString.reset_password),
+                content = stringResource(id = CoreRString.reset_password),
             )
         }
     }

@@ -11,16 +11,16 @@ fun SenseErrorScreen(
     // The action and secondary button texts are null when their resource id is null, so the
     // template receives no text for them.
     ErrorScreen(
-        header = stringResource(errorState.header),
-        description = stringResource(errorState.description),
-        action = errorState.action?.let {
+        errorHeadline = stringResource(errorState.header),
+        errorDescription = stringResource(errorState.description),
+        errorAction = errorState.action?.let {
             stringResource(id = it)
         },
-        primaryButton = stringResource(errorState.primaryButton),
-        onPrimaryButtonClick = errorState.onPrimaryButtonClick,
-        secondaryButton = errorState.secondaryButton?.let {
+        errorPrimaryActionText = stringResource(errorState.primaryButton),
+        onErrorPrimaryActionClicked = errorState.onPrimaryButtonClick,
+        errorAlternateActionText = errorState.secondaryButton?.let {
             stringResource(id = it)
         },
-        onSecondaryButtonClick = errorState.onSecondaryButtonClick
+        onErrorAlternateActionClicked = errorState.onSecondaryButtonClick
     )
 }

@@ -40,7 +40,7 @@ class LearnFragment : Hilt_LearnFragment() {
                 )
             )
         }
-        binding.navBar.setMenuOptionClickListener {
+        binding.navBar.menuOptionClickListener = {
             onBackItemClick(SenseNavBar.ActionBack.Finish)
         }
 

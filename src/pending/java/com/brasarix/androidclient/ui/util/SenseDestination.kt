@@ -68,7 +68,7 @@ fun handleSenseDestination(
         destination.startsWith("ndt") -> navigateByPresent(R.id.networkDeviceIdentification)
         destination.startsWith("compare") -> navigateToCompare()
         // trends_compare is handled as compare
-        startsEndsWith(destination, "trends", "compare") -> navigateToCompare()
+        destination.startsEndsWith("trends", "compare") -> navigateToCompare()
         destination.startsWith("trends") -> handlePrefixTrends(destination)
 
         destination.startsWith("monitor_status") ->

@@ -17,11 +17,12 @@ class NavigateToMyHome @Inject constructor(
     private val senseAnalytics: SenseAnalytics,
 ) {
     operator fun invoke(
-        surveyStart: SurveyStart
+        surveyStart: SurveyStart?
     ): NavDirections {
         val currentMonitorAttributes = accountManager.currentMonitorAttributes
-        // Logs only when monitor attributes exist and the home-info survey is flagged.
-        if (currentMonitorAttributes != null && currentMonitorAttributes.showHomeInfoSurvey) {
+        // Logs only for a survey start, when monitor attributes exist and the home-info survey is
+        // flagged.
+        if (surveyStart != null && currentMonitorAttributes != null && currentMonitorAttributes.showHomeInfoSurvey) {
             senseAnalytics.surveyEntered(
                 surveyEntered = surveyStart,
                 surveyStatus = currentMonitorAttributes.overallSurveyStatus

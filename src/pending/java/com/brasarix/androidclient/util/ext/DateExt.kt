@@ -81,5 +81,5 @@ fun DateUtil.getDateLabel(context: Context, graphScale: GraphScale?, startDate: 
         GraphScale.YEAR, GraphScale.CYCLE -> DateUtil.usageDateLabelYear(context, startDate)
         // With no scale, the label is empty.
         null -> ""
-    }
+    }.orEmpty()
 }

@@ -12,10 +12,10 @@ import androidx.navigation.fragment.findNavController
  * These helpers delegate to the NavController of this fragment. findNavController throws if the
  * fragment is not inside a navigation host.
  */
-fun <T> Fragment.setNavResult(key: String = "result", value: T) =
+inline fun <reified T> Fragment.setNavResult(key: String = "result", value: T) =
     findNavController().setNavResult<T>(key, value)
 
-fun <T> Fragment.setNavResult(
+inline fun <reified T> Fragment.setNavResult(
     destinationId: Int,
     key: String = "result",
     value: T,
@@ -25,17 +25,17 @@ fun <T> Fragment.setNavResult(
 fun Fragment.removeNavResult(key: String = "result") =
     findNavController().removeNavResult(key)
 
-fun <T> Fragment.getNavResult(key: String = "result") =
+inline fun <reified T> Fragment.getNavResult(key: String = "result") =
     findNavController().getNavResult<T>(key)
 
 /**
  * This observes with viewLifecycleOwner, so call it only while the view exists. Observation stops
  * when the view is destroyed.
  */
-fun <T> Fragment.observeNavResult(key: String = "result", observer: Observer<T>) =
+inline fun <reified T> Fragment.observeNavResult(key: String = "result", observer: Observer<T>) =
     findNavController().observeNavResult(key, viewLifecycleOwner, observer)
 
-fun <T> Fragment.observeNavResult(key: String = "result", initialValue: T, observer: Observer<T>) =
+inline fun <reified T> Fragment.observeNavResult(key: String = "result", initialValue: T, observer: Observer<T>) =
     findNavController().observeNavResult(key, initialValue, viewLifecycleOwner, observer)
 
 fun Fragment.hasAnyNavResults() =

@@ -109,7 +109,7 @@ fun MFAVerifyScreen(onLoginClicked: (String) -> Unit) {
                         mfaCode = it
                     },
                     modifier = Modifier.fillMaxWidth().padding(top = 40.dp),
-                    labelText = stringResource(R.string.code),
+                    label = stringResource(R.string.code),
                 )
 
                 // The code is passed on exactly as typed, with no trimming or length check.
@@ -119,7 +119,7 @@ fun MFAVerifyScreen(onLoginClicked: (String) -> Unit) {
                         onLoginClicked(mfaCode)
                     },
                     modifier = Modifier.padding(top = 45.dp),
-                    text = stringResource(R.string.login)
+                    content = stringResource(R.string.login)
                 )
             }
         }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.brasarix.androidclient.R
-import com.brasarix.theme.legacy.compose.SenseText
+import androidx.compose.material.Text
 import com.brasarix.theme.legacy.compose.SenseTheme
 import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
 import kotlinx.coroutines.delay
@@ -69,15 +69,14 @@ private fun AnimatedCrossfade_Preview() {
         AnimatedCrossfade(
             content1Visible = content1,
             content1 = {
-                SenseText(
+                Text(
                     text = "Hello",
-                    color = SenseTheme.colors.textSecondary,
-                    senseTextStyle = SenseTheme.typography.callout.w_700
+                    style = SenseTheme.typography.paragraph.tertiary
                 )
             },
             content2 = {
                 Icon(
-                    painter = painterResource(id = R.drawable.ic_app_logo),
+                    painter = painterResource(id = com.brasarix.drawables.R.drawable.icons_sense_logo),
                     contentDescription = null,
                     modifier = Modifier.size(100.dp)
                 )

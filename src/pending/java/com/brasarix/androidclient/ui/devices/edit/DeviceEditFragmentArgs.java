@@ -472,7 +472,7 @@ public class DeviceEditFragmentArgs implements NavArgs {
      * Only deviceId is null-checked; deviceDetails is stored as given. The optional keys stay
      * absent until their setters run.
      */
-    public Builder(@NonNull String deviceId, @NonNull DeviceDetails deviceDetails) {
+    public Builder(@NonNull String deviceId, @Nullable DeviceDetails deviceDetails) {
       if (deviceId == null) {
         throw new IllegalArgumentException("Argument \"deviceId\" is marked as non-null but was passed a null value.");
       }

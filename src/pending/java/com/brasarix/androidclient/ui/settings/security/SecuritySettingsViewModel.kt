@@ -11,6 +11,7 @@ import io.uniflow.core.coroutines.onFlow
 import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Turns two-factor authentication on and off. Both directions first ask the fragment for the
@@ -39,7 +40,7 @@ class SecuritySettingsViewModel @Inject constructor(
     init {
         // The user record comes again whenever it changes on the server, so the switch follows
         // the account, also after the setup flow has verified a code.
-        onFlow({ dataChangeManager.currentUser }) { user ->
+        onFlow({ dataChangeManager.currentUser.filterNotNull() }) { user ->
             setState { (state as SecuritySettingsState).copy(mfaEnabled = user.toptEnabled) }
         }
     }

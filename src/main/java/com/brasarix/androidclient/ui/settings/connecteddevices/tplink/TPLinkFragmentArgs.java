@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
@@ -170,7 +171,7 @@ public class TPLinkFragmentArgs implements NavArgs {
         }
 
         @SuppressWarnings("unchecked")
-        public Builder(@NonNull IntegrationStatusItem integrationStatusItem) {
+        public Builder(@Nullable IntegrationStatusItem integrationStatusItem) {
             this.arguments.put("integrationStatusItem", integrationStatusItem);
         }
 
