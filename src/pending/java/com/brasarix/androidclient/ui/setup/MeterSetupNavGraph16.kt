@@ -14,19 +14,19 @@ import com.brasarix.setup.meter.screens.MeterWifiListScreen
 class MeterSetupNavGraph16(
     private val state: MeterSetupViewModel.MeterSetupState,
     private val fragment: MeterSetupFragment,
-) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(AnimatedVisibilityScope: AnimatedVisibilityScope, it: NavBackStackEntry) {
+    operator fun invoke(AnimatedVisibilityScope: AnimatedVisibilityScope, it: NavBackStackEntry) {
         // Back presses are swallowed on this screen.
         BackHandler { }
         // Keyed on Unit, so the list is fetched once each time this destination enters
         // composition, not on recomposition.
         LaunchedEffect(Unit) { fragment.viewModel.getMeterWifiList() }
         MeterWifiListScreen(
-            onMeterWifiSelected = { item -> fragment.viewModel.onMeterWifiSelected(item) },
+            onSelectionClicked = { item -> fragment.viewModel.onMeterWifiSelected(item) },
             wifiNetworks = state.reveloMeterState.wifiNetworks,
-            onIDontSeeMyNetworkClicked = { fragment.viewModel.onIDontSeeMyNetworkClicked() },
-            onSendDebugClick = { fragment.viewModel.onSendDebugClicked() },
+            onHelpClicked = { fragment.viewModel.onIDontSeeMyNetworkClicked() },
+            onSendDebugClicked = { fragment.viewModel.onSendDebugClicked() },
             isLoading = state.reveloMeterState.wifiListLoading
         )
     }
