@@ -49,7 +49,7 @@ class CarbonIntensityCard @JvmOverloads constructor(
     fun setup(cardListener: Listener) {
         // Graph callbacks go straight to cardListener; the scale and start date getters read it on
         // every access rather than caching a value.
-        binding.usageGraph.setListener(object : UsageGraph.Listener {
+        binding.usageGraph.listener = object : UsageGraph.Listener {
             override fun onGraphUpdated(scale: GraphScale, startDate: LocalDate) {
                 cardListener.onGraphUpdated(scale, startDate)
             }
@@ -62,8 +62,8 @@ class CarbonIntensityCard @JvmOverloads constructor(
                 get() = cardListener.currentGraphScale
             override val activeStartDate: LocalDate
                 get() = cardListener.activeStartDate
-        })
-        // setListener comes first, so the listener is already registered when setup runs.
+        }
+        // The listener is set first, so it is already registered when setup runs.
         binding.usageGraph.setup()
 
     }

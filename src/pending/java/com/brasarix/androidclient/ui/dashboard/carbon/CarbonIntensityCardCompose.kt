@@ -55,7 +55,7 @@ fun CarbonIntensityCardCompose(
                     }
 
                     override fun requestData(startDate: LocalDate) {
-                        usageViewModel.loadCarbonData(startDate = startDate)
+                        usageViewModel.loadCarbonData(date = startDate)
                     }
                 })
             }

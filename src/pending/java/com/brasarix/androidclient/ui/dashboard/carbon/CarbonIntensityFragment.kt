@@ -120,7 +120,7 @@ fun CarbonIntensityScreen(
         topBar = {
             SenseNavBar(
                 title = stringResource(R.string.carbon_intensity),
-                navigationIcon = {
+                navigation = {
                     SenseNavBarBackIconButton(
                         contentDescription = stringResource(R.string.back),
                         onClick = navigateBack,
@@ -191,12 +191,12 @@ fun NoPostalCode(
         )
         // A 20dp gap on every side separates the button from the subtext above and the link below.
         PrimarySenseButton(
-            text = stringResource(R.string.enter_postal_code),
+            content = stringResource(R.string.enter_postal_code),
             modifier = Modifier.padding(20.dp),
             onClick = onEnterPostalCodeClick,
         )
         SenseLinkButton(
-            text = stringResource(R.string.learn_more),
+            content = stringResource(R.string.learn_more),
             onClick = onLearnMoreClick,
         )
     }
@@ -273,22 +273,20 @@ fun CarbonIntensityScreen_FuelMix_Preview() {
         // Only the fuel mix card is previewed, since the intensity card needs a live
         // UsageViewModel.
         FuelMixCard(
-            FuelMixState.Success(
-                FuelMix(
-                    biofuel = 0.0,
-                    co2_savings = 0.0,
-                    co2_intensity = 123.45,
-                    renewable = 50.0,
-                    natural_gas = 10.0,
-                    nuclear = 15.0,
-                    hydro = 20.0,
-                    wind = 5.0,
-                    imports = 0.0,
-                    unknown = 0.0,
-                    coal = 0.0,
-                    solar = 0.0,
-                    geothermal = 0.0,
-                    oil = 0.0,
+            FuelMixState(
+                isLoading = false,
+                fuelMix = FuelMix(
+                    region = "",
+                    regionName = "",
+                    dataTime = "",
+                    regionCarbonIntensity = 123.45,
+                    fuelSources = listOf(
+                        FuelMix.FuelSource(production = 50.0, percentage = 50, icon = "renewable", name = "Renewable"),
+                        FuelMix.FuelSource(production = 20.0, percentage = 20, icon = "hydro", name = "Hydro"),
+                        FuelMix.FuelSource(production = 15.0, percentage = 15, icon = "nuclear", name = "Nuclear"),
+                        FuelMix.FuelSource(production = 10.0, percentage = 10, icon = "natural_gas", name = "Natural gas"),
+                        FuelMix.FuelSource(production = 5.0, percentage = 5, icon = "wind", name = "Wind"),
+                    ),
                 ),
             ),
             modifier = Modifier.padding(0.dp),

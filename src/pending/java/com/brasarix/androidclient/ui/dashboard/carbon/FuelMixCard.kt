@@ -54,7 +54,7 @@ fun FuelMixCard(state: FuelMixState, modifier: Modifier = Modifier) {
         // Loading takes precedence over any fuel mix already in the state. When it is not loading
         // and the mix is null, only the header is shown.
         if (state.isLoading) {
-            SenseLoadingBubbles(Modifier.align(Alignment.CenterHorizontally), size = 15.dp)
+            SenseLoadingBubbles(Modifier.align(Alignment.CenterHorizontally), height = 15.dp)
         } else if (state.fuelMix != null) {
             Text(
                 stringResource(R.string.for_region, state.fuelMix.regionName, state.fuelMix.region),

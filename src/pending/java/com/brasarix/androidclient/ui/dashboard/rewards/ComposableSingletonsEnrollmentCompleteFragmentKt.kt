@@ -17,9 +17,9 @@ object `ComposableSingletons$EnrollmentCompleteFragmentKt` {
         {
             SenseNavBarM3(
                 action = SenseNavBarAction.NONE,
-                onNavIconClick = {},
+                onActionClicked = {},
                 colors = senseNavBarM3Colors(senseOrange, white),
-                label = ""
+                title = ""
             )
         }
 

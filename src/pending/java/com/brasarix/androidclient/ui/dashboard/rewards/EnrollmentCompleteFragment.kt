@@ -138,16 +138,16 @@ fun EnrollmentSuccessScreen(
                   .constrainAs(button) {
                       bottom.linkTo(parent.bottom)
                   },
-              primaryClick = {
+              primaryAction = {
                   onDoneClicked()
               },
               primaryText = stringResource(id = StringsR.string.done),
               primaryStyle = SenseButtonStyle.SecondaryInverted,
-              secondaryClick = {
+              alternateAction = {
                   onManageOhmConnectClicked()
               },
-              secondaryText = stringResource(id = StringsR.string.manage_ohmconnect),
-              secondaryStyle = SenseButtonStyle.Text,
+              alternateText = stringResource(id = StringsR.string.manage_ohmconnect),
+              alternateStyle = SenseButtonStyle.Text,
           )
       }
     }

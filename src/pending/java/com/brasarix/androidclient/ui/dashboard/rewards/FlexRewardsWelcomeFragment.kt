@@ -62,10 +62,10 @@ fun IntroScreen(getStartedClicked: () -> Unit, onBackClicked: () -> Unit) {
     Scaffold(
         topBar = {
             SenseNavBarM3(
-                navAction = SenseNavBarAction.BACK,
-                onActionClick = onBackClicked,
-                pageTitle = "",
-                colors = senseNavBarM3Colors(containerColor = senseOrange, foregroundColor = white)
+                action = SenseNavBarAction.BACK,
+                onActionClicked = onBackClicked,
+                title = "",
+                colors = senseNavBarM3Colors(containerColor = senseOrange, navigationIconColor = white)
             )
         },
         containerColor = senseOrange
@@ -125,9 +125,9 @@ fun IntroScreen(getStartedClicked: () -> Unit, onBackClicked: () -> Unit) {
             )
 
             ButtonBar(
-                text = stringResource(R.string.get_started),
-                style = SenseButtonStyle.SecondaryInverted,
-                onClick = getStartedClicked,
+                primaryText = stringResource(R.string.get_started),
+                primaryStyle = SenseButtonStyle.SecondaryInverted,
+                primaryAction = getStartedClicked,
                 modifier = Modifier.constrainAs(button) {
                     start.linkTo(parent.start, 20.dp)
                     end.linkTo(parent.end, 20.dp)

@@ -91,10 +91,10 @@ fun DataSharingScreen(
     onInfoClicked: () -> Unit,
 ) {
     FlowScreen(
-        onBackClicked = onBackClicked,
+        onNavActionClicked = onBackClicked,
         bottomBar = {
             ButtonBar(
-                onPrimaryClick = onActionClicked,
+                primaryAction = onActionClicked,
                 primaryText = stringResource(R.string.allow),
             )
         },
@@ -264,7 +264,9 @@ private fun DataSharingScreen_Preview() {
     // Flags are provided here because buildOhmConnectString reads LocalFeatureFlags and casts the
     // OhmConnect config.
     ProvideFeatureFlags(
-        featureFlags = PreviewFeatureFlags(url = "https://www.home-energy.example"),
+        featureFlags = PreviewFeatureFlags(
+            ohmConnectConfig = OhmConnectConfig("https://www.home-energy.example", "", "", "", listOf(""), ""),
+        ),
     ) {
         DataSharingScreen(
             onActionClicked = {},

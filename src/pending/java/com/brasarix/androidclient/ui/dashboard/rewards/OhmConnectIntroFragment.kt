@@ -49,10 +49,10 @@ class OhmConnectIntroFragment : ComposeFragmentM3() {
  */
 @Composable
 fun MeetOhmConnectScreen(continueClicked: () -> Unit, onNavActionClicked: () -> Unit) = FlowScreen(
-    buttonColumn = {
+    bottomBar = {
         ButtonBar(
-            primaryButtonText = stringResource(R.string.continue_str),
-            onPrimaryButtonClick = continueClicked
+            primaryText = stringResource(R.string.continue_str),
+            primaryAction = continueClicked
         )
     },
     onNavActionClicked = onNavActionClicked

@@ -64,11 +64,11 @@ fun HowItWorksScreen(
     onBackClicked: () -> Unit,
 ) {
     FlowScreen(
-        onBackClicked = onBackClicked,
-        bottomActions = {
+        onNavActionClicked = onBackClicked,
+        bottomBar = {
             ButtonBar(
-                buttonText = stringResource(R.string.continue_str),
-                onClick = onActionClicked
+                primaryText = stringResource(R.string.continue_str),
+                primaryAction = onActionClicked
             )
         },
         content = {
