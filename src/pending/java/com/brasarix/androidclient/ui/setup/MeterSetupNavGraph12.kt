@@ -13,10 +13,9 @@ import com.brasarix.theme.components.selectiontables.SlimSelectionTableItem
 internal class MeterSetupNavGraph12(
     private val state: MeterSetupViewModel.MeterSetupState,
     private val fragment: MeterSetupFragment
-) : @Composable
-AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         // Both values must be set before this screen is shown; a null throws NullPointerException
         // during composition.
         val verifiedResponses = state.setupVerificationState.responses!!
@@ -39,16 +38,16 @@ AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
                 )
 
             SlimSelectionTableItem(
-                text = stringResource(id = R.string.select_account_option, obfuscated),
-                action = MeterSetupNavGraph12Selection(fragment = fragment, response = response)
+                title = stringResource(id = R.string.select_account_option, obfuscated),
+                onClick = MeterSetupNavGraph12Selection(fragment = fragment, response = response)
             )
         }
 
         // The expected length is reused as the maximum.
         SelectAccountScreen(
-            maxAccountNumberLength = accountNumberLength,
-            accountOptions = options,
-            onHelpSelectUtilityProviderClicked = MeterSetupNavGraph12HelpValidate(fragment = fragment),
+            accountNumberLength = accountNumberLength,
+            selections = options,
+            onHelpClicked = MeterSetupNavGraph12HelpValidate(fragment = fragment),
             onBackClicked = MeterSetupNavGraph12Back(fragment = fragment)
         )
     }
