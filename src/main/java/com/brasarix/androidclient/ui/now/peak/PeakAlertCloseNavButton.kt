@@ -8,7 +8,7 @@ import com.brasarix.theme.legacy.controls.SenseNavBarNavButton
 /**
  * Close button for the nav bar; onCloseClick runs on tap.
  */
-private class PeakAlertCloseNavButton(private val onCloseClick: () -> Unit) : @Composable () -> Unit {
+internal class PeakAlertCloseNavButton(private val onCloseClick: () -> Unit) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {

@@ -42,6 +42,9 @@ import com.brasarix.drawables.R as DrawableR
 import com.brasarix.strings.R
 import com.brasarix.strings.LocalSenseStrings
 import com.brasarix.strings.util.LocalFormatUtil
+import com.brasarix.strings.util.RawStringRes
+import com.brasarix.drawables.viewmodel.RawDrawableRes
+import java.time.ZonedDateTime
 import com.brasarix.theme.legacy.compose.SenseTheme
 import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
 import com.brasarix.theme.legacy.controls.PrimarySenseButton
@@ -73,7 +76,7 @@ class PeakAlertFragment : Hilt_PeakAlertFragment() {
                         // The power meter opens on the hour scale, covering the event's
                         // start-to-end window.
                         timeToDisplay = TimeScale.HOUR
-                        isTabBarFragment = false
+                        tabBarFragment = false
                     }
                     findNavController().navigate(action)
                 }
@@ -120,7 +123,7 @@ fun PeakAlertScreen(
 ) = SenseScaffold(topBar = {
     SenseNavBar(
         title = stringResource(R.string.peak),
-        trailingContent = { PeakAlertCloseContent(onCloseClick) }
+        action = PeakAlertCloseNavButton(onCloseClick)
     )
 }) { _ ->
     when (state) {
@@ -143,7 +146,7 @@ private fun LoadingContent() = Box(
         .fillMaxSize(),
     contentAlignment = Alignment.Center
 ) {
-    SenseLoadingBubbles(bubbleSize = 20.dp, bubbleCount = 5)
+    SenseLoadingBubbles(height = 20.dp, numberOfBubbles = 5)
 }
 
 @Composable
@@ -305,7 +308,7 @@ private fun PeakAlertButtons(
     PrimarySenseButton(
         onClick = onViewPowerMeterClick,
         modifier = Modifier,
-        text = stringResource(R.string.view_in_power_meter)
+        content = stringResource(R.string.view_in_power_meter)
     )
     Row(
         modifier = Modifier
@@ -341,25 +344,27 @@ private fun PeakAlertScreen_Preview() = SenseThemePreviewDefaults {
     // device, a formatted label and a zero-watt row.
     PeakAlertScreen(
         state = PeakAlertViewModel.PeakAlertState(
+            peakAvg = 2500.0,
             peakMax = 3000.0,
-            peakTime = "2022-07-10T00:00:00-07:00",
+            peakTime = ZonedDateTime.parse("2022-07-10T00:00:00-07:00"),
+            lastPeakAvg = 1500.0,
             lastPeakMax = 2000.0,
-            lastAlertTime = "2022-07-05T00:00:00-07:00",
+            lastAlertTime = ZonedDateTime.parse("2022-07-05T00:00:00-07:00"),
             devices = listOf(
                 PeakAlertViewModel.PeakDevice(
-                    name = TypedString.Srt(R.string.device_name_other),
+                    name = RawStringRes("Other"),
                     peakWatts = 1200.0,
-                    icon = FlatResource(DrawableR.drawable.icons_device_default_outlet_off)
+                    icon = RawDrawableRes(DrawableR.drawable.device_icons_home_color)
                 ),
                 PeakAlertViewModel.PeakDevice(
-                    name = TypedString.Format(R.string.peak_always_on, "Always on"),
+                    name = RawStringRes("Always on"),
                     peakWatts = 800.0,
-                    icon = FlatResource(DrawableR.drawable.icons_always_on_colored)
+                    icon = RawDrawableRes(DrawableR.drawable.device_icons_alwayson_color)
                 ),
                 PeakAlertViewModel.PeakDevice(
-                    name = TypedString.Srt(R.string.peak_no_usage),
+                    name = RawStringRes("No usage"),
                     peakWatts = 0.0,
-                    icon = FlatResource(DrawableR.drawable.icons_device_default_outlet_off)
+                    icon = RawDrawableRes(DrawableR.drawable.device_icons_plug_color)
                 ),
             )
         ),

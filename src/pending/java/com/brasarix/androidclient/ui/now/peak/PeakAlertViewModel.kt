@@ -76,7 +76,7 @@ class PeakAlertViewModel @Inject constructor(
                             device.peakWattage?.let { peakW ->
                                 PeakDevice(
                                     icon = DeviceIconRes(device.icon, true),
-                                    name = device.displayNameStringResource,
+                                    name = device.getDisplayNameStringResource(),
                                     peakWatts = peakW,
                                 )
                             }

@@ -58,7 +58,7 @@ class NewDevicePopOver : Hilt_NewDevicePopOver() {
 
         // The lambda reads deviceId only when the event fires, so it reports whatever bindData
         // last set, or null if bindData never ran.
-        baseViewModel.setScreenViewAnalytics {
+        baseViewModel.screenViewAnalytics = {
             triggerEvent(NewDeviceAlertViewed(deviceId))
         }
     }
@@ -74,31 +74,31 @@ class NewDevicePopOver : Hilt_NewDevicePopOver() {
         baseViewModel.pausing(activity?.isChangingConfigurations)
     }
 
-    override fun getTitle(): TextView {
+    override val title: TextView get() {
         return mBinding.title
     }
 
-    override fun getBody(): TextView {
+    override val body: TextView get() {
         return mBinding.body
     }
 
-    override fun getDismissButton(): ImageView {
+    override val dismissButton: ImageView get() {
         return mBinding.dismiss
     }
 
-    override fun getActionButton(): Button {
+    override val actionButton: Button get() {
         return mBinding.button
     }
 
-    override fun getRoot(): View {
+    override val root: View get() {
         return mBinding.root
     }
 
-    override fun getScrollContainer(): PopOverScrollContainer {
+    override val scrollContainer: PopOverScrollContainer get() {
         return mBinding.scrollContainer
     }
 
-    override fun getContainer(): ConstraintLayout {
+    override val container: ConstraintLayout get() {
         return mBinding.container
     }
 

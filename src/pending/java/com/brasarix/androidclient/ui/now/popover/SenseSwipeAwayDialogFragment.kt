@@ -152,7 +152,7 @@ abstract class SenseSwipeAwayDialogFragment : DialogFragment(), SenseSwipeDismis
         }
     }
 
-    protected inner class PeerNamesListAdapter(
+    inner class PeerNamesListAdapter(
         private val mContext: Context,
         private val mPeerNames: List<PeerName>?,
         private val senseStrings: SenseStrings
