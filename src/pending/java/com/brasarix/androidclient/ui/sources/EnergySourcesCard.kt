@@ -184,7 +184,7 @@ class EnergySourcesCard @JvmOverloads constructor(
 							GraphScale.CYCLE -> SenseOptionSelectLayout.Option.Opt5
 						}
 					)
-					setOptionClickListener { option ->
+					optionClickListener = { option ->
 						val newScale = when (option) {
 							SenseOptionSelectLayout.Option.Opt1 -> GraphScale.DAY
 							SenseOptionSelectLayout.Option.Opt2 -> GraphScale.WEEK
@@ -213,7 +213,7 @@ class EnergySourcesCard @JvmOverloads constructor(
 				}
 
 				battery.apply {
-					setIcon(drawableUtilWrapper.batteryThemeDrawable)
+					setIcon(drawableUtilWrapper.getBatteryThemeDrawable())
 				}
 
 				generator.apply {
@@ -359,7 +359,7 @@ class EnergySourcesCard @JvmOverloads constructor(
 						empty.setAsVisible()
 						// 0 when billing is enabled, so a zero cost is formatted; null otherwise,
 						// so no cost string is set.
-						val costVal = if (accountManager.isBillingEnabled) 0 else null
+						val costVal = if (accountManager.isBillingEnabled()) 0 else null
 						item.dataModel.setSourcesValues(
 							context = context,
 							totalPercent = 0,
@@ -413,9 +413,9 @@ class EnergySourcesCard @JvmOverloads constructor(
 		holder: AdapterDelegateViewBindingViewHolder<ItemModel, ItemEnergySourceDonutBinding>,
 		dateRange: DateRange
 	): Unit = holder.binding.run {
-		val costVal = if (accountManager.isBillingEnabled) 0 else null
+		val costVal = if (accountManager.isBillingEnabled()) 0 else null
 		when {
-			data == null || data.isZeroData -> {
+			data == null || data.isZeroData() -> {
 				(offlineContainer.background as GradientDrawable).setColor(
 					ContextCompat.getColor(
 						holder.context,
@@ -455,7 +455,7 @@ class EnergySourcesCard @JvmOverloads constructor(
 				var solarPctUsage = 0
 				var solarWatts = 0f
 				var solarCost: Int? = costVal
-				data.solarSource?.let { source ->
+				data.getSolarSource()?.let { source ->
 					solarPctUsage = source.pctUsage
 					solarWatts = source.totalKwh
 					solarCost = source.cost
@@ -463,7 +463,7 @@ class EnergySourcesCard @JvmOverloads constructor(
 				var battPctUsage = 0
 				var battWatts = 0f
 				var battCost: Int? = costVal
-				data.batterySource?.let { source ->
+				data.getBatterySource()?.let { source ->
 					battPctUsage = source.pctUsage
 					battWatts = source.totalKwh
 					battCost = source.cost
@@ -471,7 +471,7 @@ class EnergySourcesCard @JvmOverloads constructor(
 				var genPctUsage = 0
 				var genWatts = 0f
 				var genCost: Int? = costVal
-				data.generatorSource?.let { source ->
+				data.getGeneratorSource()?.let { source ->
 					genPctUsage = source.pctUsage
 					genWatts = source.totalKwh
 					genCost = source.cost
@@ -494,7 +494,7 @@ class EnergySourcesCard @JvmOverloads constructor(
 
 				holder.item.dataModel.setSourcesValues(
 					context = context,
-					totalPercent = data.totalPctUsage,
+					totalPercent = data.getTotalPctUsage(),
 					totalWatts = totalWatts,
 					totalCost = totalCost,
 
@@ -584,38 +584,34 @@ class EnergySourcesCard @JvmOverloads constructor(
 
 		) = totalModel.run {
 
-				setPercent(totalPercent)
-				setKwhText(senseStrings.kWhFormat(context, totalWatts))
-				setCostString(
+				percent = totalPercent
+				kwhText = senseStrings.kWhFormat(context, totalWatts)
+				costString =
 					totalCost?.let { formatUtil.cost(it, context) }
-				)
 
 		}.also {
 
 			solarModel.run{
 
-				setPercent(solarPercent)
-				setKwhText(senseStrings.kWhFormat(context, solarWatts))
-				setCostString(
+				percent = solarPercent
+				kwhText = senseStrings.kWhFormat(context, solarWatts)
+				costString =
 					solarCost?.let { formatUtil.cost(it, context) }
-				)
 
 			}
 
 			batteryModel.run {
-				setPercent(batteryPercent)
-				setKwhText(senseStrings.kWhFormat(context, batteryWatts))
-				setCostString(
+				percent = batteryPercent
+				kwhText = senseStrings.kWhFormat(context, batteryWatts)
+				costString =
 					batteryCost?.let { formatUtil.cost(it, context) }
-				)
 			}
 
 			generatorModel.run {
-				setPercent(generatorPercent)
-				setKwhText(senseStrings.kWhFormat(context, generatorWatts))
-				setCostString(
+				percent = generatorPercent
+				kwhText = senseStrings.kWhFormat(context, generatorWatts)
+				costString =
 					generatorCost?.let { formatUtil.cost(it, context) }
-				)
 			}
 
 		}

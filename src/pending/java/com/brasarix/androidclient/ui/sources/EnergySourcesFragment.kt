@@ -25,7 +25,7 @@ class EnergySourcesFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.energySourcesContainer.setBackgroundColor(theme.contentScreenBG())
-        binding.energySourcesCard.setListener(this)
+        binding.energySourcesCard.listener = this
     }
 
     /**
