@@ -37,22 +37,21 @@ internal object `ComposableSingletons$EstimatedWattageFragmentKt` {
           // Only onWattageChange does anything here, writing back into the remembered state.
           // isNextEnabled stays false whatever is typed.
           EstimatedWattageScreen(
-            uiState = EstimatedWattageViewModel.State(
-              defaultWattage = 3,
-              description =
+            state = EstimatedWattageViewModel.State(
+              wattage = 3,
+              typicalWattageInfo =
                 "Typical wattage for other smart home devices:\n" +
                     "\n" +
                     "Smart home hub: <5W\n" +
                     "Energy monitor: <5W",
-              isNextEnabled = false,
-              showExample = true
+              isDoneEnabled = false
             ),
-            wattage = tempWattage,
-            onNavigationIconClick = {  },
-            onNextButtonClick = {  },
-            onWattageChange = { wattage = it },
-            onCancelAlertDialog = {  },
-            onConfirmAlertDialog = {  }
+            value = tempWattage,
+            onCancelClick = {  },
+            onDoneClick = {  },
+            setWattage = { wattage = it },
+            onLearnClick = {  },
+            onPowerMeterClick = {  }
           )
         }
 

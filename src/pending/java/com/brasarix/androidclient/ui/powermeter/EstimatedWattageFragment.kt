@@ -113,13 +113,13 @@ fun EstimatedWattageScreen(
         topBar = {
             SenseNavBar(
                 title = stringResource(id = StringsR.string.device_settings),
-                navButton = {
+                navigation = {
                     SenseNavBarNavButton(
                         text = stringResource(id = StringsR.string.cancel),
                         onClick = onCancelClick,
                     )
                 },
-                actionButton = {
+                action = {
                     SenseNavBarActionButton(
                         text = stringResource(id = StringsR.string.done),
                         onClick = onDoneClick,
@@ -141,7 +141,7 @@ fun EstimatedWattageScreen(
             if (state.isLoading) {
                 SenseLoadingBubbles(
                     modifier = Modifier.padding(top = 15.dp),
-                    size = 15.dp,
+                    height = 15.dp,
                 )
             } else {
                 EstimatedWattageContent(
@@ -226,7 +226,7 @@ private fun EstimatedWattageTextField(
         value = value,
         onValueChange = setValue,
         modifier = modifier.onFocusChanged(onFocusChanged),
-        suffix = suffix,
+        unit = suffix,
         enabled = true,
         keyboardOptions = keyboardOptions,
         inputType = inputType,
@@ -263,7 +263,7 @@ private fun PowerMeterCard(
 
         PrimarySenseButton(
             onClick = onPowerMeterClick,
-            text = stringResource(id = StringsR.string.view_power_meter),
+            content = stringResource(id = StringsR.string.view_power_meter),
             size = SenseButtonSize.Medium,
             modifier = Modifier
                 .padding(top = 20.dp)

@@ -11,6 +11,7 @@ import com.brasarix.androidclient.util.analytics.SenseAnalytics
 import com.brasarix.network.SenseApiClient
 import com.brasarix.viewmodel.EventQueue
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EstimatedWattageViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val senseApiClient: SenseApiClient,
