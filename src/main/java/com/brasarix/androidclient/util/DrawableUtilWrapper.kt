@@ -27,7 +27,7 @@ class DrawableUtilWrapper @Inject constructor(
             runBlocking { senseSettings.fetchOrDefault(WISER_MODE) }
         )
 
-    fun getDeviceThemeDrawable(icon: String, discovered: Boolean) =
+    fun getDeviceThemeDrawable(icon: String?, discovered: Boolean) =
         DrawableUtil.getDeviceThemeDrawable(
             context,
             icon,

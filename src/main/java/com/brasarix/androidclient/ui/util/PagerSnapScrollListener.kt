@@ -33,7 +33,7 @@ class PagerSnapScrollListener(
     }
 
 
-    interface SnapListener {
+    fun interface SnapListener {
         fun onSnap(position: Int)
     }
 }

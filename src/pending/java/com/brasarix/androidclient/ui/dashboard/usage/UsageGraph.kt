@@ -141,7 +141,7 @@ class UsageGraph @JvmOverloads constructor(
                             GraphScale.CYCLE -> binding.scaleSelector.selectOption(SenseOptionSelectLayout.Option.Opt5)
                         }
                     ) {
-                        val targetDate = dateUtil.nowDateMTZ
+                        val targetDate = dateUtil.getNowDateMTZ()
                         val position = when (graphScale) {
                             // The layout is reversed, so position 0 is the current period and
                             // position n is n periods back. For example, a day three days before
@@ -169,7 +169,7 @@ class UsageGraph @JvmOverloads constructor(
             dateUtil
         )
 
-        val snapHelper: SnapHelper = PagerSnapHelper().apply { attachToRecyclerView(binding.recycler) }
+        val snapHelper: PagerSnapHelper = PagerSnapHelper().apply { attachToRecyclerView(binding.recycler) }
 
         val scrollListener = PagerSnapScrollListener(snapHelper) {
             if (it != RecyclerView.NO_POSITION) {
@@ -184,7 +184,7 @@ class UsageGraph @JvmOverloads constructor(
                         listener.onGraphUpdated(graphScale, date)
                     }
                     if (!usageGraph.isLoading()) {
-                        setYMax(usageGraph.getDesiredYMax())
+                        setYMax(usageGraph.desiredYMax)
                         updateAllAttachedGraphsYAxis(true)
                     }
                 }
@@ -219,7 +219,7 @@ class UsageGraph @JvmOverloads constructor(
                 SenseOptionSelectLayout.Option.Opt5
             )
         }
-        binding.scaleSelector.setOptionClickListener {
+        binding.scaleSelector.optionClickListener = {
             val scale = when (it) {
                 SenseOptionSelectLayout.Option.Opt1 -> GraphScale.DAY
                 SenseOptionSelectLayout.Option.Opt2 -> GraphScale.WEEK
@@ -246,7 +246,7 @@ class UsageGraph @JvmOverloads constructor(
      */
     private fun setYMax(value: Int) {
         yMax = value
-        (binding.recycler.adapter as? UsageGraphLayoutAdapter)?.setCurrentYMax(value)
+        (binding.recycler.adapter as? UsageGraphLayoutAdapter)?.currentYMax = value
     }
 
     /**
@@ -282,15 +282,15 @@ class UsageGraph @JvmOverloads constructor(
             // fits 686 + 60, so each side margin becomes (800 - 686) / 2 = 57px.
             if (mode == Mode.DeviceDetails && maxLayoutWidth + sideMargin * 2 < recyclerWidth) {
                 // center items at a fixed maximum width
-                setLayoutItemMargins((recyclerWidth - maxLayoutWidth) / 2)
-                setLayoutItemWidth(maxLayoutWidth)
+                layoutItemMargins = (recyclerWidth - maxLayoutWidth) / 2
+                layoutItemWidth = maxLayoutWidth
                 binding.scaleSelector.setMaxWidthOfOptions(maxLayoutWidth)
             } else {
                 // setup for standard use
-                setLayoutItemMargins(sideMargin)
+                layoutItemMargins = sideMargin
                 // Example for Usage at density 2: a 30dp margin is 60px, so a 1080px recycler
                 // gives 960px items.
-                setLayoutItemWidth(recyclerWidth - (sideMargin * 2))
+                layoutItemWidth = recyclerWidth - (sideMargin * 2)
             }
         }
         // The initial position is applied before this scroll listener is added, so the listener
@@ -325,7 +325,7 @@ class UsageGraph @JvmOverloads constructor(
 
     private fun updateInitialScrollState() {
         val targetDate = listener.activeStartDate
-        val to = dateUtil.nowDateMTZ
+        val to = dateUtil.getNowDateMTZ()
         val position = when (listener.currentGraphScale) {
             GraphScale.DAY -> ChronoUnit.DAYS.between(targetDate, to)
             GraphScale.WEEK -> ChronoUnit.WEEKS.between(targetDate, to)
@@ -375,7 +375,7 @@ class UsageGraph @JvmOverloads constructor(
     override fun handleUsageDataAvailable(historyOverview: HistoryOverview) {
         // Normalised to the start of the scale's period so it can be compared with the overview's
         // start date.
-        val activeDate = dateUtil.getGraphScaleStartDate(accountManager, listener.currentGraphScale, date = listener.activeStartDate)
+        val activeDate = dateUtil.getGraphScaleStartDate(accountManager, listener.currentGraphScale, startDate = listener.activeStartDate)
         val startDate = dateUtil.dateInMonitorTZ(historyOverview.start)
         // Overviews with an unrecognised scale are ignored.
         val graphScale = GraphScale.asMyEnum(historyOverview.scale) ?: return
@@ -386,7 +386,7 @@ class UsageGraph @JvmOverloads constructor(
                 // pages wait. Once it is set, each newly loaded page animates to it.
                 if (yMax == -1) {
                     if (activeDate == startDate) {
-                        setYMax(graphLayout.getDesiredYMax())
+                        setYMax(graphLayout.desiredYMax)
                         updateAllAttachedGraphsYAxis(!isSwitchingGridScale)
                         isSwitchingGridScale = false
                     }

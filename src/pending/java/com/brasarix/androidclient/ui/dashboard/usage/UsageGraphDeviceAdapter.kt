@@ -236,7 +236,7 @@ fun usageDeviceAdapterDelegate(
                             context,
                             item.device.totalUsageFromHistory
                         )
-                        else -> formatUtil.usageDevicePercent(item.device.getPercentUsage() ?: 0)
+                        else -> formatUtil.usageDevicePercent(item.device.percentUsage ?: 0)
                     }
                 }
             }

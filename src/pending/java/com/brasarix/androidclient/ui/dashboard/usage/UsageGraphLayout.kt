@@ -99,7 +99,7 @@ class UsageGraphLayout @JvmOverloads constructor(
         val barBackColor = ContextCompat.getColor(context, ColorsR.color.warm_grey_two_10)
         (binding.empty.background as GradientDrawable).setColor(barBackColor)
 
-        binding.chart.setListener(this)
+        binding.chart.listener = this
         binding.empty.setAsGone()
         when (mode) {
             UsageGraph.Mode.Usage -> {
@@ -158,8 +158,8 @@ class UsageGraphLayout @JvmOverloads constructor(
         this.startDate = date
         this.graphScale = scale
 
-        binding.chart.setGraphScale(scale)
-        binding.chart.setStartDate(date)
+        binding.chart.graphScale = scale
+        binding.chart.startDate = date
         // Bars from the previous period are dropped, so they are not drawn against the new date
         // and scale before data arrives.
         binding.chart.clearDataSet()
@@ -227,7 +227,7 @@ class UsageGraphLayout @JvmOverloads constructor(
         showLoading()
 
         binding.empty.setAsGone()
-        binding.chart.setDrawBars(false)
+        binding.chart.drawBars = false
 
         updateXAxis(true)
         updateYAxisLabel(true)
@@ -246,7 +246,7 @@ class UsageGraphLayout @JvmOverloads constructor(
         hideLoading()
 
         binding.empty.setAsGone()
-        binding.chart.setDrawBars(false)
+        binding.chart.drawBars = false
 
         updateXAxis(true)
         updateYAxisLabel(true)
@@ -274,7 +274,7 @@ class UsageGraphLayout @JvmOverloads constructor(
             binding.pending.setAsGone()
         }
 
-        binding.chart.setDrawBars(false)
+        binding.chart.drawBars = false
 
         // Unlike loading and error, the no-data state keeps the x axis and hides only the y label
         // and middle bar.
@@ -293,7 +293,7 @@ class UsageGraphLayout @JvmOverloads constructor(
         hideLoading()
 
         binding.empty.setAsGone()
-        binding.chart.setDrawBars(true)
+        binding.chart.drawBars = true
 
         updateXAxis()
         updateYAxisLabel()
@@ -324,7 +324,7 @@ class UsageGraphLayout @JvmOverloads constructor(
             else -> return
         }
         // Bars dated after today are not drilled into.
-        if (!date.isAfter(dateUtil.nowDateMTZ)) {
+        if (!date.isAfter(dateUtil.getNowDateMTZ())) {
             layoutItemListener?.updateDataByBarClick(scale, date)
         }
     }
@@ -625,7 +625,7 @@ class UsageGraphLayout @JvmOverloads constructor(
 
     private fun updateXAxis(setAsGone: Boolean = false) {
         // Dashboard mode never draws the x axis, whatever the data state.
-        binding.chart.setDrawXAxis(mode != UsageGraph.Mode.Dashboard && !setAsGone)
+        binding.chart.drawXAxis = mode != UsageGraph.Mode.Dashboard && !setAsGone
     }
 
 

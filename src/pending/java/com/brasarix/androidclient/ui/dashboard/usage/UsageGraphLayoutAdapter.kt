@@ -68,8 +68,8 @@ class UsageGraphLayoutAdapter(
                 date = startDateForScaleAndPosition,
                 scale = usageGraphScale,
             )
-            setMode(usageMode)
-            setLayoutItemListener(this@UsageGraphLayoutAdapter)
+            mode = usageMode
+            layoutItemListener = this@UsageGraphLayoutAdapter
             // Deferred with post so the data request runs after this bind returns, using the start
             // date captured for this position.
             post {
@@ -94,7 +94,7 @@ class UsageGraphLayoutAdapter(
      */
     override fun getItemCount() = MAX_VAL
 
-    override fun getSelectedDeviceId(): String = adapterListener.getSelectedDeviceId()
+    override val selectedDeviceId: String? get() = adapterListener.getSelectedDeviceId()
 
     override fun onFlyoverVisibilityChanged(isVisible: Boolean) {
         adapterListener.onFlyoverVisibilityChanged(isVisible)
@@ -115,7 +115,7 @@ class UsageGraphLayoutAdapter(
     interface AdapterListener {
         fun requestData(startDate: LocalDate)
         fun getCurrentGraphScale(): GraphScale
-        fun getSelectedDeviceId(): String
+        fun getSelectedDeviceId(): String?
         fun onFlyoverVisibilityChanged(isVisible: Boolean)
         fun updateDataByBarClick(graphScale: GraphScale, date: LocalDate)
     }

@@ -168,12 +168,12 @@ class UsageViewModel @Inject constructor(
     val device = deviceRepository.getDevice(deviceId)
     // Solar devices open on DAY and all others on MONTH. An unknown device (null) gets MONTH and
     // showDayScale true.
-    val scale = if (device?.isSolar() == true) GraphScale.DAY else GraphScale.MONTH
+    val scale = if (device?.isSolar == true) GraphScale.DAY else GraphScale.MONTH
     mode = Mode.Device(
         scale,
         dateUtil.getGraphScaleStartDate(accountManager, scale),
         deviceId,
-        device?.isRealtimeDevice() ?: true
+        device?.isRealtimeDevice ?: true
     )
   }
 

@@ -8,6 +8,6 @@ package com.brasarix.androidclient.ui.dashboard.graph.model
  */
 data class PopOverData(
     val time: String? = null,
-    val values: Pair<String, String>? = null,
-    val colors: Pair<Int, Int>? = null,
+    val values: Pair<String, String?>? = null,
+    val colors: Pair<Int, Int?>? = null,
 )

@@ -36,7 +36,7 @@ interface GraphComponent {
   }
   fun onDrawBars(
     canvas: Canvas,
-    totalDataSet: List<Float>?,
+    totalDataSet: List<Float?>?,
     solarDataSet: List<Float?>?,
     selectedDataSet: List<Float?>?,
     barMeasurements: SenseGraphView.BarMeasurements,
@@ -63,8 +63,8 @@ interface GraphComponent {
     canvas: Canvas,
     width: Int,
     height: Int,
-    historicalData: List<Double?>?,
-    forecastData: List<Double?>?,
+    historicalData: List<Double>?,
+    forecastData: List<Double>?,
     currentCarbonIntensity: Double?,
     currentCarbonIntensityDateTime: ZonedDateTime?,
     graphScale: GraphScale?,

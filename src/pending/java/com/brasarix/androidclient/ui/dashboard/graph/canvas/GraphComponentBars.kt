@@ -43,7 +43,7 @@ class GraphComponentBars(val view: View) : GraphComponent {
 
   override fun onDrawBars(
     canvas: Canvas,
-    totalDataSet: List<Float>?,
+    totalDataSet: List<Float?>?,
     solarDataSet: List<Float?>?,
     selectedDataSet: List<Float?>?,
     barMeasurements: SenseGraphView.BarMeasurements,

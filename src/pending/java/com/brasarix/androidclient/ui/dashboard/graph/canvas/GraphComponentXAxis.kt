@@ -94,8 +94,8 @@ class GraphComponentXAxis(
                 }
                 var index = 0
                 labels.forEach { label ->
-                    val xAxisLabelPos = index * (barMeasurements.barWidth + barMeasurements.getInnerBarSpace() + barMeasurements.secondBarWidth + barMeasurements.getSpaceBetweenBars())
-                    val reservedWidth = barMeasurements.barWidth + barMeasurements.getInnerBarSpace() + barMeasurements.secondBarWidth
+                    val xAxisLabelPos = index * (barMeasurements.barWidth + barMeasurements.innerBarSpace + barMeasurements.secondBarWidth + barMeasurements.spaceBetweenBars)
+                    val reservedWidth = barMeasurements.barWidth + barMeasurements.innerBarSpace + barMeasurements.secondBarWidth
                     labelTextPaint.getTextBounds(label, 0, label.length, textRect)
                     canvas.drawText(label, xAxisLabelPos + (reservedWidth / 2 - textRect.centerX()), y, labelTextPaint)
                     index++

@@ -51,9 +51,9 @@ class SenseGraphView @JvmOverloads constructor(
     @Inject
     lateinit var theme: Theme
 
-    private var totalDataSet: List<Float>? = null
-    private var solarDataSet: List<Float>? = null
-    private var selectedDataSet: List<Float>? = null
+    private var totalDataSet: List<Float?>? = null
+    private var solarDataSet: List<Float?>? = null
+    private var selectedDataSet: List<Float?>? = null
     private var popOverDataSet: List<PopOverData>? = null
 
     private var carbonLineHistorical: List<Double>? = null
@@ -183,23 +183,23 @@ class SenseGraphView @JvmOverloads constructor(
      * Every field is replaced, so omitted arguments become null. No redraw is requested here.
      */
     fun updateDataSet(
-        total: List<Float>? = null,
-        solar: List<Float>? = null,
-        selected: List<Float>? = null,
-        popOver: List<PopOverData>? = null,
-        carbonLineHistoricalData: List<Double>? = null,
-        carbonLineForecastData: List<Double>? = null,
+        usageData: List<Float?>? = null,
+        solarData: List<Float?>? = null,
+        actionableData: List<Float?>? = null,
+        popOverData: List<PopOverData>? = null,
+        carbonHistory: List<Double>? = null,
+        carbonForecast: List<Double>? = null,
         currentCarbonIntensity: Double? = null,
-        currentCarbonIntensityDateTime: ZonedDateTime? = null
+        currentCarbonDate: ZonedDateTime? = null
     ) {
-        totalDataSet = total
-        solarDataSet = solar
-        selectedDataSet = selected
-        popOverDataSet = popOver
-        carbonLineHistorical = carbonLineHistoricalData
-        carbonLineForecast = carbonLineForecastData
+        totalDataSet = usageData
+        solarDataSet = solarData
+        selectedDataSet = actionableData
+        popOverDataSet = popOverData
+        carbonLineHistorical = carbonHistory
+        carbonLineForecast = carbonForecast
         this.currentCarbonIntensity = currentCarbonIntensity
-        this.currentCarbonIntensityDateTime = currentCarbonIntensityDateTime
+        this.currentCarbonIntensityDateTime = currentCarbonDate
     }
 
     fun clearDataSet() {
