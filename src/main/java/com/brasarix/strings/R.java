@@ -3490,6 +3490,14 @@ public final class R {
     public static int this_cycle = 0x7f142000;
 
     public static int different_device = 0x7f142001;
+
+    public static int relay_fw_manual_update = 0x7f142002;
+
+    public static int relay_fw_automatic_update = 0x7f142003;
+
+    public static int notify_when_newly_available_updates = 0x7f142004;
+
+    public static int notify_when_update_complete = 0x7f142005;
 }
 
   public static final class plurals {

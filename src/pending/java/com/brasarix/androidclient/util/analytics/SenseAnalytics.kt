@@ -127,6 +127,10 @@ class SenseAnalytics @Inject constructor(
 
     fun powerMeterZoomed() = send { powerMeterZoomed() }
 
+    fun smartCircuitsRelaysViewed() = send { smartCircuitsRelaysViewed() }
+
+    fun smartCircuitsHistoryViewed() = send { smartCircuitsHistoryViewed() }
+
     fun ohmConnectCardClicked(isEnrolled: Boolean) = send { ohmConnectCardClicked(isEnrolled) }
 
     fun partnerCardSelected(partnerName: String) = send { partnerCardSelected(partnerName) }

@@ -8,11 +8,11 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.brasarix.androidclient.util.analytics.SenseAnalytics
-import com.brasarix.androidclient.util.analytics.localSenseAnalytics
+import com.brasarix.androidclient.util.analytics.LocalSenseAnalytics
 import com.brasarix.androidclient.util.analytics.screenAnalytics
 import com.brasarix.androidclient.util.ext.observeAsState
 import com.brasarix.date.DateUtil
-import com.brasarix.date.localDateUtil
+import com.brasarix.date.LocalDateUtil
 import com.brasarix.featureflags.usecase.IsRemoteFeatureFlagEnabled
 import com.brasarix.snackbar.SnackbarUtil
 import com.brasarix.strings.R
@@ -73,8 +73,8 @@ class PanelViewFragment : Hilt_PanelViewFragment() {
      */
     override val additionalLocals: Array<ProvidedValue<*>>
         get() = arrayOf(
-            localSenseAnalytics provides senseAnalytics,
-            localDateUtil provides dateUtil
+            LocalSenseAnalytics provides senseAnalytics,
+            LocalDateUtil provides dateUtil
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,8 +103,8 @@ class PanelViewFragment : Hilt_PanelViewFragment() {
 
         screenAnalytics(state.currentTab) {
             when (state.currentTab) {
-                PanelViewViewModel.Relays -> smartCircuitsRelaysViewed()
-                PanelViewViewModel.History -> smartCircuitsHistoryViewed()
+                PanelViewViewModel.Relays -> it.smartCircuitsRelaysViewed()
+                PanelViewViewModel.History -> it.smartCircuitsHistoryViewed()
             }
         }
 

@@ -69,7 +69,7 @@ class FirmwareUpdatesViewModel @Inject constructor(
      */
     private fun toUpdatableRelay(device: Device, isOn: Boolean) = UpdatableRelay(
         key = device.id!!,
-        iconRes = DeviceIconRes(device.icon, device.isDiscovered()),
+        iconRes = DeviceIconRes(device.icon, device.isDiscovered),
         name = device.name,
         isOn
     )

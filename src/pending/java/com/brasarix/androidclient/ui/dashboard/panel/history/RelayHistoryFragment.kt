@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 
 import com.brasarix.androidclient.ui.now.timeline.TimelineViewModel
 import com.brasarix.date.DateUtil
-import com.brasarix.date.localDateUtil
+import com.brasarix.date.LocalDateUtil
 import com.brasarix.snackbar.SnackbarUtil
 import com.brasarix.timeline.TimelineType
 
@@ -59,11 +59,11 @@ class RelayHistoryFragment : Hilt_RelayHistoryFragment() {
     }
 
     /**
-     * Makes the injected dateUtil available to composables through localDateUtil.
+     * Makes the injected dateUtil available to composables through LocalDateUtil.
      */
     override val additionalLocals: Array<ProvidedValue<*>>
         get() = arrayOf(
-            localDateUtil provides dateUtil
+            LocalDateUtil provides dateUtil
         )
 
     @Composable
