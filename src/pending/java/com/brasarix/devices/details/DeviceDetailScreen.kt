@@ -120,9 +120,9 @@ internal fun DeviceDetailScreen(
                     onSettingsClick = onSettingsClick
                 )
             },
-        backgroundColor = SenseMaterialTheme.semanticColors.background.groupedBackground,
-        gridSize = SenseGridSize.SenseGrid0,
-        minWidth = defaultMinWidth,
+        containerColor = SenseMaterialTheme.semanticColors.background.groupedBackground,
+        senseGridSize = SenseGridSize.SenseGrid0,
+        contentMaxWidth = defaultMinWidth,
     ) {
         // All sections share one scrolling column. The scroll position is remembered across
         // recompositions.
@@ -134,7 +134,7 @@ internal fun DeviceDetailScreen(
                     deviceItem = deviceItem,
                     deviceItemDetails = state.deviceItemDetails,
                     batteryState = state.batteryState,
-                    showDetailSubText = state.showDetailSubtext,
+                    showSubtext = state.showDetailSubtext,
                     isRealtimeActive = state.isRealtimeActive,
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
@@ -158,7 +158,7 @@ internal fun DeviceDetailScreen(
             // paddingTopLoader.
             if (state.showAlwaysOnLearnDescription) {
                 AlwaysOnLearnDescription(
-                    navigateToLearnUrl = navigateToLearnUrl,
+                    onAlwaysOnLearnClick = navigateToLearnUrl,
                     modifier = Modifier.padding(top = 28.dp)
                 )
             }
@@ -177,7 +177,7 @@ internal fun DeviceDetailScreen(
                     .fillMaxWidth(),
                 contentAlignment = Alignment.Center
             ) {
-                if (state.isLoading) SenseLoadingBubblesM3(size = sizeSpinner)
+                if (state.isLoading) SenseLoadingBubblesM3(height = sizeSpinner)
             }
             // The always-on info card uses the same learn-URL callback as the learn description
             // above.
@@ -228,14 +228,14 @@ private fun DeviceDetailNavBar(
     // content.
     SenseNavBarM3(
         SenseNavBarAction.BACK,
-        navigateBack = navigateBack,
-        colors = senseNavBarM3Colors(SenseMaterialTheme.semanticColors.background.groupedBackground, iconColor = gray40),
+        onActionClicked = navigateBack,
+        colors = senseNavBarM3Colors(SenseMaterialTheme.semanticColors.background.groupedBackground, navigationIconColor = gray40, actionIconColor = gray40),
         menuItems =
             if (showSettings) {
                 listOf(
                     SenseMenuItem(
-                        label = stringResource(com.brasarix.strings.R.string.settings),
-                        icon = com.brasarix.drawables.R.drawable.icons_device_settings,
+                        name = stringResource(com.brasarix.strings.R.string.settings),
+                        iconResId = com.brasarix.drawables.R.drawable.icons_device_settings,
                         onClick = onSettingsClick
                     )
                 )
@@ -351,7 +351,7 @@ private fun ColumnScope.DeviceDetailCards(
                 // The card is shown even when deviceId is null. deviceId is checked when the user
                 // clicks, so in that case close and tell-Sense do nothing.
                 SupersedeCard(
-                    onClose = { if (deviceId != null) onDismissSupersedeCard(deviceId) },
+                    onDismiss = { if (deviceId != null) onDismissSupersedeCard(deviceId) },
                     onTellSenseClick = { if (deviceId != null) onSupersedeTellSenseClick(deviceId) },
                     modifier = cardModifier
                 )
@@ -368,11 +368,11 @@ private fun ColumnScope.DeviceDetailCards(
                 if (deviceId != null && communityNames != null) {
                     CommunityNamesCard(
                         deviceId = deviceId,
-                        communityNames = communityNames,
-                        initialSelected = deviceItemDetails?.initialSelectedCommunityNameIndex,
-                        onClose = onDismissCommunityNamesCard,
-                        onNameItClick = onCommunityNameNameItClick,
-                        onNameItem = communityNameSelected,
+                        initialCommunityNames = communityNames,
+                        initialSelectedIndex = deviceItemDetails?.initialSelectedCommunityNameIndex,
+                        onDismiss = onDismissCommunityNamesCard,
+                        onCommunityNameNameItClick = onCommunityNameNameItClick,
+                        communityNameSelected = communityNameSelected,
                         cardModifier
                     )
                 }
@@ -382,7 +382,7 @@ private fun ColumnScope.DeviceDetailCards(
                 // This is shown only when the device details carry a compare state.
                 deviceItemDetails?.alwaysOnCompareState?.let {
                     AlwaysOnCompareCard(
-                        alwaysOnCompareState = it,
+                        state = it,
                         navigateToStats = navigateToStats,
                         navigateToHomeDetails = navigateToHomeDetails,
                         modifier = cardModifier
@@ -394,7 +394,7 @@ private fun ColumnScope.DeviceDetailCards(
                 // If the solar stats are missing, this card is skipped.
                 solarStatsState?.let {
                     SolarStatsCard(
-                        solarStatsState = it,
+                        state = it,
                         modifier = cardModifier
                     )
                 }
@@ -411,7 +411,7 @@ private fun ColumnScope.DeviceDetailCards(
                     UsageCard(
                         deviceId = deviceId,
                         usageGraph = usageGraph,
-                        onCardClick = onUsageCardClick,
+                        onUsageCardClick = onUsageCardClick,
                         modifier = cardModifier
                     )
                 }
@@ -426,8 +426,8 @@ private fun ColumnScope.DeviceDetailCards(
                 if (deviceId != null) {
                     PowerMeterCard(
                         deviceId = deviceId,
-                        cardPowerMeterGraph = cardPowerMeterGraph,
-                        onCardClick = onPowerMeterClick,
+                        powerMeterGraph = cardPowerMeterGraph,
+                        onPowerMeterCardClick = onPowerMeterClick,
                         modifier = cardModifier
                     )
                 }
@@ -446,7 +446,7 @@ private fun ColumnScope.DeviceDetailCards(
                 deviceItemDetails?.aboutContent?.let { details ->
                     AboutCard(
                         title = deviceItemDetails?.aboutTitle ?: "",
-                        body = details,
+                        content = details,
                         modifier = cardModifier
                     )
                 }
@@ -464,10 +464,10 @@ private fun ColumnScope.DeviceDetailCards(
                 // This card is shown whenever its type is listed; alwaysOnState is passed through
                 // without a null check here.
                 AlwaysOnCard(
-                    alwaysOnState = alwaysOnState,
-                    onAlwaysOnDeviceClick = onAlwaysOnDeviceClick,
-                    onMoreAlwaysOnDevicesClick = onMoreAlwaysOnDevicesClick,
-                    onEmptyStateClick = onAddAlwaysOnClick
+                    state = alwaysOnState,
+                    onDeviceClick = onAlwaysOnDeviceClick,
+                    onMoreDevicesClick = onMoreAlwaysOnDevicesClick,
+                    onAddAlwaysOnClick = onAddAlwaysOnClick
                 )
             }
 
@@ -485,7 +485,7 @@ private fun ColumnScope.DeviceDetailCards(
             }
             if (cardsToShow.contains(CardType.AlwaysOnDeviceInfo)) {
                 AlwaysOnDeviceInfoCard(
-                    navigateToLearnUrl = onAlwaysOnDeviceInfoClick,
+                    onAlwaysOnDeviceInfoClick = onAlwaysOnDeviceInfoClick,
                     modifier = cardModifier
                 )
             }
@@ -495,8 +495,8 @@ private fun ColumnScope.DeviceDetailCards(
                 // click time, and the click does nothing when the name is null.
                 partnerContentState?.logoUrl?.let {
                     PartnerImageCard(
-                        logoUrl = it,
-                        onPartnerImageClick = {
+                        imageUrl = it,
+                        onClick = {
                             state.partnerContentState?.name?.let { name ->
                                 onPartnerImageClick(name)
                             }
@@ -515,15 +515,15 @@ private fun ColumnScope.DeviceDetailCards(
 
                     // A missing deviceId leaves the card visible, but closing it does nothing.
                     PartnerDetailsCard(
-                        onClose = {
+                        onDismiss = {
                             if (deviceId != null) {
                                 onDismissPartnerDetailsCard(deviceId)
                             }
                         },
-                        cardTitle = cardTitle,
-                        cardBody = cardBody,
-                        cardButtonTitle = cardButtonTitle,
-                        onLinkClick =
+                        title = cardTitle,
+                        content = cardBody,
+                        buttonLabel = cardButtonTitle,
+                        onButtonClick =
                             cardButtonLink?.let {
                                 { onPartnerLinkClick(it) }
                             }
@@ -619,7 +619,7 @@ private val previewState =
     DeviceDetailState(
         isLoading = false,
         deviceId = "1",
-        canConfigure = true,
+        showSettings = true,
         isRealtimeActive = true,
         deviceItem =
             DeviceItem(
@@ -643,10 +643,7 @@ private val previewState =
             ),
         deviceItemDetails =
             DeviceItemDetails(
-                id = 1,
-                hasAlert = false,
-                isOnline = false,
-                partnerImageLinkUrl = null
+                hasAlert = false
             ),
         cardsToShow =
             setOf(
@@ -659,9 +656,9 @@ private val previewState =
         lastUpdatedTime = null,
         topStatsState =
             TopStatsState(
-                statusIconRes = 11900,
-                statusMessage = "If on for 3 hours per week",
-                statusMessageAmount = 1873.0,
+                costCents = 11900,
+                yearlyCostText = "If on for 3 hours per week",
+                avgWatts = 1873.0,
             ),
         alwaysOnState =
             AlwaysOnState(
@@ -673,58 +670,58 @@ private val previewState =
                     AlwaysOnDeviceStats.AlwaysOnDeviceItemState(
                         deviceId = null,
                         icon = null,
-                        label = RawStringRes("Total"),
+                        name = RawStringRes("Total"),
                         null,
-                        kw = 365,
-                        subtitle = RawStringRes("Estimated unknown: 40w")
+                        watt = 365,
+                        wattageSubtext = RawStringRes("Estimated unknown: 40w")
                     ),
                     AlwaysOnDeviceStats.AlwaysOnDeviceItemState(
                         deviceId = "router1",
                         icon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_modem_color),
-                        label = RawStringRes("Router"),
+                        name = RawStringRes("Router"),
                         null,
-                        kw = 12,
-                        subtitle = null
+                        watt = 12,
+                        wattageSubtext = null
                     ),
                     AlwaysOnDeviceStats.AlwaysOnDeviceItemState(
                         deviceId = "hvac_fan1",
                         icon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_fan_color),
-                        label = RawStringRes("HVAC Fan"),
+                        name = RawStringRes("HVAC Fan"),
                         null,
-                        kw = 10,
-                        subtitle = RawStringRes("sensor"),
+                        watt = 10,
+                        wattageSubtext = RawStringRes("sensor"),
                     ),
                     AlwaysOnDeviceStats.AlwaysOnDeviceItemState(
                         deviceId = "amp1",
                         icon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_sound_color),
-                        label = RawStringRes("Amp"),
+                        name = RawStringRes("Amp"),
                         null,
-                        kw = 6,
-                        subtitle = null,
+                        watt = 6,
+                        wattageSubtext = null,
                     ),
                     AlwaysOnDeviceStats.AlwaysOnDeviceItemState(
                         deviceId = "speaker1",
                         icon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_sound_color),
-                        label = RawStringRes("Speaker"),
+                        name = RawStringRes("Speaker"),
                         "Dining Room",
-                        kw = 4,
-                        subtitle = null
+                        watt = 4,
+                        wattageSubtext = null
                     ),
                     AlwaysOnDeviceStats.AlwaysOnDeviceItemState(
                         deviceId = "sense1",
                         icon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_sense_color),
-                        label = RawStringRes("Sense Energy Monitor"),
+                        name = RawStringRes("Sense Energy Monitor"),
                         null,
-                        kw = 3,
-                        subtitle = null
+                        watt = 3,
+                        wattageSubtext = null
                     ),
                     AlwaysOnDeviceStats.AlwaysOnDeviceItemState(
                         deviceId = "alexa1",
                         icon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_outlet_color),
-                        label = RawStringRes("Alexa"),
+                        name = RawStringRes("Alexa"),
                         null,
-                        kw = 2,
-                        subtitle = RawStringRes("smart plug")
+                        watt = 2,
+                        wattageSubtext = RawStringRes("smart plug")
                     ),
                     AlwaysOnDeviceStats.MoreAlwaysOnDevices(4)
                 )
