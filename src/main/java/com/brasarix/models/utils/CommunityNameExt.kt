@@ -2,6 +2,7 @@ package com.brasarix.models.utils
 
 import com.brasarix.drawables.viewmodel.DeviceIconRes
 import com.brasarix.models.CommunityName
+import com.brasarix.models.PeerName
 import com.brasarix.models.UserDeviceType
 
 @Suppress("CognitiveComplexMethod")
@@ -12,3 +13,16 @@ fun CommunityName.toUserDeviceType(): UserDeviceType {
         iconName = (icon as? DeviceIconRes)?.iconName.orEmpty()
     )
 }
+
+/**
+ * A peer name from the device tags as a community name; missing strings become "" and the icon is
+ * shown in its discovered (coloured) form.
+ */
+fun PeerName.toCommunityName(): CommunityName = CommunityName(
+    percent = percent,
+    name = name.orEmpty(),
+    userDeviceType = userDeviceType.orEmpty(),
+    userDeviceTypeDisplayString = userDeviceTypeDisplayString.orEmpty(),
+    icon = icon?.let { DeviceIconRes(it, true) },
+    isCustom = isCustom()
+)

@@ -34,12 +34,12 @@ public class DeviceDetailFragmentDirections {
   }
 
   /**
-   * Both values are required by the edit screen. Optional arguments are set on the returned object
-   * before navigating.
+   * deviceDetails may be null; the edit screen then loads them. Optional arguments are set on the
+   * returned object before navigating.
    */
   @NonNull
   public static ToDeviceEdit toDeviceEdit(@NonNull String deviceId,
-      @NonNull DeviceDetails deviceDetails) {
+      @Nullable DeviceDetails deviceDetails) {
     return new ToDeviceEdit(deviceId, deviceDetails);
   }
 
@@ -109,7 +109,7 @@ public class DeviceDetailFragmentDirections {
   }
 
   @NonNull
-  public static ToDeviceDetailStats toDeviceDetailStats(@NonNull DeviceDetails deviceDetails,
+  public static ToDeviceDetailStats toDeviceDetailStats(@Nullable DeviceDetails deviceDetails,
       @NonNull String deviceId) {
     return new ToDeviceDetailStats(deviceDetails, deviceId);
   }
@@ -674,11 +674,10 @@ public class DeviceDetailFragmentDirections {
     }
 
     /**
-     * The setter requires a value, but getGraphScale can still return null when this is never
-     * called.
+     * getGraphScale returns null when this is never called or is given null.
      */
     @NonNull
-    public ToUsage setGraphScale(@NonNull GraphScale graphScale) {
+    public ToUsage setGraphScale(@Nullable GraphScale graphScale) {
       this.arguments.put("graphScale", graphScale);
       return this;
     }
@@ -1068,13 +1067,13 @@ public class DeviceDetailFragmentDirections {
   public static class ToDeviceDetailStats implements NavDirections {
     private final HashMap arguments = new HashMap();
 
-    private ToDeviceDetailStats(@NonNull DeviceDetails deviceDetails, @NonNull String deviceId) {
+    private ToDeviceDetailStats(@Nullable DeviceDetails deviceDetails, @NonNull String deviceId) {
       this.arguments.put("deviceDetails", deviceDetails);
       this.arguments.put("deviceId", deviceId);
     }
 
     @NonNull
-    public ToDeviceDetailStats setDeviceDetails(@NonNull DeviceDetails deviceDetails) {
+    public ToDeviceDetailStats setDeviceDetails(@Nullable DeviceDetails deviceDetails) {
       this.arguments.put("deviceDetails", deviceDetails);
       return this;
     }
@@ -1279,7 +1278,7 @@ public class DeviceDetailFragmentDirections {
   public static class ToDeviceEdit implements NavDirections {
     private final HashMap arguments = new HashMap();
 
-    private ToDeviceEdit(@NonNull String deviceId, @NonNull DeviceDetails deviceDetails) {
+    private ToDeviceEdit(@NonNull String deviceId, @Nullable DeviceDetails deviceDetails) {
       // A null deviceId is rejected with IllegalArgumentException before anything is stored.
       if (deviceId == null) {
         throw new IllegalArgumentException("Argument \"deviceId\" is marked as non-null but was passed a null value.");
@@ -1298,7 +1297,7 @@ public class DeviceDetailFragmentDirections {
     }
 
     @NonNull
-    public ToDeviceEdit setDeviceDetails(@NonNull DeviceDetails deviceDetails) {
+    public ToDeviceEdit setDeviceDetails(@Nullable DeviceDetails deviceDetails) {
       this.arguments.put("deviceDetails", deviceDetails);
       return this;
     }

@@ -351,7 +351,7 @@ class DeviceDetailViewModel @AssistedInject constructor(
     }
 
     fun communityNameSelected(communityName: CommunityName, deviceId: String) {
-        senseAnalytics.communityNameSelected(deviceId, communityName)
+        senseAnalytics.communityNameSelected(deviceId, communityName.name)
     }
 
     fun navigateToSettings() = actionOn<DeviceDetailState> { state ->
@@ -524,7 +524,7 @@ class DeviceDetailViewModel @AssistedInject constructor(
         homeSize: String?,
     ) = DeviceItemDetails(
         numDevices = numDevices,
-        previewMode = when (stage) {
+        showNumDevices = when (stage) {
             DeviceStage.Inventory,
             DeviceStage.Identified,
             DeviceStage.Tracking,
@@ -533,17 +533,17 @@ class DeviceDetailViewModel @AssistedInject constructor(
             DeviceStage.Realtime -> false
         },
         hasAlert = deviceRepository.deviceHasAlert(device),
-        statusText = getStatusMessage(
+        statusMessage = getStatusMessage(
             device,
             stage,
             status,
         ),
         aboutTitle = about?.title,
-        aboutText = about?.content,
+        aboutContent = about?.content,
         notes = notes,
-        categoryNames = device.tags.peerNames.map { it.toCommunityName() },
-        preselectionIndex = device.tags.preselectionIndex,
-        alwaysOnState = this.toAlwaysOnCompareState(postalCode, homeSize),
+        communityNames = device.tags.peerNames.map { it.toCommunityName() },
+        initialSelectedCommunityNameIndex = device.tags.preselectionIndex,
+        alwaysOnCompareState = this.toAlwaysOnCompareState(postalCode, homeSize),
     )
 
     fun getStatusMessage(
@@ -567,7 +567,7 @@ class DeviceDetailViewModel @AssistedInject constructor(
                 when {
                     // A controllable device that is offline shows connection lost, even when it is
                     // also a relay with its own status.
-                    device.isControllable() && deviceRepository.getDeviceStateOrDefault(device).isStateOffline -> StringResParams(
+                    device.isControllable() && deviceRepository.getDeviceStateOrDefault(device).isStateOffline() -> StringResParams(
                         resId = com.brasarix.strings.R.string.connection_lost,
                     )
                     device.isRelay() -> getRelayStatusMessage(device)
@@ -593,7 +593,7 @@ class DeviceDetailViewModel @AssistedInject constructor(
 
     private fun DeviceStateDetails.BatteryStateDetails.toBatteryDetailState() = DeviceDetailBatteryState(
         chargePercentage = chargePercentage,
-        timeToEmptySec = timeToEmpty,
+        timeRemaining = timeToEmpty,
     )
 
     // mutableSetOf keeps insertion order, so the order of these checks is the order of the
@@ -632,7 +632,7 @@ class DeviceDetailViewModel @AssistedInject constructor(
         }
 
         // ndi card
-        if (device.isAlwaysOn && !accountManager.isNDIEnabled && !isAlwaysOnNDICardHiddenByUser()) {
+        if (device.isAlwaysOn && !accountManager.isNDIEnabled() && !isAlwaysOnNDICardHiddenByUser()) {
             cardsToShow.add(CardType.EnableNDI)
         }
 
@@ -711,7 +711,7 @@ class DeviceDetailViewModel @AssistedInject constructor(
         }
 
         // additional solar card
-        accountManager.getPartnerContent()?.let {
+        accountManager.partnerContent?.let {
             if (device.isSolar) {
                 if (!it.logo.isNullOrEmpty() && it.isPartnerTypeSolar) {
                     cardsToShow.add(CardType.PartnerImage)

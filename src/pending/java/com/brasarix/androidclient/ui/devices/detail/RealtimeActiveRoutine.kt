@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class RealtimeActiveRoutine(
     private val viewModel: DeviceDetailViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the realtime-active flow completes, mirroring each value into state.
      */

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class RealtimeUpdatesRoutine(
     private val viewModel: DeviceDetailViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends for as long as the realtime updates flow keeps emitting.
      */
