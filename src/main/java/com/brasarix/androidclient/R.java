@@ -16,6 +16,20 @@ public final class R {
     }
 
     public static final class color {
+        public static int black_two = 0x7f060031;
+        public static int compare_green = 0x7f060059;
+        public static int compare_red = 0x7f06005b;
+        public static int compare_yellow = 0x7f06005d;
+        public static int grey = 0x7f060091;
+        public static int grey_20 = 0x7f060092;
+        public static int grey_30 = 0x7f060093;
+        public static int grey_50 = 0x7f060094;
+        public static int lightish_grey = 0x7f06009d;
+        public static int off_on_control_gray = 0x7f060351;
+        public static int warm_grey = 0x7f06037e;
+        public static int warm_grey_two_40 = 0x7f060385;
+        public static int warm_grey_two_70 = 0x7f060386;
+        public static int white = 0x7f060388;
         public static int ic_launcher_background = 0x7f060098;
         public static int ic_launcher_background_wiser = 0x7f060099;
 
@@ -23,6 +37,19 @@ public final class R {
     }
 
     public static final class dimen {
+        public static int card_margin = 2131165307;
+        public static int comparison_widget_bar_height = 2131165314;
+        public static int comparison_widget_pointer_height = 2131165315;
+        public static int comparison_widget_pointer_width = 2131165316;
+        public static int dim_control_height = 2131165392;
+        public static int dim_control_width = 2131165393;
+        public static int on_off_background_radius = 2131166140;
+        public static int on_off_circle_diam = 2131166141;
+        public static int on_off_line_height = 2131166142;
+        public static int on_off_square_offset = 2131166143;
+        public static int on_off_square_radius = 2131166144;
+        public static int on_off_stroke = 2131166146;
+        public static int one_dp = 2131166147;
         public static int activity_horizontal_margin = 0x7f070051;
 
         private dimen() {}
@@ -770,6 +797,10 @@ public final class R {
     }
 
     public static final class layout {
+        public static int fragment_sense_dialog = 2131558512;
+        public static int layout_sense_compare_widget = 0x7f0d0136;
+        public static int layout_sense_device_watts_view = 0x7f0d0137;
+        public static int layout_sense_pill_view = 0x7f0d0138;
         public static int activity_contact_us = 0x7f0d001c;
         public static int activity_data_sharing = 0x7f0d001d;
         public static int activity_main = 0x7f0d001e;
@@ -949,6 +980,14 @@ public final class R {
     }
 
     public static final class string {
+        public static int fan = 2132017818;
+        public static int n_a = 2132018358;
+        public static int not_set = 2132018427;
+        public static int off = 0x7f142002;
+        public static int on = 0x7f142003;
+        public static int percent_format3 = 0x7f142004;
+        public static int temp_format = 2132018861;
+        public static int w_format_no_space = 2132019129;
         public static int app_name = 0x7f140069;
         public static int com_google_firebase_crashlytics_mapping_file_id = 0x7f1400ed;
         public static int default_web_client_id = 0x7f1401dc;
@@ -980,5 +1019,76 @@ public final class R {
         public static int usage_graph_attrs_usage = 0x7f180008;
 
         private xml() {}
+    }
+
+    public static final class attr {
+        public static int SenseBottomNavigationView = 2130968584;
+        public static int SenseCompareWidget = 0x7f0405a9;
+        public static int SenseDeviceWattsViewStyle = 2130968590;
+        public static int SenseDropdownView = 2130968591;
+        public static int SensePillViewStyle = 2130968601;
+        public static int SenseProgressBarStyle = 2130968602;
+
+        private attr() {}
+    }
+
+    public static final class drawable {
+        public static int ic_app_logo = 0x7f080411;
+        public static int icons_notification_act = 0x7f080301;
+        public static int icons_notification_deact = 0x7f080302;
+        public static int icons_timeline_act = 0x7f08034a;
+        public static int icons_timeline_deact = 0x7f08034b;
+        public static int pap_on_back = 0x7f080412;
+        public static int shape_pointer_green = 0x7f0803e8;
+        public static int shape_pointer_red = 0x7f0803e9;
+        public static int shape_pointer_yellow = 0x7f0803ea;
+        public static int shape_radius_10 = 0x7f0803eb;
+        public static int shape_radius_20 = 0x7f0803ef;
+
+        private drawable() {}
+    }
+
+    public static final class font {
+        public static int circular_std_bold = 2131296272;
+
+        private font() {}
+    }
+
+    public static final class style {
+        public static int AppTheme = 2132082706;
+        public static int Number_LG = 2132083038;
+        public static int SenseAlertDialogAnimation = 2132083094;
+
+        private style() {}
+    }
+
+    public static final class styleable {
+        public static int[] SenseCompareWidget = {com.brasarix.theme.R.attr.barHeight, com.brasarix.theme.R.attr.colorStyle, com.brasarix.theme.R.attr.pointerHeight, com.brasarix.theme.R.attr.pointerWidth, com.brasarix.theme.R.attr.viewType};
+        public static int SenseCompareWidget_barHeight = 0;
+        public static int SenseCompareWidget_colorStyle = 1;
+        public static int SenseCompareWidget_pointerHeight = 2;
+        public static int SenseCompareWidget_pointerWidth = 3;
+        public static int SenseCompareWidget_viewType = 4;
+        public static int[] SenseDeviceWattsView = {com.brasarix.theme.R.attr.showAlertText, com.brasarix.theme.R.attr.textStyle};
+        public static int SenseDeviceWattsView_showAlertText = 0;
+        public static int SenseDeviceWattsView_textStyle = 1;
+        public static int[] SenseDropdownView = {com.brasarix.theme.R.attr.dropDownViewData, com.brasarix.theme.R.attr.dropDownViewLabel, com.brasarix.theme.R.attr.dropDownViewNoHyphen};
+        public static int SenseDropdownView_dropDownViewData = 0;
+        public static int SenseDropdownView_dropDownViewLabel = 1;
+        public static int SenseDropdownView_dropDownViewNoHyphen = 2;
+        public static int[] SenseNavBar = {com.brasarix.theme.R.attr.backAction, com.brasarix.theme.R.attr.backIcon, com.brasarix.theme.R.attr.backText, com.brasarix.theme.R.attr.backTextColor, com.brasarix.theme.R.attr.menuOption, com.brasarix.theme.R.attr.menuOptionColor, com.brasarix.theme.R.attr.menuOptionEnable, com.brasarix.theme.R.attr.navBarColor, com.brasarix.theme.R.attr.showDivider, com.brasarix.theme.R.attr.title, com.brasarix.theme.R.attr.titleColor};
+        public static int SenseNavBar_backAction = 0;
+        public static int SenseNavBar_backIcon = 1;
+        public static int SenseNavBar_backText = 2;
+        public static int SenseNavBar_backTextColor = 3;
+        public static int SenseNavBar_menuOption = 4;
+        public static int SenseNavBar_menuOptionColor = 5;
+        public static int SenseNavBar_menuOptionEnable = 6;
+        public static int SenseNavBar_navBarColor = 7;
+        public static int SenseNavBar_showDivider = 8;
+        public static int SenseNavBar_title = 9;
+        public static int SenseNavBar_titleColor = 10;
+
+        private styleable() {}
     }
 }

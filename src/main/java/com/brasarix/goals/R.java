@@ -16,4 +16,18 @@ public final class R {
     private id() {
     }
   }
+
+  public static final class drawable {
+    public static int add_icon = 0x7f080413;
+    public static int ic_goal = 0x7f080414;
+
+    private drawable() {}
+  }
+
+  public static final class string {
+    public static int add_new_goal = 2132017221;
+    public static int weekly_budgets = 0x7f14200b;
+
+    private string() {}
+  }
 }

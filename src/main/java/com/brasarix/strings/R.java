@@ -5,6 +5,7 @@ public final class R {
   private R() {}
 
   public static final class string {
+    public static int merge_software_other_other_device_title = 0x7f14200c;
 
     private string() {}
 
@@ -3507,5 +3508,11 @@ public final class R {
     public static int x_hours_per_day=2131886092;
 
     public static int x_minutes_per_day=2131886093;
+  }
+
+  public static final class drawable {
+    public static int symbol_arrow_right_24 = 0x7f080415;
+
+    private drawable() {}
   }
 }
