@@ -80,7 +80,7 @@ class CoverToggle @JvmOverloads constructor(
 
         // If the shape drawable can't be loaded, the layout's own background is kept.
         ContextCompat.getDrawable(context, R.drawable.shape_radius_19)?.let {
-            DrawableCompat.setTint(it, ThemeManager.getCurrentTheme().nowCoverToggle())
+            DrawableCompat.setTint(it, ThemeManager.currentTheme.nowCoverToggle())
             binding.root.background = it
         }
     }

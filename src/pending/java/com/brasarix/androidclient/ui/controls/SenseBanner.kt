@@ -107,7 +107,7 @@ internal class SenseBanner @JvmOverloads constructor(
         var runTime = context.getString(R.string.generator_on)
         // Without a recorded start time the title only says the generator is on, with no duration.
         bridgeLinkManager.lastGeneratorStateTime?.let { lastGeneratorStateTime ->
-            val nowDateTime = dateUtil.nowDateTimeMTZ
+            val nowDateTime = dateUtil.getNowDateTimeMTZ()
             val duration = dateUtil.getDurationString(context, lastGeneratorStateTime, nowDateTime, 2)
             runTime = context.getString(
                 R.string.generator_on_for,

@@ -117,15 +117,15 @@ class SenseCompareWidget @JvmOverloads constructor(
      */
     fun updateView(comparison: UsageComparison) {
         mBinding?.let { binding ->
-            val cohortMarker = comparison.getCohortMarker()?.toInt() ?: 1
+            val cohortMarker = comparison.cohortMarker?.toInt() ?: 1
 
             binding.pointerTextWatt.text = context.getString(
                 R.string.w_format_no_space,
-                comparison.getW()?.toInt().toString()
+                comparison.w?.toInt().toString()
             )
 
             // Needs at least three entries, otherwise indexing throws.
-            comparison.getTerciles()?.let { terciles ->
+            comparison.terciles?.let { terciles ->
                 binding.legend1.text = terciles[0]
                 binding.legend2.text = terciles[1]
                 binding.legend3.text = terciles[2]

@@ -46,7 +46,7 @@ class SenseDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.theme = ThemeManager.currentTheme
+        binding.theme = ThemeManager.getCurrentTheme()
         binding.positiveButton.setTextColor(ThemeManager.themeColor())
 
         // With no arguments, nothing below runs and every view keeps its layout default.

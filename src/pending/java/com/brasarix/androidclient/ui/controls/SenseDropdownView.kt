@@ -12,12 +12,11 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.databinding.LayoutSenseDropdownViewBinding
 import com.brasarix.core.ui.themes.ThemeManager
-import com.brasarix.core.ui.util.TypefaceCache
+import com.brasarix.fonts.TypefaceCache
 
 class SenseDropdownView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.SenseDropdownView) : FrameLayout(context, attrs, defStyleAttr) {
 
@@ -27,11 +26,7 @@ class SenseDropdownView @JvmOverloads constructor(context: Context, attrs: Attri
 
     init {
         val inflater = getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.layout_sense_dropdown_view, this, true)
-
-        mBinding?.let {
-            it.theme = ThemeManager.getCurrentTheme()
-        }
+        mBinding = LayoutSenseDropdownViewBinding.inflate(inflater, this, true)
 
         // Built from code with no attributes, the view fills its parent's width and wraps its
         // height.

@@ -54,7 +54,7 @@ class SenseListItem1 @JvmOverloads constructor(
     }
 
     fun setSelectRadioButtonListener(listener: (Boolean) -> Unit) {
-        binding.action.setSelectedListener(listener)
+        binding.action.selectedListener = listener
     }
 
     /**

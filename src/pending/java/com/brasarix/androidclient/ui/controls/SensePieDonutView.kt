@@ -183,8 +183,8 @@ class SensePieDonutView @JvmOverloads constructor(
         basePaint = createPaint(ContextCompat.getColor(context, com.brasarix.colors.R.color.grey_30))
         solarPaint = createPaint(ThemeManager.solar())
         batteryPaint = createPaint(ThemeManager.battery())
-        dividerPaintLightMode = createPaint(ContextCompat.getColor(context, com.brasarix.colors.R.color.light_gray), 1.dpToPx(context))
-        dividerPaintDarkMode = createPaint(ContextCompat.getColor(context, com.brasarix.colors.R.color.black), 1.dpToPx(context))
+        dividerPaintLightMode = createPaint(ContextCompat.getColor(context, com.brasarix.colors.R.color.light_gray), 1.dpToPx(context).toFloat())
+        dividerPaintDarkMode = createPaint(ContextCompat.getColor(context, com.brasarix.colors.R.color.black), 1.dpToPx(context).toFloat())
         progress = Model()
 
         // Evaluator interpolating both percentages; start and end values are set in

@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.databinding.LayoutSenseProgressBarViewBinding
 import com.brasarix.core.ui.themes.ThemeManager
@@ -30,8 +29,7 @@ class SenseProgressBar @JvmOverloads constructor(context: Context, attrs: Attrib
 
     init {
         val inflater = getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.layout_sense_progress_bar_view, this, true)
-        mBinding.theme = ThemeManager.getCurrentTheme()
+        mBinding = LayoutSenseProgressBarViewBinding.inflate(inflater, this, true)
         (mBinding.progressBkg.background as GradientDrawable).setColor(ContextCompat.getColor(getContext(), R.color.warm_grey_two_40))
         (mBinding.progress.background as GradientDrawable).setColor(ThemeManager.progressBarFill())
         // Starts the bar empty and sets the label to 0%.

@@ -58,10 +58,10 @@ class SenseRectView @JvmOverloads constructor(
         val currentTheme = ThemeManager.themeColor()
         // SRC_IN keeps the background drawable's shape and replaces its colour with the theme
         // colour.
-        container.background.colorFilter = BlendModeColorFilterCompat
+        container!!.background.colorFilter = BlendModeColorFilterCompat
             .createBlendModeColorFilterCompat(currentTheme, BlendModeCompat.SRC_IN)
-        icon = findViewById(com.brasarix.androidclient.R.id.icon)
-        labelView = findViewById(com.brasarix.androidclient.R.id.label)
+        icon = findViewById(com.brasarix.androidclient.R.id.icon)!!
+        labelView = findViewById(com.brasarix.androidclient.R.id.label)!!
     }
 
     /**

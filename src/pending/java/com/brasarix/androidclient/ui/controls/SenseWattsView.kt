@@ -213,7 +213,7 @@ class SenseWattsView @JvmOverloads constructor(context: Context, attrs: Attribut
             binding.cost.visibility = INVISIBLE
             binding.rateMultiplier.visibility = VISIBLE
             binding.rateMultiplierIcon.visibility = VISIBLE
-        } else if (cost != null && accountManager.isBillingEnabled) {
+        } else if (cost != null && accountManager.isBillingEnabled()) {
             binding.cost.text = formatUtil.costRate(cost, context)
 
             binding.cost.visibility = VISIBLE

@@ -2,7 +2,7 @@ package com.brasarix.androidclient.ui.controls.compose
 
 import androidx.compose.ui.graphics.Color
 
-internal data class Arc(
+data class Arc(
     val percent: Int,
     val color: Color,
 ) {

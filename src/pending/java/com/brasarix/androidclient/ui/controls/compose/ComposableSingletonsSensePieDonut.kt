@@ -18,11 +18,11 @@ internal object `ComposableSingletons$SensePieDonutKt` {
         SensePieDonut(
             arcs = listOf(
                 Arc(
-                    percentage = 37,
+                    percent = 37,
                     color = SenseTheme.colors.solar
                 ),
                 Arc(
-                    percentage = 22,
+                    percent = 22,
                     color = SenseTheme.colors.battery
                 )
             ),
@@ -39,11 +39,11 @@ internal object `ComposableSingletons$SensePieDonutKt` {
         AnimatedSensePieDonut(
             arcs = listOf(
                 Arc(
-                    percentage = 37,
+                    percent = 37,
                     color = SenseTheme.colors.solar
                 ),
                 Arc(
-                    percentage = 22,
+                    percent = 22,
                     color = SenseTheme.colors.battery
                 )
             ),

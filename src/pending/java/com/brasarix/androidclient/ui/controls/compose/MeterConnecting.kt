@@ -30,7 +30,7 @@ fun MeterConnecting(modifier: Modifier = Modifier, tellSenseClicked: () -> Unit)
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(28.dp, Alignment.CenterVertically)
     ) {
-        SenseLoadingBubblesM3(count = 3)
+        SenseLoadingBubblesM3(numberOfBubbles = 3)
         Text(
             text = stringResource(com.brasarix.strings.R.string.your_homes_power_will_appear_here_shortly),
             textAlign = TextAlign.Center,
@@ -45,7 +45,7 @@ fun MeterConnecting(modifier: Modifier = Modifier, tellSenseClicked: () -> Unit)
         // top-start corner within it.
         Box(Modifier.width(159.dp), contentAlignment = Alignment.TopStart) {
             SenseButtonM3(
-                text = stringResource(com.brasarix.strings.R.string.tell_sense),
+                label = stringResource(com.brasarix.strings.R.string.tell_sense),
                 size = SenseButtonSize.Small, style = SenseButtonStyle.Primary,
                 onClick = tellSenseClicked
             )

@@ -159,7 +159,7 @@ fun SenseDashboardMiniCards(
                     Visibility.Gone
                 }
             },
-            dotSize = 15.dp
+            height = 15.dp
         )
 
         Text(
@@ -219,9 +219,9 @@ fun SenseDashboardMiniCards(
                         bottom.linkTo(parent.bottom)
                         width = Dimension.fillToConstraints
                     },
-                text = it,
+                content = it,
                 size = SenseButtonSize.Small,
-                alignment = TextAlign.Center,
+                textAlign = TextAlign.Center,
             )
         }
     }
