@@ -147,7 +147,7 @@ fun DeviceDetailCard(
             // defaults to false, so callers must pass true for a tappable button.
             if (buttonLabel != null && onButtonClick != null) {
                 SenseButtonM3(
-                    text = buttonLabel,
+                    label = buttonLabel,
                     size = SenseButtonSize.Large,
                     style = SenseButtonStyle.Primary,
                     onClick = onButtonClick,

@@ -53,7 +53,7 @@ fun DeviceDetailCardDismissible(
                     title = title,
                     subtitle = subtitle,
                     action = DeviceDetailCardAction.Dismiss,
-                    onDismiss = {
+                    onActionClick = {
                         showCard = false
                         onDismiss?.invoke()
                     },
@@ -76,8 +76,8 @@ fun DeviceDetailCardDismissible(
             if (showDismissMessage) {
                 // Once shown, the message replaces the card for good; the card is never recomposed
                 // again after the delay.
-                HideAfterDelay(timeMillisToHide = 3000L) {
-                    DismissMessageCard(messageText = dismissMessage, modifier = modifier)
+                HideAfterDelay(delayMillis = 3000L) {
+                    DismissMessageCard(text = dismissMessage, modifier = modifier)
                 }
             } else {
                 // Not wrapped in AnimatedVisibility, so the swap to the message has no exit
@@ -87,7 +87,7 @@ fun DeviceDetailCardDismissible(
                     title = title,
                     subtitle = subtitle,
                     action = DeviceDetailCardAction.Dismiss,
-                    onDismiss = {
+                    onActionClick = {
                         showDismissMessage = true
                         onDismiss?.invoke()
                     },

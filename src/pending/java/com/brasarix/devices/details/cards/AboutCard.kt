@@ -22,7 +22,7 @@ fun AboutCard(
 ) {
     // The card supplies the header from title, and the 8.dp spacing separates its children
     // vertically.
-    DeviceDetailCard(modifier = modifier, header = title, childVerticalSpacing = 8.dp) {
+    DeviceDetailCard(modifier = modifier, title = title, contentTopPadding = 8.dp) {
         // Content is shown as one plain Text, so line breaks and length come from the string
         // itself.
         Text(text = content, style = SenseMaterialTheme.typography.body.body)

@@ -12,9 +12,10 @@ import androidx.compose.ui.unit.dp
 import com.brasarix.devices.details.AlwaysOnDeviceList
 import com.brasarix.devices.details.DeviceDetailCard
 import com.brasarix.devices.details.deviceDetailCardPadding
-import com.brasarix.models.state.AlwaysOnDevice
+import com.brasarix.models.state.AlwaysOnDeviceStats
 import com.brasarix.models.state.AlwaysOnState
 import com.brasarix.strings.R
+import com.brasarix.strings.util.RawStringRes
 import com.brasarix.theme.PreviewSenseMaterialTheme
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
@@ -48,11 +49,11 @@ fun AlwaysOnCard(
     // in the empty state, so users can start identifying devices. Horizontal content padding is
     // zeroed so the device list can span the full card width.
     DeviceDetailCard(
-        header = stringResource(R.string.always_on_devices),
-        headerHint = if (state != null) stringResource(R.string.learn_how_devices_contribute) else null,
-        actionText = stringResource(R.string.add_always_on_device),
-        onAction = onAddAlwaysOnClick,
-        hasCaret = true,
+        title = stringResource(R.string.always_on_devices),
+        subtitle = if (state != null) stringResource(R.string.learn_how_devices_contribute) else null,
+        buttonLabel = stringResource(R.string.add_always_on_device),
+        onButtonClick = onAddAlwaysOnClick,
+        buttonEnabled = true,
         contentHorizontalPadding = 0.dp,
         modifier = modifier,
     ) {
@@ -86,9 +87,9 @@ fun AlwaysOnCard(
                 // description if present.
                 if (state.stats.isNotEmpty()) {
                     AlwaysOnDeviceList(
-                        devices = state.stats,
-                        onClick = onDeviceClick,
-                        onMoreClick = onMoreDevicesClick
+                        stats = state.stats,
+                        onDeviceClick = onDeviceClick,
+                        onMoreDevicesClick = onMoreDevicesClick
                     )
                 }
             }
@@ -103,12 +104,11 @@ private fun AlwaysOnCard_Preview() {
     SenseMaterialThemePreviewDefaults {
         AlwaysOnCard(
             state = AlwaysOnState(
-                isEnabled = true,
                 description = "What is an **always-on device**?",
                 stats = buildList {
                     repeat(4) {
-                        // This gives four devices with ids "0" to "3" and icon ids "100" to "103".
-                        add(AlwaysOnDevice(id = "$it", name = "Always-On Refrigerator $it", iconId = "${100 + it}", costPerDay = "$1.11", costPerMonth = "$33.33"))
+                        // This gives four devices with ids "0" to "3" using 100 to 103 W.
+                        add(AlwaysOnDeviceStats.AlwaysOnDeviceItemState(deviceId = "$it", icon = null, name = RawStringRes("Always-On Refrigerator $it"), location = null, watt = 100 + it, wattageSubtext = null))
                     }
                 }
             ),

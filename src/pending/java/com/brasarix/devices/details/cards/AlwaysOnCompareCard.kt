@@ -43,7 +43,7 @@ fun AlwaysOnCompareCard(
     title = stringResource(R.string.compare),
     action = DeviceDetailCardAction.NavigateToDetail,
     onActionClick = navigateToStats,
-    contentSpacing = 12.dp
+    contentTopPadding = 12.dp
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(20.dp)) {
         // comparison to similar homes
@@ -55,7 +55,7 @@ fun AlwaysOnCompareCard(
             }
 
             SenseCompareWidget(
-                senseCompareState = widgetState,
+                state = widgetState,
                 modifier = Modifier.fillMaxWidth()
             )
 
@@ -64,7 +64,7 @@ fun AlwaysOnCompareCard(
             if (showCompareButton) {
                 SenseButtonM3(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    text = stringResource(R.string.compare_me_to_similar_homes),
+                    label = stringResource(R.string.compare_me_to_similar_homes),
                     size = SenseButtonSize.Medium,
                     style = SenseButtonStyle.Secondary,
                     onClick = navigateToHomeDetails
@@ -93,14 +93,14 @@ private fun AlwaysOnStats(state: AlwaysOnStatsState) {
                 }
             }
 
-            StatRow(label = label, statValue = value)
+            StatRow(label = label, value = value)
         }
 
         // The value goes to `percentFormat` unscaled. The preview passes 8.9.
         state.avgMonthlyPct?.let {
             StatRow(
                 label = stringResource(R.string.avg_of_monthly_use_alt),
-                statValue = LocalSenseStrings.current.percentFormat(LocalContext.current, it.toDouble())
+                value = LocalSenseStrings.current.percentFormat(LocalContext.current, it.toDouble())
             )
         }
     }
@@ -114,11 +114,12 @@ private fun AlwaysOnCompareCard_Preview() {
     SenseMaterialThemePreviewDefaults {
         AlwaysOnCompareCard(
             state = AlwaysOnCompareState(
-                widgetState = CompareWidgetState(),
+                widgetState = CompareWidgetState(watts = 120.0, cohort = 14, legend1Text = "50 W", legend2Text = "100 W", legend3Text = "150 W"),
                 comparisonText = "Similar & nearby homes",
                 showCompareButton = true,
                 statsState = AlwaysOnStatsState(
-                    usage = AlwaysOnUsage.YearlyKWH(1234.5)
+                    usage = AlwaysOnUsage.YearlyKWH(1234.5),
+                    avgMonthlyPct = 8.9
                 )
             ),
             navigateToStats = {},
@@ -136,7 +137,7 @@ private fun AlwaysOnCompareCard_Button_Preview() {
     SenseMaterialThemePreviewDefaults {
         AlwaysOnCompareCard(
             state = AlwaysOnCompareState(
-                widgetState = CompareWidgetState(),
+                widgetState = CompareWidgetState(watts = 120.0, cohort = 14, legend1Text = "50 W", legend2Text = "100 W", legend3Text = "150 W"),
                 showCompareButton = true,
                 comparisonText = "Similar & nearby homes",
                 statsState = AlwaysOnStatsState(

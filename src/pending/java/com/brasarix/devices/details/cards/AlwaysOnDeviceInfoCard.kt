@@ -1,5 +1,6 @@
 package com.brasarix.devices.details.cards
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -23,12 +24,11 @@ fun AlwaysOnDeviceInfoCard(
     // changes.
     DeviceDetailCard(
         title = stringResource(id = R.string.always_on_devices),
-        text = stringResource(id = R.string.sense_has_estimated_stats_for_this_device),
-        ctaText = stringResource(id = R.string.learn_more),
-        onCtaClick = remember(onAlwaysOnDeviceInfoClick, url) { { onAlwaysOnDeviceInfoClick(url) } },
-        fillButton = true,
+        buttonLabel = stringResource(id = R.string.learn_more),
+        onButtonClick = remember(onAlwaysOnDeviceInfoClick, url) { { onAlwaysOnDeviceInfoClick(url) } },
+        buttonEnabled = true,
         modifier = modifier,
-    ) { }
+    ) { Text(text = stringResource(id = R.string.sense_has_estimated_stats_for_this_device)) }
 }
 
 // region previews

@@ -1,5 +1,6 @@
 package com.brasarix.devices.details.cards
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -21,13 +22,13 @@ fun EnableNdiCard(
     DeviceDetailCardDismissible(
         modifier = modifier,
         title = stringResource(R.string.network_devices),
-        message = stringResource(R.string.sense_can_automatically_find),
-        btnDismissText = stringResource(R.string.you_can_enable_this_later_in_settings),
-        btnActionText = stringResource(R.string.enable_network_detection),
+        dismissMessage = stringResource(R.string.you_can_enable_this_later_in_settings),
+        buttonLabel = stringResource(R.string.enable_network_detection),
         onDismiss = onDismiss,
-        onAction = onEnableNetworkDetection,
-        isActionEnabled = true,
+        onButtonClick = onEnableNetworkDetection,
+        buttonEnabled = true,
     ) {
+        Text(text = stringResource(R.string.sense_can_automatically_find))
     }
 }
 

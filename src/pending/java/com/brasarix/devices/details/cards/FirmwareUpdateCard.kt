@@ -1,5 +1,6 @@
 package com.brasarix.devices.details.cards
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -19,11 +20,11 @@ fun FirmwareUpdateCard(
     DeviceDetailCard(
         modifier = modifier,
         title = stringResource(R.string.update),
-        message = stringResource(R.string.a_firmware_update_is_available),
-        btnActionText = stringResource(R.string.view_update),
-        onAction = onViewUpdate,
-        isActionEnabled = true,
+        buttonLabel = stringResource(R.string.view_update),
+        onButtonClick = onViewUpdate,
+        buttonEnabled = true,
     ) {
+        Text(text = stringResource(R.string.a_firmware_update_is_available))
     }
 }
 

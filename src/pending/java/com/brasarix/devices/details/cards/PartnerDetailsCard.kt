@@ -23,7 +23,7 @@ fun PartnerDetailsCard(
         modifier = modifier,
         title = title,
         onDismiss = onDismiss,
-        buttonOnClickEnabled = onButtonClick != null,
+        buttonEnabled = onButtonClick != null,
         buttonLabel = buttonLabel,
         onButtonClick = onButtonClick,
         content = if (content != null) {
@@ -37,16 +37,15 @@ fun PartnerDetailsCard(
 }
 
 /**
- * Sample partner data used only by the preview; the card reads just title, desc and ctaText, so
- * image, website and ctaType go unused.
+ * Sample partner data used only by the preview; the card reads just the title, body and button
+ * title, so the logo and link go unused.
  */
 private val previewDetails = PartnerContentState(
-    title = "MuniSolar",
-    image = "https://assets.example/partner-logo.png",
-    website = "https://google.com",
-    desc = "MuniSolar is the #1 residential solar contractor in Citytown. We provide superior products, exceptional customer service and the highest quality workmanship.",
-    ctaType = "website",
-    ctaText = "MuniSolar",
+    cardTitle = "MuniSolar",
+    logoUrl = "https://assets.example/partner-logo.png",
+    cardButtonLink = "https://google.com",
+    cardBody = "MuniSolar is the #1 residential solar contractor in Citytown. We provide superior products, exceptional customer service and the highest quality workmanship.",
+    cardButtonTitle = "MuniSolar",
 )
 
 @PreviewLightDark
@@ -55,10 +54,10 @@ private fun PartnerDetailsCard_Preview() {
     SenseMaterialThemePreviewDefaults {
         PartnerDetailsCard(
             modifier = Modifier,
-            title = previewDetails.title,
-            content = previewDetails.desc,
+            title = previewDetails.cardTitle,
+            content = previewDetails.cardBody,
             onButtonClick = { },
-            buttonLabel = previewDetails.ctaText,
+            buttonLabel = previewDetails.cardButtonTitle,
             onDismiss = { },
         )
     }

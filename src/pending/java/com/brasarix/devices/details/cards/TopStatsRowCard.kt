@@ -22,14 +22,14 @@ fun TopStatsRowCard(
   StatCardRow(
     { cardModifier ->
       StatCard(
-        statsName = stringResource(R.string.average),
-        statsValue = state.avgWatts?.let {
+        title = stringResource(R.string.average),
+        data = state.avgWatts?.let {
           // A null average still draws the card, with an empty value beside the W unit.
           LocalFormatUtil.current.watts(it)
         } ?: "",
         modifier = cardModifier,
-        statsUnits = stringResource(R.string.w),
-        statsSubtitle = stringResource(R.string.while_on)
+        postfix = stringResource(R.string.w),
+        subtext = stringResource(R.string.while_on)
       )
     },
     { cardModifier ->
@@ -37,20 +37,20 @@ fun TopStatsRowCard(
         // costCents smart-casts to Int because it is a stable val checked just above;
         // yearlyCostText may still be null here.
         StatCard(
-          statsName = stringResource(R.string.cost),
-          statsValue = LocalFormatUtil.current.costValue(state.costCents, shouldFormatTotalPriceToString = false),
+          title = stringResource(R.string.cost),
+          data = LocalFormatUtil.current.costValue(state.costCents, includeCents = false),
           modifier = cardModifier,
-          statsSymbol = stringResource(R.string.dollar_sign),
-          statsUnits = stringResource(R.string.per_yr),
-          statsSubtitle = state.yearlyCostText
+          prefix = stringResource(R.string.dollar_sign),
+          postfix = stringResource(R.string.per_yr),
+          subtext = state.yearlyCostText
         )
       } else {
         // Without a cost, a settings button replaces the figure, and yearlyCostText is never
         // shown.
         StatCardButton(
-          statsName = stringResource(R.string.cost),
-          statsValue = stringResource(R.string.enable_costs_to_see_an_estimate),
-          buttonText = stringResource(R.string.settings),
+          title = stringResource(R.string.cost),
+          subtext = stringResource(R.string.enable_costs_to_see_an_estimate),
+          buttonLabel = stringResource(R.string.settings),
           onButtonClick = onElectricityInfoClick,
           modifier = cardModifier
         )
