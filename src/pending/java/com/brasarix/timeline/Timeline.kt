@@ -60,7 +60,7 @@ fun Timeline(
 
     val lazyListState = rememberLazyListState()
     val screenHeightDp = LocalConfiguration.current.screenHeightDp
-    val screenHeightPx = dpToPx(screenHeightDp, LocalContext.current)
+    val screenHeightPx = screenHeightDp.dpToPx(LocalContext.current)
 
     // Keyed on the count, so the effect runs again each time a new batch of realtime events is
     // reported.
@@ -224,21 +224,21 @@ internal fun TimelineCardWrapper(
                     0.dp
                 }
                 TimelineCardInfo(
-                    eventTime = item.eventTime,
+                    time = item.eventTime,
                     modifier = Modifier.padding(
                         top = topPadding,
                         bottom = bottomPadding
                     ),
-                    timeDisplayType = if (item.isInStickySection) {
+                    displayType = if (item.isInStickySection) {
                         // Sticky cards show the date as well as the time.
                         TimelineTimeDisplayType.DateTime
                     } else {
                         TimelineTimeDisplayType.Time
                     },
                     text = item.body,
-                    isInStickySection = item.isInStickySection,
-                    dismiss = { dismissStickyItem(item) },
-                    actionTitle = item.actionTitle,
+                    dismissable = item.isInStickySection,
+                    onDismiss = { dismissStickyItem(item) },
+                    actionButtonLabel = item.actionTitle,
                     action = if (!item.destination.isNullOrBlank()) {
                         {
                             onItemClick(item)
@@ -247,7 +247,7 @@ internal fun TimelineCardWrapper(
                         null
                     },
                     allowActionAsButton = item.allowActionAsButton,
-                    useTimelineCardFgColor = (!cardAboveIsHeader && !item.isInStickySection)
+                    showLineToCardAbove = (!cardAboveIsHeader && !item.isInStickySection)
                 )
             } else if (item is TimelineItem.Event.Device) {
                 val topPadding = if (cardAboveIsHeader) {

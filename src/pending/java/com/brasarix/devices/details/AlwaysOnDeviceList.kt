@@ -27,11 +27,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.brasarix.drawables.DeviceIcon
+import com.brasarix.drawables.viewmodel.DeviceIconRes
 import com.brasarix.models.state.AlwaysOnDeviceStats
 import com.brasarix.strings.LocalSenseStrings
 import com.brasarix.strings.R
-import com.brasarix.strings.util.ComposableText
+import com.brasarix.strings.util.RawStringRes
 import com.brasarix.theme.LocalSenseSemanticColors
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
@@ -213,7 +213,7 @@ fun MoreDevices(
     onMoreDevicesClick: () -> Unit,
 ) {
     SenseButtonM3(
-        text = LocalSenseStrings.current.additionalItems(LocalContext.current, moreDeviceItem.count),
+        label = LocalSenseStrings.current.additionalItems(LocalContext.current, moreDeviceItem.count),
         size = SenseButtonSize.Medium,
         style = SenseButtonStyle.Text,
         onClick = onMoreDevicesClick,
@@ -233,24 +233,24 @@ private fun AlwaysOnDeviceItem_Preview() {
                 listOf(
                     AlwaysOnDeviceStats.AlwaysOnDeviceItemState(
                         deviceId = "",
-                        icon = DeviceIcon.DEW,
-                        name = ComposableText.fromString("Fan Switch"),
+                        icon = DeviceIconRes("dehumidifier", true),
+                        name = RawStringRes("Fan Switch"),
                         location = null,
                         watt = 30,
                         wattageSubtext = null,
                     ),
                     AlwaysOnDeviceStats.AlwaysOnDeviceItemState(
                         deviceId = "",
-                        icon = DeviceIcon.TEA_KETTLE,
-                        name = ComposableText.fromRaw("Im an extremely long name for a device because"),
+                        icon = DeviceIconRes("kettle", true),
+                        name = RawStringRes("Im an extremely long name for a device because"),
                         location = "Pantry DFSFDSF",
                         watt = 9000,
-                        wattageSubtext = ComposableText.fromString("55 hrs"),
+                        wattageSubtext = RawStringRes("55 hrs"),
                     ),
                     AlwaysOnDeviceStats.AlwaysOnDeviceItemState(
                         deviceId = "",
-                        icon = DeviceIcon.TOASTER,
-                        name = ComposableText.fromString("  Im an extremely long name for a device because"),
+                        icon = DeviceIconRes("toaster", true),
+                        name = RawStringRes("  Im an extremely long name for a device because"),
                         location = "  Kitchen    ",
                         watt = null,
                         wattageSubtext = null,

@@ -37,7 +37,7 @@ import com.brasarix.date.DateUtil
 import com.brasarix.date.LocalDateUtil
 import com.brasarix.strings.R
 import com.brasarix.theme.SenseMaterialTheme
-import com.brasarix.theme.color.BrightDay
+import com.brasarix.theme.color.brightDay
 import java.time.ZonedDateTime
 
 private const val DOT_SIZE_INT: Int = 8
@@ -174,14 +174,14 @@ private fun rememberTimelineItemDateTime(time: ZonedDateTime?): String {
 }
 
 @Composable
-private fun TimelineDot(modifier: Modifier = Modifier) {
+internal fun TimelineDot(modifier: Modifier = Modifier) {
 	// With requiredSize the dot stays 8dp whatever the constraints, and the 4dp corners make it a
 	// circle.
 	Box(
 		modifier = modifier
 			.requiredSize(DOT_SIZE_INT.dp)
 			.clip(RoundedCornerShape(4.dp))
-			.background(color = BrightDay)
+			.background(color = brightDay)
 	)
 }
 

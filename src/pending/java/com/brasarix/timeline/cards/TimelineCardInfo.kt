@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.brasarix.date.providedDateUtilPreview
+import com.brasarix.date.ProvidedDateUtilPreview
 import com.brasarix.drawables.R
 import com.brasarix.strings.R as StringsR
 import com.brasarix.theme.SenseMaterialTheme
@@ -62,7 +62,7 @@ fun TimelineCardInfo(
   val outerTimeContent: (@Composable () -> Unit)? = if (!dismissable) {
     {
       OuterTimeContent(
-        time = time,
+        dateTime = time,
         displayType = displayType,
         showLineToCardAbove = showLineToCardAbove,
       )
@@ -72,7 +72,7 @@ fun TimelineCardInfo(
   }
 
   val innerTimeContent: (@Composable () -> Unit)? = if (dismissable) {
-    { InnerTimeContent(time = time, displayType = displayType) }
+    { InnerTimeContent(dateTime = time, displayType = displayType) }
   } else {
     null
   }
@@ -89,15 +89,15 @@ fun TimelineCardInfo(
   // never appears both ways. onDismiss is dropped unless dismissable.
   TimelineCardBase(
     modifier = modifier,
-    background = messageColor,
+    backgroundColor = messageColor,
     outerTimeContent = outerTimeContent,
     innerTimeContent = innerTimeContent,
-    dotContent = { TimelineDot() },
-    dismissIcon = dismissIcon,
-    dismissContentDescription = dismissContentDescription,
-    onDismiss = if (dismissable) onDismiss else null,
-    action = if (action != null && !showActionAsButton) action else null,
-    contentPaddingValues = TimelinePadding.contentVerticalInfo,
+    icon = { TimelineDot() },
+    actionIconResId = dismissIcon,
+    actionIconContentDescription = dismissContentDescription,
+    onActionIconClick = if (dismissable) onDismiss else null,
+    contentOnClick = if (action != null && !showActionAsButton) action else null,
+    contentVerticalPadding = TimelinePadding.contentVerticalInfo,
   ) {
     Column(
       modifier = Modifier.padding(end = TimelinePadding.contentHorizontal),
@@ -115,7 +115,7 @@ fun TimelineCardInfo(
         // The label is non-blank here because of the showActionAsButton check. orEmpty only
         // satisfies the nullable type.
         SenseButtonM3(
-          text = actionButtonLabel.orEmpty(),
+          label = actionButtonLabel.orEmpty(),
           size = SenseButtonSize.Large,
           style = SenseButtonStyle.Primary,
           onClick = { action?.invoke() },
@@ -143,12 +143,12 @@ fun TimelineCardInfo(
 @Composable
 private fun TimelineCardInfo_Preview() {
   SenseMaterialThemePreviewDefaults(
-    providedDateUtilPreview,
+    ProvidedDateUtilPreview,
   ) {
     // This card has a label but allowActionAsButton is false, so its action renders as a link.
     TimelineCardInfo(
       time = ZonedDateTime.now(),
-      displayType = TimelineTimeDisplayType.OutsideTopStart,
+      displayType = TimelineTimeDisplayType.Time,
       text = "E.g. 'Your bedroom is a little warm. Open a window.' Add a CTA to finish.",
       dismissable = false,
       onDismiss = { },
@@ -161,7 +161,7 @@ private fun TimelineCardInfo_Preview() {
     // This card is dismissable, so its time is drawn inside the card.
     TimelineCardInfo(
       time = ZonedDateTime.now(),
-      displayType = TimelineTimeDisplayType.Dot,
+      displayType = TimelineTimeDisplayType.DateTime,
       text = "E.g. 'Your bedroom is a little warm. Open a window.' Add a CTA to finish.",
       dismissable = true,
       onDismiss = { },
@@ -171,7 +171,7 @@ private fun TimelineCardInfo_Preview() {
     )
     TimelineCardInfo(
       time = ZonedDateTime.now(),
-      displayType = TimelineTimeDisplayType.OutsideTopStart,
+      displayType = TimelineTimeDisplayType.Time,
       text = "E.g. 'Your bedroom is a little warm. Open a window.' Add a CTA to finish.",
       dismissable = false,
       onDismiss = { },

@@ -10,9 +10,9 @@ import com.brasarix.models.bridgelink.TimelineItemDTO
  */
 fun TimelineItemDTO.toTimelineItemDevice(dateUtil: DateUtil): TimelineItem.Event.Device {
     return TimelineItem.Event.Device(
-        deviceIcon = DeviceIconRes(icon, true),
-        text = body,
-        dateTime = formattedMonitorDateTime(dateUtil),
+        iconRes = DeviceIconRes(icon, true),
+        body = body,
+        eventTime = formattedMonitorDateTime(dateUtil),
         destination = destination,
         type = type?.toType()
     )
@@ -32,9 +32,9 @@ fun TimelineItemDTO.toTimelineItemEvent(
         TimelineItemDTO.Type.DeviceWasOn,
         TimelineItemDTO.Type.DeviceWasIdle -> {
             TimelineItem.Event.Device(
-                deviceIcon = DeviceIconRes(icon, true),
-                text = body,
-                dateTime = formattedMonitorDateTime(dateUtil),
+                iconRes = DeviceIconRes(icon, true),
+                body = body,
+                eventTime = formattedMonitorDateTime(dateUtil),
                 destination = destination,
                 type = type!!.toType(),
                 children = when {
@@ -50,13 +50,13 @@ fun TimelineItemDTO.toTimelineItemEvent(
         TimelineItemDTO.Type.InstallCheck -> {
             // Only Info events carry the sticky-section flags.
             TimelineItem.Event.Info(
-                deviceIcon = DeviceIconRes(icon, true),
-                text = body,
-                dateTime = formattedMonitorDateTime(dateUtil),
+                iconRes = DeviceIconRes(icon, true),
+                body = body,
+                eventTime = formattedMonitorDateTime(dateUtil),
                 destination = destination,
                 type = type!!.toType(),
                 actionTitle = actionTitle,
-                isShowAction = isShowAction,
+                allowActionAsButton = isShowAction,
                 isInStickySection = isInStickySection,
                 showInStickySection = showInStickySection
             )

@@ -6,5 +6,5 @@ import com.brasarix.models.bridgelink.TimelineItemDTO
  * Regular items come first, then sticky ones; a null list contributes nothing.
  */
 fun TimelineResult.allItemsAllowedOnTimeline(): List<TimelineItemDTO> {
-    return (this.items?.filter { it.isAllowedOnTimeline() } ?: listOf()) + (this.stickyItems?.filter { it.isAllowedOnTimeline() } ?: listOf())
+    return (this.items?.filter { it.isAllowedOnTimeline } ?: listOf()) + (this.stickyItems?.filter { it.isAllowedOnTimeline } ?: listOf())
 }

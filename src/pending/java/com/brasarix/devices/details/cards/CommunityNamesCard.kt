@@ -31,6 +31,7 @@ import com.brasarix.devices.details.DeviceDetailCardDismissible
 import com.brasarix.models.CommunityName
 import com.brasarix.strings.LocalSenseStrings
 import com.brasarix.strings.R
+import com.brasarix.theme.PreviewSenseMaterialTheme
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
 import com.brasarix.theme.getSecondary
@@ -79,23 +80,23 @@ fun CommunityNamesCard(
     DeviceDetailCardDismissible(
         modifier,
         title = stringResource(R.string.community_names),
-        subTitle = stringResource(R.string.sense_users_named_similar_devices),
-        message = stringResource(R.string.peer_labels_card_dismiss_msg),
-        dismissedMessage = stringResource(
+        subtitle = stringResource(R.string.sense_users_named_similar_devices),
+        dismissMessage = stringResource(R.string.peer_labels_card_dismiss_msg),
+        buttonLabel = stringResource(
             if (showKeepIt) R.string.keep_it else R.string.name_it
         ),
-        dismissedEnabled = (selectedIndex != null),
-        forceDismissed = showKeepIt,
+        buttonEnabled = (selectedIndex != null),
+        dismissOnButtonClick = showKeepIt,
         onDismiss = remember(onDismiss, deviceId) {
             {
                 onDismiss(deviceId)
             }
         },
-        onDismissed = {
+        onButtonClick = {
             if (showKeepIt) {
                 onDismiss(deviceId)
             } else {
-                // With no selection nothing is sent; dismissedEnabled already blocks this case.
+                // With no selection nothing is sent; buttonEnabled already blocks this case.
                 selectedIndex?.let { index ->
                     onCommunityNameNameItClick(
                         communityNames[index],
@@ -191,9 +192,7 @@ private fun CommunityName(
         Text(
             name.name,
             modifier = Modifier.weight(1f),
-            style = getSecondary(
-                SenseMaterialTheme.typography.body.bodySm
-            )
+            style = SenseMaterialTheme.typography.body.bodySm.getSecondary()
         )
         name.percent?.let { percent ->
             Text(
@@ -211,13 +210,18 @@ private fun CommunityName(
 }
 
 
-@SenseAllPreviews
+@PreviewSenseMaterialTheme
 @Composable
 private fun CommunityNamesCard_Preview() {
     SenseMaterialThemePreviewDefaults {
         CommunityNamesCard(
             deviceId = "DEVICE_ID",
-            initialCommunityNames = LocalSenseEnv.current.sampleCommunityNames.data.subList(0, 4),
+            initialCommunityNames = listOf(
+                CommunityName(percent = 42.0, name = "Fridge", userDeviceType = "Fridge", userDeviceTypeDisplayString = "Fridge"),
+                CommunityName(percent = 31.0, name = "Freezer", userDeviceType = "Freezer", userDeviceTypeDisplayString = "Freezer"),
+                CommunityName(percent = 17.0, name = "Dehumidifier", userDeviceType = "Dehumidifier", userDeviceTypeDisplayString = "Dehumidifier"),
+                CommunityName(name = "Custom name", userDeviceType = "", userDeviceTypeDisplayString = "", isCustom = true),
+            ),
             initialSelectedIndex = 1,
             onDismiss = {},
             onCommunityNameNameItClick = { _, _, _ -> },

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.brasarix.date.providedDateUtilPreview
+import com.brasarix.date.ProvidedDateUtilPreview
 import com.brasarix.devices.details.DeviceDetailCard
 import com.brasarix.devices.details.DeviceDetailCardAction
 import com.brasarix.devices.details.deviceDetailCardPadding
@@ -25,6 +25,7 @@ import com.brasarix.timeline.cards.TimelineLine
 import com.brasarix.timeline.cards.TimelineTimeDisplayType
 import com.brasarix.timeline.model.TimelineItem
 import kotlinx.collections.immutable.persistentListOf
+import java.time.ZonedDateTime
 
 @Composable
 internal fun DeviceDetailTimelineCard(
@@ -43,9 +44,9 @@ internal fun DeviceDetailTimelineCard(
     DeviceDetailCard(
         title = title,
         action = if (!isLoading && hasItems) DeviceDetailCardAction.NavigateToDetail else null,
-        onClick = if (!isLoading && hasItems) onTimelineClick else null,
-        isClickable = !isLoading && hasItems,
-        verticalPadding = if (isLoading || !hasItems) deviceDetailCardPadding else 0.dp,
+        onActionClick = if (!isLoading && hasItems) onTimelineClick else null,
+        applyActionClickToCard = !isLoading && hasItems,
+        cardBottomPadding = if (isLoading || !hasItems) deviceDetailCardPadding else 0.dp,
         modifier = modifier,
     ) {
         // Loading is checked first, so a loading state with an empty list shows the bubbles
@@ -78,13 +79,11 @@ internal fun DeviceDetailTimelineCard(
                         val event = item as TimelineItem.Event
 
                         TimelineCardDevice(
-                            dateLabel = event.eventTime,
+                            eventTime = event.eventTime,
                             timeDisplayType = TimelineTimeDisplayType.DateTime,
-                            iconResId = event.iconRes,
-                            body = event.body ?: "",
-                            showTopLine = index != 0,
-                            cardBackgroundColor =
-                                SenseMaterialTheme.semanticColors.timeline.cardEventBackground,
+                            deviceNameIconRes = event.iconRes,
+                            deviceName = event.body ?: "",
+                            useTimelineCardFgColor = index != 0,
                         )
                     }
 
@@ -109,7 +108,7 @@ internal fun DeviceDetailTimelineCard(
 @Composable
 private fun DeviceTimelineCard_Preview() {
     // Only this preview renders date labels, so only it supplies the preview date utility.
-    SenseMaterialThemePreviewDefaults(providedDateUtilPreview) {
+    SenseMaterialThemePreviewDefaults(ProvidedDateUtilPreview) {
         DeviceDetailTimelineCard(
             state = PREVIEW_TIMELINE_STATE,
             onTimelineClick = {},
@@ -138,3 +137,16 @@ private fun DeviceTimelineCard_PreviewLoadingState() {
         )
     }
 }
+
+private val PREVIEW_TIMELINE_STATE = TimelineCardState(
+    isLoading = false,
+    items = persistentListOf(
+        TimelineItem.Event.Device(
+            iconRes = null,
+            body = "Microwave was on for 3m",
+            eventTime = ZonedDateTime.now(),
+            destination = null,
+            type = TimelineItem.Type.DeviceWasOn,
+        ),
+    ),
+)

@@ -3,7 +3,7 @@ package com.brasarix.devices.details.cards
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.brasarix.date.providedDateUtilPreview
+import com.brasarix.date.ProvidedDateUtilPreview
 import com.brasarix.strings.R
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
 
@@ -21,18 +21,17 @@ fun RelayHistoryCard(
   // DeviceDetailTimelineCard's parameter order.
   DeviceDetailTimelineCard(
     state = state,
-    onHistoryClick = onRelayHistoryClick,
+    onTimelineClick = onRelayHistoryClick,
     modifier,
     title = stringResource(R.string.relay_history),
-    noHistoryText = stringResource(R.string.no_relay_history)
+    emptyMessage = stringResource(R.string.no_relay_history)
   )
 }
 
 @Composable
-private fun RelayHistoryCard_Preview() = SenseMaterialThemePreviewDefaults(providedDateUtilPreview) {
+private fun RelayHistoryCard_Preview() = SenseMaterialThemePreviewDefaults(ProvidedDateUtilPreview) {
   RelayHistoryCard(
-    state = TimelineCardState.Data(mapOf("front_door_relay" to 319543),
-      1630453200),
+    state = TimelineCardState(isLoading = true, items = emptyList()),
     onRelayHistoryClick = {}
   )
 }
@@ -40,7 +39,7 @@ private fun RelayHistoryCard_Preview() = SenseMaterialThemePreviewDefaults(provi
 @Composable
 private fun RelayHistoryCardCard_PreviewEmptyState() = SenseMaterialThemePreviewDefaults {
   RelayHistoryCard(
-    state = TimelineCardState.EmptyState,
+    state = TimelineCardState(isLoading = false, items = emptyList()),
     onRelayHistoryClick = {}
   )
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.brasarix.date.LocalDateUtil
-import com.brasarix.date.providedDateUtilPreview
+import com.brasarix.date.ProvidedDateUtilPreview
 import com.brasarix.models.DeviceUsage
 import com.brasarix.strings.LocalSenseStrings
 import com.brasarix.strings.R
@@ -335,8 +335,8 @@ private fun About(
 @Preview
 @Composable
 private fun DeviceDetailStatsScreen_Preview() {
-    // providedDateUtilPreview supplies LocalDateUtil, which the screen reads for the run-time row.
-    SenseThemePreviewDefaults(providedDateUtilPreview) {
+    // ProvidedDateUtilPreview supplies LocalDateUtil, which the screen reads for the run-time row.
+    SenseThemePreviewDefaults(ProvidedDateUtilPreview) {
         DeviceDetailStatsScreen(
             state = DeviceDetailStatsViewModel.State(
                 isLoading = false,

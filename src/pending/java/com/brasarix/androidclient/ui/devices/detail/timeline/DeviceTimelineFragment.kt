@@ -84,7 +84,7 @@ class DeviceTimelineFragment : Hilt_DeviceTimelineFragment() {
         onBackClicked: () -> Unit,
     ) {
         SenseScaffold(
-            backgroundColor = SenseMaterialTheme.semanticColors.background.defaultBackground,
+            containerColor = SenseMaterialTheme.semanticColors.background.defaultBackground,
             topBar = {
                 SenseNavBarM3(
                     SenseNavBarAction.BACK,
@@ -95,12 +95,12 @@ class DeviceTimelineFragment : Hilt_DeviceTimelineFragment() {
             content = {
                 Timeline(
                     state = state,
-                    onInfoClick = { _: TimelineItem.Event.Info -> },
+                    dismissStickyItem = { _: TimelineItem.Event.Info -> },
                     itemDisplayed = itemDisplayed,
                     itemDidAnimateIn = itemDidAnimateIn,
                     onItemClick = onItemClick,
                     clearNumRealtimeEventsAdded = clearNumRealtimeEventsAdded,
-                    contentPadding = TimelinePadding.aboveDaySectionHeader,
+                    extraTopPadding = TimelinePadding.aboveDaySectionHeader,
                 )
             },
         )
