@@ -69,6 +69,7 @@ fun TimelineCardDevice(
                 {
                     expanded = !expanded
                     togglePopupContainerVisibility?.invoke()
+                    Unit
                 }
             }
             else -> null

@@ -30,14 +30,13 @@ internal fun TimelineCardDeviceSamples() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The only sample that passes titleLines, and the only one with the two-line limit off.
+        // The only sample with feature lines; there are three, so the card starts collapsed to two.
         TimelineCardDevice(
-            time = ZonedDateTime.of(LocalDateTime.of(LocalDate.now(), LocalTime.of(13, 10)), ZoneId.of("UTC")),
+            eventTime = ZonedDateTime.of(LocalDateTime.of(LocalDate.now(), LocalTime.of(13, 10)), ZoneId.of("UTC")),
             timeDisplayType = TimelineTimeDisplayType.DateTime,
-            deviceIcon = RawDrawableRes(R.drawable.device_icons_microwave_color),
-            isShownTwoLinesMax = false,
-            title = "Microwave was on 3 times, now off.",
-            titleLines = listOf(
+            deviceNameIconRes = RawDrawableRes(R.drawable.device_icons_microwave_color),
+            deviceName = "Microwave was on 3 times, now off.",
+            deviceFeatures = listOf(
                 "on at 3:01 pm for 3m, now off",
                 "on at 9:54 am for 5s, now off",
                 "on at 8:02 am for 1m, now off"
@@ -45,25 +44,23 @@ internal fun TimelineCardDeviceSamples() {
             action = {},
         )
 
-        // Dated yesterday; a title short enough to fit within the two-line limit.
+        // Dated yesterday; a one-line title.
         TimelineCardDevice(
-            time = ZonedDateTime.of(LocalDateTime.of(LocalDate.now().minusDays(1), LocalTime.of(15, 10)), ZoneId.of("UTC")),
+            eventTime = ZonedDateTime.of(LocalDateTime.of(LocalDate.now().minusDays(1), LocalTime.of(15, 10)), ZoneId.of("UTC")),
             timeDisplayType = TimelineTimeDisplayType.DateTime,
-            deviceIcon = RawDrawableRes(R.drawable.device_icons_microwave_color),
-            isShownTwoLinesMax = true,
-            title = "One line",
-            titleLines = emptyList(),
+            deviceNameIconRes = RawDrawableRes(R.drawable.device_icons_microwave_color),
+            deviceName = "One line",
+            deviceFeatures = emptyList(),
             action = {},
         )
 
-        // Embedded newlines give three lines against a two-line limit, showing overflow.
+        // Embedded newlines give a three-line title.
         TimelineCardDevice(
-            time = ZonedDateTime.of(LocalDateTime.of(LocalDate.now().minusDays(2), LocalTime.of(13, 10)), ZoneId.of("UTC")),
+            eventTime = ZonedDateTime.of(LocalDateTime.of(LocalDate.now().minusDays(2), LocalTime.of(13, 10)), ZoneId.of("UTC")),
             timeDisplayType = TimelineTimeDisplayType.DateTime,
-            deviceIcon = RawDrawableRes(R.drawable.icon_breaker_event_alert),
-            isShownTwoLinesMax = true,
-            title = "Three\nlines\nof text",
-            titleLines = emptyList(),
+            deviceNameIconRes = RawDrawableRes(R.drawable.icon_breaker_event_alert),
+            deviceName = "Three\nlines\nof text",
+            deviceFeatures = emptyList(),
             action = {},
         )
 
@@ -71,12 +68,11 @@ internal fun TimelineCardDeviceSamples() {
         // The only Time-display sample; this long title wraps on its own rather than through
         // newlines.
         TimelineCardDevice(
-            time = ZonedDateTime.of(LocalDateTime.of(LocalDate.now(), LocalTime.of(15, 10)), ZoneId.of("UTC")),
+            eventTime = ZonedDateTime.of(LocalDateTime.of(LocalDate.now(), LocalTime.of(15, 10)), ZoneId.of("UTC")),
             timeDisplayType = TimelineTimeDisplayType.Time,
-            deviceIcon = RawDrawableRes(R.drawable.device_icons_stove_color),
-            isShownTwoLinesMax = true,
-            title = "Sense found a new device and named it ‘Heat 5’. It just turned on!",
-            titleLines = emptyList(),
+            deviceNameIconRes = RawDrawableRes(R.drawable.device_icons_stove_color),
+            deviceName = "Sense found a new device and named it ‘Heat 5’. It just turned on!",
+            deviceFeatures = emptyList(),
             action = {},
         )
     }

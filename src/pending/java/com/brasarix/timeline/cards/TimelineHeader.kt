@@ -10,8 +10,10 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.brasarix.date.DateUtil
+import com.brasarix.date.DateUtilPreview
 import com.brasarix.date.LocalDateUtil
 import com.brasarix.strings.R
 import com.brasarix.theme.SenseMaterialTheme
@@ -79,7 +81,7 @@ private fun rememberTimelineHeaderDate(item: TimelineItem) = run {
 }
 
 //region Preview
-@LandscapeShotPreview
+@Preview(widthDp = 720, heightDp = 360)
 @Composable
 private fun TimelineHeader_Preview(
     @PreviewParameter(FontScalePreviewParameterProvider::class) fontScale: Float,
@@ -87,7 +89,7 @@ private fun TimelineHeader_Preview(
     ProvideFontScalePreviewParameterWithDensity(fontScale) {
         // The date utility is swapped through its composition local, which
         // rememberTimelineHeaderDate reads.
-        CompositionLocalProvider(LocalDateUtil provides DummyDateUtil) {
+        CompositionLocalProvider(LocalDateUtil provides DateUtilPreview) {
             TimelineHeader(item = TimelineItem.Header.StickyHeader)
         }
     }

@@ -15,7 +15,7 @@ internal object ComposableSingletonsEnableNdiCardKt {
     @JvmField var `lambda-1`: @Composable (() -> Unit) = { ->
         Text(
             text = stringResource(R.string.ndi_enable_message),
-            style = getSecondary(SenseMaterialTheme.typography.body.bodySm),
+            style = SenseMaterialTheme.typography.body.bodySm.getSecondary(),
         )
     }
 

@@ -12,14 +12,14 @@ internal object ComposableSingletonsFirmwareUpdateCardKt {
     @JvmField var `lambda-1`: @Composable (() -> Unit) = { ->
         Text(
             text = stringResource(R.string.update_explanation_single),
-            style = getSecondary(SenseMaterialTheme.typography.body.bodySm),
+            style = SenseMaterialTheme.typography.body.bodySm.getSecondary(),
         )
     }
 
     /**
-     * Two no-op callbacks, and null for the third argument.
+     * A no-op callback.
      */
     @JvmField var `lambda-2`: @Composable (() -> Unit) = { ->
-        FirmwareUpdateCard({}, {}, null)
+        FirmwareUpdateCard({})
     }
 }

@@ -19,8 +19,8 @@ fun PartnerImageCard(
     DeviceDetailCard(
         modifier = modifier,
         title = stringResource(id = R.string.about),
-        subtitleAction = DeviceDetailCardAction.NavigateToDetail,
-        onSubtitleClick = onClick,
+        action = DeviceDetailCardAction.NavigateToDetail,
+        onActionClick = onClick,
     ) {
         // The fixed 130dp height holds the card's size before and after loading; a null
         // contentDescription marks the image as decorative for accessibility services.

@@ -43,8 +43,8 @@ fun PowerMeterCard(
         title = stringResource(id = R.string.power_meter),
         subtitle = null,
         action = DeviceDetailCardAction.NavigateToDetail,
-        onClick = onPowerMeterCardClick,
-        contentSpacing = 12.dp,
+        onActionClick = onPowerMeterCardClick,
+        contentTopPadding = 12.dp,
         interactionSource = interactionSource,
     ) {
         Column(

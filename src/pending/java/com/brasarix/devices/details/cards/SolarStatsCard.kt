@@ -20,7 +20,7 @@ import com.brasarix.theme.SenseMaterialThemePreviewDefaults
 fun SolarStatsCard(state: SolarStatsState, modifier: Modifier = Modifier) {
     DeviceDetailCard(
         modifier = modifier,
-        view = {
+        content = {
             Column(
                 horizontalAlignment = Alignment.Start,
                 verticalArrangement = Arrangement.spacedBy(12.dp)
@@ -51,8 +51,8 @@ fun SolarStatsCard(state: SolarStatsState, modifier: Modifier = Modifier) {
                 // This row is always shown. The second label is added only when a battery is
                 // configured.
                 StatRow(
-                    key1 = stringResource(R.string.est_yearly_solar_pct),
-                    key2 = if (state.isBatteryConfigured)
+                    label = stringResource(R.string.est_yearly_solar_pct),
+                    sublabel = if (state.isBatteryConfigured)
                         stringResource(R.string.to_home_and_battery)
                     else null,
                     value = LocalSenseStrings.current.percentFormat(

@@ -19,8 +19,8 @@ fun SupersedeCard(
     title = stringResource(R.string.smart_device),
     subtitle = stringResource(R.string.whats_connected_to_this),
     null,
-    onDismissClick = onDismiss,
-    buttonText = stringResource(R.string.tell_sense),
+    onDismiss = onDismiss,
+    buttonLabel = stringResource(R.string.tell_sense),
     onButtonClick = onTellSenseClick,
     true
   ) {}
