@@ -218,7 +218,7 @@ class DataSharingActivity : Hilt_DataSharingActivity() {
      *
      * @param partnerName
      */
-    private fun showDisableDataSharingConsent(partnerName: String) {
+    private fun showDisableDataSharingConsent(partnerName: String?) {
         SenseDialogFragment.Builder()
             .title(
                 title = getString(R.string.are_you_sure)
@@ -228,9 +228,9 @@ class DataSharingActivity : Hilt_DataSharingActivity() {
                     partnerName
                 )
             ).negativeButton(
-                text = getString(R.string.cancel)
+                negativeButton = getString(R.string.cancel)
             ).positiveButton(
-                text = getString(R.string.yes_disable)
+                positiveButton = getString(R.string.yes_disable)
             ).build().setPositiveButtonListener { dialog ->
                 dialog.dismiss()
                 // Only the positive button of this confirmation sends the disable request;

@@ -51,7 +51,7 @@ class DataSharingSettingsFragment : Hilt_DataSharingSettingsFragment() {
                     // If the view is already gone when the result arrives, the message is dropped
                     // instead of anchoring to nothing.
                     view?.let {
-                        SnackbarUtil.Builder(anchor = it, mode = SnackbarUtil.Mode.Success)
+                        SnackbarUtil.Builder(it, SnackbarUtil.Mode.Success)
                             .body(result.snackbarMessage)
                             .build()
                     }
@@ -66,10 +66,9 @@ class DataSharingSettingsFragment : Hilt_DataSharingSettingsFragment() {
 
         viewModel.events.CollectAndClear {
             when(it) {
-                is DataSharingSettingsViewModel.Event.OpenDataSharing -> launchWithAnimation(
-                    contract = dataSharingContract,
-                    data = DataSharingInput(partnerId = it.partnerId),
-                    fragment = this@DataSharingSettingsFragment
+                is DataSharingSettingsViewModel.Event.OpenDataSharing -> dataSharingContract.launchWithAnimation(
+                    DataSharingInput(partnerId = it.partnerId),
+                    this@DataSharingSettingsFragment
                 )
                 DataSharingSettingsViewModel.Event.NavigateBack -> findNavController().popBackStack()
             }
@@ -100,7 +99,7 @@ private fun DataSharingSettingsScreen(
         topBar = {
             SenseNavBar(
                 title = stringResource(R.string.data_sharing),
-                startIcon = { SenseNavBarBackIconButton(onClick = navigateBack) }
+                navigation = { SenseNavBarBackIconButton(onClick = navigateBack) }
             )
         }
     ) {
@@ -149,10 +148,10 @@ private fun DataSharingEntry(
         SenseDivider()
 
         SenseListItem(
-            text = {
+            label = {
                 Text(stringResource(R.string.consent))
             },
-            secondaryText = {
+            subLabel = {
                 Text(enabledDisabledString(entry.consentEnabled))
             },
             trailing = {
