@@ -102,15 +102,15 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
                 vm.updateCurrentScreen(it.destination.route)
             }
         }
-        (state as? CreateAccountViewModel.State)?.let {
+        (state as? CreateAccountViewModel.State)?.let { uiState ->
             SenseScaffold(
-                navBarButtonRow = {
+                topBar = {
                     SenseNavBarM3(
-                        if (it.showBackButton) SenseNavBarAction.BACK else SenseNavBarAction.NONE,
+                        if (uiState.showBackButton) SenseNavBarAction.BACK else SenseNavBarAction.NONE,
                         { navController.popBackStack() }
                     )
                 },
-                horizontalPadding = SenseGridSize.SenseGrid0,
+                senseGridSize = SenseGridSize.SenseGrid0,
             ) {
                 // The start route must match one registered with senseScreen below.
                 NavHost(navController, startDestination = "RegionSelection") {
@@ -131,9 +131,9 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
                         }
                         // Only ALERT-style errors show as a dialog here; other styles do not
                         // appear on this screen.
-                        if (it.setupError?.errorStyleVal == ErrorStyle.ALERT) {
+                        if (uiState.setupError?.errorStyleVal == ErrorStyle.ALERT) {
                             // Inside this block, `it` is the error, not the screen state.
-                            it.setupError?.let {
+                            uiState.setupError?.let {
                                 SenseAlertDialogM3(
                                     title = it.headlineVal,
                                     body = it.descriptionVal,
@@ -145,23 +145,23 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
                         }
 
                         CreateAccountScreen(
-                            onSetupButtonClicked = { name, email, password ->
+                            onCreateAccountClicked = { name, email, password ->
                                 vm.submit(name, email, password)
                             },
-                            nameHasError = it.nameHasError,
-                            emailHasError = it.emailHasError,
-                            passwordHasError = it.passwordHasError,
-                            validateName = { vm.validateName(it) },
-                            validatePassword = { vm.validatePassword(it) },
-                            validateEmail = { vm.validateEmail(it) },
-                            isLoading = it.isLoading
+                            nameHasError = uiState.nameHasError,
+                            emailHasError = uiState.emailHasError,
+                            passwordHasError = uiState.passwordHasError,
+                            onValidateName = { vm.validateName(it) },
+                            onValidatePassword = { vm.validatePassword(it) },
+                            onValidateEmail = { vm.validateEmail(it) },
+                            isLoading = uiState.isLoading
                         )
                     }
 
                     senseScreen(navController, "RetryCreateAccount") {
                         // Back presses are ignored while the retry is pending.
                         BackHandler {}
-                        LongLoadingScreen(stringResource(it.loadingHeadlineRes), { vm.retryCreateAccount() }, true)
+                        LongLoadingScreen(stringResource(uiState.loadingHeadlineRes), { vm.retryCreateAccount() }, true)
                     }
 
                     senseScreen(navController, "Success") {
@@ -172,7 +172,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
                         // Back delegates to the view model, while the button below clears the
                         // error and pops the back stack directly.
                         BackHandler { vm.clearErrorAndGoBack() }
-                        it.setupError?.let { it1 ->
+                        uiState.setupError?.let { it1 ->
                             SetupErrorScreen(
                                 it1,
                                 {

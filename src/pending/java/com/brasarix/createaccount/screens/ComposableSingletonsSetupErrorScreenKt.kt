@@ -11,7 +11,7 @@ object ComposableSingletonsSetupErrorScreenKt {
      */
     internal val lambda1: @Composable () -> Unit = {
         SetupErrorScreen(
-            SetupErrorStrings("Test", "Test", errorTypeServer = ErrorTypeServer.METER_SERIAL_UNKNOWN),
+            SetupErrorStrings("Test", "Test", errorType = ErrorTypeServer.METER_SERIAL_UNKNOWN),
             {}
         )
     }

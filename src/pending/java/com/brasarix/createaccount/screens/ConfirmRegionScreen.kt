@@ -51,31 +51,31 @@ fun ConfirmRegionScreen(onRegionConfirmed: (countryCode: String, timezone: Strin
 
     SenseScaffoldButtonBar(
         topBar = {},
-        onConfirmAction = { onRegionConfirmed(getCountryCodeFromCountry(selectedCountry), selectedTimezone)
-        }, confirmActionText = stringResource(R.string.continue_str),
-        backgroundColor = SenseMaterialTheme.semanticColors.background.defaultBackground
+        primaryAction = { onRegionConfirmed(getCountryCodeFromCountry(selectedCountry), selectedTimezone)
+        }, primaryText = stringResource(R.string.continue_str),
+        containerColor = SenseMaterialTheme.semanticColors.background.defaultBackground
     ) {
 
         Headline(
-            title = stringResource(R.string.confirm_your_region),
-            bodyText = stringResource(R.string.sense_tailor_insights)
+            text = stringResource(R.string.confirm_your_region),
+            subText = stringResource(R.string.sense_tailor_insights)
         )
 
         Spacer(Modifier.height(28.dp))
 
         SenseDropdownFieldM3(
-            items = availableCountries,
+            options = availableCountries,
             selectedOption = selectedCountry,
-            onItemSelected = { selectedCountry = it },
+            onOptionSelected = { selectedCountry = it },
             label = stringResource(R.string.country)
         )
 
         Spacer(Modifier.height(28.dp))
 
         SenseDropdownFieldM3(
-            items = availableTimeZones,
+            options = availableTimeZones,
             selectedOption = selectedTimezone,
-            onItemSelected = { if (it != null) {
+            onOptionSelected = { if (it != null) {
                 selectedTimezone = it
             } },
             label = stringResource(R.string.time_zone)
@@ -96,6 +96,6 @@ private fun getCountryCodeFromCountry(country: String): String =
 @Composable
 @PreviewLightDark
 private fun ConfirmRegion_Preview() {
-    SenseMaterialTheme(darkTheme = isSystemInDarkTheme()) {
+    SenseMaterialTheme(isDarkMode = isSystemInDarkTheme()) {
     }
 }

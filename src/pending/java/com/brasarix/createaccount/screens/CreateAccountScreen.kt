@@ -73,7 +73,7 @@ fun CreateAccountScreen(
 
     BaseSenseScaffold(
         containerColor = SenseMaterialTheme.semanticColors.background.defaultBackground,
-        navigationIcon = {}
+        topBar = {}
     ) { innerPadding ->
         Column(
             modifier = Modifier
@@ -102,13 +102,13 @@ fun CreateAccountScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .focusRequester(firstFocusRequester),
-                labelString = stringResource(id = R.string.name),
-                supportingText = if (nameHasError) {
+                labelText = stringResource(id = R.string.name),
+                helperText = if (nameHasError) {
                     stringResource(id = R.string.preferred_name_helper_text)
                 } else {
                     ""
                 },
-                enabledInputField = !isLoading,
+                enabled = !isLoading,
                 isError = nameHasError,
                 keyboardOptions = KeyboardOptions(
                     autoCorrect = false,
@@ -125,13 +125,13 @@ fun CreateAccountScreen(
                     email = newEmail
                 },
                 modifier = Modifier.fillMaxWidth(),
-                labelString = stringResource(id = R.string.email),
-                supportingText = if (emailHasError) {
+                labelText = stringResource(id = R.string.email),
+                helperText = if (emailHasError) {
                     stringResource(id = R.string.please_enter_valid_email)
                 } else {
                     ""
                 },
-                enabledInputField = !isLoading,
+                enabled = !isLoading,
                 isError = emailHasError,
                 keyboardOptions = KeyboardOptions(
                     autoCorrect = false,
@@ -154,11 +154,10 @@ fun CreateAccountScreen(
                     if (passwordHasError) onValidatePassword(password)
                 },
                 modifier = Modifier.fillMaxWidth(),
-                labelString = stringResource(id = R.string.password_requirements),
-                passwordVisible = false,
-                enabledInputField = !isLoading,
-                placeHolderString = stringResource(id = R.string.password),
-                hasError = passwordHasError,
+                labelText = stringResource(id = R.string.password_requirements),
+                showPasswordByDefault = false,
+                enabled = !isLoading,
+                isError = passwordHasError,
                 keyboardActions = KeyboardActions(onNext = {
                     focusManager.moveFocus(FocusDirection.Down)
                 }),
@@ -180,7 +179,7 @@ fun CreateAccountScreen(
             // whitespace-only value such as "  " counts as blank, so it keeps the button disabled
             // even without an error flag.
             SenseButtonM3(
-                text = primaryString,
+                label = primaryString,
                 size = SenseButtonSize.Large,
                 style = SenseButtonStyle.Primary,
                 onClick = { onCreateAccountClicked(name, email, password) },
@@ -191,7 +190,7 @@ fun CreateAccountScreen(
                         !name.isBlank() &&
                         !email.isBlank() &&
                         !password.isBlank(),
-                isLoading = isLoading
+                loading = isLoading
             )
             Spacer(Modifier.height(16.dp))
         }
@@ -210,7 +209,7 @@ fun CreateAccountTerms(
     SenseUrlSpan(
         fullTextTemplate,
         SenseMaterialTheme.typography.body.bodySm,
-        links = *arrayOf(
+        linkArgs = *arrayOf(
             LinkArg(link1Text, link1Url),
             LinkArg(link2Text, link2Url),
         )

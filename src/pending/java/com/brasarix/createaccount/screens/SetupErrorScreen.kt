@@ -53,13 +53,13 @@ fun SetupErrorScreen(
     }
 
     ErrorScreen(
-        headlineText = headlineVal,
-        body = descriptionVal,
-        actionText = actionVal,
-        primaryButtonAction = onErrorPrimaryActionClicked,
-        primaryButtonText = primaryButtonTextVal,
-        alternateButtonAction = onErrorAlternateActionClicked,
-        alternateButtonText = errorAlternateActionText,
+        errorHeadline = headlineVal,
+        errorDescription = descriptionVal,
+        errorAction = actionVal,
+        onErrorPrimaryActionClicked = onErrorPrimaryActionClicked,
+        errorPrimaryActionText = primaryButtonTextVal,
+        onErrorAlternateActionClicked = onErrorAlternateActionClicked,
+        errorAlternateActionText = errorAlternateActionText,
         backgroundColor = backgroundColor,
         menuItems = menuItems,
         headlineColor = headlineColor,
