@@ -18,7 +18,7 @@ interface DataChangeManager {
     @set:Throws(InterruptedException::class)
     var currentMonitorChecksum: String
 
-    val currentUser: Flow<User>
+    val currentUser: Flow<User?>
 
     val newEventsFlow: Flow<List<PendingEvent>>
 

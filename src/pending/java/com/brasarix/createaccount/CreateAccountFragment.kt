@@ -63,7 +63,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
         vm.setAccountData(args.createAccountData)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // These handlers use navController, which is only assigned once BuildContent has composed.
         onEvents(vm) { event ->
             when (event) {

@@ -6,6 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.brasarix.analytics.ErrorType
+import com.brasarix.models.offlineError
 import com.brasarix.models.SetupError
 import com.brasarix.strings.R
 import com.brasarix.theme.SenseMaterialTheme
@@ -72,7 +73,7 @@ fun SetupErrorScreen(
 private fun SetupErrorScreen_Preview() {
     SenseMaterialThemePreviewDefaults {
         SetupErrorScreen(
-            error = SAMPLED_SETUP_ERROR,
+            error = offlineError,
             onErrorPrimaryActionClicked = {
             }
         )

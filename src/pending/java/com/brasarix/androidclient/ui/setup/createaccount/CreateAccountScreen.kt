@@ -202,10 +202,10 @@ fun CreateAccountScreen(
             )
 
             SenseDropdownFieldM3(
-                selectedValue = selectedTimeZone,
-                optionsList = timeZones.toList(),
+                selectedOption = selectedTimeZone,
+                options = timeZones.toList(),
                 label = stringResource(id = R.string.time_zone),
-                onOptionSelected = { it?.let { selectedTimeZone = it } },
+                onOptionSelected = { selectedTimeZone = it },
                 modifier = Modifier.bringIntoViewRequester(bringIntoViewRequester),
             )
 
@@ -222,7 +222,7 @@ fun CreateAccountScreen(
             ) {
                 SenseCheckboxM3(
                     checked = optIn,
-                    onCheck = { optIn = it },
+                    onCheckedChange = { optIn = it },
                     modifier = Modifier
                         .padding(start = 12.dp, top = 8.dp, end = 8.dp),
                 )
@@ -238,7 +238,7 @@ fun CreateAccountScreen(
         // Only the most recent message is shown. It stays until closed, and a later validation
         // failure replaces it.
         senseBannerMessage?.let {
-            SenseBannerM3(message = it, onClose = { senseBannerMessage = null }, visible = true)
+            SenseBannerM3(data = it, onBannerDismissed = { senseBannerMessage = null })
         }
     }
 }
