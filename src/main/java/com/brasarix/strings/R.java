@@ -2174,8 +2174,6 @@ public final class R {
 
     public static int rating_value=2132018588;
 
-    public static int re_scan=0x7f141102;
-
     public static int ready=2132018589;
 
     public static int realtime_energy_usage=2132018590;
@@ -2994,8 +2992,6 @@ public final class R {
 
     public static int url_get_help_offline=2132019018;
 
-    public static int url_help_btd500_fix=0x7f141106;
-
     public static int url_help_confirm_address=2132019019;
 
     public static int url_help_confirm_address_meter_account_lock=2132019020;
@@ -3081,8 +3077,6 @@ public final class R {
     public static int url_learn_what_is_standby=2132019060;
 
     public static int url_learn_wiser_home_devices=2132019061;
-
-    public static int url_legal_terms=0x7f141107;
 
     public static int url_monitor_offline=2132019062;
 
