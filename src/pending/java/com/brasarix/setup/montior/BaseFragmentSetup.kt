@@ -21,6 +21,8 @@ import androidx.viewbinding.ViewBinding
 import com.brasarix.bluetooth.BTSenseMonitorInterface
 import com.brasarix.bluetooth.BluetoothHandler
 import com.brasarix.bluetooth.BluetoothHandlerInterface
+import com.brasarix.bluetooth.DEBUG_FAKE_MONITOR
+import com.brasarix.bluetooth.FakeBluetoothHandler
 import com.brasarix.bluetooth.SetupLog
 import com.brasarix.branding.BrandedStringsConsumer
 import com.brasarix.dialog.SenseDialogFragment
@@ -217,6 +219,11 @@ abstract class BaseFragmentSetup<VB : ViewBinding>(
         viewModel.clearBluetoothHandler()
         val listener = BTDeviceScanListener(this)
         btDeviceScanListener = listener
+        if (senseSettings.fetchBlocking(DEBUG_FAKE_MONITOR) == true) {
+            viewModel.setBluetoothHandler(FakeBluetoothHandler)
+            FakeBluetoothHandler.start(listener, bleScanTimeoutEnable)
+            return
+        }
         val context = requireContext().applicationContext
         val bluetoothHandler = BluetoothHandler(
             viewModel.monitorSerial,
