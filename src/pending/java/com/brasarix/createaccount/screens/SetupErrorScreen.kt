@@ -6,6 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.brasarix.analytics.ErrorType
+import com.brasarix.models.offlineError
 import com.brasarix.models.SetupError
 import com.brasarix.strings.R
 import com.brasarix.theme.SenseMaterialTheme
@@ -53,13 +54,13 @@ fun SetupErrorScreen(
     }
 
     ErrorScreen(
-        headlineText = headlineVal,
-        body = descriptionVal,
-        actionText = actionVal,
-        primaryButtonAction = onErrorPrimaryActionClicked,
-        primaryButtonText = primaryButtonTextVal,
-        alternateButtonAction = onErrorAlternateActionClicked,
-        alternateButtonText = errorAlternateActionText,
+        errorHeadline = headlineVal,
+        errorDescription = descriptionVal,
+        errorAction = actionVal,
+        onErrorPrimaryActionClicked = onErrorPrimaryActionClicked,
+        errorPrimaryActionText = primaryButtonTextVal,
+        onErrorAlternateActionClicked = onErrorAlternateActionClicked,
+        errorAlternateActionText = errorAlternateActionText,
         backgroundColor = backgroundColor,
         menuItems = menuItems,
         headlineColor = headlineColor,
@@ -72,7 +73,7 @@ fun SetupErrorScreen(
 private fun SetupErrorScreen_Preview() {
     SenseMaterialThemePreviewDefaults {
         SetupErrorScreen(
-            error = SAMPLED_SETUP_ERROR,
+            error = offlineError,
             onErrorPrimaryActionClicked = {
             }
         )
