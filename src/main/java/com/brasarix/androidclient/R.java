@@ -55,12 +55,6 @@ public final class R {
         private dimen() {}
     }
 
-    public static final class drawable {
-        public static int ic_success = 0x7f088f04;
-
-        private drawable() {}
-    }
-
     public static final class id {
         public static int IFTTT = 0x7f0a0013;
         public static int MFACode = 0x7f0a0015;
@@ -1042,6 +1036,7 @@ public final class R {
 
     public static final class drawable {
         public static int ic_app_logo = 0x7f080411;
+        public static int ic_success = 0x7f088f04;
         public static int icons_notification_act = 0x7f080301;
         public static int icons_notification_deact = 0x7f080302;
         public static int icons_timeline_act = 0x7f08034a;
