@@ -32,7 +32,12 @@ public final class R {
         public static int ic_success = 0x7f088f04;
 
         private drawable() {}
-    }
+    
+        public static int calendar_check_fill = 0x7f082000;
+        public static int alert = 0x7f082001;
+        public static int schedule = 0x7f082002;
+        public static int currency_dollar = 0x7f082003;
+}
 
     public static final class id {
         public static int IFTTT = 0x7f0a0013;

@@ -3498,6 +3498,18 @@ public final class R {
     public static int notify_when_newly_available_updates = 0x7f142004;
 
     public static int notify_when_update_complete = 0x7f142005;
+
+    public static int getting_started = 0x7f142006;
+
+    public static int heading_getting_started = 0x7f142007;
+
+    public static int event_days_notifications = 0x7f142008;
+
+    public static int select_set_up_rewards = 0x7f142009;
+
+    public static int reduce_energy_event = 0x7f14200a;
+
+    public static int earn_rewards = 0x7f14200b;
 }
 
   public static final class plurals {

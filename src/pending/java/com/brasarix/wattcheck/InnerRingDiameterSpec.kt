@@ -17,7 +17,7 @@ val innerRingDiameter: @Composable Transition.Segment<WattCheckAnimationStage?>.
     when (targetState) {
         // Only MeasureWatts animates the inner ring; every other target stage snaps to its new
         // diameter with a zero-length tween.
-        WattCheckAnimationStage.MeasureWatts -> keyframes(innerRingDiameterKeyframes)
+        WattCheckAnimationStage.MeasureWatts -> keyframes(InnerRingDiameterMeasureKeyframes)
         else -> tween(durationMillis = 0)
     }
 }

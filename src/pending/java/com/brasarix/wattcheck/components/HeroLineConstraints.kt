@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Visibility
 
-class HeroLineConstraints(
+internal class HeroLineConstraints(
     private val deviceIconRef: ConstrainedLayoutReference,
     private val wattDotRef: ConstrainedLayoutReference,
     private val heroTextState: State<WattCheckHeroTextState>

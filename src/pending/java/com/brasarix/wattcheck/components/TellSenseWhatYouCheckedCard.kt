@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
 import com.brasarix.theme.components.SenseInfoCard
-import com.brasarix.wattcheck.R
+import com.brasarix.strings.R
 
 @Composable
 fun TellSenseWhatYouCheckedCard(

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.multibindings.IntoSet
 
 @Module
-abstract class WattCheckAnalyticsModule {
+internal abstract class WattCheckAnalyticsModule {
 
     /**
      * Adds one element to the multibound SenseAnalyticsTracker set; other modules contribute

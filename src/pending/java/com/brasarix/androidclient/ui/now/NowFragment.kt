@@ -334,7 +334,7 @@ class NowFragment :
                 SenseCoverViewModel.CoverViewEvent.NavigateToGetHelp -> {
                     urlUtil.openURL(
                         activity = requireActivity(),
-                        urlToOpen = getString(com.brasarix.strings.R.string.url_get_help_offline)
+                        url = getString(com.brasarix.strings.R.string.url_get_help_offline)
                     )
                 }
                 is SenseCoverViewModel.CoverViewEvent.SetupWatts -> {

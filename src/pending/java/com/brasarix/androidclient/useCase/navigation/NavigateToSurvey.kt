@@ -19,7 +19,7 @@ class NavigateToSurvey @Inject constructor(
      * caller stays put.
      */
     operator fun invoke(
-        surveyStart: SurveyStart,
+        surveyStart: SurveyStart?,
         finishActivityOnBack: Boolean,
         finishActivityOnDone: Boolean
     ): NavDirections? {

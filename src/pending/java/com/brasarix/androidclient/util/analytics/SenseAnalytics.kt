@@ -135,7 +135,7 @@ class SenseAnalytics @Inject constructor(
 
     fun partnerCardSelected(partnerName: String) = send { partnerCardSelected(partnerName) }
 
-    fun surveyEntered(surveyEntered: SurveyStart, surveyStatus: MonitorAttributes.SurveyStatus?) =
+    fun surveyEntered(surveyEntered: SurveyStart?, surveyStatus: MonitorAttributes.SurveyStatus?) =
         send { surveyEntered(surveyEntered, surveyStatus) }
 
     fun surveyBackSelected(questionId: Long) = send { surveyBackSelected(questionId) }

@@ -17,6 +17,7 @@ internal class DashboardAnalyticsTracker @Inject constructor(
         // Events that are not DashboardEvent cast to null, match no branch, and are ignored.
         when (event as? DashboardEvent) {
             DashboardViewed -> ampli.dashboardViewed()
+            else -> {}
         }
     }
 

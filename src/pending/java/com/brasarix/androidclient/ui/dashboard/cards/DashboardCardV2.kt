@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brasarix.androidclient.ui.controls.compose.AnimatedCrossfade
 import com.brasarix.theme.SenseMaterialTheme
-import com.brasarix.theme.iconButtonMinSize
+import com.brasarix.theme.IconButtonMinSize
 import com.brasarix.theme.legacy.compose.FontScalePreviewParameterProvider
 import com.brasarix.theme.legacy.compose.ProvideFontScalePreviewParameterWithDensity
 import com.brasarix.theme.legacy.controls.modifiers.clickableWithoutRipple
@@ -68,7 +68,7 @@ fun DashboardCardV2(
                 text = title.uppercase(),
                 style = SenseMaterialTheme.typography.header.overline,
                 // Keeps the title clear of the icon button in the top end corner
-                modifier = Modifier.padding(end = iconButtonMinSize - dashboardCardPadding)
+                modifier = Modifier.padding(end = IconButtonMinSize - dashboardCardPadding)
             )
             AnimatedCrossfade(
                 content1Visible = isLoading,

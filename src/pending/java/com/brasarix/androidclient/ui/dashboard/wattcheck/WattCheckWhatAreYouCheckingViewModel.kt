@@ -26,7 +26,7 @@ import timber.log.Timber
  */
 fun WattCheckDeviceType.toWattCheckableDeviceType() = WattCheckableDeviceType(
     name = RawStringRes(this.name),
-    icon = DeviceIconRes(this.icon, isRealDevice = !isSomethingElse()),
+    icon = DeviceIconRes(this.icon, discovered = !isSomethingElse()),
     nameSentenceCase = this.nameSentenceCase,
     deviceType = this.deviceType,
     defaultTimeInterval = this.defaultTimeInterval

@@ -21,7 +21,7 @@ import com.brasarix.androidclient.ui.util.handleSenseDestination
 import com.brasarix.androidclient.useCase.navigation.NavigateToMyHome
 import com.brasarix.androidclient.util.analytics.SenseAnalytics
 import com.brasarix.date.DateUtil
-import com.brasarix.date.localDateUtil
+import com.brasarix.date.LocalDateUtil
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.timeline.Timeline
 import com.brasarix.timeline.TimelineType
@@ -34,10 +34,10 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class NowTimelineFragment : Hilt_NowTimelineFragment() {
     /**
-     * Makes the injected DateUtil available to composables through localDateUtil.
+     * Makes the injected DateUtil available to composables through LocalDateUtil.
      */
     override val additionalLocals: Array<ProvidedValue<*>>
-        get() = arrayOf(localDateUtil provides dateUtil)
+        get() = arrayOf(LocalDateUtil provides dateUtil)
 
     @Inject
     lateinit var accountManager: AccountManager
