@@ -127,11 +127,15 @@ class SenseAnalytics @Inject constructor(
 
     fun powerMeterZoomed() = send { powerMeterZoomed() }
 
+    fun smartCircuitsRelaysViewed() = send { smartCircuitsRelaysViewed() }
+
+    fun smartCircuitsHistoryViewed() = send { smartCircuitsHistoryViewed() }
+
     fun ohmConnectCardClicked(isEnrolled: Boolean) = send { ohmConnectCardClicked(isEnrolled) }
 
     fun partnerCardSelected(partnerName: String) = send { partnerCardSelected(partnerName) }
 
-    fun surveyEntered(surveyEntered: SurveyStart, surveyStatus: MonitorAttributes.SurveyStatus?) =
+    fun surveyEntered(surveyEntered: SurveyStart?, surveyStatus: MonitorAttributes.SurveyStatus?) =
         send { surveyEntered(surveyEntered, surveyStatus) }
 
     fun surveyBackSelected(questionId: Long) = send { surveyBackSelected(questionId) }
