@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.databinding.FragmentDeviceEditBinding
@@ -78,8 +78,8 @@ class DeviceEditFragment : Hilt_DeviceEditFragment<FragmentDeviceEditBinding>(
 
                 viewModel.deviceId = args.deviceId
                 viewModel.deviceDetailsLiveData.value = args.deviceDetails
-                viewModel.manageTabSelectedOnStart = args.showManage
-                viewModel.editNameViewRequested = args.requestDeviceEditName
+                viewModel.setManageTabSelectedOnStart(args.showManage)
+                viewModel.setEditNameViewRequested(args.requestDeviceEditName)
                 if (viewModel.deviceIdSet()) {
                     if (args.preselectedUserDeviceType != null && args.preselectedName != null) {
                         viewModel.updateUnsavedDevice(
@@ -120,7 +120,7 @@ class DeviceEditFragment : Hilt_DeviceEditFragment<FragmentDeviceEditBinding>(
             }
         }
 
-        binding.navBar.setMenuOptionClickListener {
+        binding.navBar.menuOptionClickListener = {
             findNavController().popBackStackFromDestination(R.id.deviceEdit)
         }
 
@@ -146,7 +146,7 @@ class DeviceEditFragment : Hilt_DeviceEditFragment<FragmentDeviceEditBinding>(
             }
         )
         // This flag picks the tab each time the view is created.
-        if (viewModel.manageTabSelectedOnStart) {
+        if (viewModel.getManageTabSelectedOnStart()) {
             switchToManage()
         } else {
             switchToDetails()
@@ -154,7 +154,7 @@ class DeviceEditFragment : Hilt_DeviceEditFragment<FragmentDeviceEditBinding>(
     }
 
     private fun switchToDetails() {
-        viewModel.manageTabSelectedOnStart = false
+        viewModel.setManageTabSelectedOnStart(false)
         binding.tabLayout.selectTab1()
         childFragmentManager.beginTransaction()
             .replace(
@@ -178,8 +178,8 @@ class DeviceEditFragment : Hilt_DeviceEditFragment<FragmentDeviceEditBinding>(
         val wr: WeakReference<DeviceEditFragment> = WeakReference(this)
         deviceRepository.requestDeviceDetails(
             viewModel.deviceId,
-            object : DeviceRepository.Listener<DeviceDetails> {
-                override fun onSuccess(result: DeviceDetails) {
+            object : DeviceRepository.Listener<DeviceDetails?> {
+                override fun onSuccess(result: DeviceDetails?) {
                     wr.get()?.viewModel?.deviceDetailsLiveData?.value = result
                 }
 

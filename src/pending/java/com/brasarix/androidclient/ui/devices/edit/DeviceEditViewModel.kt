@@ -66,8 +66,8 @@ class DeviceEditViewModel @Inject constructor(
     getUnsavedDevice(onDeviceNull).let {
       // Sets renamedByUser even when no name or type is given; an empty name keeps the old one.
       it ?: return
-      it.tags.renamedByUser = true
-      markedGuess?.let { frontendGuess -> it.tags.setNameUserGuess(frontendGuess) }
+      it.tags.isRenamedByUser = true
+      markedGuess?.let { frontendGuess -> it.tags.isNameUserGuess = frontendGuess }
       if (!deviceName.isNullOrEmpty()) {
         it.name = deviceName
       }
@@ -114,7 +114,7 @@ class DeviceEditViewModel @Inject constructor(
 
   // Circuit positions not used by other Racepoint devices, preceded by an empty entry
   fun getNumberOfPanelSlotsList(): List<String> {
-    val allRacepointDevices = deviceRepository.getAllDevices()
+    val allRacepointDevices = deviceRepository.allDevices
       .filter { it.isRacepointDevice() }
 
     val usedCircuitPositions = allRacepointDevices

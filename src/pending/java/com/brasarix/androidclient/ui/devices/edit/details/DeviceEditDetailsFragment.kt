@@ -77,7 +77,7 @@ class DeviceEditDetailsFragment :
     // A missing device is treated as deleted and the edit flow is left
     private var onDeviceNull: () -> Unit = {
         setNavResult("sense.intent.extra.DELETED", true)
-        popBackStackFromDestination(findNavController(), R.id.deviceEdit)
+        findNavController().popBackStackFromDestination(R.id.deviceEdit)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,23 +147,23 @@ class DeviceEditDetailsFragment :
         val navBar = (parentFragment as? DeviceEditFragment)?.binding?.navBar ?: return
         if (unsavedChanges()) {
             navBar.updateMenuOptionColor(
-                color = ThemeManager.themeColor(),
-                animate = animateColorChange
+                colorInt = ThemeManager.themeColor(),
+                animateColorChange = animateColorChange
             )
             navBar.addMenuOptionText(getString(com.brasarix.strings.R.string.save))
-            navBar.setMenuOptionClickListener { saveChanges() }
+            navBar.menuOptionClickListener = { saveChanges() }
             navBar.addBackText(getString(com.brasarix.strings.R.string.cancel))
         } else {
             navBar.updateMenuOptionColor(
-                color = ContextCompat.getColor(requireContext(), com.brasarix.colors.R.color.grey),
-                animate = animateColorChange
+                colorInt = ContextCompat.getColor(requireContext(), com.brasarix.colors.R.color.grey),
+                animateColorChange = animateColorChange
             )
             navBar.addMenuOptionText(getString(com.brasarix.strings.R.string.close))
-            navBar.setMenuOptionClickListener {
+            navBar.menuOptionClickListener = {
                 // The view may already be gone when this is clicked, in which case nothing
                 // happens.
                 view?.findNavController()?.run {
-                    popBackStackFromDestination(this, R.id.deviceEdit)
+                    popBackStackFromDestination(R.id.deviceEdit)
                 }
             }
             navBar.addBackText(null)
@@ -214,9 +214,9 @@ class DeviceEditDetailsFragment :
         // having been set by the integration check above.
         if (binding.make.isEnabled || unsavedDevice.make.isNullOrEmpty().not())
             binding.make.run {
-                text = unsavedDevice.make
+                setText(unsavedDevice.make)
 
-                setOnTextUpdateListener(object : SenseEditTextView.OnTextUpdateListener {
+                onTextUpdateListener = object : SenseEditTextView.OnTextUpdateListener {
                     override fun onTextUpdated(text: String) {
                         // The unsaved device is looked up on every keystroke instead of being
                         // captured, so the edit goes to whatever copy the view model holds at that
@@ -226,35 +226,35 @@ class DeviceEditDetailsFragment :
                         }
                         updateSaveOption()
                     }
-                })
+                }
             }
         else binding.make.setAsGone()
 
         if (binding.model.isEnabled || unsavedDevice.model.isNullOrEmpty().not()) {
             binding.model.run {
-                text = unsavedDevice.model
-                setOnTextUpdateListener(object : SenseEditTextView.OnTextUpdateListener {
+                setText(unsavedDevice.model)
+                onTextUpdateListener = object : SenseEditTextView.OnTextUpdateListener {
                     override fun onTextUpdated(text: String) {
                         viewModel.getUnsavedDevice(onDeviceNull)?.run {
                             model = text
                         }
                         updateSaveOption()
                     }
-                })
+                }
             }
         } else binding.model.setAsGone()
 
         if (binding.location.isEnabled || unsavedDevice.location.isNullOrEmpty().not()) {
             binding.location.run {
-                text = unsavedDevice.location
-                setOnTextUpdateListener(object : SenseEditTextView.OnTextUpdateListener {
+                setText(unsavedDevice.location)
+                onTextUpdateListener = object : SenseEditTextView.OnTextUpdateListener {
                     override fun onTextUpdated(text: String) {
                         viewModel.getUnsavedDevice(onDeviceNull)?.run {
                             location = text
                         }
                         updateSaveOption()
                     }
-                })
+                }
             }
         } else binding.location.setAsGone()
 
@@ -265,8 +265,8 @@ class DeviceEditDetailsFragment :
             binding.extraInfo2.setAsVisible()
             binding.extraInfo1.isEnabled = false
             binding.extraInfo2.isEnabled = false
-            binding.extraInfo1.text = unsavedDevice.originalName
-            binding.extraInfo2.text = unsavedDevice.tags?.userVisibleDeviceId
+            binding.extraInfo1.setText(unsavedDevice.originalName)
+            binding.extraInfo2.setText(unsavedDevice.tags?.userVisibleDeviceId)
         }
 
         when {
@@ -297,7 +297,7 @@ class DeviceEditDetailsFragment :
                     // The slot list is copied before the placeholder is inserted at index 0, so
                     // the view model's list is not changed.
                     val positionItems: MutableList<String> =
-                        viewModel.numberOfPanelSlotsList.toMutableList()
+                        viewModel.getNumberOfPanelSlotsList().toMutableList()
                             .apply {
                                 add(
                                     0, getString(
@@ -319,7 +319,7 @@ class DeviceEditDetailsFragment :
                         channelText.setText(it.channel.toStringRes())
                     }
 
-                    panelLocation.setInteractionListener(object :
+                    panelLocation.interactionListener = object :
                         SenseDropdownView.InteractionListener {
                         override fun onItemSelected(selectedItem: String?) {
                             // The placeholder text is not a number, so choosing it passes null to
@@ -330,7 +330,7 @@ class DeviceEditDetailsFragment :
                         }
 
                         override fun onViewTouched() {}
-                    })
+                    }
                 }
             }
         }
@@ -380,7 +380,7 @@ class DeviceEditDetailsFragment :
         // With no flagged changes and no notes to send, the flow is left without calling the
         // repository.
         if (changeFlags.isEmpty() && notes == null) {
-            popBackStackFromDestination(findNavController(), R.id.deviceEdit)
+            findNavController().popBackStackFromDestination(R.id.deviceEdit)
         } else {
             loadingDialog.show(childFragmentManager, null)
             // The save runs off the main thread. repeatOnLifecycle cancels the block when the view
@@ -420,11 +420,11 @@ class DeviceEditDetailsFragment :
         if (switchToManageFragment) {
             switchToManage()
         } else {
-            popBackStackFromDestination(findNavController(), R.id.deviceEdit)
+            findNavController().popBackStackFromDestination(R.id.deviceEdit)
         }
     }
 
-    private fun handleSaveError(senseError: SenseError) {
+    private fun handleSaveError(senseError: SenseError?) {
         loadingDialog.dismiss()
         SnackbarUtil.Builder(binding.root, SnackbarUtil.Mode.Failed)
             .body(senseError)

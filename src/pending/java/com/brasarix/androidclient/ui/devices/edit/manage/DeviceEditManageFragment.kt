@@ -243,7 +243,7 @@ class DeviceEditManageFragment :
             return
         }
 
-        (parentFragment as? DeviceEditFragment)?.binding?.navBar?.setMenuOptionClickListener {
+        (parentFragment as? DeviceEditFragment)?.binding?.navBar?.menuOptionClickListener = {
             findNavController()
                 .popBackStackFromDestination(com.brasarix.androidclient.R.id.deviceEdit)
         }

@@ -88,7 +88,7 @@ class MinimumOnOffDurationFragment :
                 SenseNavigator.Extras(SenseNavigator.Destination.TransitionType.Present)
             )
         }
-        binding.navBar.setMenuOptionClickListener {
+        binding.navBar.menuOptionClickListener = {
             save()
         }
 

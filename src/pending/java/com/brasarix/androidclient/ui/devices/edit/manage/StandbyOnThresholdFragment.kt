@@ -97,7 +97,7 @@ class StandbyOnThresholdFragment :
             value.setAfterTextChangedListener {
                 updateSaveOption()
             }
-            navBar.setMenuOptionClickListener {
+            navBar.menuOptionClickListener = {
                 save()
             }
         }
