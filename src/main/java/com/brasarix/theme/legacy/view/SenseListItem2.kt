@@ -57,6 +57,7 @@ class SenseListItem2 @JvmOverloads constructor(
 
     private var binding: LayoutSenseListItem2Binding
     val icon: ImageView get()=binding.icon
+    val toggleSwitch: SenseToggleButton get() = binding.toggleSwitch
 
     init {
 

@@ -28,7 +28,7 @@ class PeerNamesListAdapter(
    * reset, aren't reused for other rows.
    */
   override fun getItemViewType(position: Int): Int {
-    return if (peerNames?.getOrNull(position)?.isCustom == true) {
+    return if (peerNames?.getOrNull(position)?.isCustom() == true) {
       CUSTOM
     } else {
       super.getItemViewType(position)
@@ -44,7 +44,7 @@ class PeerNamesListAdapter(
   override fun onBindViewHolder(holder: SenseListItem1ViewHolder, position: Int) {
     val peerName = peerNames?.getOrNull(position)
 
-    if (peerName?.isCustom == true) {
+    if (peerName?.isCustom() == true) {
       holder.listItem.setMode(SenseListItem1.Mode.NoDisclosure)
     }
 
@@ -57,7 +57,7 @@ class PeerNamesListAdapter(
       } ?: "")
 
       // Comparing to false also skips null entries, which get no icon.
-      if (peerName?.isCustom == false) {
+      if (peerName?.isCustom() == false) {
         setIcon(DrawableUtil.getDeviceIconResId(ctx, peerName.icon, true))
       }
 

@@ -141,7 +141,7 @@ class DeviceEditManageFragment :
     private val basicAlertsAdapter: AlertListAdapter by lazy {
         // Basic and relay alerts have no edit screen, so a tap also toggles the alert. Only custom
         // alerts open the editor on tap.
-        val toggledAction: (Int?) -> Unit = { manageViewModel.toggleNotification(it) }
+        val toggledAction: (Int?) -> Unit = { it?.let(manageViewModel::toggleNotification) }
         AlertListAdapter(
             dateUtil,
             requireContext().applicationContext,
@@ -156,13 +156,13 @@ class DeviceEditManageFragment :
             dateUtil,
             requireContext().applicationContext,
             device,
-            onAlertTapped = { manageViewModel.tapNotification(it) },
-            onAlertToggled = { manageViewModel.toggleNotification(it) }
+            onAlertTapped = { it?.let(manageViewModel::tapNotification) },
+            onAlertToggled = { it?.let(manageViewModel::toggleNotification) }
         )
     }
 
     private val relayAlertsAdapter: AlertListAdapter by lazy {
-        val toggledAction: (Int?) -> Unit = { manageViewModel.toggleNotification(it) }
+        val toggledAction: (Int?) -> Unit = { it?.let(manageViewModel::toggleNotification) }
         AlertListAdapter(
             dateUtil,
             requireContext().applicationContext,
@@ -251,7 +251,7 @@ class DeviceEditManageFragment :
         // After a merge, the device may come back under a new virtual id. The id is swapped in
         // only when one is returned. The manage view model is told of the merge either way.
         observeNavResult<String?>("sense.intent.extra.VIRTUAL_DEVICE_ID") { deviceId ->
-            deviceId?.let { viewModel.setDeviceId(deviceId) }
+            deviceId?.let { viewModel.deviceId = deviceId }
             manageViewModel.deviceMerged()
         }
 
@@ -301,7 +301,7 @@ class DeviceEditManageFragment :
 
         // If the themed icon cannot be resolved, the add-alert row keeps its default action.
         ThemedDrawableUtil.getThemeDrawable(context, com.brasarix.drawables.R.drawable.icons_plus)?.let {
-            binding.addAlert.action = it
+            binding.addAlert.setAction(it)
         }
 
         binding.addAlert.setOnClickListener {
@@ -367,20 +367,20 @@ class DeviceEditManageFragment :
             manageViewModel.toggleShowNowTimeline()
         }
 
-        binding.showOnTimeline.toggleSwitch.setListener(timelineToggleListener)
+        binding.showOnTimeline.toggleSwitch.listener = timelineToggleListener
 
         val bubbleToggleListener = SenseToggleButton.OnToggledControlListener {
             manageViewModel.updateShowBubbleTag(it)
         }
 
-        binding.showBubble.toggleSwitch.setListener(bubbleToggleListener)
+        binding.showBubble.toggleSwitch.listener = bubbleToggleListener
 
 
         val deviceListToggleListener = SenseToggleButton.OnToggledControlListener {
             manageViewModel.updateShowDeviceList(it)
         }
 
-        binding.showInDeviceList.toggleSwitch.setListener(deviceListToggleListener)
+        binding.showInDeviceList.toggleSwitch.listener = deviceListToggleListener
 
         binding.identifyRelay.setOnClickListener {
             manageViewModel.identifyClicked()
@@ -394,11 +394,11 @@ class DeviceEditManageFragment :
             manageViewModel.factoryResetClicked()
         }
 
-        binding.powerRestorationGrid.toggleSwitch.setListener {
+        binding.powerRestorationGrid.toggleSwitch.listener = SenseToggleButton.OnToggledControlListener {
             manageViewModel.updatePowerRestorationGrid(it)
         }
 
-        binding.powerRestorationBackup.toggleSwitch.setListener {
+        binding.powerRestorationBackup.toggleSwitch.listener = SenseToggleButton.OnToggledControlListener {
             manageViewModel.updatePowerRestorationBackup(it)
         }
 
@@ -559,11 +559,11 @@ class DeviceEditManageFragment :
                 // not call toggleShowNowTimeline and echo back to the view model.
                 // jumpDrawablesToCurrentState skips the toggle animation, then the saved listener
                 // is put back.
-                val listener = getListener()
-                setListener(null)
+                val listener = listener
+                this.listener = null
                 isChecked = state.showOnTimeline
                 jumpDrawablesToCurrentState()
-                setListener(listener)
+                this.listener = listener
             }
 
             basicAlertsAdapter.submitList(state.alerts)
@@ -574,11 +574,11 @@ class DeviceEditManageFragment :
             // give the merged-device string with 3. The report-problem row loses its top margin
             // when the merge row sits above it, and gets 20dp when the merge row is hidden.
             if (device.isMergeAllowed) {
-                binding.mergeDevice.labelText = if (device.isVirtual()) {
+                binding.mergeDevice.setLabelText(if (device.isVirtual()) {
                     getString(R.string.merged_device, device.mergedDevicesIds().size)
                 } else {
                     getString(R.string.merge_device)
-                }
+                })
                 binding.mergeDevice.isVisible = true
                 (binding.reportProblem.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0.dpToPx(requireContext())
             } else {
@@ -651,8 +651,8 @@ class DeviceEditManageFragment :
                     binding.supersedeLabel.text = getString(it)
                     binding.supersedeLabel.setAsVisible()
                 }
-                binding.supersedeIdentify.labelText =
-                    getString(R.string.whats_connected_to_this)
+                binding.supersedeIdentify.setLabelText(
+                    getString(R.string.whats_connected_to_this))
                 binding.supersedeIdentify.setAsVisible()
                 // The allow-control toggle is not shown for dimmers
                 if (!device.isSmartDimmer()) {
@@ -670,22 +670,22 @@ class DeviceEditManageFragment :
                 if (device.isRacepointDevice()) {
                     if (!device.isConnectedToPowerBox()) {
                         binding.showBubble.apply {
-                            val listener = toggleSwitch.getListener()
-                            toggleSwitch.setListener(null)
+                            val listener = toggleSwitch.listener
+                            toggleSwitch.listener = null
                             setAsVisible()
                             toggleSwitch.isChecked = device.tags.userShowBubble
                             toggleSwitch.jumpDrawablesToCurrentState()
-                            toggleSwitch.setListener(listener)
+                            toggleSwitch.listener = listener
                         }
                     }
                     binding.showInDeviceList.apply {
-                        val listener = toggleSwitch.getListener()
-                        toggleSwitch.setListener(null)
+                        val listener = toggleSwitch.listener
+                        toggleSwitch.listener = null
                         setAsVisible()
                         // A null userShowInDeviceList shows the switch unchecked.
                         toggleSwitch.isChecked = device.tags.userShowInDeviceList == true
                         toggleSwitch.jumpDrawablesToCurrentState()
-                        toggleSwitch.setListener(listener)
+                        toggleSwitch.listener = listener
                     }
 
                     binding.relayViews.setAsVisible()
@@ -693,12 +693,12 @@ class DeviceEditManageFragment :
                     binding.powerRestorationLabel.setAsVisible()
                     binding.powerRestorationDescription.setAsVisible()
                     binding.powerRestorationGrid.apply {
-                        val listener = toggleSwitch.getListener()
-                        toggleSwitch.setListener(null)
+                        val listener = toggleSwitch.listener
+                        toggleSwitch.listener = null
                         setAsVisible()
                         toggleSwitch.isChecked = device.tags.relayParameters?.restoreRequestedState == true
                         toggleSwitch.jumpDrawablesToCurrentState()
-                        toggleSwitch.setListener(listener)
+                        toggleSwitch.listener = listener
                         label.text = getString(
                                 if (state.hasBackupPowerSource) {
                                     R.string.restore_state_on_grid_with_backup_title
@@ -708,14 +708,14 @@ class DeviceEditManageFragment :
                             )
                     }
                     binding.powerRestorationBackup.apply {
-                        val listener = toggleSwitch.getListener()
-                        toggleSwitch.setListener(null)
+                        val listener = toggleSwitch.listener
+                        toggleSwitch.listener = null
                         // The backup-restore switch is shown only when the site has a backup power
                         // source. The grid switch title changes to match.
                         visibility = if (state.hasBackupPowerSource) View.VISIBLE else View.GONE
                         toggleSwitch.isChecked = device.tags.relayParameters?.restoreRequestedStateOnBackup == true
                         toggleSwitch.jumpDrawablesToCurrentState()
-                        toggleSwitch.setListener(listener)
+                        toggleSwitch.listener = listener
                     }
                 }
 
@@ -725,7 +725,7 @@ class DeviceEditManageFragment :
                     binding.supersedeIdentify.setAsGone()
                     binding.showOnTimeline.setAsGone()
                     binding.showBubble.setAsGone()
-                    binding.showInDeviceList.labelText = getString(R.string.show_in_device_list)
+                    binding.showInDeviceList.setLabelText(getString(R.string.show_in_device_list))
                     binding.basicNotifications.setAsGone()
                     binding.customNotifications.setAsGone()
                 }
@@ -803,7 +803,7 @@ class DeviceEditManageFragment :
             deviceToDelete,
             object : DeviceRepository.Listener<Unit> {
                 override fun onSuccess(result: Unit) {
-                    senseAnalytics.triggerEvent(DeviceDeleted(deviceToDelete = deviceToDelete))
+                    senseAnalytics.triggerEvent(DeviceDeleted(device = deviceToDelete))
                     setNavResult("sense.intent.extra.DELETED", true)
                     findNavController()
                         .popBackStackFromDestination(com.brasarix.androidclient.R.id.deviceEdit)
@@ -827,10 +827,10 @@ class DeviceEditManageFragment :
      */
     fun resetBackupState() {
         binding.powerRestorationBackup.toggleSwitch.let {
-            val listener = it.getListener()
-            it.setListener(null)
-            it.setChecked(false)
-            it.setListener(listener)
+            val listener = it.listener
+            it.listener = null
+            it.isChecked = false
+            it.listener = listener
         }
     }
 
@@ -857,7 +857,7 @@ class DeviceEditManageFragment :
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SenseListItem2ViewHolder {
             val item = SenseListItem2(parent.context).apply {
-                mode = SenseListItem2.Mode.Toggle
+                setMode(SenseListItem2.Mode.Toggle)
             }
             return SenseListItem2ViewHolder(item).apply {
                 listItem.setOnClickListener {
@@ -873,16 +873,16 @@ class DeviceEditManageFragment :
             val item = getItem(position)
             with(holder.listItem) {
                 showTopDivider(true)
-                labelText = item.getDisplayString()
+                setLabelText(item.getDisplayString())
                 toggleSwitch.apply {
-                    val toggleListener = getListener()
+                    val toggleListener = listener
 
                     // Bound rows are recycled, so the toggle listener is detached while isChecked
                     // is set. Otherwise binding a row would call onAlertToggled as if the user had
                     // tapped it. A null item shows unchecked.
-                    setListener(null)
+                    listener = null
                     isChecked = item?.isEnabled ?: false
-                    setListener(toggleListener)
+                    listener = toggleListener
                 }
                 // Rows are enabled only when a device is known and it is not an inactive dedicated
                 // circuit. A null device gives null == false, which is false, so every row is
@@ -898,7 +898,7 @@ class DeviceEditManageFragment :
         private fun DeviceNotificationsItem?.getDisplayString(): String? {
             this ?: return null
 
-            if (this.isTimelineDestination()) {
+            if (this.isTimelineDestination) {
                 return appContext.getString(R.string.show_on_timeline)
             }
 

@@ -254,8 +254,8 @@ class DeviceEditManageViewModel @AssistedInject constructor(
                             // the visible flag unchanged.
                             it.copy(
                                 tags =
-                                it.tags?.copy(
-                                    userVisible = enabled,
+                                it.tags.copy(
+                                    userShowInDeviceList = enabled,
                                 ),
                             )
                         },
@@ -438,7 +438,7 @@ class DeviceEditManageViewModel @AssistedInject constructor(
                 device.tags?.relayParameters?.let { relayParameters ->
                     if (relayParameters.channelCount > 1) {
                         // The full device list is fetched only on the multi-channel path.
-                        val allOnAccount = deviceRepository.getAllDevices()
+                        val allOnAccount = deviceRepository.allDevices
                         val otherDevice = allOnAccount.filterNot { it.id == deviceId }
                             .filter { it.tags.relayParameters?.serialNumber == relayParameters.serialNumber }
                             .firstOrNull()
@@ -497,10 +497,10 @@ class DeviceEditManageViewModel @AssistedInject constructor(
                         device =
                         state.device?.copy(
                             tags =
-                            state.device.tags?.copy(
+                            state.device.tags.copy(
                                 relayParameters =
                                 state.device.tags.relayParameters?.copy(
-                                    restorePowerOnGrid = enabled,
+                                    restoreRequestedState = enabled,
                                 ),
                             ),
                         ),
@@ -531,10 +531,10 @@ class DeviceEditManageViewModel @AssistedInject constructor(
                         device =
                         state.device?.copy(
                             tags =
-                            state.device.tags?.copy(
+                            state.device.tags.copy(
                                 relayParameters =
                                 state.device.tags.relayParameters?.copy(
-                                    restorePowerOnBackup = enabled,
+                                    restoreRequestedStateOnBackup = enabled,
                                 ),
                             ),
                         ),
@@ -568,7 +568,7 @@ class DeviceEditManageViewModel @AssistedInject constructor(
                         device.tags.copy(
                             relayParameters =
                             device.tags.relayParameters?.copy(
-                                restorePowerOnBackup = true,
+                                restoreRequestedStateOnBackup = true,
                             ),
                         ),
                     )
@@ -587,10 +587,10 @@ class DeviceEditManageViewModel @AssistedInject constructor(
                         device =
                         state.device?.copy(
                             tags =
-                            state.device.tags?.copy(
+                            state.device.tags.copy(
                                 relayParameters =
                                 state.device.tags.relayParameters?.copy(
-                                    restorePowerOnBackup = true,
+                                    restoreRequestedStateOnBackup = true,
                                 ),
                             ),
                         ),
@@ -618,7 +618,7 @@ class DeviceEditManageViewModel @AssistedInject constructor(
         actionOn<DeviceEditManageState>(
             onAction = { state ->
 
-                if (state.device?.tags?.relayParameters?.allowedState?.isOn == true && !userConfirmed) {
+                if (state.device?.isUserControlLock() == false && !userConfirmed) {
                     sendEvent(DeviceEditManageEvent.PromptDisableControl)
                     return@actionOn
                 }
@@ -668,3 +668,10 @@ class DeviceEditManageViewModel @AssistedInject constructor(
             }
     }
 }
+
+/** The device with its control lock set so that control is allowed exactly when [deviceRelayCanToggle]. */
+private fun Device.replacingLockState(deviceRelayCanToggle: Boolean): Device =
+    copy(tags = tags.copy(isUserControlLock = !deviceRelayCanToggle))
+
+/** Whether the device can be controlled from the app (it is not locked). */
+private val Device.canToggle: Boolean get() = !isUserControlLock()
