@@ -57,7 +57,6 @@ class SenseListItem2 @JvmOverloads constructor(
 
     private var binding: LayoutSenseListItem2Binding
     val icon: ImageView get()=binding.icon
-    val toggleSwitch: SenseToggleButton get() = binding.toggleSwitch
 
     init {
 

@@ -434,7 +434,7 @@ class DeviceEditDetailsFragment :
     /**
      * Any channel other than "ChannelB", including an unknown one, is shown as channel A.
      */
-    private fun String.toStringRes() =
+    private fun String?.toStringRes() =
         if (this == "ChannelB") com.brasarix.strings.R.string.channel_b_short_name
         else com.brasarix.strings.R.string.channel_a_short_name
 

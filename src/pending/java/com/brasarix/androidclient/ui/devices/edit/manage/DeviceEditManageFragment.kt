@@ -907,8 +907,8 @@ class DeviceEditManageFragment :
             return if (this.duration > 0) {
                 val durationString = dateUtil.getDurationString(
                     context = appContext,
-                    durationLong = duration,
-                    minimumDigitCount = 3
+                    seconds = duration,
+                    precisionLevel = 3
                 )
                 when (this.state) {
                     DeviceNotificationsItem.State.On -> appContext.getString(
