@@ -1,31 +1,28 @@
 package com.brasarix.androidclient.util
 
 import android.view.View
-import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.isActive
+import java.util.WeakHashMap
 
 private val viewScopes = WeakHashMap<View, CoroutineScope>()
 
 /**
- * A main-thread scope for work the view does while it is shown. It is cancelled when the view
- * detaches from its window; the next use after that gets a new scope.
+ * A main-thread scope owned by this view. It is cancelled when the view is detached from its
+ * window; the next access after that makes a new one.
  */
 val View.viewScope: CoroutineScope
-    get() = synchronized(viewScopes) {
-        viewScopes[this]?.takeIf { it.isActive }
-            ?: CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).also { scope ->
-                viewScopes[this] = scope
-                addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                    override fun onViewAttachedToWindow(v: View) {}
+    get() = viewScopes.getOrPut(this) {
+        MainScope().also { scope ->
+            addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) = Unit
 
-                    override fun onViewDetachedFromWindow(v: View) {
-                        v.removeOnAttachStateChangeListener(this)
-                        scope.cancel()
-                    }
-                })
-            }
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.removeOnAttachStateChangeListener(this)
+                    viewScopes.remove(v)
+                    scope.cancel()
+                }
+            })
+        }
     }
