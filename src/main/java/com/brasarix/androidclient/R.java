@@ -64,6 +64,18 @@ public final class R {
         public static int alert = 0x7f082001;
         public static int schedule = 0x7f082002;
         public static int currency_dollar = 0x7f082003;
+        public static int ic_app_logo = 0x7f080411;
+        public static int icons_notification_act = 0x7f080301;
+        public static int icons_notification_deact = 0x7f080302;
+        public static int icons_timeline_act = 0x7f08034a;
+        public static int icons_timeline_deact = 0x7f08034b;
+        public static int pap_on_back = 0x7f080412;
+        public static int shape_pointer_green = 0x7f0803e8;
+        public static int shape_pointer_red = 0x7f0803e9;
+        public static int shape_pointer_yellow = 0x7f0803ea;
+        public static int shape_radius_10 = 0x7f0803eb;
+        public static int shape_radius_20 = 0x7f0803ef;
+
 }
 
     public static final class id {
@@ -1045,21 +1057,6 @@ public final class R {
         private attr() {}
     }
 
-    public static final class drawable {
-        public static int ic_app_logo = 0x7f080411;
-        public static int icons_notification_act = 0x7f080301;
-        public static int icons_notification_deact = 0x7f080302;
-        public static int icons_timeline_act = 0x7f08034a;
-        public static int icons_timeline_deact = 0x7f08034b;
-        public static int pap_on_back = 0x7f080412;
-        public static int shape_pointer_green = 0x7f0803e8;
-        public static int shape_pointer_red = 0x7f0803e9;
-        public static int shape_pointer_yellow = 0x7f0803ea;
-        public static int shape_radius_10 = 0x7f0803eb;
-        public static int shape_radius_20 = 0x7f0803ef;
-
-        private drawable() {}
-    }
 
     public static final class font {
         public static int circular_std_bold = 2131296272;
