@@ -7,11 +7,10 @@ import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
-import com.brasarix.androidclient.R
+import com.brasarix.anim.R
 import com.brasarix.androidclient.ui.MainActivity
-import com.brasarix.androidclient.ui.access.StartLoginChooserActivity
 import com.brasarix.androidclient.ui.util.SenseFragmentTransition
-import com.brasarix.core.ui.themes.ThemeManager
+import com.brasarix.theme.legacy.ThemeManager
 
 /**
  * Applies the theme background and a shared slide-in/slide-out animation to every screen.
@@ -67,27 +66,9 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun finish() {
         super.finish()
-        // These two screens close without exitAnim.
-        if (this !is MainActivity && this !is StartLoginChooserActivity) {
+        // The main screen closes without exitAnim.
+        if (this !is MainActivity) {
             overridePendingTransition(R.anim.stay, exitAnim)
-        }
-    }
-
-    fun switchToMainTab(tab: BaseFragmentMain.MainTab) {
-        when (this) {
-            is MainActivity -> this.switchFragment(tab)
-            else -> {
-                TODO("handle tabs selections from other activities")
-            }
-        }
-    }
-
-    fun switchToMainTabPowerMeter(start: String?,end: String?) {
-        when (this) {
-            is MainActivity -> this.switchPMFragment(start,end)
-            else -> {
-                TODO("handle tabs selections from other activities")
-            }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.brasarix.androidclient.ui.base
 
 import android.content.Context
+import com.brasarix.fragment.BaseFragment
 
 /**
  * Host activity must implement OnBaseListenerMain, or attaching throws RuntimeException.

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import com.brasarix.androidclient.R
+import com.brasarix.anim.R
 import com.brasarix.androidclient.ui.base.BaseActivity
-import com.brasarix.androidclient.ui.base.BaseFragment
+import com.brasarix.fragment.BaseFragment
 
 /**
  * Keeps its own fragment stack instead of using the FragmentManager back stack. Every transaction
