@@ -2324,7 +2324,7 @@ public final class DaggerSenseApp_HiltComponents_SingletonC {
       ComposeFragmentLegacy_MembersInjector.injectFormatUtil(instance, singletonCImpl.formatUtilProvider.get());
       ComposeFragmentLegacy_MembersInjector.injectSenseStrings(instance, singletonCImpl.senseStringsProvider.get());
       // Read through a singleton-container method at injection time instead of a provider's get().
-      PanelViewFragment_MembersInjector.injectIsRemoteFeatureFlagEnabled(instance, singletonCImpl.getIsRemoteFeatureFlag());
+      PanelViewFragment_MembersInjector.injectIsRemoteFeatureFlagEnabled(instance, singletonCImpl.isRemoteFeatureFlag());
       // This binding differs from senseAnalyticsDispatcherImplProvider used on the line above;
       // changing one leaves the other as it is.
       PanelViewFragment_MembersInjector.injectSenseAnalytics(instance, singletonCImpl.providesSenseAnalyticsProvider.get());
@@ -5210,7 +5210,7 @@ public final class DaggerSenseApp_HiltComponents_SingletonC {
               return (T) new CompareViewModel(singletonCImpl.senseApiClientImplProvider.get(), singletonCImpl.senseAnalyticsDispatcherImplProvider.get(), singletonCImpl.localeManagerProvider.get());
 
             case 14:
-              return (T) new ConnectedDevicesViewModel(singletonCImpl.accountManagerImplProvider.get(), singletonCImpl.senseApiClientImplProvider.get(), singletonCImpl.dataChangeManagerImplProvider.get(), singletonCImpl.monitorFeatureRepoImplProvider.get(), viewModelCImpl.integrationDeletedBroadcasts(), CoroutineScopeModule_ProvidesIODispatcherFactory.providesIODispatcher(), singletonCImpl.dataStoreSenseSettingsProvider.get(), singletonCImpl.getIsRemoteFeatureFlag());
+              return (T) new ConnectedDevicesViewModel(singletonCImpl.accountManagerImplProvider.get(), singletonCImpl.senseApiClientImplProvider.get(), singletonCImpl.dataChangeManagerImplProvider.get(), singletonCImpl.monitorFeatureRepoImplProvider.get(), viewModelCImpl.integrationDeletedBroadcasts(), CoroutineScopeModule_ProvidesIODispatcherFactory.providesIODispatcher(), singletonCImpl.dataStoreSenseSettingsProvider.get(), singletonCImpl.isRemoteFeatureFlag());
 
             case 15:
               return (T) new CreateAccountViewModel(singletonCImpl.createAccountRepositoryImplProvider.get(), singletonCImpl.createAccountAnalyticsTrackerProvider.get(), singletonCImpl.providesFeatureFlagsProvider.get());
@@ -5296,7 +5296,7 @@ public final class DaggerSenseApp_HiltComponents_SingletonC {
             case 38:
               // Needs eleven dependencies, including a connection test uploader built by this
               // component and the shared savedStateHandle. Their order must match the constructor.
-              return (T) new MeterSetupViewModel(CoroutineScopeModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider(), singletonCImpl.dataStoreSenseSettingsProvider.get(), singletonCImpl.accountManagerImplProvider.get(), singletonCImpl.providesGoalsServiceProvider2.get(), singletonCImpl.senseAnalyticsDispatcherImplProvider.get(), singletonCImpl.providesConnectivityUtilProvider.get(), singletonCImpl.getIsRemoteFeatureFlag(), singletonCImpl.reveloMeterApiClientImplProvider.get(), singletonCImpl.providesBuildVersionProvider.get(), viewModelCImpl.landisAndGyrConnectionTestUploaderImpl(), viewModelCImpl.savedStateHandle);
+              return (T) new MeterSetupViewModel(CoroutineScopeModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider(), singletonCImpl.dataStoreSenseSettingsProvider.get(), singletonCImpl.accountManagerImplProvider.get(), singletonCImpl.providesGoalsServiceProvider2.get(), singletonCImpl.senseAnalyticsDispatcherImplProvider.get(), singletonCImpl.providesConnectivityUtilProvider.get(), singletonCImpl.isRemoteFeatureFlag(), singletonCImpl.reveloMeterApiClientImplProvider.get(), singletonCImpl.providesBuildVersionProvider.get(), viewModelCImpl.landisAndGyrConnectionTestUploaderImpl(), viewModelCImpl.savedStateHandle);
 
             case 39:
               return (T) new MyHomeViewModel(singletonCImpl.accountManagerImplProvider.get(), singletonCImpl.senseApiClientImplProvider.get(), singletonCImpl.dataChangeManagerImplProvider.get(), singletonCImpl.providesSenseAnalyticsProvider.get(), singletonCImpl.localeManagerProvider.get(), singletonCImpl.sendLocalBroadcast(), viewModelCImpl.navigateToSurvey(), CoroutineScopeModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
@@ -6042,7 +6042,7 @@ public final class DaggerSenseApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public IsRemoteFeatureFlagEnabled getIsRemoteFeatureFlag() {
+    public IsRemoteFeatureFlagEnabled isRemoteFeatureFlag() {
       // Not memoized: every call returns a new use case, but the flags and settings it wraps come
       // from the shared providers.
       return new IsRemoteFeatureFlagEnabled(providesFeatureFlagsProvider.get(),
@@ -6192,7 +6192,7 @@ public final class DaggerSenseApp_HiltComponents_SingletonC {
           // SenseInterceptor. The Lazy wrapper defers that lookup until the interceptor actually
           // uses it, which can only happen after the client exists. It must stay lazy for the same
           // reason as in TokenAuthenticator.
-          return (T) new SenseInterceptor(singletonCImpl.provideNetworkConfigProvider.get(), singletonCImpl.accessTokenProviderImplProvider.get(), singletonCImpl.dataStoreSenseSettingsProvider.get(), DoubleCheck.lazy(singletonCImpl.accountManagerImplProvider), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new SenseInterceptor(singletonCImpl.provideNetworkConfigProvider.get(), singletonCImpl.accessTokenProviderImplProvider.get(), singletonCImpl.dataStoreSenseSettingsProvider.get(), DoubleCheck.lazy((Provider) singletonCImpl.accountManagerImplProvider), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 8: // com.brasarix.network.NetworkConfig
           return (T) RepositoriesModule_ProvideNetworkConfigFactory.provideNetworkConfig(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -6213,7 +6213,7 @@ public final class DaggerSenseApp_HiltComponents_SingletonC {
           // resolved until the authenticator first calls get(), and from then on the same instance
           // is returned. Changing either one to a direct get() would close the cycle and the graph
           // would no longer build.
-          return (T) new TokenAuthenticator(singletonCImpl.accessTokenProviderImplProvider.get(), DoubleCheck.lazy(singletonCImpl.accessTokenRefresherImplProvider), DoubleCheck.lazy(singletonCImpl.accountManagerImplProvider));
+          return (T) new TokenAuthenticator(singletonCImpl.accessTokenProviderImplProvider.get(), DoubleCheck.lazy((Provider) singletonCImpl.accessTokenRefresherImplProvider), DoubleCheck.lazy((Provider) singletonCImpl.accountManagerImplProvider));
 
           case 12: // com.brasarix.network.AccessTokenRefresherImpl
           // Taking AccountServiceApiImpl directly means building the refresher also builds

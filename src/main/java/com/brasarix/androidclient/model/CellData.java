@@ -64,6 +64,15 @@ public class CellData {
     }
 
     /**
+     * Appends count points with the same values.
+     */
+    public void add(int[] values, int count) {
+        for (int i = 0; i < count; i++) {
+            add(values);
+        }
+    }
+
+    /**
      * Appends points[from] up to, not including, points[to].
      */
     public void addAll(CellPoint[] points, int from, int to) {
