@@ -5,6 +5,7 @@ public final class R {
   private R() {}
 
   public static final class string {
+    public static int merge_software_other_other_device_title = 0x7f14200c;
 
     private string() {}
 
@@ -2186,8 +2187,6 @@ public final class R {
 
     public static int rating_value=2132018588;
 
-    public static int re_scan=0x7f141102;
-
     public static int ready=2132018589;
 
     public static int realtime_energy_usage=2132018590;
@@ -3006,8 +3005,6 @@ public final class R {
 
     public static int url_get_help_offline=2132019018;
 
-    public static int url_help_btd500_fix=0x7f141106;
-
     public static int url_help_confirm_address=2132019019;
 
     public static int url_help_confirm_address_meter_account_lock=2132019020;
@@ -3093,8 +3090,6 @@ public final class R {
     public static int url_learn_what_is_standby=2132019060;
 
     public static int url_learn_wiser_home_devices=2132019061;
-
-    public static int url_legal_terms=0x7f141107;
 
     public static int url_monitor_offline=2132019062;
 
@@ -3539,5 +3534,11 @@ public final class R {
     public static int x_hours_per_day=2131886092;
 
     public static int x_minutes_per_day=2131886093;
+  }
+
+  public static final class drawable {
+    public static int symbol_arrow_right_24 = 0x7f080415;
+
+    private drawable() {}
   }
 }
