@@ -60,10 +60,10 @@ public final class R {
 
         private drawable() {}
     
-        public static int calendar_check_fill = 0x7f082000;
-        public static int alert = 0x7f082001;
-        public static int schedule = 0x7f082002;
-        public static int currency_dollar = 0x7f082003;
+        public static int calendar_check_fill = 0x7f08d000;
+        public static int alert = 0x7f08d001;
+        public static int schedule = 0x7f08d002;
+        public static int currency_dollar = 0x7f08d003;
 }
 
     public static final class id {

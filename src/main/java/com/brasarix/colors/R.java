@@ -86,7 +86,7 @@ public final class R {
 
     private color() {}
   
-    public static int kwh_base = 0x7f062000;
-    public static int cost_base = 0x7f062001;
+    public static int kwh_base = 0x7f06d000;
+    public static int cost_base = 0x7f06d001;
 }
 }

@@ -3482,29 +3482,29 @@ public final class R {
     public static int zip_code=2132019271;
   
 
-    public static int this_cycle = 0x7f142000;
+    public static int this_cycle = 0x7f14d000;
 
-    public static int different_device = 0x7f142001;
+    public static int different_device = 0x7f14d001;
 
-    public static int relay_fw_manual_update = 0x7f142002;
+    public static int relay_fw_manual_update = 0x7f14d002;
 
-    public static int relay_fw_automatic_update = 0x7f142003;
+    public static int relay_fw_automatic_update = 0x7f14d003;
 
-    public static int notify_when_newly_available_updates = 0x7f142004;
+    public static int notify_when_newly_available_updates = 0x7f14d004;
 
-    public static int notify_when_update_complete = 0x7f142005;
+    public static int notify_when_update_complete = 0x7f14d005;
 
-    public static int getting_started = 0x7f142006;
+    public static int getting_started = 0x7f14d006;
 
-    public static int heading_getting_started = 0x7f142007;
+    public static int heading_getting_started = 0x7f14d007;
 
-    public static int event_days_notifications = 0x7f142008;
+    public static int event_days_notifications = 0x7f14d008;
 
-    public static int select_set_up_rewards = 0x7f142009;
+    public static int select_set_up_rewards = 0x7f14d009;
 
-    public static int reduce_energy_event = 0x7f14200a;
+    public static int reduce_energy_event = 0x7f14d00a;
 
-    public static int earn_rewards = 0x7f14200b;
+    public static int earn_rewards = 0x7f14d00b;
 }
 
   public static final class plurals {
