@@ -1,5 +1,6 @@
 package com.brasarix.goals
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.navigation.NavDirections
 import com.brasarix.goals.models.Goal
 import com.brasarix.models.GoalNotifications
@@ -12,6 +13,7 @@ import io.uniflow.core.flow.data.UIState
 import javax.inject.Inject
 import timber.log.Timber
 
+@HiltViewModel
 class GoalsViewModel @Inject constructor(
     private val goalsRepository: GoalsRepository
 ) : AndroidDataFlow(defaultState = GoalsState()) {

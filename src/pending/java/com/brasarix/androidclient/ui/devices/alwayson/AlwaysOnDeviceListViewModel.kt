@@ -1,5 +1,6 @@
 package com.brasarix.androidclient.ui.devices.alwayson
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AlwaysOnDeviceListViewModel @Inject constructor(
   private val ioDispatcher: CoroutineDispatcher,
   private val senseApiClient: SenseApiClient,

@@ -1,5 +1,6 @@
 package com.brasarix.androidclient.ui.devices.alwayson
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AlwaysOnDeviceSearchViewModel @Inject constructor(
     private val senseApiClient: SenseApiClient,
     private val ioDispatcher: CoroutineDispatcher,

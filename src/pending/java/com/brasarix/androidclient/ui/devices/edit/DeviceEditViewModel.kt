@@ -1,5 +1,6 @@
 package com.brasarix.androidclient.ui.devices.edit
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -9,6 +10,7 @@ import com.brasarix.models.DeviceDetails
 import com.brasarix.models.UserDeviceType
 import javax.inject.Inject
 
+@HiltViewModel
 class DeviceEditViewModel @Inject constructor(
   private val deviceRepository: DeviceRepository
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.brasarix.androidclient.ui.devices.detail.stats
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -21,6 +22,7 @@ import timber.log.Timber
  * ViewModel for [DeviceDetailStatsFragment].
  * Holds the device usage and about content shown on the stats screen.
  */
+@HiltViewModel
 class DeviceDetailStatsViewModel @Inject constructor(
     private val deviceRepository: DeviceRepository,
     private val dataChangeManager: DataChangeManager,

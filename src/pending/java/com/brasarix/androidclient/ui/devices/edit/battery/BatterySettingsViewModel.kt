@@ -1,5 +1,6 @@
 package com.brasarix.androidclient.ui.devices.edit.battery
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brasarix.androidclient.repositories.DeviceRepository
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BatterySettingsViewModel @Inject constructor(
     private val senseSettings: SenseSettings,
     deviceRepository: DeviceRepository,

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.brasarix.models.DeviceTypeCategory
-import com.brasarix.models.NotificationType
+import com.brasarix.models.UserDeviceType
 import com.brasarix.strings.R
 import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
 import com.brasarix.theme.legacy.controls.SenseLoadingBubbles
@@ -28,18 +28,8 @@ private fun CategorySelectionScreen_Preview() {
             isLoading = false,
             categories = listOf(
                 DeviceTypeCategory(
-                    id = 1u,
                     name = "Category 1",
-                    image = null,
-                    order = 0u,
-                    triggerEnabled = true,
-                    notificationType = NotificationType.ALWAYS,
-                    visible = true,
-                    triggerCategory = false,
-                    groupId = "group",
-                    curated = true,
-                    hvacDomain = false,
-                    iconURL = null,
+                    icon = "fridge",
                 ),
             ),
             onCancelClick = {},
@@ -62,7 +52,7 @@ fun CategorySelectionScreen(
     SenseScaffold(
         topBar = {
             SenseNavBar(
-                navButton = {
+                navigation = {
                     SenseNavBarNavButton(
                         stringResource(R.string.cancel),
                         onCancelClick,
@@ -87,13 +77,54 @@ fun CategorySelectionScreen(
                 // No item keys are given, so rows are tracked by position. An empty list renders
                 // an empty column, not the spinner.
                 itemsIndexed(items = categories) { _, category ->
-                    SenseNavBarNavButton(
-                        category.toString(),
+                    CategoryTypeItem(
+                        icon = category.icon,
+                        name = category.name,
+                        showChevron = true,
                         onClick = {
                             onCategorySelected(category)
                         },
                     )
                 }
+            }
+        }
+    }
+}
+
+/**
+ * Second step of the picker: the types of one category. Selection and back are reported through
+ * the callbacks.
+ */
+@Composable
+fun TypeSelectionScreen(
+    categoryName: String,
+    userDeviceTypes: List<UserDeviceType>,
+    onTypeSelected: (UserDeviceType) -> Unit,
+    onBackClick: () -> Unit,
+) {
+    SenseScaffold(
+        topBar = {
+            SenseNavBar(
+                navigation = {
+                    SenseNavBarNavButton(
+                        stringResource(R.string.back),
+                        onBackClick,
+                    )
+                },
+                title = categoryName,
+            )
+        },
+    ) { scaffoldPadding ->
+        LazyColumn(modifier = Modifier.padding(scaffoldPadding)) {
+            itemsIndexed(items = userDeviceTypes) { _, type ->
+                CategoryTypeItem(
+                    icon = type.iconName,
+                    name = type.displayString,
+                    showChevron = false,
+                    onClick = {
+                        onTypeSelected(type)
+                    },
+                )
             }
         }
     }

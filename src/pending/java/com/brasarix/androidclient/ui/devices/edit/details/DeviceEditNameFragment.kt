@@ -1,6 +1,25 @@
 package com.brasarix.androidclient.ui.devices.edit.details
 
 import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.fragment.findNavController
+import com.brasarix.androidclient.R as AndroidClientR
+import com.brasarix.androidclient.ui.devices.edit.DeviceEditViewModel
+import com.brasarix.androidclient.util.ext.observeAsState
+import com.brasarix.androidclient.util.ext.observeNavResult
+import com.brasarix.androidclient.util.ext.removeNavResult
+import com.brasarix.models.UserDeviceType
+import com.brasarix.navigation.popBackStackFromDestination
+import dagger.hilt.android.AndroidEntryPoint
+import dispatch.core.DispatcherProvider
+import io.uniflow.android.livedata.onEvents
+import javax.inject.Inject
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -61,9 +80,9 @@ fun DeviceEditNameScreen(
 ) {
     SenseScaffold(navBar = {
         SenseNavBar(
-            heading = stringResource(id = R.string.name),
-            leadingContent = { deviceEditNameCancelContent(cancelClicked = cancelClicked) },
-            trailingContent = {
+            title = stringResource(id = R.string.name),
+            navigation = { deviceEditNameCancelContent(cancelClicked = cancelClicked) },
+            action = {
                 deviceEditNameDoneContent(
                     isDoneEnabled = isDoneEnabled,
                     doneClicked = doneClicked
@@ -122,19 +141,19 @@ fun NameAndTypeSection(
             modifier = Modifier.padding(horizontal = 15.dp),
             verticalArrangement = Arrangement.spacedBy(20.dp),
         ) {
-            // isImeDone and ImeAction.Done together make the keyboard show a Done key for this
+            // singleLine and ImeAction.Done together make the keyboard show a Done key for this
             // single-line name entry.
             SenseTextField(
                 value = name,
-                onValueChanged = nameChanged,
+                onValueChange = nameChanged,
                 modifier = Modifier.fillMaxWidth(),
-                placeholderText = stringResource(R.string.name),
-                isImeDone = true,
+                placeholder = { Text(stringResource(R.string.name)) },
+                singleLine = true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
             )
             SenseValueSelector(
                 modifier = Modifier.padding(top = 10.dp),
-                title = stringResource(id = R.string.type),
+                label = stringResource(id = R.string.type),
                 value = deviceTypeName,
                 icon = deviceIcon,
                 onClick = deviceTypeClicked
@@ -149,8 +168,8 @@ fun NameAndTypeSection(
             // callback, and the shown value changes only if the caller feeds a new isAGuess back
             // in. The previews pass {}, so there the toggle never moves.
             SenseListItem(
-                title = { deviceEditNameGuessTitle() },
-                trailingContent = { deviceEditNameGuessContent(updateIsAGuess, isAGuess) },
+                label = { deviceEditNameGuessTitle() },
+                trailing = { deviceEditNameGuessContent(updateIsAGuess, isAGuess) },
                 onClick = { deviceEditNameGuessClick(isAGuess, updateIsAGuess) }
             )
         }
@@ -197,6 +216,87 @@ fun CommunityNamesSection(
                 items = peerNames,
                 itemContent = deviceEditNameItem(peerNames, peerNameSelected, selectedPeerName, senseStrings)
             )
+        }
+    }
+}
+
+/**
+ * Host of [DeviceEditNameScreen] in the device-edit graph. It edits the name, type and guess flag
+ * of the unsaved device held by [DeviceEditViewModel]; Done writes them there and goes back to the
+ * edit screen, where Save sends them.
+ */
+@AndroidEntryPoint
+class DeviceEditNameFragment : Hilt_DeviceEditNameFragment() {
+
+    @Inject
+    lateinit var dispatcherProvider: DispatcherProvider
+
+    private val editViewModel: DeviceEditViewModel by hiltNavGraphViewModels(AndroidClientR.id.deviceEdit_nav_graph)
+
+    private val viewModel: DeviceEditNameViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                val device = editViewModel.getUnsavedDevice()
+                DeviceEditNameViewModel(
+                    deviceName = device?.name.orEmpty(),
+                    deviceType = device?.userDeviceType ?: UserDeviceType(),
+                    isRacepointDevice = device?.isRacepointDevice() == true,
+                    peerNames = device?.tags?.peerNames.orEmpty(),
+                    isAGuess = device?.tags?.isNameUserGuess == true,
+                    preselectionIndex = device?.tags?.preselectionIndex,
+                    dispatcherProvider = dispatcherProvider
+                )
+            }
+        }
+    }
+
+    @Composable
+    override fun BuildContent() {
+        val state = viewModel.observeAsState<DeviceEditNameViewModel.State?>() ?: return
+        DeviceEditNameScreen(
+            senseStrings = senseStrings,
+            name = viewModel.deviceNameTextField,
+            nameChanged = viewModel::updateName,
+            deviceTypeName = state.deviceType.displayString,
+            deviceIcon = state.deviceType.iconName,
+            deviceTypeClicked = { viewModel.selectDeviceType() },
+            showThisIsAGuess = state.showIsAGuess,
+            isAGuess = state.isAGuess,
+            updateIsAGuess = { viewModel.updateIsAGuess(it) },
+            peerNames = state.communityNames,
+            selectedPeerName = state.selectedCommunityName,
+            peerNameSelected = { viewModel.communityNameSelected(it) },
+            isDoneEnabled = state.isDoneEnabled,
+            doneClicked = { viewModel.saveDevice() },
+            cancelClicked = { viewModel.cancel() }
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The type picker hands its choice back to this destination's entry.
+        observeNavResult(UserDeviceTypeSelectionFragment.DEVICE_TYPE_KEY) { type: UserDeviceType ->
+            viewModel.updateDeviceType(type)
+            removeNavResult(UserDeviceTypeSelectionFragment.DEVICE_TYPE_KEY)
+        }
+
+        onEvents(viewModel) { event ->
+            when (event) {
+                DeviceEditNameViewModel.Event.NavigateBack -> findNavController().popBackStack()
+                DeviceEditNameViewModel.Event.NavigateToSelectDeviceType -> findNavController().navigate(
+                    AndroidClientR.id.toUserDeviceTypeSelection,
+                    bundleOf("resultDestinationId" to AndroidClientR.id.deviceEditName)
+                )
+                is DeviceEditNameViewModel.Event.UpdateDevice -> {
+                    editViewModel.updateUnsavedDevice(
+                        userDeviceType = event.deviceType,
+                        deviceName = event.name,
+                        markedGuess = event.isAGuess
+                    ) { findNavController().popBackStackFromDestination(AndroidClientR.id.deviceEdit) }
+                    findNavController().popBackStack()
+                }
+            }
         }
     }
 }
@@ -267,32 +367,32 @@ private fun DeviceEditNameScreen_PeerNames_Preview() {
             updateIsAGuess = {},
             peerNames = listOf(
                 CommunityName(
-                    percentOfNamesInAggregate = 85.0,
+                    percent = 85.0,
                     name = "A/C",
-                    rawDeviceType = "fridge",
-                    vendorDeviceType = "fridge",
-                    rawDeviceTypeIcon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_fridge_color)
+                    userDeviceType = "fridge",
+                    userDeviceTypeDisplayString = "fridge",
+                    icon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_fridge_color)
                 ),
                 CommunityName(
-                    percentOfNamesInAggregate = 5.0,
+                    percent = 5.0,
                     name = "Mini-split",
-                    rawDeviceType = "fridge",
-                    vendorDeviceType = "fridge",
-                    rawDeviceTypeIcon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_fridge_color)
+                    userDeviceType = "fridge",
+                    userDeviceTypeDisplayString = "fridge",
+                    icon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_fridge_color)
                 ),
                 CommunityName(
-                    percentOfNamesInAggregate = 5.0,
+                    percent = 5.0,
                     name = "Oven",
-                    rawDeviceType = "fridge",
-                    vendorDeviceType = "fridge",
-                    rawDeviceTypeIcon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_fridge_color)
+                    userDeviceType = "fridge",
+                    userDeviceTypeDisplayString = "fridge",
+                    icon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_fridge_color)
                 ),
                 CommunityName(
-                    percentOfNamesInAggregate = 5.0,
+                    percent = 5.0,
                     name = "Compressor",
-                    rawDeviceType = "fridge",
-                    vendorDeviceType = "fridge",
-                    rawDeviceTypeIcon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_fridge_color)
+                    userDeviceType = "fridge",
+                    userDeviceTypeDisplayString = "fridge",
+                    icon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_fridge_color)
                 )
             ),
             selectedPeerName = null,

@@ -1,5 +1,6 @@
 package com.brasarix.androidclient.ui.devices.edit.details
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.brasarix.models.DeviceTypeCategory
 import com.brasarix.models.DeviceTypesResult
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UserDeviceTypeSelectionViewModel @Inject constructor(
     private val senseApiClient: SenseApiClient,
     private val ioDispatcher: CoroutineDispatcher

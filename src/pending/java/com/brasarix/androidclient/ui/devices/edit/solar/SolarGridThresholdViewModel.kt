@@ -1,5 +1,6 @@
 package com.brasarix.androidclient.ui.devices.edit.solar
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /** A viewModel for a fragment that lets you change the solar to-grid threshold */
+@HiltViewModel
 class SolarGridThresholdViewModel @Inject constructor(
     private val senseApiClient: SenseApiClient,
     private val accountManager: AccountManager,

@@ -1,5 +1,6 @@
 package com.brasarix.androidclient.ui.devices.edit.solar
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+@HiltViewModel
 class SolarSellBackRateViewModel @Inject constructor(
     private val senseApiClient: SenseApiClient,
     private val accountManager: AccountManager,

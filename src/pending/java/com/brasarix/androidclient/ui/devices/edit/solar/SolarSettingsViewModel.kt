@@ -1,5 +1,6 @@
 package com.brasarix.androidclient.ui.devices.edit.solar
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
@@ -28,6 +29,7 @@ import kotlinx.coroutines.runBlocking
 
 import timber.log.Timber
 
+@HiltViewModel
 class SolarSettingsViewModel @Inject constructor(
     private val senseApiClient: SenseApiClient,
     private val accountManager: AccountManager,

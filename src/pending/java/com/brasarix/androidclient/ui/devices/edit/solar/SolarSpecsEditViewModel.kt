@@ -1,5 +1,6 @@
 package com.brasarix.androidclient.ui.devices.edit.solar
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class SolarSpecsEditViewModel @Inject constructor(
     private val senseApiClient: SenseApiClient,
     private val formatUtil: FormatUtil,

@@ -1,5 +1,6 @@
 package com.brasarix.androidclient.ui.devices.edit.manage.merge
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
 import com.brasarix.androidclient.repositories.DeviceRepository
@@ -14,6 +15,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DeviceMergeViewModel @Inject constructor(
     private val deviceRepository: DeviceRepository,
     private val senseAnalytics: SenseAnalytics
