@@ -106,7 +106,7 @@ private fun AlwaysOnDeviceSearchScreen(
         topBar = {
             SenseNavBar(
                 title = stringResource(R.string.add_device),
-                navigationIcon = {
+                navigation = {
                     IconButton(onClick = onCloseClick) {
                         Icon(Icons.Default.Close, contentDescription = null)
                     }
@@ -128,7 +128,7 @@ private fun AlwaysOnDeviceSearchScreen(
 
             // The empty state appears only once loading has finished. While devices are still
             // loading, an empty list shows just the header.
-            if (!state.isLoadingDevices && state.devices.isEmpty()) {
+            if (!state.isLoading && state.devices.isEmpty()) {
                 item {
                     NoResults()
                 }
@@ -165,7 +165,7 @@ private fun SearchHeader(
                     end = 15.dp,
                     bottom = 13.dp
                 ),
-            placeholder = stringResource(id = R.string.search_devices_hint),
+            placeholder = { Text(stringResource(id = R.string.search_devices_hint)) },
             leadingIcon = {
                 Icon(Icons.Default.Search, contentDescription = null)
             }
@@ -293,7 +293,7 @@ private fun AlwaysOnDeviceSearchScreen_Preview() {
         AlwaysOnDeviceSearchScreen(
             searchTerm = searchTerm,
             state = AlwaysOnDeviceSearchViewModel.State(
-                isLoadingDevices = false,
+                isLoading = false,
                 devices = (0..<8).map {
                     Device(
                         name = "Amazon Fire TV Recast",
