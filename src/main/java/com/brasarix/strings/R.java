@@ -19,9 +19,13 @@ public final class R {
 
     public static int about_efficient_lights=2132017183;
 
+    public static int about_email=0x7f148f00;
+
     public static int about_our_partnerships=2132017184;
 
     public static int about_partner=2132017185;
+
+    public static int about_phone=0x7f148f01;
 
     public static int about_powerbox=2132017186;
 
@@ -33,13 +37,21 @@ public final class R {
 
     public static int about_sense=2132017190;
 
+    public static int about_website=0x7f148f02;
+
     public static int accept=2132017191;
+
+    public static int accessibility_browser=0x7f148f03;
+
+    public static int accessibility_call_schneider_electric=0x7f148f04;
 
     public static int accessibility_checkbox=2132017192;
 
     public static int accessibility_clear_all_text_description=2132017193;
 
     public static int accessibility_device_icon=2132017194;
+
+    public static int accessibility_email=0x7f148f05;
 
     public static int accessibility_error=2132017195;
 
@@ -2175,8 +2187,6 @@ public final class R {
 
     public static int rating_value=2132018588;
 
-    public static int re_scan=0x7f141102;
-
     public static int ready=2132018589;
 
     public static int realtime_energy_usage=2132018590;
@@ -2995,8 +3005,6 @@ public final class R {
 
     public static int url_get_help_offline=2132019018;
 
-    public static int url_help_btd500_fix=0x7f141106;
-
     public static int url_help_confirm_address=2132019019;
 
     public static int url_help_confirm_address_meter_account_lock=2132019020;
@@ -3082,8 +3090,6 @@ public final class R {
     public static int url_learn_what_is_standby=2132019060;
 
     public static int url_learn_wiser_home_devices=2132019061;
-
-    public static int url_legal_terms=0x7f141107;
 
     public static int url_monitor_offline=2132019062;
 
@@ -3479,6 +3485,26 @@ public final class R {
     public static int this_cycle = 0x7f142000;
 
     public static int different_device = 0x7f142001;
+
+    public static int relay_fw_manual_update = 0x7f142002;
+
+    public static int relay_fw_automatic_update = 0x7f142003;
+
+    public static int notify_when_newly_available_updates = 0x7f142004;
+
+    public static int notify_when_update_complete = 0x7f142005;
+
+    public static int getting_started = 0x7f142006;
+
+    public static int heading_getting_started = 0x7f142007;
+
+    public static int event_days_notifications = 0x7f142008;
+
+    public static int select_set_up_rewards = 0x7f142009;
+
+    public static int reduce_energy_event = 0x7f14200a;
+
+    public static int earn_rewards = 0x7f14200b;
 }
 
   public static final class plurals {

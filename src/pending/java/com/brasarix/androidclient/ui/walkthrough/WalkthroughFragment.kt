@@ -26,7 +26,6 @@ import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.components.BaseSenseScaffold
 import com.brasarix.theme.components.SenseNavBarAction
 import com.brasarix.theme.components.SenseNavBarM3
-import com.brasarix.theme.fragments.ComposeFragmentM3
 import dagger.hilt.android.AndroidEntryPoint
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.states

@@ -19,7 +19,7 @@ class NavigateToSurvey @Inject constructor(
      * caller stays put.
      */
     operator fun invoke(
-        surveyStart: SurveyStart,
+        surveyStart: SurveyStart?,
         finishActivityOnBack: Boolean,
         finishActivityOnDone: Boolean
     ): NavDirections? {
@@ -71,8 +71,8 @@ class NavigateToSurvey @Inject constructor(
                 }
             } else {
                 object : NavDirections {
-                    override val actionId = startDestination
-                    override val arguments = startArgsBundle
+                    override val actionId: Int = startDestination
+                    override val arguments: Bundle = startArgsBundle
                 }
             }
         } else {

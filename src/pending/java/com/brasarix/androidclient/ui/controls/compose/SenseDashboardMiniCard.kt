@@ -253,7 +253,7 @@ private fun SenseDashboardMiniCards_Preview() {
                 Image(
                     modifier = Modifier
                         .wrapContentSize(),
-                    painter = painterResource(id = R.drawable.pap_on_back),
+                    painter = painterResource(id = com.brasarix.drawables.R.drawable.icons_sense_logo),
                     contentDescription = null)
             }
         )

@@ -8,11 +8,11 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.brasarix.androidclient.util.analytics.SenseAnalytics
-import com.brasarix.androidclient.util.analytics.localSenseAnalytics
+import com.brasarix.androidclient.util.analytics.LocalSenseAnalytics
 import com.brasarix.androidclient.util.analytics.screenAnalytics
 import com.brasarix.androidclient.util.ext.observeAsState
 import com.brasarix.date.DateUtil
-import com.brasarix.date.localDateUtil
+import com.brasarix.date.LocalDateUtil
 import com.brasarix.featureflags.usecase.IsRemoteFeatureFlagEnabled
 import com.brasarix.snackbar.SnackbarUtil
 import com.brasarix.strings.R
@@ -71,10 +71,11 @@ class PanelViewFragment : Hilt_PanelViewFragment() {
      * Hilt injects these fields before onCreate, so the locals are set by the time content is
      * built. Composables below read analytics and dates from them.
      */
-    override fun getAdditionalLocals(): Array<ProvidedValue<*>> = arrayOf(
-        localSenseAnalytics provides senseAnalytics,
-        localDateUtil provides dateUtil
-    )
+    override val additionalLocals: Array<ProvidedValue<*>>
+        get() = arrayOf(
+            LocalSenseAnalytics provides senseAnalytics,
+            LocalDateUtil provides dateUtil
+        )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Listeners are registered in onCreate so a result set by a child screen while this
@@ -98,16 +99,16 @@ class PanelViewFragment : Hilt_PanelViewFragment() {
     @Composable
     override fun BuildContent() {
         // Nothing is drawn until the view model has produced a state.
-        val state = viewModel.observeAsState() ?: return
+        val state: PanelViewViewModel.PanelViewState = viewModel.observeAsState() ?: return
 
         screenAnalytics(state.currentTab) {
             when (state.currentTab) {
-                PanelViewViewModel.Relays -> smartCircuitsRelaysViewed()
-                PanelViewViewModel.History -> smartCircuitsHistoryViewed()
+                PanelViewViewModel.Relays -> it.smartCircuitsRelaysViewed()
+                PanelViewViewModel.History -> it.smartCircuitsHistoryViewed()
             }
         }
 
-        SenseMaterialTheme(colorScheme = theme.m3ColorFromTheme()) {
+        SenseMaterialTheme(m3ColorFromTheme(theme)) {
             PanelViewScreen(
                 currentTab = state.currentTab,
                 onRelaysSelected = viewModel::relaysSelected,
@@ -148,10 +149,10 @@ fun PanelViewScreen(
             ) {
                 SenseNavBar(
                     title = stringResource(com.brasarix.strings.R.string.smart_circuits),
-                    actions = {
+                    action = {
                         SenseNavBarActionIconButton(
-                            drawableRes = com.brasarix.drawables.R.drawable.icons_device_settings,
-                            description = stringResource(com.brasarix.strings.R.string.smart_circuit_settings),
+                            iconRes = com.brasarix.drawables.R.drawable.icons_device_settings,
+                            contentDescription = stringResource(com.brasarix.strings.R.string.smart_circuit_settings),
                             onClick = onPanelSettingsClick
                         )
                     }
@@ -169,7 +170,7 @@ fun PanelViewScreen(
                     SenseTab(
                         selected = relayTabSelected,
                         onClick = onRelayTabSelect,
-                        text = stringResource(com.brasarix.strings.R.string.relays)
+                        content = stringResource(com.brasarix.strings.R.string.relays)
                     )
                     val historyTabSelected = currentTab == PanelViewViewModel.History
                     // Same as the Relays tab: a new lambda only when onHistorySelected changes.
@@ -177,7 +178,7 @@ fun PanelViewScreen(
                     SenseTab(
                         selected = historyTabSelected,
                         onClick = onTabSelect,
-                        text = stringResource(com.brasarix.strings.R.string.history)
+                        content = stringResource(com.brasarix.strings.R.string.history)
                     )
                 }
             }
@@ -202,8 +203,8 @@ fun PanelViewScreen(
             val devicesState = state.value as? DevicesState ?: return@SenseScaffold
             DevicesScreenNoScaffold(
                 devicesState = devicesState,
-                onClick = onDeviceClicked,
-                onOpenSurvey = devicesViewModel::onSurveyCTAClick
+                onDeviceClick = onDeviceClicked,
+                onCTAClick = devicesViewModel::onSurveyCTAClick
             )
         } else if (currentTab == PanelViewViewModel.History) {
             val relayTimelineViewModel = relayTimelineViewModel()

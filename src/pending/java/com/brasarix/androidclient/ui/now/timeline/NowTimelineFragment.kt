@@ -21,7 +21,7 @@ import com.brasarix.androidclient.ui.util.handleSenseDestination
 import com.brasarix.androidclient.useCase.navigation.NavigateToMyHome
 import com.brasarix.androidclient.util.analytics.SenseAnalytics
 import com.brasarix.date.DateUtil
-import com.brasarix.date.localDateUtil
+import com.brasarix.date.LocalDateUtil
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.timeline.Timeline
 import com.brasarix.timeline.TimelineType
@@ -34,10 +34,10 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class NowTimelineFragment : Hilt_NowTimelineFragment() {
     /**
-     * Makes the injected DateUtil available to composables through localDateUtil.
+     * Makes the injected DateUtil available to composables through LocalDateUtil.
      */
     override val additionalLocals: Array<ProvidedValue<*>>
-        get() = arrayOf(localDateUtil provides dateUtil)
+        get() = arrayOf(LocalDateUtil provides dateUtil)
 
     @Inject
     lateinit var accountManager: AccountManager
@@ -111,14 +111,14 @@ class NowTimelineFragment : Hilt_NowTimelineFragment() {
         ) {
             Timeline(
                 modifier = Modifier.nestedScroll(connection),
-                timelineState = state.value,
-                onRemoveTimelineItem = viewModel::dismissItem,
-                onScrolledToColumn = viewModel::itemDisplayed,
-                onLayoutItem = viewModel::itemDidAnimateIn,
-                onItemClickListener = viewModel::onItemClick,
-                onRealtimeColumnOnScreen = viewModel::clearNumRealtimeEventsAdded,
+                state = state.value,
+                dismissStickyItem = viewModel::dismissItem,
+                itemDisplayed = viewModel::itemDisplayed,
+                itemDidAnimateIn = viewModel::itemDidAnimateIn,
+                onItemClick = viewModel::onItemClick,
+                clearNumRealtimeEventsAdded = viewModel::clearNumRealtimeEventsAdded,
                 onItemExpanded = viewModel::onItemExpanded,
-                itemListInsetBottomPadding = TimelinePadding.aboveNewsSectionHeader,
+                extraTopPadding = TimelinePadding.aboveNewsSectionHeader,
             )
         }
     }

@@ -5,44 +5,34 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
-import java.util.HashMap;
-
 /**
- * Navigation arguments of the device type picker: resultDestinationId is the destination whose
- * back-stack entry receives the chosen type.
+ * Navigation argument of UserDeviceTypeSelectionFragment: the destination whose saved state
+ * receives the chosen device type.
  */
 public class UserDeviceTypeSelectionFragmentArgs implements NavArgs {
-  @NonNull
-  private final HashMap arguments = new HashMap();
+  private final int resultDestinationId;
 
-  private UserDeviceTypeSelectionFragmentArgs() {
+  private UserDeviceTypeSelectionFragmentArgs(int resultDestinationId) {
+    this.resultDestinationId = resultDestinationId;
   }
 
   @NonNull
-  @SuppressWarnings("unchecked")
   public static UserDeviceTypeSelectionFragmentArgs fromBundle(@NonNull Bundle bundle) {
-    UserDeviceTypeSelectionFragmentArgs __result = new UserDeviceTypeSelectionFragmentArgs();
     bundle.setClassLoader(UserDeviceTypeSelectionFragmentArgs.class.getClassLoader());
-    if (bundle.containsKey("resultDestinationId")) {
-      __result.arguments.put("resultDestinationId", bundle.getInt("resultDestinationId"));
-    } else {
+    if (!bundle.containsKey("resultDestinationId")) {
       throw new IllegalArgumentException("Required argument \"resultDestinationId\" is missing and does not have an android:defaultValue");
     }
-    return __result;
+    return new UserDeviceTypeSelectionFragmentArgs(bundle.getInt("resultDestinationId"));
   }
 
-  @SuppressWarnings("unchecked")
   public int getResultDestinationId() {
-    return (int) arguments.get("resultDestinationId");
+    return resultDestinationId;
   }
 
-  @SuppressWarnings("unchecked")
   @NonNull
   public Bundle toBundle() {
     Bundle __result = new Bundle();
-    if (arguments.containsKey("resultDestinationId")) {
-      __result.putInt("resultDestinationId", (int) arguments.get("resultDestinationId"));
-    }
+    __result.putInt("resultDestinationId", resultDestinationId);
     return __result;
   }
 }

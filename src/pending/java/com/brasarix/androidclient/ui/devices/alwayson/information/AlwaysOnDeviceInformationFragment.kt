@@ -1,5 +1,18 @@
 package com.brasarix.androidclient.ui.devices.alwayson.information
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import com.brasarix.androidclient.ui.devices.alwayson.AlwaysOnDeviceEditActivity
+import com.brasarix.androidclient.ui.devices.edit.details.UserDeviceTypeSelectionFragment
+import com.brasarix.androidclient.util.ext.observeNavResult
+import com.brasarix.models.UserDeviceType
+import com.brasarix.snackbar.SnackbarUtil
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -32,6 +45,85 @@ import com.brasarix.theme.legacy.controls.SenseScaffold
 import com.brasarix.theme.legacy.controls.SenseTextField
 import com.brasarix.theme.legacy.controls.SenseValueSelector
 import com.brasarix.theme.legacy.controls.modifiers.clickableWithoutRipple
+import com.brasarix.androidclient.R as AppR
+
+/**
+ * Form of an always-on device, as the start of the edit flow or after the search in the creation
+ * flow. The view model is kept on this destination's back stack entry, where the wattage screen
+ * reaches it too; the type picker answers through a navigation result.
+ */
+@AndroidEntryPoint
+class AlwaysOnDeviceInformationFragment : Hilt_AlwaysOnDeviceInformationFragment() {
+
+    private val viewModel: AlwaysOnDeviceInformationViewModel by hiltNavGraphViewModels(
+        AppR.id.alwaysOnDeviceInformation
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeNavResult<UserDeviceType>(UserDeviceTypeSelectionFragment.DEVICE_TYPE_KEY) {
+            viewModel.setType(it)
+        }
+    }
+
+    @Composable
+    override fun BuildContent() {
+        viewModel.events.CollectAndClear { event ->
+            when (event) {
+                AlwaysOnDeviceInformationViewModel.Event.NavigateBack -> navigateBack()
+                is AlwaysOnDeviceInformationViewModel.Event.Navigate ->
+                    findNavController().navigate(event.directions)
+                AlwaysOnDeviceInformationViewModel.Event.DeviceCreated -> finishWith(null)
+                AlwaysOnDeviceInformationViewModel.Event.DeviceUpdated ->
+                    finishWith(AlwaysOnDeviceEditActivity.RESULT_DEVICE_UPDATED)
+                is AlwaysOnDeviceInformationViewModel.Event.DeviceDeleted ->
+                    finishWith(AlwaysOnDeviceEditActivity.RESULT_DEVICE_DELETED)
+                is AlwaysOnDeviceInformationViewModel.Event.ShowSnackbar ->
+                    SnackbarUtil.Builder(requireView(), SnackbarUtil.Mode.Failed)
+                        .body(event.error?.errorReason).build()
+            }
+        }
+        val state by viewModel.state.collectAsStateWithLifecycle()
+        AlwaysOnDeviceInformationScreen(
+            name = viewModel.nameTextField,
+            make = viewModel.makeTextField,
+            model = viewModel.modelTextField,
+            location = viewModel.locationTextField,
+            state = state,
+            setName = viewModel::setName,
+            setMake = viewModel::setMake,
+            setModel = viewModel::setModel,
+            setLocation = viewModel::setLocation,
+            onTypeClick = viewModel::onTypeClick,
+            onWattageClick = viewModel::onWattageClick,
+            onDeleteButtonClick = viewModel::onDeleteClick,
+            onBackClick = viewModel::onBackClick,
+            onSaveClick = viewModel::onSaveClick,
+            dismissDeleteDialog = viewModel::dismissDeleteDialog,
+            onDeleteConfirmed = viewModel::onDeleteConfirmed
+        )
+    }
+
+    /**
+     * Back leaves the form: to the search in the creation flow, or out of the edit activity when
+     * the form is the first screen.
+     */
+    private fun navigateBack() {
+        if (!findNavController().popBackStack()) requireActivity().finish()
+    }
+
+    /**
+     * The flow's activity ends; an edit or a deletion is reported under its result key.
+     */
+    private fun finishWith(resultKey: String?) {
+        val activity = requireActivity()
+        activity.setResult(
+            Activity.RESULT_OK,
+            resultKey?.let { Intent().putExtra(it, true) }
+        )
+        activity.finish()
+    }
+}
 
 /**
  * The text fields show the name, make, model and location passed in and send every edit to the
@@ -68,12 +160,12 @@ private fun AlwaysOnDeviceInformationScreen(
         // Both the No button and an outside dismissal call dismissDeleteDialog; only Yes calls
         // onDeleteConfirmed.
         AlwaysOnDeviceInformationViewModel.DialogState.DeleteConfirmation -> SenseDialog(
-            onCancel = dismissDeleteDialog,
-            titleText = stringResource(R.string.delete_device),
-            bodyText = stringResource(R.string.delete_device_message),
-            confirmText = stringResource(R.string.yes),
-            cancelText = stringResource(R.string.no),
-            onConfirm = onDeleteConfirmed,
+            onNegativeButtonClick = dismissDeleteDialog,
+            title = stringResource(R.string.delete_device),
+            body = stringResource(R.string.delete_device_message),
+            positiveButtonText = stringResource(R.string.yes),
+            negativeButtonText = stringResource(R.string.no),
+            onPositiveButtonClick = onDeleteConfirmed,
             onDismissRequest = dismissDeleteDialog
         )
     }
@@ -82,15 +174,15 @@ private fun AlwaysOnDeviceInformationScreen(
         topBar = {
             SenseNavBar(
                 title = stringResource(R.string.device_settings),
-                navButton = {
+                navigation = {
                     SenseNavBarNavButton(
-                        labelText = stringResource(R.string.back),
+                        text = stringResource(R.string.back),
                         onClick = onBackClick
                     )
                 },
-                actionButton = {
+                action = {
                     SenseNavBarActionButton(
-                        labelText = stringResource(R.string.save),
+                        text = stringResource(R.string.save),
                         onClick = onSaveClick,
                         enabled = state.isSaveEnabled
                     )
@@ -117,35 +209,35 @@ private fun AlwaysOnDeviceInformationScreen(
             ) {
                 SenseTextField(
                     value = name,
-                    valueChange = setName,
+                    onValueChange = setName,
                     modifier = Modifier.fieldModifier(),
-                    labelText = stringResource(R.string.name)
+                    label = stringResource(R.string.name)
                 )
                 // Shows an empty value and no icon until the device is loaded.
                 SenseValueSelector(
-                    labelText = stringResource(R.string.type),
+                    label = stringResource(R.string.type),
                     value = state.device?.userDeviceType?.displayString ?: "",
-                    iconName = state.device?.icon,
+                    icon = state.device?.icon,
                     onClick = onTypeClick,
                     modifier = Modifier.fieldModifier()
                 )
                 SenseTextField(
                     value = make,
-                    valueChange = setMake,
+                    onValueChange = setMake,
                     modifier = Modifier.fieldModifier(),
-                    labelText = stringResource(R.string.make)
+                    label = stringResource(R.string.make)
                 )
                 SenseTextField(
                     value = model,
-                    valueChange = setModel,
+                    onValueChange = setModel,
                     modifier = Modifier.fieldModifier(),
-                    labelText = stringResource(R.string.model)
+                    label = stringResource(R.string.model)
                 )
                 SenseTextField(
                     value = location,
-                    valueChange = setLocation,
+                    onValueChange = setLocation,
                     modifier = Modifier.fieldModifier(),
-                    labelText = stringResource(R.string.location)
+                    label = stringResource(R.string.location)
                 )
                 // Keyed on the wattage so formatting reruns only when that value changes; a
                 // missing device or a null wattage shows an empty string.
@@ -159,7 +251,7 @@ private fun AlwaysOnDeviceInformationScreen(
                 // As the last field it adds the 15dp bottom padding that fieldModifier leaves out,
                 // so the container has even space below.
                 SenseValueSelector(
-                    labelText = stringResource(R.string.estimated_wattage),
+                    label = stringResource(R.string.estimated_wattage),
                     value = wattage,
                     onClick = onWattageClick,
                     modifier = Modifier
