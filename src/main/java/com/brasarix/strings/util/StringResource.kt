@@ -4,9 +4,10 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 
 /**
- * Sealed, so every implementation must live in this module and package.
+ * A string resolved when a Context is at hand. Implemented here and by callers that format their
+ * own values (durations, always-on subtitles).
  */
-sealed interface StringResource {
+interface StringResource {
     fun getString(context: Context): String
 
     fun getString(fragment: Fragment): String

@@ -31,12 +31,12 @@ fun UsageCard(
     // Zero content padding lets the graph fill the card edge to edge.
     DeviceDetailCard(
         modifier = modifier,
-        pageTitle = stringResource(R.string.usage),
-        pageSubtitle = null,
-        cardAction = DeviceDetailCardAction.NavigateToDetail,
-        onTopActionClick = onUsageCardClick,
-        contentPadding = 0.dp,
-        cardGraph = { usageGraph(deviceId) },
+        title = stringResource(R.string.usage),
+        subtitle = null,
+        action = DeviceDetailCardAction.NavigateToDetail,
+        onActionClick = onUsageCardClick,
+        contentHorizontalPadding = 0.dp,
+        content = { usageGraph(deviceId) },
     )
 }
 

@@ -47,40 +47,40 @@ class UsageCardStatsViewModel @AssistedInject constructor(
                 add(
                     UsageCardStatRow(
                         StringResParams(R.string.production),
-                        value = formatString(historyOverview?.production)
+                        stat = formatString(historyOverview?.production)
                     )
                 )
                 add(
                     UsageCardStatRow(
                         StringResParams(R.string.usage),
-                        value = formatString(historyOverview?.consumption)
+                        stat = formatString(historyOverview?.consumption)
                     )
                 )
                 add(
                     UsageCardStatRow(
                         StringResParams(R.string.to_grid),
-                        value = formatString(historyOverview?.toGrid, historyOverview?.toGridCost)
+                        stat = formatString(historyOverview?.toGrid, historyOverview?.toGridCost)
                     )
                 )
                 add(
                     UsageCardStatRow(
                         StringResParams(R.string.from_grid),
-                        value = formatString(historyOverview?.fromGrid, historyOverview?.fromGridCost)
+                        stat = formatString(historyOverview?.fromGrid, historyOverview?.fromGridCost)
                     )
                 )
                 // With a battery configured, the solar split to battery and home replaces the
                 // solar-powered percent and net rows.
-                if (monitorManager.isEnergySourcesBatteryConfigured) {
+                if (monitorManager.isEnergySourcesBatteryConfigured()) {
                     add(
                         UsageCardStatRow(
                             StringResParams(R.string.to_battery),
-                            value = formatString(historyOverview?.solarToBattery)
+                            stat = formatString(historyOverview?.solarToBattery)
                         )
                     )
                     add(
                         UsageCardStatRow(
                             StringResParams(R.string.to_home),
-                            value = formatString(historyOverview?.solarToHome)
+                            stat = formatString(historyOverview?.solarToHome)
                         )
                     )
                 } else {
@@ -88,7 +88,7 @@ class UsageCardStatsViewModel @AssistedInject constructor(
                         UsageCardStatRow(
                             StringResParams(R.string.powered_by_solar),
                             StringResParams(R.string.independent_from_the_grid),
-                            value = senseStrings.percentFormatStringResource(
+                            stat = senseStrings.percentFormatStringResource(
                                 historyOverview?.solarPowered ?: 0
                             )
                         )
@@ -97,7 +97,7 @@ class UsageCardStatsViewModel @AssistedInject constructor(
                         UsageCardStatRow(
                             StringResParams(R.string.net),
                             StringResParams(R.string.total_production_vs_usage),
-                            value = senseStrings.kWhPercentFormatStringResource(
+                            stat = senseStrings.kWhPercentFormatStringResource(
                                 historyOverview?.netProduction ?: 0.0,
                                 historyOverview?.productionPct ?: 0
                             )
@@ -109,7 +109,7 @@ class UsageCardStatsViewModel @AssistedInject constructor(
             listOf(
                 UsageCardStatRow(
                     StringResParams(R.string.total_usage),
-                    value = StringResParams(
+                    stat = StringResParams(
                         R.string.kwh_str,
                         consumerDeviceStats?.totalUsageFromHistory?.let { formatUtil.decimal(it) } ?: "0"
                     )
@@ -117,7 +117,7 @@ class UsageCardStatsViewModel @AssistedInject constructor(
                 if (monitorManager.billingIsEnabled) {
                     UsageCardStatRow(
                         StringResParams(R.string.total_est_cost),
-                        value = formatUtil.costStringResource(consumerDeviceStats?.totalCost ?: 0)
+                        stat = formatUtil.costStringResource(consumerDeviceStats?.totalCost ?: 0)
                     )
                 } else {
                     // A null placeholder keeps the billing row's position in the list;
@@ -128,9 +128,9 @@ class UsageCardStatsViewModel @AssistedInject constructor(
                     arrayOf(
                         UsageCardStatRow(
                             StringResParams(R.string.percent_of_total),
-                            value = senseStrings.percentFormatStringResource(
+                            stat = senseStrings.percentFormatStringResource(
                                 consumerDeviceStats?.percentUsage ?: 0.0,
-                                isDecimal = true
+                                showOneDecimalPlace = true
                             )
                         )
                     )
@@ -138,11 +138,11 @@ class UsageCardStatsViewModel @AssistedInject constructor(
                     arrayOf(
                         UsageCardStatRow(
                             StringResParams(R.string.times_on),
-                            value = senseStrings.xTimesStringResource(consumerDeviceStats?.totalRuns ?: 0)
+                            stat = senseStrings.xTimesStringResource(consumerDeviceStats?.totalRuns ?: 0)
                         ),
                         UsageCardStatRow(
                             StringResParams(R.string.total_time),
-                            value = DurationStringResParam(
+                            stat = DurationStringResParam(
                                 dateUtil,
                                 consumerDeviceStats?.totalTime?.toLong() ?: 0L,
                                 2

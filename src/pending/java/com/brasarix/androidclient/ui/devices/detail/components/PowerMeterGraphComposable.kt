@@ -51,7 +51,7 @@ fun PowerMeterGraphComposable(
             onReset = {
             },
             onRelease = {
-                it.findViewById<PowerMeterView>(R.id.power_meter_view).onDestroy()
+                it.findViewById<PowerMeterView>(R.id.power_meter_view)!!.onDestroy()
             },
             update = {
 
@@ -88,7 +88,7 @@ fun PowerMeterGraphComposable(
  */
 private fun loadForDevice(powerMeterGraph: View, deviceId: String) {
 
-    powerMeterGraph.findViewById<PowerMeterView>(R.id.power_meter_view)
+    powerMeterGraph.findViewById<PowerMeterView>(R.id.power_meter_view)!!
         .apply {
 
             setDeviceId(deviceId)

@@ -79,7 +79,7 @@ fun UsageGraphComposable(
             factory = { context ->
                 val usageGraphAttributeSet = createUsageGraphAttributeSetBasedOnMode(context, usageGraphMode)
                 val usageGraph = UsageGraph(context, usageGraphAttributeSet)
-                usageGraph.setListener(object : UsageGraph.Listener {
+                usageGraph.listener = object : UsageGraph.Listener {
 
                     // Scale and start date are written to the view model before the reload is
                     // started.
@@ -91,15 +91,15 @@ fun UsageGraphComposable(
 
                     // Loads the given start date without changing the active scale or start date.
                     override fun requestData(startDate: LocalDate) {
-                        viewModel.loadUsageData(startDate = startDate)
+                        viewModel.loadUsageData(date = startDate)
                     }
 
                     override fun getSelectedDeviceId() = viewModel.deviceIdModeDevice
 
-                    override fun getCurrentGraphScale() = viewModel.activeGraphScale
+                    override val currentGraphScale get() = viewModel.activeGraphScale
 
-                    override fun getActiveStartDate() = viewModel.activeStartDate
-                })
+                    override val activeStartDate get() = viewModel.activeStartDate
+                }
 
                 val deviceMode = (viewModel.mode as? UsageViewModel.Mode.Device)
 
