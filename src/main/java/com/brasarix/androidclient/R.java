@@ -64,12 +64,12 @@ public final class R {
         public static int alert = 0x7f082001;
         public static int schedule = 0x7f082002;
         public static int currency_dollar = 0x7f082003;
-        public static int ic_app_logo = 0x7f080411;
+        public static int ic_app_logo = 0x7f080700;
         public static int icons_notification_act = 0x7f080301;
         public static int icons_notification_deact = 0x7f080302;
         public static int icons_timeline_act = 0x7f08034a;
         public static int icons_timeline_deact = 0x7f08034b;
-        public static int pap_on_back = 0x7f080412;
+        public static int pap_on_back = 0x7f080701;
         public static int shape_pointer_green = 0x7f0803e8;
         public static int shape_pointer_red = 0x7f0803e9;
         public static int shape_pointer_yellow = 0x7f0803ea;
@@ -821,9 +821,9 @@ public final class R {
 
     public static final class layout {
         public static int fragment_sense_dialog = 2131558512;
-        public static int layout_sense_compare_widget = 0x7f0d0136;
-        public static int layout_sense_device_watts_view = 0x7f0d0137;
-        public static int layout_sense_pill_view = 0x7f0d0138;
+        public static int layout_sense_compare_widget = 0x7f0d0300;
+        public static int layout_sense_device_watts_view = 0x7f0d0301;
+        public static int layout_sense_pill_view = 0x7f0d0302;
         public static int activity_contact_us = 0x7f0d001c;
         public static int activity_data_sharing = 0x7f0d001d;
         public static int activity_main = 0x7f0d001e;
@@ -1006,9 +1006,9 @@ public final class R {
         public static int fan = 2132017818;
         public static int n_a = 2132018358;
         public static int not_set = 2132018427;
-        public static int off = 0x7f142002;
-        public static int on = 0x7f142003;
-        public static int percent_format3 = 0x7f142004;
+        public static int off = 0x7f142300;
+        public static int on = 0x7f142301;
+        public static int percent_format3 = 0x7f142302;
         public static int temp_format = 2132018861;
         public static int w_format_no_space = 2132019129;
         public static int app_name = 0x7f140069;
@@ -1048,7 +1048,7 @@ public final class R {
 
     public static final class attr {
         public static int SenseBottomNavigationView = 2130968584;
-        public static int SenseCompareWidget = 0x7f0405a9;
+        public static int SenseCompareWidget = 0x7f040300;
         public static int SenseDeviceWattsViewStyle = 2130968590;
         public static int SenseDropdownView = 2130968591;
         public static int SensePillViewStyle = 2130968601;

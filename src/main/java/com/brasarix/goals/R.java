@@ -18,15 +18,15 @@ public final class R {
   }
 
   public static final class drawable {
-    public static int add_icon = 0x7f080413;
-    public static int ic_goal = 0x7f080414;
+    public static int add_icon = 0x7f080702;
+    public static int ic_goal = 0x7f080703;
 
     private drawable() {}
   }
 
   public static final class string {
     public static int add_new_goal = 2132017221;
-    public static int weekly_budgets = 0x7f14200b;
+    public static int weekly_budgets = 0x7f142309;
 
     private string() {}
   }

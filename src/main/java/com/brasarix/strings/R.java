@@ -5,7 +5,7 @@ public final class R {
   private R() {}
 
   public static final class string {
-    public static int merge_software_other_other_device_title = 0x7f14200c;
+    public static int merge_software_other_other_device_title = 0x7f14230a;
 
     private string() {}
 
@@ -3537,7 +3537,7 @@ public final class R {
   }
 
   public static final class drawable {
-    public static int symbol_arrow_right_24 = 0x7f080415;
+    public static int symbol_arrow_right_24 = 0x7f080704;
 
     private drawable() {}
   }
