@@ -79,6 +79,17 @@ public final class R {
 }
 
     public static final class id {
+        public static int bar1 = 0x7f0a0900;
+        public static int bar2 = 0x7f0a0901;
+        public static int bar3 = 0x7f0a0902;
+        public static int legend1 = 0x7f0a0903;
+        public static int legend2 = 0x7f0a0904;
+        public static int legend3 = 0x7f0a0905;
+        public static int pointer = 0x7f0a0906;
+        public static int pointer_text = 0x7f0a0907;
+        public static int pointer_text_watt = 0x7f0a0908;
+        public static int semi_left = 0x7f0a0909;
+        public static int semi_right = 0x7f0a090a;
         public static int IFTTT = 0x7f0a0013;
         public static int MFACode = 0x7f0a0015;
         public static int MFAFragment = 0x7f0a0016;
