@@ -154,9 +154,9 @@ fun DeviceEditNameScreen(
 ) {
     SenseScaffold(navBar = {
         SenseNavBar(
-            heading = stringResource(id = R.string.name),
-            leadingContent = { deviceEditNameCancelContent(cancelClicked = cancelClicked) },
-            trailingContent = {
+            title = stringResource(id = R.string.name),
+            navigation = { deviceEditNameCancelContent(cancelClicked = cancelClicked) },
+            action = {
                 deviceEditNameDoneContent(
                     isDoneEnabled = isDoneEnabled,
                     doneClicked = doneClicked
@@ -215,19 +215,19 @@ fun NameAndTypeSection(
             modifier = Modifier.padding(horizontal = 15.dp),
             verticalArrangement = Arrangement.spacedBy(20.dp),
         ) {
-            // isImeDone and ImeAction.Done together make the keyboard show a Done key for this
+            // singleLine and ImeAction.Done together make the keyboard show a Done key for this
             // single-line name entry.
             SenseTextField(
                 value = name,
-                onValueChanged = nameChanged,
+                onValueChange = nameChanged,
                 modifier = Modifier.fillMaxWidth(),
-                placeholderText = stringResource(R.string.name),
-                isImeDone = true,
+                placeholder = { Text(stringResource(R.string.name)) },
+                singleLine = true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
             )
             SenseValueSelector(
                 modifier = Modifier.padding(top = 10.dp),
-                title = stringResource(id = R.string.type),
+                label = stringResource(id = R.string.type),
                 value = deviceTypeName,
                 icon = deviceIcon,
                 onClick = deviceTypeClicked
@@ -242,8 +242,8 @@ fun NameAndTypeSection(
             // callback, and the shown value changes only if the caller feeds a new isAGuess back
             // in. The previews pass {}, so there the toggle never moves.
             SenseListItem(
-                title = { deviceEditNameGuessTitle() },
-                trailingContent = { deviceEditNameGuessContent(updateIsAGuess, isAGuess) },
+                label = { deviceEditNameGuessTitle() },
+                trailing = { deviceEditNameGuessContent(updateIsAGuess, isAGuess) },
                 onClick = { deviceEditNameGuessClick(isAGuess, updateIsAGuess) }
             )
         }
@@ -360,32 +360,32 @@ private fun DeviceEditNameScreen_PeerNames_Preview() {
             updateIsAGuess = {},
             peerNames = listOf(
                 CommunityName(
-                    percentOfNamesInAggregate = 85.0,
+                    percent = 85.0,
                     name = "A/C",
-                    rawDeviceType = "fridge",
-                    vendorDeviceType = "fridge",
-                    rawDeviceTypeIcon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_fridge_color)
+                    userDeviceType = "fridge",
+                    userDeviceTypeDisplayString = "fridge",
+                    icon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_fridge_color)
                 ),
                 CommunityName(
-                    percentOfNamesInAggregate = 5.0,
+                    percent = 5.0,
                     name = "Mini-split",
-                    rawDeviceType = "fridge",
-                    vendorDeviceType = "fridge",
-                    rawDeviceTypeIcon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_fridge_color)
+                    userDeviceType = "fridge",
+                    userDeviceTypeDisplayString = "fridge",
+                    icon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_fridge_color)
                 ),
                 CommunityName(
-                    percentOfNamesInAggregate = 5.0,
+                    percent = 5.0,
                     name = "Oven",
-                    rawDeviceType = "fridge",
-                    vendorDeviceType = "fridge",
-                    rawDeviceTypeIcon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_fridge_color)
+                    userDeviceType = "fridge",
+                    userDeviceTypeDisplayString = "fridge",
+                    icon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_fridge_color)
                 ),
                 CommunityName(
-                    percentOfNamesInAggregate = 5.0,
+                    percent = 5.0,
                     name = "Compressor",
-                    rawDeviceType = "fridge",
-                    vendorDeviceType = "fridge",
-                    rawDeviceTypeIcon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_fridge_color)
+                    userDeviceType = "fridge",
+                    userDeviceTypeDisplayString = "fridge",
+                    icon = RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_fridge_color)
                 )
             ),
             selectedPeerName = null,
