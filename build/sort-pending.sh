@@ -12,6 +12,8 @@ find src/pending/java -type f 2>/dev/null | while read -r f; do
 done
 mkdir -p target
 for i in $(seq 1 "${1:-40}"); do
+  # The project's classes of an earlier build would satisfy references to files now pending: compile them afresh.
+  rm -rf target/classes/com/brasarix target/classes/com/amplitude/ampli
   mvn -B -o compile > "target/sort-pending-$i.log" 2>&1
   if grep -q "BUILD SUCCESS" "target/sort-pending-$i.log"; then echo "pass $i: the build compiles"; exit 0; fi
   files=$(grep -oE "^\[ERROR\] $PWD/src/main/java/[^:]*\.(kt|java)" "target/sort-pending-$i.log" | sed "s#^\[ERROR\] $PWD/##" | sort -u)
