@@ -51,9 +51,9 @@ fun SetElectricityCostScreen(
     SenseScaffold(
         navBar = {
             SenseNavBar(
-                leftButton = { SenseNavBarNavButton(text = stringResource(R.string.cancel), onClick = onCancelClick) },
+                navigation = { SenseNavBarNavButton(text = stringResource(R.string.cancel), onClick = onCancelClick) },
                 title = stringResource(id = R.string.default_cost),
-                rightButton = {
+                action = {
                     SenseNavBarActionButton(text = stringResource(R.string.save), onClick = onSaveClick, enabled = saveEnabled)
                 }
             )
@@ -72,7 +72,7 @@ fun SetElectricityCostScreen(
             // and links stay visible and editable while loading.
             if (isLoading) {
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top) {
-                    SenseLoadingBubbles(modifier = Modifier.padding(top = 5.dp), size = 15.dp)
+                    SenseLoadingBubbles(modifier = Modifier.padding(top = 5.dp), height = 15.dp)
                 }
             }
             Text(
@@ -81,20 +81,20 @@ fun SetElectricityCostScreen(
                 style = SenseTheme.typography.paragraph.tertiary
             )
             SenseLabelValueFieldNumber(
-                labelText = stringResource(R.string.cents_kwh),
-                valueText = centsValue,
+                label = stringResource(R.string.cents_kwh),
+                value = centsValue,
                 onValueChange = onCentsValueChange,
-                unitText = stringResource(id = R.string.cent_sign_space),
+                unit = stringResource(id = R.string.cent_sign_space),
                 singleLine = true,
             )
             // Each LinkArg pairs the visible link text with its URL. The array is spread into the
-            // links vararg.
+            // linkArgs vararg.
             SenseUrlSpan(
-                text = stringResource(R.string.electricity_cost_desc_3),
-                style = SenseTheme.typography.paragraph.tertiary,
+                formatText = stringResource(R.string.electricity_cost_desc_3),
+                textStyle = SenseTheme.typography.paragraph.tertiary,
                 modifier = Modifier.padding(start = 15.dp, end = 15.dp, top = 18.dp, bottom = 18.dp),
-                linkColor = SenseTheme.colors.primaryLink,
-                links = *arrayOf(LinkArg(stringResource(R.string.choose_energy_link_text), stringResource(R.string.url_choose_energy)))
+                linkTextColor = SenseTheme.colors.primaryLink,
+                linkArgs = *arrayOf(LinkArg(stringResource(R.string.choose_energy_link_text), stringResource(R.string.url_choose_energy)))
             )
             // The strings and context are read once here and shared by both average lines below.
             val strings = LocalSenseStrings.current
