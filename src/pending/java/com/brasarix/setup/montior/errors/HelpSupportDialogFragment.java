@@ -153,7 +153,7 @@ public class HelpSupportDialogFragment extends Hilt_HelpSupportDialogFragment {
         String finalBody = body;
         mBinding.contactSupport.setOnClickListener(view1 -> {
             // Logs are fetched at click time, with the body prepended to them.
-            StringBuilder insert = SetupLog.getInstance().getSupportLogs().insert(0, finalBody);
+            StringBuffer insert = SetupLog.getInstance().getSupportLogs().insert(0, finalBody);
 
             EmailUtilKt.composeEmail(
                     getActivity(),
