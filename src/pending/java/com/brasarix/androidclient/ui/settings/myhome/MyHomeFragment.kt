@@ -38,9 +38,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
-import com.brasarix.theme.SenseSpacings
-import com.brasarix.theme.components.SenseIcon
 import com.brasarix.theme.components.SenseScaffold
+import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.Image
 
 /**
  * Screen for viewing, updating, and saving information about your home.
@@ -203,27 +203,27 @@ fun SuccessfulSaveScreen(modifier: Modifier = Modifier) {
             ) {
                 // contentDescription is null, so accessibility services skip the icon as
                 // decorative. The title text below carries the meaning.
-                SenseIcon(
+                Image(
                     modifier = Modifier.fillMaxWidth(),
-                    iconId = R.drawable.ic_success,
+                    painter = painterResource(R.drawable.ic_success),
                     contentDescription = null
                 )
             }
             // Small space above the title and large space below it, so the title sits closer to
             // the icon than to the message.
             Text(
-                modifier = Modifier.padding(top = SenseSpacings.Space.s, bottom = SenseSpacings.Space.l),
+                modifier = Modifier.padding(top = 8.dp, bottom = 24.dp),
                 text = stringResource(R.string.my_home_success_title),
-                style = SenseMaterialTheme.senseTypography.secondary.largeStyle,
-                color = SenseMaterialTheme.semanticColors.text.headline,
+                style = SenseMaterialTheme.typography.header.h2,
+                color = SenseMaterialTheme.semanticColors.text.primaryText,
                 textAlign = TextAlign.Center
             )
             // Horizontal padding keeps the wrapped, centered message off the screen edges.
             Text(
-                modifier = Modifier.padding(horizontal = SenseSpacings.Space.l),
+                modifier = Modifier.padding(horizontal = 24.dp),
                 text = stringResource(R.string.my_home_success_message),
-                style = SenseMaterialTheme.senseTypography.secondary.mediumStyle,
-                color = SenseMaterialTheme.semanticColors.text.bodyText,
+                style = SenseMaterialTheme.typography.body.body,
+                color = SenseMaterialTheme.semanticColors.text.secondaryText,
                 textAlign = TextAlign.Center
             )
         }
