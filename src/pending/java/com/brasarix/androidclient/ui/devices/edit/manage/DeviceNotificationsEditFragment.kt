@@ -133,13 +133,13 @@ class DeviceNotificationsEditFragment : Hilt_DeviceNotificationsEditFragment() {
     private fun updateUI() {
         val binding = binding ?: return
         binding.deviceName.text = args.deviceName
-        binding.state.text = getString(
+        binding.state.setLabel(getString(
             when (deviceNotification.state) {
                 DeviceNotificationsItem.State.Off -> R.string.state_off
                 DeviceNotificationsItem.State.Standby -> R.string.in_standby
                 else -> R.string.state_on
             }
-        ).lowercase(Locale.US)
+        ).lowercase(Locale.US))
         binding.duration.text = dateUtil.getDurationString(requireContext(), deviceNotification.duration, 3)
     }
 
