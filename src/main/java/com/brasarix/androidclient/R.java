@@ -55,16 +55,6 @@ public final class R {
         private dimen() {}
     }
 
-    public static final class drawable {
-        public static int ic_success = 0x7f088f04;
-
-        private drawable() {}
-    
-        public static int calendar_check_fill = 0x7f08d000;
-        public static int alert = 0x7f08d001;
-        public static int schedule = 0x7f08d002;
-        public static int currency_dollar = 0x7f08d003;
-}
 
     public static final class id {
         public static int IFTTT = 0x7f0a0013;
@@ -1046,6 +1036,11 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_success = 0x7f088f04;
+        public static int calendar_check_fill = 0x7f08d000;
+        public static int alert = 0x7f08d001;
+        public static int schedule = 0x7f08d002;
+        public static int currency_dollar = 0x7f08d003;
         public static int ic_app_logo = 0x7f080411;
         public static int icons_notification_act = 0x7f080301;
         public static int icons_notification_deact = 0x7f080302;

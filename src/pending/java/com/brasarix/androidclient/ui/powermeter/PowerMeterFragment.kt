@@ -82,11 +82,11 @@ class PowerMeterFragment : Hilt_PowerMeterFragment(),
 
         binding.meterConnecting.setContent {
             SenseMaterialTheme(
-                isDarkMode = theme.isDarkMode(),
-                isWiser = isWiserMode
+                isDarkMode = theme.isDarkMode,
+                isWiserMode = isWiserMode
             ) {
                 MeterConnecting(
-                    navigateToMyInfo = { navigateToSurvey(deeplink = true, isReconnect = true, id = null) }
+                    tellSenseClicked = { navigateToSurvey(null, true, true)?.let { findNavController().navigate(it) } }
                 )
             }
         }
@@ -206,17 +206,17 @@ class PowerMeterFragment : Hilt_PowerMeterFragment(),
         val view = binding.powerMeterView
         // The snackbar stays until the user retries, and retrying reloads the meter view.
         SnackbarUtil.Builder(
-            view = view,
-            mode = SnackbarUtil.Mode.Failed
+            view,
+            SnackbarUtil.Mode.Failed
         )
             .onRetryIndefinite(
-                onRetry = view::reload
+                view::reload
             ).build()
     }
 
     override fun onSolarWattsClicked() {
         val navController = findNavController()
-        val toDeviceDetail = PowerMeterFragmentDirections.toDeviceDetail(id = DeviceId.SOLAR.value)
+        val toDeviceDetail = PowerMeterFragmentDirections.toDeviceDetail(DeviceId.SOLAR.value)
         // Opens the solar device detail without the icon transition.
         navController.navigate(directions = toDeviceDetail.setIsIconTransition(false))
     }
@@ -231,7 +231,7 @@ class PowerMeterFragment : Hilt_PowerMeterFragment(),
     fun gotoEnd(go: Boolean, animate: Boolean) {
         with(binding.powerMeterView) {
             stopScroll()
-            gotoEnd(go, animate, refreshOfflineDeviceView = true)
+            gotoEnd(go, animate, true)
         }
     }
 }

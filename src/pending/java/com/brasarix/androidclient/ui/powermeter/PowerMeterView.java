@@ -941,6 +941,14 @@ public class PowerMeterView extends Hilt_PowerMeterView implements PMJobQueue.Vi
      * This is true when the marker time is less than 2 seconds before the latest data, including
      * any time past it. It is false when no marker time can be read.
      */
+    /**
+     * At the end the marker follows the live data and shows the real-time value; away from it the
+     * marker shows the value under it.
+     */
+    void setAtEnd(boolean atEnd) {
+        mAtEnd = atEnd;
+    }
+
     boolean isAtEnd() {
         ZonedDateTime cellTimestamp = getMarkerDateTime();
         return cellTimestamp != null && ChronoUnit.SECONDS.between(cellTimestamp, mPmCellRecyclerViewAdapter.getLatestTimestamp()) < 2;

@@ -24,7 +24,7 @@ class SimplePowerMeterFragment : Hilt_SimplePowerMeterFragment<FragmentSimplePow
             onViewCreated()
         }
         // Any menu option on the nav bar pops back to the previous screen.
-        binding.navBar.setMenuOptionClickListener {
+        binding.navBar.menuOptionClickListener = {
             findNavController().popBackStack()
         }
     }
