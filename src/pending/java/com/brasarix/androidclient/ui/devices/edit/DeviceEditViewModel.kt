@@ -1,5 +1,6 @@
 package com.brasarix.androidclient.ui.devices.edit
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -9,6 +10,7 @@ import com.brasarix.models.DeviceDetails
 import com.brasarix.models.UserDeviceType
 import javax.inject.Inject
 
+@HiltViewModel
 class DeviceEditViewModel @Inject constructor(
   private val deviceRepository: DeviceRepository
 ) : ViewModel() {
@@ -66,8 +68,8 @@ class DeviceEditViewModel @Inject constructor(
     getUnsavedDevice(onDeviceNull).let {
       // Sets renamedByUser even when no name or type is given; an empty name keeps the old one.
       it ?: return
-      it.tags.renamedByUser = true
-      markedGuess?.let { frontendGuess -> it.tags.setNameUserGuess(frontendGuess) }
+      it.tags.isRenamedByUser = true
+      markedGuess?.let { frontendGuess -> it.tags.isNameUserGuess = frontendGuess }
       if (!deviceName.isNullOrEmpty()) {
         it.name = deviceName
       }
@@ -114,7 +116,7 @@ class DeviceEditViewModel @Inject constructor(
 
   // Circuit positions not used by other Racepoint devices, preceded by an empty entry
   fun getNumberOfPanelSlotsList(): List<String> {
-    val allRacepointDevices = deviceRepository.getAllDevices()
+    val allRacepointDevices = deviceRepository.allDevices
       .filter { it.isRacepointDevice() }
 
     val usedCircuitPositions = allRacepointDevices
