@@ -23,7 +23,7 @@ interface GoalsRepository {
         timeConstraint: GoalNotificationsItem.TimeConstraint,
         measurement: GoalNotificationsItem.Measurement,
         measurementUnit: GoalNotificationsItem.MeasurementUnit,
-        deviceId: DeviceId
+        deviceId: DeviceId?
     ): GoalNotificationsStats
 
     suspend fun getGoalsSummary(): GoalsSummary

@@ -28,10 +28,10 @@ internal fun LazyItemScope.AddNewGoalItem(
             .padding(top = 36.dp)
             .background(SenseTheme.colors.containerBackground)
             .testTag("addNewGoal"),
-        title = {
+        label = {
             Text(text = stringResource(id = R.string.add_new_goal))
         },
-        actions = {
+        trailing = {
             Icon(
                 painter = painterResource(id = R.drawable.add_icon),
                 contentDescription = stringResource(id = R.string.add_new_goal),

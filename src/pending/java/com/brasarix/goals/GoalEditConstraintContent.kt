@@ -11,6 +11,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -125,7 +127,7 @@ internal class GoalEditConstraintContent(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                SenseMadLibNumberField(value = state.amount, onValueChange = amountUpdated)
+                SenseMadLibNumberField(value = state.amount, onValueChanged = amountUpdated)
                 Spacer(Modifier.width(15.dp))
 
                 // KWH uses a single fixed string. Every other unit is pluralized by the entered
@@ -153,7 +155,7 @@ internal class GoalEditConstraintContent(
                     .testTag("statsBlock"),
                 label = "statsBlock"
             ) { targetState ->
-                statsBlockContent(targetState = state)
+                GoalEditStatsSection(state)(targetState)
             }
             // The delete button is only composed when editing an existing goal. In that case
             // deleteRef is never constrained, and the spacer anchors to the stats block instead.
@@ -167,7 +169,7 @@ internal class GoalEditConstraintContent(
                         end.linkTo(parent.end)
                     },
                     size = SenseButtonSize.Small,
-                    text = deleteGoalButtonName
+                    content = deleteGoalButtonName
                 )
             }
             Spacer(
@@ -189,4 +191,32 @@ internal class GoalEditConstraintContent(
             SideEffect(onHelpersChanged)
         }
     }
+}
+
+/**
+ * The goal editor sentence inside the screen's ConstraintLayout: "I want my <measurement> at
+ * <time frame> <over/under> <amount> <unit>", the stats block and, when editing, Delete.
+ */
+@Composable
+internal fun ConstraintLayoutScope.GoalEditConstraints(
+    state: GoalEditViewModel.GoalEditState,
+    measurementClicked: () -> Unit,
+    timeframeClicked: () -> Unit,
+    unitClicked: () -> Unit,
+    amountUpdated: (Int) -> Unit,
+    deleteClicked: () -> Unit,
+) {
+    val contentTracker = remember { mutableStateOf(Unit) }
+    GoalEditConstraintContent(
+        contentTracker,
+        this,
+        {},
+        state,
+        measurementClicked,
+        timeframeClicked,
+        deleteClicked,
+        amountUpdated,
+        unitClicked,
+        0
+    ).Content()
 }

@@ -1,5 +1,6 @@
 package com.brasarix.goals
 
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.fragment.app.viewModels
@@ -114,11 +115,11 @@ fun GoalEditScreen(
     SenseScaffold(
         navBar = {
             SenseNavBar(
-                actions = {
-                    GoalEditCancelAction(cancelClicked)
+                navigation = {
+                    CancelNavButton(cancelClicked)()
                 },
-                secondaryActions = {
-                    GoalEditSaveAction(saveClicked)
+                action = {
+                    SaveNavButton(saveClicked)()
                 }
             )
         }
@@ -193,7 +194,7 @@ private fun RowScope.UnitLabel(unit: String) {
     )
 }
 
-@PlayPreview
+@Preview
 @Composable
 private fun StatRowPreview() {
     SenseTheme(
@@ -202,7 +203,7 @@ private fun StatRowPreview() {
     }
 }
 
-@PlayPreview
+@Preview
 @Composable
 private fun GoalEditScreen_Preview() = SenseThemePreviewDefaults {
 }

@@ -21,7 +21,7 @@ import java.util.Locale
  */
 internal class GoalEditStatsSection(
     private val state: GoalEditViewModel.GoalEditState,
-) : @Composable (stats: List<GoalEditViewModel.GoalStat>) -> Unit {
+) : @Composable (List<GoalEditViewModel.GoalStat>) -> Unit {
 
     @Composable
     override fun invoke(stats: List<GoalEditViewModel.GoalStat>) {
@@ -44,7 +44,7 @@ internal class GoalEditStatsSection(
                 )
                 stats.forEach { statRowData ->
                     StatRow(
-                        statRowData = statRowData
+                        stat = statRowData
                     )
                 }
                 val statNote = state.statNote

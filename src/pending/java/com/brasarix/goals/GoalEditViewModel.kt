@@ -30,7 +30,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Suppress("LongParameterList")
-internal class GoalEditViewModel @AssistedInject constructor(
+class GoalEditViewModel @AssistedInject constructor(
     private val goalsRepository: GoalsRepository,
     private val monitorManager: MonitorManager,
     private val senseAnalyticsDispatcher: SenseAnalyticsDispatcher,
@@ -113,9 +113,9 @@ internal class GoalEditViewModel @AssistedInject constructor(
                 val statInfo = statsCache[statKey] ?: run {
                     goalsRepository.getUsageNotificationStats(
                         timeConstraint = state.timeFrame.toTimeConstraint(),
-                        measurementRequest = state.measurement.toGoalMeasurementRequest(),
+                        measurement = state.measurement.toGoalMeasurementRequest(),
                         measurementUnit = state.goalUnit.toMeasurementUnit(),
-                        channels = if (state.measurement == Measurement.ALWAYS_ON) DeviceId.ALWAYS_ON else null
+                        deviceId = if (state.measurement == Measurement.ALWAYS_ON) DeviceId.ALWAYS_ON else null
                     ).run {
                         val newInfo = Triple(title, note, stats?.map { it.toGoalStat() })
                         statsCache[statKey] = newInfo
@@ -207,13 +207,13 @@ internal class GoalEditViewModel @AssistedInject constructor(
                     val notification = GoalNotificationsItem(
                         id = goal?.id,
                         monitorId = monitorManager.currentMonitorId,
-                        measurementRequest = state.measurement.toGoalMeasurementRequest(),
-                        predicate = state.measurement.getPredicate(),
+                        measurement = state.measurement.toGoalMeasurementRequest(),
+                        predicate = state.measurement.predicate,
                         timeConstraint = state.timeFrame.toTimeConstraint(),
-                        value = state.amount,
-                        measurementUnit = state.goalUnit.toMeasurementUnit(),
-                        enabled = goal?.isActive ?: true,
-                        channels = if (state.measurement == Measurement.ALWAYS_ON) {
+                        expectedValue = state.amount,
+                        expectedUnit = state.goalUnit.toMeasurementUnit(),
+                        active = goal?.isActive ?: true,
+                        devices = if (state.measurement == Measurement.ALWAYS_ON) {
                             // Only always-on goals are tied to a channel. For the stats request,
                             // the same DeviceId is passed directly rather than as a list of its
                             // value.
@@ -286,7 +286,7 @@ internal class GoalEditViewModel @AssistedInject constructor(
         }
     }
 
-    internal data class GoalStat(
+    data class GoalStat(
         val value: String,
         val unit: String,
         val isUnitPrefix: Boolean,

@@ -47,11 +47,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.brasarix.goals.models.Goal
+import com.brasarix.goals.models.GoalUnit
+import com.brasarix.goals.models.TimeFrame
 import com.brasarix.strings.R as StringsR
-import com.brasarix.theme.legacy.compose.SenseOrangeLightColors
+import com.brasarix.theme.legacy.compose.senseOrangeLightColors
 import com.brasarix.theme.legacy.compose.SenseTheme
 import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
-import com.brasarix.theme.legacy.controls.SenseBackButton
+import com.brasarix.theme.legacy.controls.CombinedThemePreviews
+import com.brasarix.theme.legacy.controls.SenseNavBarBackIconButton
 import com.brasarix.theme.legacy.controls.SenseLoadingBubbles
 import com.brasarix.theme.legacy.controls.SenseNavBar
 import com.brasarix.theme.legacy.controls.SenseScaffold
@@ -161,8 +164,8 @@ fun GoalsScreen(
     SenseScaffold(topBar = {
         SenseNavBar(
             title = stringResource(id = StringsR.string.goals),
-            navigationIcon = { SenseBackButton(onClick = onBackClicked) },
-            actions = {}
+            navigation = { SenseNavBarBackIconButton(onClick = onBackClicked) },
+            action = {}
         )
     }) { insets ->
         Box(modifier = Modifier.fillMaxSize()) {
@@ -319,7 +322,7 @@ fun GoalItem(
 /**
  * Each locale is rendered in both day and night modes to check text length and colors.
  */
-@PreviewSenseTheme
+@CombinedThemePreviews
 @Composable
 @Preview(name = "day", showBackground = true, locale = "en")
 @Preview(name = "night", uiMode = Configuration.UI_MODE_NIGHT_YES, showBackground = true, locale = "en")
@@ -328,12 +331,12 @@ fun GoalItem(
 @Preview(name = "day", showBackground = true, locale = "pt")
 @Preview(name = "night", uiMode = Configuration.UI_MODE_NIGHT_YES, showBackground = true, locale = "pt")
 private fun GoalSectionHeader_Preview() {
-    SenseTheme(SenseOrangeLightColors) {
-        GoalSectionHeader(R.drawable.ic_goal, SenseTheme.colors.accent1, R.string.weekly_budgets)
+    SenseTheme(senseOrangeLightColors) {
+        GoalSectionHeader(R.drawable.ic_goal, SenseTheme.colors.accentedText, R.string.weekly_budgets)
     }
 }
 
-@PreviewSenseTheme
+@CombinedThemePreviews
 @Composable
 @Preview(name = "day", locale = "en")
 @Preview(name = "night", uiMode = Configuration.UI_MODE_NIGHT_YES, locale = "en")
@@ -342,18 +345,19 @@ private fun GoalSectionHeader_Preview() {
 @Preview(name = "day", locale = "pt")
 @Preview(name = "night", uiMode = Configuration.UI_MODE_NIGHT_YES, locale = "pt")
 private fun GoalItem_Preview() {
-    SenseTheme(SenseOrangeLightColors) {
+    SenseTheme(senseOrangeLightColors) {
         GoalItem(
             goal = Goal(
-                id = "goalId",
-                description = "Energy",
-                quantity = 30000f,
-                appliance = null,
-                isWeeklyGoal = true,
+                id = 1,
                 isActive = false,
-                adherence = null,
-                location = Goal.LOCATION_GREEN_HOME,
-                predicate = "Will"
+                description = "Energy",
+                predicate = "Will",
+                displayQuantity = "30 kWh",
+                period = "Weekly",
+                measurement = Measurement.USAGE,
+                timeFrame = TimeFrame.END_OF_WEEK,
+                goalUnit = GoalUnit.KWH,
+                quantity = 30
             ),
             onGoalToggled = { _, _ -> },
             editGoal = {}
@@ -361,17 +365,13 @@ private fun GoalItem_Preview() {
     }
 }
 
-@PreviewSenseTheme
-@PreviewMedium
+@CombinedThemePreviews
 @Composable
 private fun GoalsScreen_Empty_Preview() {
     SenseThemePreviewDefaults {
         // Loaded with no goals and no error, so the list shows its empty content.
         val goalsState = GoalsViewModel.GoalsState(
-            hasLoaded = true,
-            goalsByTimePeriod = null,
-            error = null,
-            premiumPlanerInfo = null
+            isLoading = false
         )
 
         // Arguments are positional, in this order: state, back, toggle, add, edit.
@@ -380,43 +380,35 @@ private fun GoalsScreen_Empty_Preview() {
 }
 
 
-@PreviewSenseTheme
-@PreviewMedium
+@CombinedThemePreviews
 @Composable
 private fun GoalsScreen_Populated_Preview() {
     SenseThemePreviewDefaults {
-        // The long name shows how a long appliance name fits in the layout.
-        val appliance = Appliance(id = "appliance-id",
-            name = "Extremely long appliance name",
-            position = 1,
-            favorite = false,
-            domain = "refrigerator",
-            modeId = "modeId",
-            type = "refrigerator",
-            sourceDomains = emptyList(),
-            displayType = "fridge"
+        // The long description shows how a long goal name fits in the layout.
+        val goal = Goal(
+            id = 1,
+            isActive = true,
+            description = "Extremely long appliance name",
+            predicate = "Will",
+            displayQuantity = "300 kWh",
+            period = "Monthly",
+            measurement = Measurement.USAGE,
+            timeFrame = TimeFrame.END_OF_MONTH,
+            goalUnit = GoalUnit.KWH,
+            quantity = 300
         )
 
-        val monthlyAdherence = 0.45f
-        val weeklyAdherence = 0.75f
-
         val goalsState = GoalsViewModel.GoalsState(
-            goalsByTimePeriod = fakeGoalsByPeriod(
-                appliance,
-                monthlyAdherence,
-                weeklyAdherence
-            ),
-            error = null,
-            hasLoaded = true,
-            premiumPlanerInfo = null
+            isLoading = false,
+            consumptionGoals = listOf(goal),
+            alwaysOnGoals = listOf(goal.copy(id = 2, measurement = Measurement.ALWAYS_ON))
         )
 
         GoalsScreen(goalsState, {}, { _, _ -> }, {}, { _ -> })
     }
 }
 
-@PreviewSenseTheme
-@PreviewMedium
+@CombinedThemePreviews
 @Composable
 fun Showkase_GoalListScreen_Empty() {
     SenseThemePreviewDefaults {
@@ -426,8 +418,7 @@ fun Showkase_GoalListScreen_Empty() {
     }
 }
 
-@PreviewSenseTheme
-@PreviewMedium
+@CombinedThemePreviews
 @Composable
 fun Showkase_GoalListScreen_Populated() {
     SenseThemePreviewDefaults {
