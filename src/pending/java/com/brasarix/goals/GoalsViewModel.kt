@@ -91,7 +91,7 @@ class GoalsViewModel @Inject constructor(
             // above, that lands in the error handler, which rolls back. On success, result is
             // replaced by the repository's full fetch, so later toggles find ids in fresh data.
             result =
-                goalsRepository.updateUsageNotificationFetchAll(notificationsItem.copy(isActive = isActive))
+                goalsRepository.updateUsageNotificationFetchAll(notificationsItem.copy(active = isActive))
         },
         { e, state ->
             Timber.w(e, "Error updating goal")
@@ -128,7 +128,7 @@ class GoalsViewModel @Inject constructor(
         }
 
     private fun List<GoalNotificationsItem>.mapToGoals(): List<Goal> =
-        map { notificationsItem -> Goal.toGoal(notificationsItem) }
+        map { notificationsItem -> with(Goal) { notificationsItem.toGoal() } }
 
     fun backClicked() = action { sendEvent(GoalsEvent.NavigateBack) }
 
