@@ -43,7 +43,7 @@ class AlwaysOnDeviceListFragment : Hilt_AlwaysOnDeviceListFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         observeNavResult<AlwaysOnDeviceResult>("ALWAYS_ON_DEVICE_RESULT_KEY") { result ->
-            removeNavResult<AlwaysOnDeviceResult>("ALWAYS_ON_DEVICE_RESULT_KEY")
+            removeNavResult("ALWAYS_ON_DEVICE_RESULT_KEY")
             when (result) {
                 is AlwaysOnDeviceResult.Deleted -> {
                     // Re-publish the result without the snackbar flag so it is shown only once

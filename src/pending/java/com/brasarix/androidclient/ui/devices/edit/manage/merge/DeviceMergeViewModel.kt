@@ -64,7 +64,7 @@ class DeviceMergeViewModel @Inject constructor(
      * animation is switched on.
      */
     fun reloadDevicesData() = actionOn<State> { state ->
-        if (deviceRepository.isSynced()) {
+        if (deviceRepository.isSynced) {
             loadData(state)
         } else {
             setState {
@@ -76,7 +76,7 @@ class DeviceMergeViewModel @Inject constructor(
     private suspend fun loadData(originalState: State) {
         val mainDevice = getDevice() ?: return
         val isMainVirtual = mainDevice.isVirtual()
-        val allDevices = deviceRepository.getAllDevices().toMutableList()
+        val allDevices = deviceRepository.allDevices.toMutableList()
 
         // When the main device is virtual, each device is checked against the main device's id.
         // Otherwise it is checked with null. Devices that fail the check are dropped.
