@@ -15,14 +15,14 @@ class ConnectedDevicesRepositoryImpl @Inject constructor(
 
     override suspend fun getIntegration(type: Tags.IntegrationType): List<IntegrationStatusItem> {
         // The monitor id is read on every call, so a monitor switch applies to the next request.
-        return service.getIntegration(monitorManager.getCurrentMonitorId(), type)
+        return service.getIntegration(monitorManager.currentMonitorId, type)
     }
 
     /**
      * No device id is sent; the null field only keeps the request form-encoded.
      */
     override suspend fun integrationSetup(type: Tags.IntegrationType): IntegrationStatusItem {
-        return service.integrationSetup(monitorManager.getCurrentMonitorId(), type, null)
+        return service.integrationSetup(monitorManager.currentMonitorId, type, null)
     }
 
     /**
@@ -30,15 +30,15 @@ class ConnectedDevicesRepositoryImpl @Inject constructor(
      * sending.
      */
     override suspend fun deleteIntegrationWithId(integrationId: Int?) {
-        return service.deleteIntegrationWithId(monitorManager.getCurrentMonitorId(), integrationId)
+        return service.deleteIntegrationWithId(monitorManager.currentMonitorId, integrationId)
     }
 
     override suspend fun getWiserHomeDevicesAuthUri(): ResponseBody {
         // A null monitor id drops the query parameter rather than failing.
-        return service.getWiserHomeDevicesAuthUri(monitorManager.getCurrentMonitorId(), "android")
+        return service.getWiserHomeDevicesAuthUri(monitorManager.currentMonitorId, "android")
     }
 
     override suspend fun getEcobeeAuthUri(): ResponseBody {
-        return service.getEcobeeAuthUri(monitorManager.getCurrentMonitorId(), "android")
+        return service.getEcobeeAuthUri(monitorManager.currentMonitorId, "android")
     }
 }
