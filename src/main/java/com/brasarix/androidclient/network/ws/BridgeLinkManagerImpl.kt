@@ -10,9 +10,11 @@ import com.brasarix.bridgelink.wattcheck.WattCheckStage
 import com.brasarix.date.DateUtil
 import com.brasarix.models.bridgelink.BridgeLinkError
 import com.brasarix.models.bridgelink.ConnectionState
+import com.brasarix.models.bridgelink.DataChange
 import com.brasarix.models.bridgelink.DeviceStateResult
 import com.brasarix.models.bridgelink.Hello
 import com.brasarix.models.bridgelink.MonitorConnection
+import com.brasarix.models.bridgelink.MonitorInfo
 import com.brasarix.models.bridgelink.RealTimeUpdate
 import com.brasarix.models.bridgelink.RecentHistory
 import com.brasarix.models.bridgelink.SolarStatus
@@ -49,12 +51,12 @@ import timber.log.Timber
 @Singleton
 class BridgeLinkManagerImpl @Inject constructor(
     private val serviceLifecycle: ServiceLifecycle,
-    private val accountManager: AccountManager,
+    internal val accountManager: AccountManager,
     private val coroutineScope: CoroutineScope,
     private val bridgeLinkService: BridgeLinkService,
     internal val monitorFeatureRepo: MonitorFeatureRepo,
-    private val dateUtil: DateUtil,
-    private val senseApiClient: SenseApiClient,
+    internal val dateUtil: DateUtil,
+    internal val senseApiClient: SenseApiClient,
     private val accessTokenRefresher: AccessTokenRefresher,
 ) : BridgeLinkService by bridgeLinkService, BridgeLinkManager {
 
@@ -95,13 +97,13 @@ class BridgeLinkManagerImpl @Inject constructor(
     private val _realtimeUpdateActive = MutableStateFlow(false)
     override val realtimeUpdateActive = _realtimeUpdateActive as Flow<Boolean>
     /**
-     * Starts Online, and the only assignment in this class sets it to Online again when updates
-     * resume.
+     * Starts Online; set from hello and monitor connection messages, and to Online again when
+     * updates resume.
      */
-    private val _connectionStates = MutableStateFlow<ConnectionState>(ConnectionState.Online)
+    internal val _connectionStates = MutableStateFlow<ConnectionState>(ConnectionState.Online)
     override val connectionStates: Flow<ConnectionState> = _connectionStates.asStateFlow()
     private val listeners = mutableListOf<BridgeLinkManager.Listener>()
-    private val _webSocketConnected = MutableStateFlow(false)
+    internal val _webSocketConnected = MutableStateFlow(false)
     override val webSocketConnected = _webSocketConnected as Flow<Boolean>
 
     private val parentJob: CompletableJob = Job()
@@ -120,96 +122,51 @@ class BridgeLinkManagerImpl @Inject constructor(
         lastGeneratorState = RealTimeUpdate.GeneratorState.Off
 
         coroutineScope.launch {
-            accountManager.events.collect {
-                when (it) {
-                    is SessionManager.Event.UserLoggedIn -> eventUserLoggedIn()
-                    SessionManager.Event.UserLoggedOut -> eventUserLoggedOut()
-                    SessionManager.Event.UrlsChanged -> eventUrlsChanged()
-                    else -> {}
-                }
-            }
+            accountManager.events.collect(SessionEventCollector<SessionManager.Event>(this@BridgeLinkManagerImpl))
         }
         // Collectors launched with parentJob are children of it, so finalize stops them all with
         // one cancel. The account-event collector above and the socket job are not children and
         // keep their own lifetimes.
         coroutineScope.launch(parentJob) {
-            // onConnected fires only when the value changes to true. A repeated open while already
-            // connected is conflated away, and the initial false is ignored.
-            webSocketConnected.collect { connected ->
-                Timber.d("webSocketConnected change, connected: $connected")
-                if (connected) {
-                    notifyOnConnectionSuccessful()
-                }
-            }
+            // onConnected / onDisconnect fire only when the value changes. A repeated open while
+            // already connected is conflated away; the initial false gives one onDisconnect.
+            webSocketConnected.collect(ConnectionStateCollector<Boolean>(this@BridgeLinkManagerImpl))
         }
         coroutineScope.launch(parentJob) {
             // The initial false is delivered when collection begins, so one stopped notification
             // goes out before any update arrives.
-            _realtimeUpdateActive.collect { active ->
-                Timber.d("realtimeUpdateActive change, isActive: $active")
-                if (active) {
-                    notifyOnRealTimeUpdateStarted()
-                } else {
-                    notifyOnRealTimeUpdateStopped()
-                }
-            }
+            _realtimeUpdateActive.collect(RealTimeUpdateStateCollector<Boolean>(this@BridgeLinkManagerImpl))
         }
         coroutineScope.launch(parentJob) {
-            realTimeUpdates().collect { realTimeUpdate ->
-                restartInactivityWatchDog()
-                realtimeUpdatesResumed()
-                notifyOnRealtimeUpdate(realTimeUpdate)
-            }
+            realTimeUpdates().collect(RealTimeUpdateCollector<RealTimeUpdate>(this@BridgeLinkManagerImpl))
         }
         coroutineScope.launch(parentJob) {
-            hellos().collect { hello ->
-                helloReceived = true
-                restartInactivityWatchDog()
-                realtimeUpdatesResumed()
-                startRealtimeUpdates()
-                notifyOnHelloReceived(hello)
-            }
+            hellos().collect(HelloCollector<Hello>(this@BridgeLinkManagerImpl))
         }
         coroutineScope.launch(parentJob) {
-            solarStatuses().collect { solarStatus ->
-                notifyOnSolarUpdate(solarStatus)
-            }
+            solarStatuses().collect(SolarStatusCollector<SolarStatus>(this@BridgeLinkManagerImpl))
         }
         coroutineScope.launch(parentJob) {
-            dataChanges().collect { dataChange ->
-                dataChange.deviceDataChecksum?.let { notifyOnDeviceChecksumReceived(it) }
-                notifyDataChangeMessageReceived()
-            }
+            dataChanges().collect(DataChangeCollector<DataChange>(this@BridgeLinkManagerImpl))
         }
         coroutineScope.launch(parentJob) {
-            bridgeLinkErrors().collect {
-                // Only an unauthorized error changes connection state. Other errors are logged.
-                if (it.isAuthorized) Timber.w("Error encountered: $it") else handleUnauthorizedMessage()
-            }
+            bridgeLinkErrors().collect(BridgeLinkErrorCollector<BridgeLinkError>(this@BridgeLinkManagerImpl))
         }
         coroutineScope.launch(parentJob) {
-            recentHistories().collect { recentHistory ->
-                notifyOnRecentHistory(recentHistory)
-            }
+            recentHistories().collect(RecentHistoryCollector<RecentHistory>(this@BridgeLinkManagerImpl))
         }
         coroutineScope.launch(parentJob) {
-            timelineChangeEvents().collect { timelineChangeEvent ->
-                notifyOnTimelineChangeEvent(timelineChangeEvent)
-            }
+            timelineChangeEvents().collect(TimelineChangeCollector<TimelineChangeEvent>(this@BridgeLinkManagerImpl))
         }
         coroutineScope.launch(parentJob) {
-            monitorInfos().collect { }
+            monitorInfos().collect(MonitorInfoCollector<MonitorInfo>(this@BridgeLinkManagerImpl))
         }
 
         coroutineScope.launch(parentJob) {
-            deviceStateResults().collect { deviceStateResult ->
-                notifyOnDeviceState(deviceStateResult)
-            }
+            deviceStateResults().collect(DeviceStateCollector<DeviceStateResult>(this@BridgeLinkManagerImpl))
         }
         coroutineScope.launch(parentJob) {
-            monitorConnections().collect { monitorConnection ->
-                notifyOnMonitorConnection(monitorConnection)
-            }
+            monitorConnections().collect(MonitorConnectionCollector<MonitorConnection>(this@BridgeLinkManagerImpl))
         }
     }
 
@@ -270,23 +227,8 @@ class BridgeLinkManagerImpl @Inject constructor(
         // This job is launched in the plain scope rather than under parentJob, so it is stopped by
         // close() cancelling webSocketJob, not by parentJob.cancel().
         webSocketJob = coroutineScope.launch {
-            bridgeLinkService.webSocketEvents().collect {
-                when (it) {
-                    is WebSocket.Event.OnConnectionOpened<*> -> {
-                        _webSocketConnected.value = true
-                    }
-                    is WebSocket.Event.OnConnectionClosing,
-                    is WebSocket.Event.OnConnectionClosed,
-                    is WebSocket.Event.OnConnectionFailed -> {
-                        // A drop can emit several of these events in a row (closing, then closed),
-                        // and each one calls onDisconnect, so listeners may see more than one
-                        // disconnect per drop.
-                        _webSocketConnected.value = false
-                        notifyOnDisconnect()
-                    }
-                    else -> {}
-                }
-            }
+            // onDisconnect goes out from the webSocketConnected collector, once per drop.
+            bridgeLinkService.webSocketEvents().collect(BridgeLinkManagerImplConnectCollector(this@BridgeLinkManagerImpl))
         }
         // Started after the event collector is launched; close() stops it again.
         serviceLifecycle.start()
@@ -329,7 +271,7 @@ class BridgeLinkManagerImpl @Inject constructor(
      * Restarts the inactivity timer. If no activity is seen before it runs out,
      * realtime updates are marked inactive and requested again.
      */
-    private fun restartInactivityWatchDog() {
+    internal fun restartInactivityWatchDog() {
         inactivityJob?.cancel()
         // The watchdog is armed only while the socket is connected. When disconnected, the old job
         // is cancelled and not replaced, so no retry runs while offline.
@@ -349,7 +291,7 @@ class BridgeLinkManagerImpl @Inject constructor(
     /**
      * Invoked when realtime updates are active.
      */
-    private suspend fun realtimeUpdatesResumed() {
+    internal suspend fun realtimeUpdatesResumed() {
         _connectionStates.value = ConnectionState.Online
         _realtimeUpdateActive.emit(true)
     }
@@ -357,7 +299,7 @@ class BridgeLinkManagerImpl @Inject constructor(
     /**
      * Invoked when unauthorized message is received.
      */
-    private suspend fun handleUnauthorizedMessage() {
+    internal suspend fun handleUnauthorizedMessage() {
         // Connecting is blocked while the token is refreshed, so no path reconnects with the
         // rejected token. It is re-enabled whatever the refresh result, but only a non-null result
         // reconnects here.
@@ -374,7 +316,7 @@ class BridgeLinkManagerImpl @Inject constructor(
     /**
      * Enables realtime updates and asks the bridge to start sending them.
      */
-    private fun startRealtimeUpdates() {
+    internal fun startRealtimeUpdates() {
         Timber.d("startRealtimeUpdates()")
         realtimeUpdatesEnabled = true
         restartInactivityWatchDog()
@@ -433,7 +375,7 @@ class BridgeLinkManagerImpl @Inject constructor(
      * Dispatches incoming message from Bridge to all registered bridge listeners on Main dispatcher.
      * @param realTimeUpdate realtime update received from bridge
      */
-    private suspend fun notifyOnRealtimeUpdate(realTimeUpdate: RealTimeUpdate) {
+    internal suspend fun notifyOnRealtimeUpdate(realTimeUpdate: RealTimeUpdate) {
         withMainImmediate {
             // Listeners are copied before dispatch, so a listener may register or unregister from
             // inside its own callback without disturbing this loop. The same applies to every
@@ -446,7 +388,7 @@ class BridgeLinkManagerImpl @Inject constructor(
      * Dispatches incoming message from Bridge to all registered bridge listeners on Main dispatcher.
      * @param deviceStateResult [DeviceStateResult] received from bridge
      */
-    private suspend fun notifyOnDeviceState(deviceStateResult: DeviceStateResult) {
+    internal suspend fun notifyOnDeviceState(deviceStateResult: DeviceStateResult) {
         withMainImmediate {
             listeners.toList().forEach { it.onDeviceState(deviceStateResult) }
         }
@@ -456,7 +398,7 @@ class BridgeLinkManagerImpl @Inject constructor(
      * Dispatches incoming message from Bridge to all registered bridge listeners on Main dispatcher.
      * @param monitorConnection [MonitorConnection] received from bridge
      */
-    private suspend fun notifyOnMonitorConnection(monitorConnection: MonitorConnection) {
+    internal suspend fun notifyOnMonitorConnection(monitorConnection: MonitorConnection) {
         withMainImmediate {
             listeners.toList().forEach { it.onMonitorConnection(monitorConnection) }
         }
@@ -466,7 +408,7 @@ class BridgeLinkManagerImpl @Inject constructor(
      * Dispatches starting of the realtime updates messages from Bridge to all registered
      * bridge listeners on Main dispatcher.
      */
-    private suspend fun notifyOnRealTimeUpdateStarted() {
+    internal suspend fun notifyOnRealTimeUpdateStarted() {
         Timber.d("onRealtimeUpdateStarted: listeners: %d", listeners.size)
         withMainImmediate {
             listeners.toList().forEach { it.onRealTimeUpdateStarted() }
@@ -477,7 +419,7 @@ class BridgeLinkManagerImpl @Inject constructor(
      * Dispatches stopping of the realtime updates messages from Bridge to all registered
      * bridge listeners on Main dispatcher.
      */
-    private suspend fun notifyOnRealTimeUpdateStopped() {
+    internal suspend fun notifyOnRealTimeUpdateStopped() {
         Timber.d("onRealTimeUpdateStopped")
         withMainImmediate {
             listeners.toList().forEach { it.onRealTimeUpdateStopped() }
@@ -488,7 +430,7 @@ class BridgeLinkManagerImpl @Inject constructor(
      * Dispatches [TimelineChangeEvent] objects from Bridge to all registered
      * bridge listeners on Main dispatcher.
      */
-    private suspend fun notifyOnTimelineChangeEvent(timelineChangeEvent: TimelineChangeEvent) {
+    internal suspend fun notifyOnTimelineChangeEvent(timelineChangeEvent: TimelineChangeEvent) {
         withMainImmediate {
             listeners.toList().forEach { it.onTimelineChangeEvent(timelineChangeEvent) }
         }
@@ -498,7 +440,7 @@ class BridgeLinkManagerImpl @Inject constructor(
      * Dispatches [RecentHistory] objects from Bridge to all registered
      * bridge listeners on Main dispatcher.
      */
-    private suspend fun notifyOnRecentHistory(recentHistory: RecentHistory) {
+    internal suspend fun notifyOnRecentHistory(recentHistory: RecentHistory) {
         withMainImmediate {
             listeners.toList().forEach { it.onRecentHistory(recentHistory) }
         }
@@ -508,7 +450,7 @@ class BridgeLinkManagerImpl @Inject constructor(
      * Dispatches disconnect event to all registered
      * bridge listeners on Main dispatcher.
      */
-    private suspend fun notifyOnDisconnect() {
+    internal suspend fun notifyOnDisconnect() {
         withMainImmediate {
             listeners.toList().forEach { it.onDisconnect() }
         }
@@ -518,7 +460,7 @@ class BridgeLinkManagerImpl @Inject constructor(
      * Dispatches [Hello] received event to all registered
      * bridge listeners on Main dispatcher.
      */
-    private suspend fun notifyOnHelloReceived(hello: Hello) {
+    internal suspend fun notifyOnHelloReceived(hello: Hello) {
         withMainImmediate {
             listeners.toList().forEach { it.onHelloReceived(hello) }
         }
@@ -528,7 +470,7 @@ class BridgeLinkManagerImpl @Inject constructor(
      * Dispatches [SolarStatus] received event to all registered
      * bridge listeners on Main dispatcher.
      */
-    private suspend fun notifyOnSolarUpdate(solarStatus: SolarStatus) {
+    internal suspend fun notifyOnSolarUpdate(solarStatus: SolarStatus) {
         withMainImmediate {
             listeners.toList().forEach { it.onSolarUpdate(solarStatus) }
         }
@@ -538,7 +480,7 @@ class BridgeLinkManagerImpl @Inject constructor(
      * Dispatches data change received event with checksum to
      * bridge listeners on Main dispatcher.
      */
-    private suspend fun notifyOnDeviceChecksumReceived(checksum: String) {
+    internal suspend fun notifyOnDeviceChecksumReceived(checksum: String) {
         withMainImmediate {
             listeners.toList().forEach { it.onDataChangeDeviceDataChecksum(checksum) }
         }
@@ -548,7 +490,7 @@ class BridgeLinkManagerImpl @Inject constructor(
      * Dispatches data change received events to
      * bridge listeners on Main dispatcher.
      */
-    private suspend fun notifyDataChangeMessageReceived() {
+    internal suspend fun notifyDataChangeMessageReceived() {
         withMainImmediate {
             listeners.toList().forEach { it.onDataChangeMessageReceived() }
         }
@@ -558,7 +500,7 @@ class BridgeLinkManagerImpl @Inject constructor(
      * Dispatches [WebSocket.Event.OnConnectionOpened] event to all registered
      * bridge listeners on Main dispatcher.
      */
-    private suspend fun notifyOnConnectionSuccessful() {
+    internal suspend fun notifyOnConnectionSuccessful() {
         withMainImmediate {
             listeners.toList().forEach { it.onConnected() }
         }

@@ -4,7 +4,7 @@ import com.brasarix.models.bridgelink.MonitorInfo
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MonitorInfoCollector<T>(private val manager: BridgeLinkManagerImpl) : FlowCollector<MonitorInfo> {
+internal class MonitorInfoCollector<T>(private val manager: BridgeLinkManagerImpl) : FlowCollector<MonitorInfo> {
     override suspend fun emit(value: MonitorInfo) {
         // Only the feature list is used; other MonitorInfo fields are ignored here.
         manager.monitorFeatureRepo.setFeatures(value.features)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import timber.log.Timber
 
-private class BridgeLinkErrorCollector<T>(private val manager: BridgeLinkManagerImpl) : FlowCollector<BridgeLinkError> {
+internal class BridgeLinkErrorCollector<T>(private val manager: BridgeLinkManagerImpl) : FlowCollector<BridgeLinkError> {
     override suspend fun emit(value: BridgeLinkError) {
         // Every error is logged as an exception with its reason, whether or not it is authorized.
         Timber.tag(CrashlyticsTag.BridgeLinkManager.tag)

@@ -2,7 +2,7 @@ package com.brasarix.androidclient.network.ws
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ConnectionStateCollector<T>(private val manager: BridgeLinkManagerImpl) : FlowCollector<Boolean> {
+internal class ConnectionStateCollector<T>(private val manager: BridgeLinkManagerImpl) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // True reports a successful connection, false a disconnect; each value triggers one
         // notification.

@@ -4,7 +4,7 @@ import com.brasarix.models.bridgelink.DataChange
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DataChangeCollector<T>(private val manager: BridgeLinkManagerImpl) : FlowCollector<DataChange> {
+internal class DataChangeCollector<T>(private val manager: BridgeLinkManagerImpl) : FlowCollector<DataChange> {
     override suspend fun emit(value: DataChange) {
         // The data change notice is always sent; the checksum notice only when non-null.
         val (_, _, checksum) = value

@@ -4,7 +4,7 @@ import com.brasarix.models.bridgelink.DeviceStateResult
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DeviceStateCollector<T>(private val manager: BridgeLinkManagerImpl) : FlowCollector<DeviceStateResult> {
+internal class DeviceStateCollector<T>(private val manager: BridgeLinkManagerImpl) : FlowCollector<DeviceStateResult> {
     override suspend fun emit(value: DeviceStateResult) {
         // Every device state result goes to the manager without filtering.
         manager.notifyOnDeviceState(value)

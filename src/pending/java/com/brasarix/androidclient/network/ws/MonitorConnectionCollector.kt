@@ -4,7 +4,7 @@ import com.brasarix.models.bridgelink.MonitorConnection
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MonitorConnectionCollector<T>(private val manager: BridgeLinkManagerImpl) : FlowCollector<MonitorConnection> {
+internal class MonitorConnectionCollector<T>(private val manager: BridgeLinkManagerImpl) : FlowCollector<MonitorConnection> {
     override suspend fun emit(value: MonitorConnection) {
         // The connection state is stored before notifying, so anything notified sees the new
         // value.

@@ -4,7 +4,7 @@ import com.brasarix.models.bridgelink.RealTimeUpdate
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class RealTimeUpdateCollector<T>(private val manager: BridgeLinkManagerImpl) : FlowCollector<RealTimeUpdate> {
+internal class RealTimeUpdateCollector<T>(private val manager: BridgeLinkManagerImpl) : FlowCollector<RealTimeUpdate> {
     override suspend fun emit(value: RealTimeUpdate) {
         // Resumption is signalled before the enabled check, so even ignored updates count as
         // resumed.

@@ -4,7 +4,7 @@ import com.brasarix.models.bridgelink.SolarStatus
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SolarStatusCollector<T>(private val manager: BridgeLinkManagerImpl) : FlowCollector<SolarStatus> {
+internal class SolarStatusCollector<T>(private val manager: BridgeLinkManagerImpl) : FlowCollector<SolarStatus> {
     override suspend fun emit(value: SolarStatus) {
         // Every solar status is forwarded to the manager as received.
         manager.notifyOnSolarUpdate(value)

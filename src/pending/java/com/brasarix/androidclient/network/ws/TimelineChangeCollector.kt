@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards each timeline change event to the manager as received, one call each.
  */
-private class TimelineChangeCollector<T>(private val manager: BridgeLinkManagerImpl) : FlowCollector<TimelineChangeEvent> {
+internal class TimelineChangeCollector<T>(private val manager: BridgeLinkManagerImpl) : FlowCollector<TimelineChangeEvent> {
     override suspend fun emit(value: TimelineChangeEvent) {
         manager.notifyOnTimelineChangeEvent(value)
     }
