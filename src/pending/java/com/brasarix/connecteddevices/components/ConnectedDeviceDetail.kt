@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -22,12 +23,35 @@ import androidx.constraintlayout.compose.Visibility
 import com.brasarix.connecteddevices.R
 import com.brasarix.theme.legacy.compose.SenseTheme
 import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
-import com.brasarix.theme.legacy.controls.SenseButton
-import com.brasarix.theme.legacy.controls.SenseLoadingSpinner
+import com.brasarix.theme.legacy.controls.PrimarySenseButton
+import com.brasarix.theme.legacy.controls.SecondarySenseButton
+import com.brasarix.theme.legacy.controls.SenseLoadingBubbles
 import com.brasarix.theme.legacy.controls.SenseNavBar
-import com.brasarix.theme.legacy.controls.SenseOutlinedButton
+import com.brasarix.theme.legacy.controls.SenseNavBarNavButton
 import com.brasarix.theme.legacy.controls.SenseScaffold
-import com.brasarix.theme.legacy.controls.SenseText
+import com.brasarix.strings.R as StringR
+
+const val CONNECTED_DEVICE_HEADER_TAG = "connectedDeviceHeader"
+const val CONNECTED_DEVICE_SPINNER_TAG = "connectedDeviceSpinner"
+const val CONNECTED_DEVICE_IMAGE_TAG = "connectedDeviceImage"
+const val CONNECTED_DEVICE_BODY_TAG = "connectedDeviceBody"
+const val CONNECTED_DEVICE_EXAMPLES_TAG = "connectedDeviceExamples"
+const val CONNECTED_DEVICE_PRIMARY_BUTTON_TAG = "connectedDevicePrimaryButton"
+const val CONNECTED_DEVICE_SECONDARY_BUTTON_TAG = "connectedDeviceSecondaryButton"
+const val CONNECTED_DEVICE_TROUBLESHOOT_BUTTON_TAG = "connectedDeviceTroubleshootButton"
+
+/** The spacing steps of this layout. */
+private object Spacing {
+    val smaller = 5.dp
+    val small = 10.dp
+    val middleSmall = 15.dp
+}
+
+private val SenseTheme.spacing: Spacing get() = Spacing
+
+private object Constants {
+    val SideMargin = 25.dp
+}
 
 /**
  * Detail screen: a close icon in the nav bar calls onCancelClick, and the header, optional image,
@@ -39,12 +63,13 @@ fun ConnectedDeviceDetail(
     imageRes: Int?,
     imageContentDescription: String,
     body: String,
-    examples: String,
+    examples: String?,
     primaryButtonText: String,
-    secondaryButtonText: String,
+    secondaryButtonText: String?,
     showTroubleshootButton: Boolean,
     modifier: Modifier = Modifier,
     primaryButtonEnabled: Boolean = true,
+    secondaryButtonEnabled: Boolean = true,
     onCancelClick: () -> Unit = {},
     onPrimaryButtonClick: () -> Unit = {},
     onSecondaryButtonClick: () -> Unit = {},
@@ -56,10 +81,8 @@ fun ConnectedDeviceDetail(
     SenseScaffold(
         topBar = {
             SenseNavBar(
-                leadingContent = {
-                    CloseNavigationIcon(
-                        onClick = onCancelClick
-                    )
+                navigation = {
+                    SenseNavBarNavButton(stringResource(StringR.string.cancel), onCancelClick)
                 }
             )
         }
@@ -74,10 +97,11 @@ fun ConnectedDeviceDetail(
         ) {
             // Refs are created every time, including image when imageRes is null. The body and
             // examples still link to image.bottom in that case.
-            val (header, spinner, image, bodyView, primaryButton, secondaryButton, troubleshootButton) = createRefs()
+            val (header, spinner, image, bodyView, examplesView, primaryButton, secondaryButton, troubleshootButton) = createRefs()
 
-            Header(
+            Text(
                 text = stringResource(id = R.string.connected_devices_detail_header),
+                style = SenseTheme.typography.header.h2,
                 modifier = Modifier
                     .constrainAs(header) {
                         top.linkTo(parent.top)
@@ -89,7 +113,7 @@ fun ConnectedDeviceDetail(
             // The spinner is pinned to all four parent edges, so it is centred over the whole
             // content and overlaps the header. The transparent background keeps the content
             // underneath visible.
-            SenseLoadingSpinner(
+            SenseLoadingBubbles(
                 modifier = Modifier
                     .constrainAs(spinner) {
                         top.linkTo(parent.top)
@@ -99,13 +123,9 @@ fun ConnectedDeviceDetail(
                         // fillToConstraints stretches the spinner across the full width between
                         // the start and end edges.
                         width = Dimension.fillToConstraints
+                        visibility = if (showLoading) Visibility.Visible else Visibility.Gone
                     }
-                    .testTag(CONNECTED_DEVICE_SPINNER_TAG),
-                isLoading = showLoading,
-                backgroundColor = Color.Transparent,
-                content = {
-                    // Intentionally blank
-                }
+                    .testTag(CONNECTED_DEVICE_SPINNER_TAG)
             )
 
             // The image is only composed when a resource id is given. With null, nothing is placed
@@ -127,8 +147,9 @@ fun ConnectedDeviceDetail(
                 )
             }
 
-            Paragraph(
+            Text(
                 text = body,
+                style = SenseTheme.typography.paragraph.primary,
                 modifier = Modifier
                     .constrainAs(bodyView) {
                         top.linkTo(image.bottom, margin = SenseTheme.spacing.small)
@@ -137,43 +158,47 @@ fun ConnectedDeviceDetail(
                     .testTag(CONNECTED_DEVICE_BODY_TAG)
             )
 
-            Examples(
-                examples = examples,
+            Text(
+                text = examples.orEmpty(),
+                style = SenseTheme.typography.paragraph.primary,
                 modifier = Modifier
                     .padding(top = SenseTheme.spacing.middleSmall)
-                    .constrainAs(bodyView) {
-                        top.linkTo(image.bottom, margin = SenseTheme.spacing.small)
+                    .constrainAs(examplesView) {
+                        top.linkTo(bodyView.bottom)
                         start.linkTo(parent.start)
+                        visibility = examples.getVisibility()
                     }.testTag(CONNECTED_DEVICE_EXAMPLES_TAG)
             )
 
-            SenseButton(
+            PrimarySenseButton(
                 modifier = Modifier
                     .constrainAs(primaryButton) {
-                        // The primary button sits below the bodyView ref and fills the width
+                        // The primary button sits below the examples and fills the width
                         // between the parent edges. The secondary and troubleshoot buttons chain
                         // below it in that order.
-                        top.linkTo(bodyView.bottom, margin = Constants.SideMargin)
+                        top.linkTo(examplesView.bottom, margin = Constants.SideMargin)
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                         width = Dimension.fillToConstraints
                     }
                     .testTag(CONNECTED_DEVICE_PRIMARY_BUTTON_TAG),
-                text = primaryButtonText,
+                content = primaryButtonText,
                 enabled = primaryButtonEnabled,
                 onClick = onPrimaryButtonClick
             )
 
-            SenseOutlinedButton(
+            SecondarySenseButton(
                 modifier = Modifier
                     .constrainAs(secondaryButton) {
                         top.linkTo(primaryButton.bottom, margin = SenseTheme.spacing.small)
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                         width = Dimension.fillToConstraints
+                        visibility = secondaryButtonText.getVisibility()
                     }
                     .testTag(CONNECTED_DEVICE_SECONDARY_BUTTON_TAG),
-                text = secondaryButtonText,
+                content = secondaryButtonText.orEmpty(),
+                enabled = secondaryButtonEnabled,
                 onClick = onSecondaryButtonClick
             )
 
@@ -186,15 +211,15 @@ fun ConnectedDeviceDetail(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                         width = Dimension.fillToConstraints
-                        visibility = showTroubleshootButton.getVisibility()
+                        visibility = if (showTroubleshootButton) Visibility.Visible else Visibility.Gone
                     }
                     .testTag(CONNECTED_DEVICE_TROUBLESHOOT_BUTTON_TAG),
                 onClick = onTroubleshootButtonClick
             ) {
-                SenseText(
+                Text(
                     modifier = Modifier.padding(vertical = SenseTheme.spacing.small),
                     text = stringResource(id = R.string.connected_devices_troubleshoot_button_text),
-                    paragraphStyle = SenseTheme.typography.bodySmall,
+                    style = SenseTheme.typography.paragraph.subtext,
                     textAlign = TextAlign.Center
                 )
             }

@@ -19,17 +19,17 @@ fun AlexaScreen(
     // Never loading or connected here; unlike the other screens, logData carries the example
     // phrases.
     ConnectedDeviceDetail(
-        isLoading = false,
-        logo = com.brasarix.drawables.R.drawable.logo_alexa,
-        contentDescription = stringResource(R.string.alexa),
-        description = stringResource(R.string.alexa_description),
-        logData = stringResource(R.string.alexa_examples),
-        primaryText = stringResource(R.string.open_alexa),
-        secondaryText = stringResource(R.string.learn_more),
-        isConnected = false,
+        showLoading = false,
+        imageRes = com.brasarix.drawables.R.drawable.logo_alexa,
+        imageContentDescription = stringResource(R.string.alexa),
+        body = stringResource(R.string.alexa_description),
+        examples = stringResource(R.string.alexa_examples),
+        primaryButtonText = stringResource(R.string.open_alexa),
+        secondaryButtonText = stringResource(R.string.learn_more),
+        showTroubleshootButton = false,
         onCancelClick = onCancelClick,
-        onPrimaryClick = onPrimaryClick,
-        onSecondaryClick = onLearnMoreClick
+        onPrimaryButtonClick = onPrimaryClick,
+        onSecondaryButtonClick = onLearnMoreClick
     )
 }
 

@@ -21,17 +21,17 @@ fun EcobeeThermostatScreen(
     // The primary label follows isConnected, showing Disable when connected and Enable otherwise;
     // logData is null for this device.
     ConnectedDeviceDetail(
-        isLoading = isLoading,
-        logo = com.brasarix.drawables.R.drawable.logo_ecobee,
-        contentDescription = stringResource(R.string.ecobee_logo_content_description),
-        description = stringResource(R.string.ecobee_description),
-        logData = null,
-        primaryText = if (isConnected) stringResource(R.string.disable) else stringResource(R.string.enable),
-        secondaryText = stringResource(R.string.learn_more),
-        isConnected = false,
+        showLoading = isLoading,
+        imageRes = com.brasarix.drawables.R.drawable.logo_ecobee,
+        imageContentDescription = stringResource(R.string.ecobee_logo_content_description),
+        body = stringResource(R.string.ecobee_description),
+        examples = null,
+        primaryButtonText = if (isConnected) stringResource(R.string.disable) else stringResource(R.string.enable),
+        secondaryButtonText = stringResource(R.string.learn_more),
+        showTroubleshootButton = false,
         onCancelClick = onCancelClick,
-        onPrimaryClick = onPrimaryClick,
-        onSecondaryClick = onLearnMoreClick
+        onPrimaryButtonClick = onPrimaryClick,
+        onSecondaryButtonClick = onLearnMoreClick
     )
 }
 

@@ -18,17 +18,17 @@ fun IFTTTScreen(
 ) {
     // Fixed as not loading and not connected, with logData null.
     ConnectedDeviceDetail(
-        isLoading = false,
-        logo = com.brasarix.drawables.R.drawable.logo_ifttt,
-        contentDescription = stringResource(R.string.ifttt_logo_content_description),
-        description = stringResource(R.string.ifttt_description),
-        logData = null,
-        primaryText = stringResource(R.string.open_ifttt),
-        secondaryText = stringResource(R.string.learn_more),
-        isConnected = false,
+        showLoading = false,
+        imageRes = com.brasarix.drawables.R.drawable.logo_ifttt,
+        imageContentDescription = stringResource(R.string.ifttt_logo_content_description),
+        body = stringResource(R.string.ifttt_description),
+        examples = null,
+        primaryButtonText = stringResource(R.string.open_ifttt),
+        secondaryButtonText = stringResource(R.string.learn_more),
+        showTroubleshootButton = false,
         onCancelClick = onCancelClick,
-        onPrimaryClick = onPrimaryClick,
-        onSecondaryClick = onLearnMoreClick
+        onPrimaryButtonClick = onPrimaryClick,
+        onSecondaryButtonClick = onLearnMoreClick
     )
 }
 

@@ -71,7 +71,7 @@ fun SmartPlugEnabledScreen(
             PrimarySenseButton(
                 onOkClick,
                 modifier = Modifier.padding(top = 44.dp),
-                text = stringResource(StringR.string.ok)
+                content = stringResource(StringR.string.ok)
             )
         }
     }

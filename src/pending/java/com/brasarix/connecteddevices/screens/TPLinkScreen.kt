@@ -43,18 +43,18 @@ fun TPLinkScreen(
     val secondary = stringResource(StringR.string.learn_more)
 
     ConnectedDeviceDetail(
-        isLoading = isLoading,
-        logo = logo,
-        logoContentDescription = logoContentDescription,
-        description = description,
-        wiserDisclaimer = null, // included in description
-        primary = primary,
-        secondary = secondary,
+        showLoading = isLoading,
+        imageRes = logo,
+        imageContentDescription = logoContentDescription,
+        body = description,
+        examples = null, // included in description
+        primaryButtonText = primary,
+        secondaryButtonText = secondary,
         showTroubleshootButton = showTroubleshootButton,
         onCancelClick = onCancelClick,
-        onPrimary = onPrimaryClick,
-        onSecondaryClick = onLearnMoreClick,
-        onTroubleshootClick = onTroubleshootClick,
+        onPrimaryButtonClick = onPrimaryClick,
+        onSecondaryButtonClick = onLearnMoreClick,
+        onTroubleshootButtonClick = onTroubleshootClick,
     )
 }
 

@@ -36,22 +36,22 @@ fun WemoScreen(
     // come from the strings. The primary label reads Disable when Wemo is connected and Enable
     // otherwise.
     ConnectedDeviceDetail(
-        isLoading = isLoading,
-        overlineLogoResId = DrawablesR.drawable.logo_wemo,
-        overlineLogoContentDescription = stringResource(
+        showLoading = isLoading,
+        imageRes = DrawablesR.drawable.logo_wemo,
+        imageContentDescription = stringResource(
             StringsR.string.wemo_logo_content_description
         ),
-        description = if (isWiser) stringResource(StringsR.string.wemo_description) + stringResource(
+        body = if (isWiser) stringResource(StringsR.string.wemo_description) + stringResource(
             id = StringsR.string.smart_plug_wiser_disclaimer
         ) else stringResource(StringsR.string.wemo_description),
         null,
-        primaryText = if (isWemoConnected) stringResource(StringsR.string.disable) else stringResource(StringsR.string.enable),
-        secondaryText = stringResource(StringsR.string.learn_more),
+        primaryButtonText = if (isWemoConnected) stringResource(StringsR.string.disable) else stringResource(StringsR.string.enable),
+        secondaryButtonText = stringResource(StringsR.string.learn_more),
         showTroubleshootButton = showTroubleshootButton,
         onCancelClick = onCancelClick,
-        onPrimaryClick = onPrimaryClick,
-        onLearnMoreClick = onLearnMoreClick,
-        onTroubleshootClick = onTroubleshootClick
+        onPrimaryButtonClick = onPrimaryClick,
+        onSecondaryButtonClick = onLearnMoreClick,
+        onTroubleshootButtonClick = onTroubleshootClick
     )
 }
 

@@ -33,20 +33,20 @@ fun WiserHomeDevicesScreen(
     // one fixed string whatever the state. isConnected alone decides between the Disable and
     // Enable labels.
     ConnectedDeviceDetail(
-        isLoading = isLoading,
-        overlineLogoResId = DrawablesR.drawable.logo_works_with_wiser,
-        overlineLogoContentDescription = stringResource(
+        showLoading = isLoading,
+        imageRes = DrawablesR.drawable.logo_works_with_wiser,
+        imageContentDescription = stringResource(
             StringsR.string.wiser_logo_content_description
         ),
-        description = stringResource(StringsR.string.wiser_home_devices_description),
+        body = stringResource(StringsR.string.wiser_home_devices_description),
         null,
-        primaryText = if (isConnected) stringResource(StringsR.string.disable) else stringResource(StringsR.string.enable),
-        secondaryText = stringResource(StringsR.string.learn_more),
+        primaryButtonText = if (isConnected) stringResource(StringsR.string.disable) else stringResource(StringsR.string.enable),
+        secondaryButtonText = stringResource(StringsR.string.learn_more),
         showTroubleshootButton = showTroubleshootButton,
         onCancelClick = onCancelClick,
-        onPrimaryClick = onPrimaryClick,
-        onLearnMoreClick = onLearnMoreClick,
-        onTroubleshootClick = onTroubleshootClick
+        onPrimaryButtonClick = onPrimaryClick,
+        onSecondaryButtonClick = onLearnMoreClick,
+        onTroubleshootButtonClick = onTroubleshootClick
     )
 }
 

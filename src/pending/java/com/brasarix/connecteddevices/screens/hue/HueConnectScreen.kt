@@ -49,10 +49,10 @@ fun HueConnectScreen(
     }
 
     ConnectedDeviceDetail(
-        isLoading = isLoading,
-        logoResId = DrawableR.drawable.logo_hue,
-        logoContentDescription = stringResource(StringR.string.hue_logo_content_description),
-        description = stringResource(StringR.string.hue_description),
+        showLoading = isLoading,
+        imageRes = DrawableR.drawable.logo_hue,
+        imageContentDescription = stringResource(StringR.string.hue_logo_content_description),
+        body = stringResource(StringR.string.hue_description),
         null,
 
         primaryButtonText = stringResource(primaryButton.resId),
@@ -67,6 +67,7 @@ fun HueConnectScreen(
             ConnectionStatus.Disconnected -> stringResource(StringR.string.disable)
         },
         secondaryButtonEnabled = false,
+        showTroubleshootButton = false,
         onSecondaryButtonClick = { secondaryButton?.let(onSecondaryButtonClick) },
 
         onCancelClick = onCancelClick,
