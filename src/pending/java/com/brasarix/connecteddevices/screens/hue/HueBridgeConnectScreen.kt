@@ -39,9 +39,9 @@ fun HueBridgeConnectScreen(
         navBar = {
             SenseNavBar(
                 title = stringResource(id = R.string.hue_integration),
-                navButton = {
+                navigation = {
                     SenseNavBarNavButton(
-                        label = stringResource(id = R.string.cancel),
+                        text = stringResource(id = R.string.cancel),
                         onClick = onCancelClick,
                     )
                 }
@@ -73,7 +73,7 @@ fun HueBridgeConnectScreen(
                 if (isLoading) {
                     SenseLoadingBubbles(
                         modifier = Modifier.padding(top = 70.dp),
-                        size = 20.dp,
+                        height = 20.dp,
                     )
                 }
             }

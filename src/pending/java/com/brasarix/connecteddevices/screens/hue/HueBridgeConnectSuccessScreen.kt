@@ -31,7 +31,7 @@ import com.brasarix.theme.legacy.controls.SenseScaffold
 @Composable
 fun HueBridgeConnectSuccessScreen(hueBridgeName: String?, onOkClick: () -> Unit) {
     // The title slot is an empty lambda, so the bar shows no title text.
-    SenseScaffold(title = { }) {
+    SenseScaffold(topBar = { }) {
         // Scaffold padding is applied before verticalScroll, so the insets stay fixed while the
         // content scrolls; the inner 15/25 dp padding comes after it and scrolls with the content.
         Column(
@@ -75,7 +75,7 @@ fun HueBridgeConnectSuccessScreen(hueBridgeName: String?, onOkClick: () -> Unit)
             // OK is the only action on this screen; onOkClick is passed through unchanged.
             PrimarySenseButton(
                 modifier = Modifier.padding(top = 50.dp),
-                text = stringResource(R.string.ok),
+                content = stringResource(R.string.ok),
                 onClick = onOkClick
             )
         }

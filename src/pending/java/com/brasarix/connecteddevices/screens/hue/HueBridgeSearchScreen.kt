@@ -40,17 +40,17 @@ fun HueBridgeSearchScreen(
     onFailedAlertCancelClick: () -> Unit,
 ) {
     if (showFailedToConnectAlert) {
-        // With onDismiss empty and back press and outside clicks turned off, the dialog can only
+        // With onDismissRequest empty and back press and outside clicks turned off, the dialog can only
         // be left through Try again or Cancel. It stays shown until the caller sets
         // showFailedToConnectAlert to false.
         SenseDialog(
-            onDismiss = {},
+            onDismissRequest = {},
             title = stringResource(R.string.not_found),
             body = stringResource(R.string.hue_bridge_not_found_body),
-            confirmText = stringResource(R.string.try_again),
-            dismissText = stringResource(R.string.cancel),
-            onConfirm = onTryAgainClick,
-            onCancel = onFailedAlertCancelClick,
+            positiveButtonText = stringResource(R.string.try_again),
+            negativeButtonText = stringResource(R.string.cancel),
+            onPositiveButtonClick = onTryAgainClick,
+            onNegativeButtonClick = onFailedAlertCancelClick,
             properties = DialogProperties(
                 dismissOnBackPress = false,
                 dismissOnClickOutside = false,
@@ -64,9 +64,9 @@ fun HueBridgeSearchScreen(
         topBar = {
             SenseNavBar(
                 title = stringResource(R.string.hue_integration),
-                navButton = {
+                navigation = {
                     SenseNavBarNavButton(
-                        label = stringResource(R.string.cancel),
+                        text = stringResource(R.string.cancel),
                         onClick = onCancelClick,
                     )
                 }
@@ -92,7 +92,7 @@ fun HueBridgeSearchScreen(
                 if (isLoading) {
                     SenseLoadingBubbles(
                         modifier = Modifier.padding(top = 52.dp),
-                        size = 20.dp
+                        height = 20.dp
                     )
                 } else {
                     // Keeps the layout height stable when the loading bubbles are hidden

@@ -16,8 +16,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.brasarix.connectiondevices.model.HueBridgeResult
-import com.brasarix.connectiondevices.model.TopLevelOriginalDeviceId
-import com.brasarix.connectiondevices.model.WemoDeviceId
 import com.brasarix.strings.R
 import com.brasarix.strings.util.LocalFormatUtil
 import com.brasarix.theme.legacy.compose.SenseTheme
@@ -41,9 +39,9 @@ fun HueBridgesScreen(
         navBar = {
             SenseNavBar(
                 title = stringResource(R.string.hue_integration),
-                navButton = { SenseNavBarNavButton(
+                navigation = { SenseNavBarNavButton(
                     text = stringResource(R.string.cancel),
-                    onButtonClick = onCancelClick
+                    onClick = onCancelClick
                 ) }
             )
         },
@@ -122,15 +120,15 @@ fun HueBridgesScreen_Preview() {
         HueBridgesScreen(
             listOf(
                 HueBridgeResult(
-                    topLevelOriginalDeviceId = TopLevelOriginalDeviceId(WemoDeviceId("test-id-1")),
+                    uniqueId = "test-id-1",
                     ipAddress = "ip-1"
                 ),
                 HueBridgeResult(
-                    topLevelOriginalDeviceId = TopLevelOriginalDeviceId(WemoDeviceId("test-id-2")),
+                    uniqueId = "test-id-2",
                     ipAddress = "ip-2"
                 ),
                 HueBridgeResult(
-                    topLevelOriginalDeviceId = TopLevelOriginalDeviceId(WemoDeviceId("test-id-3")),
+                    uniqueId = "test-id-3",
                     ipAddress = "ip-3"
                 )
             ),
