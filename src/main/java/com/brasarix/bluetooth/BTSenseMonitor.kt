@@ -587,5 +587,23 @@ class BTSenseMonitor(
     companion object {
         private const val DEFAULT_CHUNK_SIZE = 20
         private const val MAX_MTU = 247
+
+        // The first monitor software that has the serial characteristic; the exact release is not
+        // known, 1.16 is assumed.
+        private val SERIAL_CHARACTERISTIC_SINCE = listOf(1, 16)
+
+        /**
+         * Whether monitor software [version] (dotted, e.g. "1.40.2") has the serial characteristic;
+         * null when the version is missing or not a dotted number.
+         */
+        fun monitorSWSupportsSerialCharacteristic(version: String?): Boolean? {
+            val parts = version?.split('.')?.map { it.takeWhile(Char::isDigit).toIntOrNull() ?: return null }
+                ?: return null
+            SERIAL_CHARACTERISTIC_SINCE.forEachIndexed { i, since ->
+                val part = parts.getOrElse(i) { 0 }
+                if (part != since) return part > since
+            }
+            return true
+        }
     }
 }

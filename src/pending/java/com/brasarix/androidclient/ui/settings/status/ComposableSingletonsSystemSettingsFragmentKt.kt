@@ -36,7 +36,7 @@ object ComposableSingletonsSystemSettingsFragmentKt {
         val channel = RealTimeUpdate.AuxChannel(listOf(500.0))
         val update = RealTimeUpdate(
             1L, 460.0, null, null, null, listOf(240.0, 320.0), listOf(119.0, 121.0), 60.0,
-            null, null, null, null, null, null, channel
+            listOf(), listOf(), null, null, null, null, channel
         )
         val state = SystemSettingsViewModel.State(
             false, false, status, update, true,
