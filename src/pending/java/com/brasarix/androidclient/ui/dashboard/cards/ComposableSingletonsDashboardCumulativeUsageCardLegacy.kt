@@ -8,7 +8,7 @@ import com.brasarix.models.ProductionConsumption
 import java.time.ZonedDateTime
 
 // Preview content for the legacy cumulative usage card.
-internal object `ComposableSingletons$DashboardCumulativeUsageCardLegacyKt` {
+internal object ComposableSingletonsDashboardCumulativeUsageCardLegacyKt {
 
     // No point selected in the cached usage.
     internal val lambda_1: @Composable () -> Unit = {

@@ -206,7 +206,7 @@ fun DashboardCumulativeUsageCardLegacy(
 @Preview
 private fun DashboardCumulativeUsageCardLegacy_Preview() {
     SenseThemePreviewDefaults {
-        `ComposableSingletons$DashboardCumulativeUsageCardLegacyKt`.lambda_1()
+        ComposableSingletonsDashboardCumulativeUsageCardLegacyKt.lambda_1()
     }
 }
 
@@ -214,7 +214,7 @@ private fun DashboardCumulativeUsageCardLegacy_Preview() {
 @Preview
 private fun DashboardCumulativeUsageCardLegacy_PreviewNewDays() {
     SenseThemePreviewDefaults {
-        `ComposableSingletons$DashboardCumulativeUsageCardLegacyKt`.lambda_2()
+        ComposableSingletonsDashboardCumulativeUsageCardLegacyKt.lambda_2()
     }
 }
 
@@ -222,6 +222,6 @@ private fun DashboardCumulativeUsageCardLegacy_PreviewNewDays() {
 @Preview
 private fun DashboardCumulativeUsageCardLegacy_PreviewSameDay() {
     SenseThemePreviewDefaults {
-        `ComposableSingletons$DashboardCumulativeUsageCardLegacyKt`.lambda_3()
+        ComposableSingletonsDashboardCumulativeUsageCardLegacyKt.lambda_3()
     }
 }
