@@ -51,9 +51,6 @@ internal class GoalEditConstraintContent(
         // Writing the tracker on every composition tells the layout's measure policy that
         // constraints may have changed, so it measures again rather than reusing old results.
         contentTracker.value = Unit
-        // Captured before reset so the helpers built below, such as the chain, can be compared
-        // with those from the previous pass.
-        val helpersHashCode = scope.helpersHashCode
         // Clears the refs and constraints from the previous composition so they don't build up
         // across recompositions.
         scope.reset()
@@ -184,11 +181,6 @@ internal class GoalEditConstraintContent(
                         }
                     }
             )
-        }
-        // The helpers changed, so the owner needs to rebuild its constraint set. The callback runs
-        // in SideEffect, after the composition has been applied.
-        if(scope.helpersHashCode != helpersHashCode) {
-            SideEffect(onHelpersChanged)
         }
     }
 }
