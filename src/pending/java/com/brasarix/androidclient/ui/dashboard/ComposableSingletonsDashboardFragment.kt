@@ -17,7 +17,7 @@ import java.time.ZonedDateTime
 /**
  * Holds composable lambdas as single shared instances, so each is created once and reused.
  */
-internal object `ComposableSingletons$DashboardFragmentKt` {
+internal object ComposableSingletonsDashboardFragmentKt {
 
     /**
      * No-op content that takes the scaffold padding and draws nothing.

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.brasarix.theme.legacy.compose.SenseTheme
 
 // Shared content and previews of the labs dashboard cards.
-internal object `ComposableSingletons$DashboardLabsCardKt` {
+internal object ComposableSingletonsDashboardLabsCardKt {
 
     /**
      * Labs icon sized to 70 dp. The labs string doubles as its content description for

@@ -8,7 +8,7 @@ import com.brasarix.theme.components.SenseNavBarM3
 import com.brasarix.theme.components.senseNavBarM3Colors
 
 // Capture-free composable lambdas shared as single instances
-object `ComposableSingletons$EnrollmentCompleteFragmentKt` {
+object ComposableSingletonsEnrollmentCompleteFragmentKt {
     /**
      * Nav bar with no action, an empty label and a no-op icon click, drawn in fixed
      * orange-on-white colors.

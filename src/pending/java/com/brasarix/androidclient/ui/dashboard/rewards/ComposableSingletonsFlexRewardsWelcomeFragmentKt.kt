@@ -3,7 +3,7 @@ package com.brasarix.androidclient.ui.dashboard.rewards
 import androidx.compose.runtime.Composable
 
 // Capture-free composable lambdas shared as single instances
-object `ComposableSingletons$FlexRewardsWelcomeFragmentKt` {
+object ComposableSingletonsFlexRewardsWelcomeFragmentKt {
     /**
      * Both callbacks are no-ops, so the intro screen ignores taps.
      */

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.brasarix.theme.SenseMaterialThemePreviewDefaults
 
 // Capture-free composable lambdas shared as single instances
-object `ComposableSingletons$OhmConnectDataSharingFragmentKt` {
+object ComposableSingletonsOhmConnectDataSharingFragmentKt {
     /**
      * All three callbacks are no-ops; lambda_2 calls this one to show the same screen inside the
      * preview theme.
