@@ -51,7 +51,7 @@ class StandbyOnThresholdFragment :
         DeviceEditViewModel::class,
         { backStackEntry.viewModelStore },
         { backStackEntry.defaultViewModelCreationExtras },
-        { HiltViewModelFactory.create(requireActivity(), backStackEntry.defaultViewModelProviderFactory) }
+        { HiltViewModelFactory(requireActivity(), backStackEntry.defaultViewModelProviderFactory) }
     )
 
     private var onDeviceNull: () -> Unit = {
@@ -211,7 +211,11 @@ class StandbyOnThresholdFragment :
         val thresholdNumber = binding.value.text.toString().toIntOrNull() ?: viewModel.deviceDetailsLiveData.value?.standbyConfig?.defaultStandbyThresholdWatt?.toInt()
         deviceRepository.saveDevice(
             deviceId = viewModel.deviceId,
-            standbyThreshold = thresholdNumber,
+            updatedDevice = null,
+            notes = null,
+            standbyHysteresisSec = null,
+            standbyThresholdWatt = thresholdNumber,
+            changeFlags = null,
             listener = object : DeviceRepository.Listener<DeviceDetails> {
                 override fun onSuccess(result: DeviceDetails) {
                     reference.get()?.let {
@@ -219,7 +223,7 @@ class StandbyOnThresholdFragment :
                         // The shared view model gets the saved details before popping, so the
                         // screens still in the graph read the new threshold.
                         it.viewModel.deviceDetailsLiveData.value = result
-                        it.setNavResult(result = true)
+                        it.setNavResult(value = true)
                         it.findNavController().popBackStack()
                     }
                 }

@@ -15,7 +15,7 @@ class ViewModelFactoryProvider(
    * factory is wrapped for Hilt.
    */
   override fun invoke(): ViewModelProvider.Factory {
-    return HiltViewModelFactory.create(
+    return HiltViewModelFactory(
       fragment.requireActivity(),
       backStackEntry.value.defaultViewModelProviderFactory
     )
