@@ -75,7 +75,7 @@ class MinimumOnOffDurationFragment :
             activity = requireActivity(),
             textView = binding.recentActivityText1,
             text = getString(com.brasarix.strings.R.string.view_recent_device_activity),
-            linkTextColor = ThemeManager.themeColor(),
+            color = ThemeManager.themeColor(),
             urlUtil = urlUtil
         )
         binding.recentActivityClickView.setOnClickListener {
@@ -136,17 +136,17 @@ class MinimumOnOffDurationFragment :
 
         deviceRepository.saveDevice(
             viewModel.deviceId,
-            deviceName = null,
-            customProductName = null,
+            updatedDevice = null,
+            notes = null,
             standbyHysteresisSec = standbyHysteresisSec,
-            userLowPowerThreshold = null,
-            userHighPowerThreshold = null,
-            object : DeviceRepository.Listener<DeviceDetails> {
+            standbyThresholdWatt = null,
+            changeFlags = null,
+            listener = object : DeviceRepository.Listener<DeviceDetails> {
                 override fun onSuccess(result: DeviceDetails) {
                     weakThis.get()?.apply {
                         loadingDialog.dismiss()
                         viewModel.deviceDetailsLiveData.value = result
-                        setNavResult(success = true)
+                        setNavResult(value = true)
                         findNavController().popBackStack()
                     }
                 }
