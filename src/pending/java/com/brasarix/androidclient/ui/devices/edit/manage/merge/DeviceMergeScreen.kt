@@ -49,8 +49,8 @@ fun DeviceMergeScreen(viewModel: DeviceMergeViewModel, popBackStack: () -> Unit)
 
     SenseScaffold(topBar = {
         SenseNavBar(
-            leftControl = { SenseNavBarNavButton(stringResource(StringsR.string.cancel), popBackStack) },
-            rightControl = {
+            navigation = { SenseNavBarNavButton(stringResource(StringsR.string.cancel), popBackStack) },
+            action = {
                 SenseNavBarActionButton(
                     stringResource(state.menuOptionResId),
                     viewModel::onMergeClicked,
