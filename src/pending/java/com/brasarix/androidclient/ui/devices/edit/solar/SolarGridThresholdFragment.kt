@@ -111,7 +111,7 @@ private fun SolarGridThresholdScreen_Preview() {
     SenseThemePreviewDefaults {
         SolarGridThresholdScreen(
             solarGridThreshold = TextFieldValue("20"),
-            state = SolarGridThresholdViewModel.State(),
+            state = SolarGridThresholdViewModel.State(saveEnabled = false, toGridThreshold = 20, showLoadingDialog = false),
             onCancelClick = {},
             onSaveClick = {},
             onSolarGridThresholdChange = {}

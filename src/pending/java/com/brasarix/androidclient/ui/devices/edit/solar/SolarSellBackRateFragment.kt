@@ -117,7 +117,7 @@ private fun SolarSellBackRateScreen_Preview() {
                     "16.0",
                     selection = TextRange(2)
                 ),
-                state = SolarSellBackRateViewModel.State(),
+                state = SolarSellBackRateViewModel.State(saveEnabled = false, currentRate = 16.0, showLoadingDialog = false),
                 onCancelClick = {},
                 onSaveClick = {},
                 onSellBackRateChange = {}

@@ -60,17 +60,17 @@ fun SolarStatScreen(
         navBar = {
             SenseNavBar(
                 title = title,
-                navButton = {
+                navigation = {
                     SenseNavBarNavButton(
-                        title = stringResource(id = R.string.cancel),
+                        text = stringResource(id = R.string.cancel),
                         onClick = onCancelClick
                     )
                 },
-                actionButton = {
+                action = {
                     SenseNavBarActionButton(
-                        title = stringResource(id = R.string.save),
+                        text = stringResource(id = R.string.save),
                         onClick = onSaveClick,
-                        isEnabled = saveEnabled
+                        enabled = saveEnabled
                     )
                 }
             )
