@@ -231,7 +231,7 @@ private fun SolarSpecsEditScreen_PreviewSystemRating() {
     SenseThemePreviewDefaults {
         SolarSpecsEditScreen(
             textFieldValue = TextFieldValue(""),
-            state = SolarSpecsEditViewModel.State(),
+            state = SolarSpecsEditViewModel.State(saveEnabled = false, showLoadingDialog = false, editMode = SolarSpecsEditFragment.EditMode.SystemRating, inputType = SenseValueFieldNumberInputType.Double, initialValue = null),
             onTextFieldValueChange = {},
             onSaveClick = {},
             onCancelClick = {},
@@ -245,7 +245,7 @@ private fun SolarSpecsEditScreen_PreviewPanelCount() {
     SenseThemePreviewDefaults {
         SolarSpecsEditScreen(
             textFieldValue = TextFieldValue(""),
-            state = SolarSpecsEditViewModel.State(editMode = SolarSpecsEditFragment.EditMode.PanelCount),
+            state = SolarSpecsEditViewModel.State(saveEnabled = false, showLoadingDialog = false, editMode = SolarSpecsEditFragment.EditMode.PanelCount, inputType = SenseValueFieldNumberInputType.Integer, initialValue = null),
             onTextFieldValueChange = {},
             onSaveClick = {},
             onCancelClick = {},
@@ -259,7 +259,7 @@ private fun SolarSpecsEditScreen_PreviewPanelRating() {
     SenseThemePreviewDefaults {
         SolarSpecsEditScreen(
             textFieldValue = TextFieldValue(""),
-            state = SolarSpecsEditViewModel.State(editMode = SolarSpecsEditFragment.EditMode.PanelRating),
+            state = SolarSpecsEditViewModel.State(saveEnabled = false, showLoadingDialog = false, editMode = SolarSpecsEditFragment.EditMode.PanelRating, inputType = SenseValueFieldNumberInputType.Integer, initialValue = null),
             onTextFieldValueChange = {},
             onSaveClick = {},
             onCancelClick = {},
