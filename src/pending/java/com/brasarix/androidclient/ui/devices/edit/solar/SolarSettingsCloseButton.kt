@@ -12,7 +12,7 @@ import com.brasarix.theme.legacy.controls.SenseNavBarNavButton
 @Composable
 internal fun SolarSettingsCloseButton(onCloseClick: () -> Unit) {
     SenseNavBarNavButton(
-        title = stringResource(R.string.close),
+        text = stringResource(R.string.close),
         onClick = onCloseClick
     )
 }

@@ -204,8 +204,8 @@ fun SolarSettingsScreen(
         topBar = {
             SenseNavBar(
                 title = stringResource(id = R.string.solar_settings),
-                navIcon = {
-                    SolarSettingsNavIcon(
+                navigation = {
+                    SolarSettingsCloseButton(
                         onCloseClick = onCloseClick
                     )
                 }
@@ -232,7 +232,7 @@ fun SolarSettingsScreen(
                         verticalAlignment = Alignment.Top,
                     ) {
                         SenseLoadingBubbles(
-                            size = 15.dp
+                            height = 15.dp
                         )
                     }
                 }
@@ -283,8 +283,8 @@ fun SellBackRateSection(
         horizontalAlignment = Alignment.Start
     ) {
         SettingsListItem(
-            headline = stringResource(id = R.string.sell_back_rate),
-            subtext = when (val sellBackRate = sellBackState.sellBackRate) {
+            label = stringResource(id = R.string.sell_back_rate),
+            subLabel = when (val sellBackRate = sellBackState.sellBackRate) {
                 SolarSettingsViewModel.VariableSellBackRate -> {
                     stringResource(id = R.string.variable)
                 }
@@ -301,9 +301,9 @@ fun SellBackRateSection(
         if (sellBackState.showTimeOfUse) {
             SenseDivider()
             SettingsListItem(
-                headline = stringResource(id = R.string.time_of_use_with_net_metering),
-                description = stringResource(id = R.string.time_of_use_with_net_metering_subtext),
-                suffix = {
+                label = stringResource(id = R.string.time_of_use_with_net_metering),
+                subLabel = stringResource(id = R.string.time_of_use_with_net_metering_subtext),
+                trailing = {
                     SenseToggle(
                         checked = sellBackState.solarTimeOfUseOn,
                         onCheckedChange = onTimeOfUseWithNetMeteringClick
@@ -326,9 +326,9 @@ fun SolarBubbleSection(
         horizontalAlignment = Alignment.Start
     ) {
         SettingsListItem(
-            icon = painterResource(id = DrawablesR.drawable.icons_settings_solar),
-            headline = stringResource(R.string.show_solar_bubble),
-            suffix = {
+            iconPainter = painterResource(id = DrawablesR.drawable.icons_settings_solar),
+            label = stringResource(R.string.show_solar_bubble),
+            trailing = {
                 SenseToggle(
                     checked = showSolarBubble,
                     onCheckedChange = onShowSolarBubbleClick
@@ -369,8 +369,8 @@ fun SelfPoweredNotificationSection(
         }
         SenseDivider()
         SettingsListItem(
-            headline = stringResource(R.string.timeline_and_monthly_email),
-            suffix = {
+            label = stringResource(R.string.timeline_and_monthly_email),
+            trailing = {
                 SenseToggle(
                     checked = state.timelineAndMonthlyEmailOn,
                     onCheckedChange = onTimelineAndMonthlyEmailClick
@@ -385,8 +385,8 @@ fun SelfPoweredNotificationSection(
         if (state.timelineAndMonthlyEmailOn) {
             SenseDivider()
             SettingsListItem(
-                headline = stringResource(id = R.string.to_grid_threshold_quotes),
-                subtext = LocalSenseStrings.current.percentFormat(
+                label = stringResource(id = R.string.to_grid_threshold_quotes),
+                subLabel = LocalSenseStrings.current.percentFormat(
                     LocalContext.current, state.toGridThreshold
                 ),
                 onClick = onToGridThresholdClick
@@ -426,24 +426,24 @@ fun SystemSpecsSection(
         }
         SenseDivider()
         SettingsListItem(
-            headline = stringResource(id = R.string.system_rating),
-            subtext = systemSpecs?.systemRating?.let {
+            label = stringResource(id = R.string.system_rating),
+            subLabel = systemSpecs?.systemRating?.let {
                 LocalSenseStrings.current.kWFormat(LocalContext.current, it)
             },
             onClick = onSystemRatingClick
         )
         SenseDivider()
         SettingsListItem(
-            headline = stringResource(id = R.string.number_of_panels),
-            subtext = systemSpecs?.panelCount?.let { LocalFormatUtil.current.integerNoUnit(it) },
+            label = stringResource(id = R.string.number_of_panels),
+            subLabel = systemSpecs?.panelCount?.let { LocalFormatUtil.current.integerNoUnit(it) },
             onClick = onNumberOfPanelsClick
         )
         SenseDivider()
         SettingsListItem(
-            headline = stringResource(id = R.string.nominal_panel_rating),
-            subtext = systemSpecs?.panelRating?.let {
-                // Panel rating is formatted without decimals, unlike the system rating above.
-                LocalSenseStrings.current.wFormat(LocalContext.current, it, decimal = false)
+            label = stringResource(id = R.string.nominal_panel_rating),
+            subLabel = systemSpecs?.panelRating?.let {
+                // Panel rating is formatted in whole watts, unlike the system rating above.
+                LocalSenseStrings.current.wFormat(LocalContext.current, it)
             },
             onClick = onPanelRatingClick
         )
@@ -480,7 +480,7 @@ fun InverterSection(state: SolarSettingsViewModel.InverterState) {
                 .padding(horizontal = 15.dp, vertical = 10.dp),
             enabled = false,
             readOnly = true,
-            placeholder = stringResource(id = R.string.name),
+            placeholder = { Text(stringResource(id = R.string.name)) },
             singleLine = true
         )
         // The model may be null; it is turned into an empty string because the field takes
@@ -494,7 +494,7 @@ fun InverterSection(state: SolarSettingsViewModel.InverterState) {
                 .padding(horizontal = 15.dp, vertical = 10.dp),
             enabled = false,
             readOnly = true,
-            placeholder = stringResource(id = R.string.model),
+            placeholder = { Text(stringResource(id = R.string.model)) },
             singleLine = true
         )
     }

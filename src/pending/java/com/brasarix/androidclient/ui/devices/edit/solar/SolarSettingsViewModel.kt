@@ -53,7 +53,20 @@ class SolarSettingsViewModel @Inject constructor(
         val selfPoweredNotificationState: SelfPoweredNotificationState,
         val systemSpecs: SolarSystemSpecs?,
         val inverterState: InverterState?
-    )
+    ) {
+        companion object {
+            /** Sample state for the screen's previews. */
+            fun Preview() = State(
+                showInLineLoading = false,
+                showLoadingDialog = false,
+                sellBackState = SellBackState.Preview(),
+                showSolarBubble = true,
+                selfPoweredNotificationState = SelfPoweredNotificationState(timelineAndMonthlyEmailOn = true, toGridThreshold = 40),
+                systemSpecs = SolarSystemSpecs(systemRating = 1_000F, panelCount = 4, panelRating = 100F),
+                inverterState = InverterState(name = "Inverter", model = "SolarEdge")
+            )
+        }
+    }
 
     data class SellBackState(
         val sellBackRate: SellBackRate,
@@ -64,6 +77,15 @@ class SolarSettingsViewModel @Inject constructor(
          * With a variable rate there is no single value to edit, so the rate row is not clickable.
          */
         val enableSellBackRateClick = sellBackRate != VariableSellBackRate
+
+        companion object {
+            /** Sample sell-back state for the screen's previews. */
+            fun Preview(
+                sellBackRate: SellBackRate = SellBackRateValue(16.0),
+                showTimeOfUse: Boolean = true,
+                solarTimeOfUseOn: Boolean = false
+            ) = SellBackState(sellBackRate, showTimeOfUse, solarTimeOfUseOn)
+        }
     }
 
     sealed class SellBackRate
@@ -108,10 +130,10 @@ class SolarSettingsViewModel @Inject constructor(
             showInLineLoading = true,
             showLoadingDialog = false,
             sellBackState = SellBackState(
-                sellBackRate = if (accountManager.isTimeOfUseEnabled && accountManager.solarTimeOfUseEnabled) VariableSellBackRate else SellBackRateValue(
-                    accountManager.sellBackRate
+                sellBackRate = if (accountManager.isTimeOfUseEnabled() && accountManager.solarTimeOfUseEnabled) VariableSellBackRate else SellBackRateValue(
+                    accountManager.sellBackRate()
                 ),
-                showTimeOfUse = accountManager.isTimeOfUseEnabled,
+                showTimeOfUse = accountManager.isTimeOfUseEnabled(),
                 solarTimeOfUseOn = accountManager.solarTimeOfUseEnabled
             ),
             showSolarBubble = runBlocking { senseSettings.fetchOrDefault(SHOW_SOLAR_BUBBLE) },
@@ -122,7 +144,7 @@ class SolarSettingsViewModel @Inject constructor(
                 toGridThreshold = accountManager.toGridThreshold ?: DEFAULT_TO_GRID_THRESHOLD
             ),
             systemSpecs = null,
-            inverterState = deviceRepository.getDeviceInverter()?.let { device ->
+            inverterState = deviceRepository.deviceInverter?.let { device ->
                 InverterState(
                     name = device.name,
                     model = device.model
@@ -168,14 +190,14 @@ class SolarSettingsViewModel @Inject constructor(
         realtimeUpdateJob = viewModelScope.launch(ioDispatcher) {
             // Emitted values are ignored. Each emission only triggers a fresh read of
             // accountManager, using the same rules as the initial state.
-            dataChangeManager.getMonitorOverviewFlow().collect {
+            dataChangeManager.monitorOverviewFlow.collect {
                 _state.update { state ->
                     state.copy(
                         sellBackState = state.sellBackState.copy(
-                            sellBackRate = if (accountManager.isTimeOfUseEnabled && accountManager.solarTimeOfUseEnabled) VariableSellBackRate else SellBackRateValue(
-                                accountManager.sellBackRate
+                            sellBackRate = if (accountManager.isTimeOfUseEnabled() && accountManager.solarTimeOfUseEnabled) VariableSellBackRate else SellBackRateValue(
+                                accountManager.sellBackRate()
                             ),
-                            showTimeOfUse = accountManager.isTimeOfUseEnabled,
+                            showTimeOfUse = accountManager.isTimeOfUseEnabled(),
                             solarTimeOfUseOn = accountManager.solarTimeOfUseEnabled
                         ),
                         selfPoweredNotificationState = state.selfPoweredNotificationState.copy(
@@ -213,14 +235,14 @@ class SolarSettingsViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             _state.update { it.copy(showLoadingDialog = true) }
             val infoToUpdate = MonitorAttributes(
-                solarTimeOfUse = enableSolarTimeOfUse
+                solarTimeOfUseEnabled = enableSolarTimeOfUse
             )
             try {
                 val response = senseApiClient.postMonitorAttributes(
                     infoToUpdate,
                     EnumSet.of(MonitorAttributes.ChangeFlag.SolarTimeOfUse)
                 )
-                // The response is saved before the state update so accountManager.sellBackRate is
+                // The response is saved before the state update so accountManager.sellBackRate() is
                 // current when the fixed rate is rebuilt after turning solar time-of-use off.
                 accountManager.saveMonitorAttributes(response)
                 sendLocalBroadcast("sense.settings.intent.action.SELL_BACK_RATE_UPDATED")
@@ -229,7 +251,7 @@ class SolarSettingsViewModel @Inject constructor(
                         showLoadingDialog = false,
                         sellBackState = it.sellBackState.copy(
                             sellBackRate = if (enableSolarTimeOfUse) VariableSellBackRate
-                            else SellBackRateValue(accountManager.sellBackRate),
+                            else SellBackRateValue(accountManager.sellBackRate()),
                             solarTimeOfUseOn = enableSolarTimeOfUse
                         )
                     )
