@@ -26,7 +26,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.brasarix.androidclient.ui.settings.SettingsListItem
 import com.brasarix.strings.R
-import com.brasarix.strings.util.StringResource
+import com.brasarix.strings.util.RawStringRes
 import com.brasarix.theme.legacy.compose.SenseTheme
 import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
 import com.brasarix.theme.legacy.controls.SenseNavBar
@@ -77,7 +77,7 @@ internal fun BatterySettingsScreen(
   SenseScaffold(
     topBar = {
       SenseNavBar(title = stringResource(id = R.string.battery_settings)) {
-        SenseNavBarNavButton(stringResource(R.string.close), onClicked = navigateBack)
+        SenseNavBarNavButton(stringResource(R.string.close), onClick = navigateBack)
       }
     },
     content = { paddingValues ->
@@ -94,11 +94,11 @@ internal fun BatterySettingsScreen(
         // Tapping the row sends the inverse of the current state value, the same callback the
         // toggle itself uses, so both paths give the same result.
         SettingsListItem(
-          title = stringResource(R.string.show_battery_bubble),
+          label = stringResource(R.string.show_battery_bubble),
           trailing = {
             SenseToggle(
-              isChecked = state.showBatteryBubble,
-              onCheckedChanged = setShowBatteryBubble,
+              checked = state.showBatteryBubble,
+              onCheckedChange = setShowBatteryBubble,
             )
           },
           onClick = { setShowBatteryBubble(state.showBatteryBubble.not()) }
@@ -115,9 +115,9 @@ internal fun BatterySettingsScreen(
               .background(SenseTheme.colors.containerBackground)
               .padding(horizontal = 15.dp, vertical = 10.dp),
             value = item.value,
-            onValueChanged = {},
+            onValueChange = {},
             singleLine = true,
-            enabledField = false,
+            enabled = false,
             label = item.label.getString(LocalContext.current),
           )
         }
@@ -139,8 +139,8 @@ private fun BatterySettingsScreen_Preview() {
       BatterySettingsScreen(
         state = BatterySettingsViewModel.State(
           detailList = listOf(
-            BatterySettingsViewModel.DetailItem(StringResource("SW Version"), "1.11.11"),
-            BatterySettingsViewModel.DetailItem(StringResource("Connection"), "WiFi + Ethernet"),
+            BatterySettingsViewModel.DetailItem(RawStringRes("SW Version"), "1.11.11"),
+            BatterySettingsViewModel.DetailItem(RawStringRes("Connection"), "WiFi + Ethernet"),
           ),
           showBatteryBubble = true
         ),
