@@ -74,7 +74,7 @@ class ProgressiveDeviceDetailSettingsFragment : Hilt_ProgressiveDeviceDetailSett
             when (it) {
                 NavigateBackEvent -> findNavController().popBackStack()
                 is StartActivityEvent -> it.startActivity(requireContext())
-                is SetNavResultEvent -> setNavResult(it.key, it.result)
+                is SetNavResultEvent<*> -> setNavResult(it.key, it.result)
                 is SnackbarEvent -> SnackbarUtil.Builder(requireView(), it.mode).build()
             }
         }
@@ -93,13 +93,13 @@ fun DeleteDeviceDialog(
     // Declining and dismissing share onDismissDialog, so "No" and closing the dialog take one
     // path; onConfirmDeleteDevice runs only from the positive button.
     SenseDialog(
-        onDismiss = onDismissDialog,
+        onDismissRequest = onDismissDialog,
         title = title,
-        message = message,
+        body = message,
         positiveButtonText = yes,
         negativeButtonText = no,
-        onPositiveButtonClicked = onConfirmDeleteDevice,
-        onNegativeButtonClicked = onDismissDialog
+        onPositiveButtonClick = onConfirmDeleteDevice,
+        onNegativeButtonClick = onDismissDialog
     )
 }
 
