@@ -91,7 +91,7 @@ class AlwaysOnDeviceListFragment : Hilt_AlwaysOnDeviceListFragment() {
         }
 
         // The screen is themed from the fragment's theme, converted to Material 3 colors.
-        SenseMaterialTheme(theme.m3ColorFromTheme()) {
+        SenseMaterialTheme(m3ColorFromTheme(theme)) {
             AlwaysOnDeviceListScreen(
                 state = state,
                 onDeviceClick = viewModel::navigateToDeviceDetails,
@@ -117,8 +117,8 @@ fun AlwaysOnDeviceListScreen(
         backgroundColor = SenseMaterialTheme.semanticColors.background.groupedContainerBackground,
         navBar = {
             SenseNavBar(
-                titleText = stringResource(id = R.string.always_on_devices),
-                navigationIcon = {
+                title = stringResource(id = R.string.always_on_devices),
+                navigation = {
                     SenseNavBarBackIconButton(
                         contentDescription = stringResource(id = R.string.back),
                         onClick = navigateBack
@@ -138,7 +138,7 @@ fun AlwaysOnDeviceListScreen(
                     // fillMaxSize inside the padded column centers the bubbles in the area below
                     // the nav bar, not the whole screen.
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                        SenseLoadingBubbles(size = 15.dp)
+                        SenseLoadingBubbles(height = 15.dp)
                     }
                 } else if (state is AlwaysOnDeviceListViewModel.State.DeviceList) {
                     // The third callback is passed as an empty lambda, so that event is ignored on
