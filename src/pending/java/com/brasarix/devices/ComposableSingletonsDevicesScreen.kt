@@ -13,7 +13,7 @@ import com.brasarix.models.DeviceStage
 /**
  * Shared composable lambdas of the devices screen and of its sample states.
  */
-internal object `ComposableSingletons$DevicesScreenKt` {
+internal object ComposableSingletonsDevicesScreenKt {
   internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
     DevicesTitle()
   }

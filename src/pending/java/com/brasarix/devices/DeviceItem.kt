@@ -110,7 +110,7 @@ fun DeviceItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Image(
-                painter = painterResource(id = resourceId(icon)),
+                painter = painterResource(id = icon.resourceId()),
                 contentDescription = stringResource(R.string.accessibility_device_icon),
                 modifier = Modifier
                     .size(42.dp)
