@@ -28,7 +28,7 @@ fun AlwaysOn.toAlwaysOnState(
 ): AlwaysOnState =
     AlwaysOnState(
         description = this.description,
-        alwaysOnDeviceStats = this.toStatsList(
+        stats = this.toStatsList(
             maxAmountToShow = maxAmountToShow,
             deviceRepository = deviceRepository,
             senseStrings = senseStrings
@@ -59,7 +59,7 @@ fun AlwaysOn.toStatsList(
                 // gives 5 rows plus "2 more".
                 trimmedStats.add(
                     AlwaysOnDeviceStats.MoreAlwaysOnDevices(
-                        remainingDevices = sortedAoDevicesStats.size - trimmedStats.size
+                        count = sortedAoDevicesStats.size - trimmedStats.size
                     )
                 )
             }
@@ -73,10 +73,10 @@ fun AlwaysOn.toStatsList(
                 element = AlwaysOnDeviceStats.AlwaysOnDeviceItemState(
                     deviceId = null,
                     icon = null,
-                    title = StringResParams(R.string.total),
-                    lowercaseSubtitle = null,
+                    name = StringResParams(R.string.total),
+                    location = null,
                     watt = this@toStatsList.totalWatts?.toInt(),
-                    suffixLabel = this@toStatsList.unknownWatts?.let { unknownWatts ->
+                    wattageSubtext = this@toStatsList.unknownWatts?.let { unknownWatts ->
                         object : StringResource {
                             // Shows an empty label when unknownWattage returns null.
                             override fun getString(context: Context): String {
@@ -100,16 +100,16 @@ fun AlwaysOn.AlwaysOnDevice.toAlwaysOnDeviceStats(
     deviceRepository: DeviceRepository
 ): AlwaysOnDeviceStats? {
     // devices missing from the repository are skipped
-    val device = deviceRepository.getDevice(id = this.id) ?: return null
+    val device = deviceRepository.getDevice(deviceId = this.id) ?: return null
     return AlwaysOnDeviceStats.AlwaysOnDeviceItemState(
         deviceId = this.id,
         icon = device.icon?.let { iconId ->
-            DeviceIconRes(anIconId = iconId, isDeviceIcon = true)
+            DeviceIconRes(iconName = iconId, discovered = true)
         },
-        title = RawStringRes(device.name),
-        lowercaseSubtitle = device.location,
+        name = RawStringRes(device.name),
+        location = device.location,
         watt = this.watt?.toInt(),
-        suffixLabel = when {
+        wattageSubtext = when {
             // Smart plug is checked first, so a device flagged as both gets the smart plug label.
             device.isSmartPlug() -> LowercaseStringRes(R.string.smart_plug)
             device.isDedicatedCircuit -> LowercaseStringRes(R.string.sensor)
