@@ -20,6 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewParameter
@@ -68,9 +69,7 @@ fun SenseCompareWidget(
       state.cohort,
     ) {
       derivedStateOf {
-        cohortMarkerToCohortValue(
-          cohortMarker = state.cohort,
-        )
+        state.cohort.cohortMarkerToCohortValue()
       }
     }
 
@@ -103,8 +102,8 @@ fun SenseCompareWidget(
         slotId = WidgetPlaceable.YouLabel,
       ) {
         Text(
-          text = LocalSenseStrings.current.youText,
-          style = SenseTheme.typography.number.largeBold,
+          text = stringResource(com.brasarix.strings.R.string.you),
+          style = SenseTheme.typography.number.large,
         )
       }[0].measure(constraints)
 

@@ -41,7 +41,7 @@ fun AlwaysOnStats(
                     // here.
                     StatRow(
                         label = stringResource(id = R.string.est_yearly_cost_alt),
-                        text = LocalFormatUtil.current.cost(it, LocalContext.current),
+                        value = LocalFormatUtil.current.cost(it, LocalContext.current),
                     )
                 }
 
@@ -49,7 +49,7 @@ fun AlwaysOnStats(
                 ?.let {
                     StatRow(
                         label = stringResource(id = R.string.est_yearly_kwh_alt),
-                        text = LocalSenseStrings.current.kWhFormat(LocalContext.current, it),
+                        value = LocalSenseStrings.current.kWhFormat(LocalContext.current, it),
                     )
                 }
 
@@ -57,7 +57,7 @@ fun AlwaysOnStats(
                 ?.let {
                     StatRow(
                         label = stringResource(id = R.string.est_of_monthly_use_alt),
-                        text = LocalSenseStrings.current.percentFormat(LocalContext.current, it),
+                        value = LocalSenseStrings.current.percentFormat(LocalContext.current, it),
                     )
                 }
         }
