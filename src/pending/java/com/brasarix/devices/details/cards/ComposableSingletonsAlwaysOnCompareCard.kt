@@ -8,7 +8,7 @@ import com.brasarix.models.AlwaysOnUsage
 import com.brasarix.models.CompareWidgetState
 import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
 
-object `ComposableSingletons$AlwaysOnCompareCardKt` {
+object ComposableSingletonsAlwaysOnCompareCardKt {
     // Bodies of the first two lambdas live in their own lambda classes.
     internal val lambda_1: @Composable () -> Unit = {
         `ComposableSingletons$AlwaysOnCompareCardKt$1`.INSTANCE.invoke(currentComposer, 0)

@@ -2,11 +2,11 @@ package com.brasarix.devices.details.cards
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$AlwaysOnStatsKt` {
+object ComposableSingletonsAlwaysOnStatsKt {
     /**
      * Fixed sample values with no callbacks, so it renders statically.
      */
     internal val lambda_1: @Composable () -> Unit = {
-        AlwaysOnStats(state = AlwaysOnStatsState(400, 26.3, 1.0))
+        AlwaysOnStats(alwaysOnStatsState = AlwaysOnStatsState(400, 26.3, 1.0))
     }
 }
