@@ -77,7 +77,7 @@ class CardBatteryUsage @JvmOverloads constructor(context: Context, attrs: Attrib
             // The bill option is offered only when billingCycleStart is set, so Opt5 and
             // GraphScale.CYCLE are reachable only then.
             accountManager.billingCycleStart?.let { resources.getString(com.brasarix.strings.R.string.bill_short).uppercase().let { addOption(it, SenseOptionSelectLayout.Option.Opt5) } }
-            setOptionClickListener { option ->
+            optionClickListener = { option ->
                 currentScale = when (option) {
                     SenseOptionSelectLayout.Option.Opt1 -> GraphScale.DAY
                     SenseOptionSelectLayout.Option.Opt2 -> GraphScale.WEEK
@@ -94,7 +94,7 @@ class CardBatteryUsage @JvmOverloads constructor(context: Context, attrs: Attrib
                         }
                     }
                 statsAdapter.notifyDataSetChanged()
-                binding.statsRecyclerView.scrollToPosition(0)
+                this@CardBatteryUsage.binding.statsRecyclerView.scrollToPosition(0)
             }
             selectOption(SenseOptionSelectLayout.Option.Opt2)
         }
@@ -137,9 +137,9 @@ class CardBatteryUsage @JvmOverloads constructor(context: Context, attrs: Attrib
                 binding.list.setAsInvisible()
                 binding.offline.setAsGone()
                 binding.loading.setAsGone()
-                val date = getGraphScaleStartDate(dateUtil, accountManager,currentScale, adapterPosition)
+                val date = dateUtil.getGraphScaleStartDate(accountManager,currentScale, adapterPosition)
                 date.let {
-                    binding.timeText.text = getDateLabel(dateUtil, context, currentScale, it)
+                    binding.timeText.text = dateUtil.getDateLabel(context, currentScale, it)
                     // Installs the four rows with no values while the request runs.
                     setInitialDataList(this)
                     binding.empty.setAsGone()
@@ -157,10 +157,10 @@ class CardBatteryUsage @JvmOverloads constructor(context: Context, attrs: Attrib
                             // one.
                             val usage = DeviceId.BATTERY.value.let { id -> usageRepository.getUsage(id, currentScale, it) }
                             binding.loading.stopAnimating()
-                            onUsageSuccess(usage, it, this@bind)
+                            onUsageSuccess(usage, it, this@adapterDelegateViewBinding)
                         } catch (e: Exception) {
                             binding.loading.stopAnimating()
-                            onUsageError(this@bind)
+                            onUsageError(this@adapterDelegateViewBinding)
                         }
                     }
                 }
@@ -278,7 +278,7 @@ class CardBatteryUsage @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     private fun formatEnergyDetails(energyDetails: EnergyDetails, context: Context) =
         energyDetails.kwh?.let { kwh ->
-            if (!accountManager.isBillingEnabled) {
+            if (!accountManager.isBillingEnabled()) {
                 senseStrings.kWhFormat(context, kwh)
             } else {
                 senseStrings.kWhCostFormat(context, kwh, energyDetails.cost ?: 0)
