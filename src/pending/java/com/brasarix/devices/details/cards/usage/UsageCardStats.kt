@@ -63,10 +63,10 @@ fun UsageCardStats(
         // An empty list leaves an empty background column, as the preview shows.
         usageCardStatState.stats.forEach { row ->
             StatRow(
-                title = row.title.getString(context),
+                label = row.title.getString(context),
                 modifier = Modifier.padding(horizontal = 16.dp),
-                subtitle = row.subtitle?.getString(context),
-                stat = row.stat.getString(context),
+                sublabel = row.subtitle?.getString(context),
+                value = row.stat.getString(context),
             )
         }
     }
