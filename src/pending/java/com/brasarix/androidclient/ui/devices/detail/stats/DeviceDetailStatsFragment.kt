@@ -95,7 +95,7 @@ private fun DeviceDetailStatsScreen(
         topBar = {
             SenseNavBar(
                 title = stringResource(R.string.stats),
-                navigationIcon = { SenseNavBarBackIconButton(onBackClick = navigateBack) }
+                navigation = { SenseNavBarBackIconButton(onClick = navigateBack) }
             )
         },
         backgroundColor = SenseTheme.colors.screenBackground,
@@ -123,7 +123,7 @@ private fun DeviceDetailStatsScreen(
                 if (state.isLoading) {
                     SenseLoadingBubbles(
                         modifier = Modifier.padding(top = 5.dp),
-                        sideLength = 15.dp,
+                        height = 15.dp,
                     )
                 }
             }
