@@ -45,12 +45,12 @@ fun DeviceDetailSettingsProgressive(
         topBar = {
             SenseNavBarM3(
                 action = SenseNavBarAction.BACK,
-                onClick = onCloseClick,
+                onActionClicked = onCloseClick,
                 title = stringResource(id = R.string.device_settings),
             )
         },
-        backgroundColor = LocalSenseSemanticColors.current.background.groupedBackground,
-        contentPadding = SenseGridSize.SenseGrid0,
+        containerColor = LocalSenseSemanticColors.current.background.groupedBackground,
+        senseGridSize = SenseGridSize.SenseGrid0,
     ) {
         Column(
             modifier = Modifier.verticalScroll(rememberScrollState()),
