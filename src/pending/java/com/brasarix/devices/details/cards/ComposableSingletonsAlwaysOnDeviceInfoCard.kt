@@ -7,7 +7,7 @@ import com.brasarix.strings.R
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.secondary
 
-object `ComposableSingletons$AlwaysOnDeviceInfoCardKt` {
+object ComposableSingletonsAlwaysOnDeviceInfoCardKt {
     /**
      * stringResource reads from the current composition's resources. The style is the secondary
      * variant of SenseMaterialTheme's small body text.

@@ -5,7 +5,7 @@ import com.brasarix.drawables.R
 import com.brasarix.drawables.viewmodel.RawDrawableRes
 import com.brasarix.models.CommunityName
 
-object `ComposableSingletons$CommunityNamesCardKt` {
+object ComposableSingletonsCommunityNamesCardKt {
     /**
      * Three sample entries with first values 70, 10 and 7, and empty strings in both text fields
      * after each name. The three callbacks take zero, three and two arguments and do nothing.
