@@ -17,7 +17,7 @@ internal fun AboutCardPreview() {
     // The "\n\n" separators produce a blank line between the description's paragraphs.
     AboutCard(
         title = "About Dryers",
-        description = "A typical modern dryer uses between 1,800 and 5,000 Watts while in use."
+        content = "A typical modern dryer uses between 1,800 and 5,000 Watts while in use."
                 + "\n\nTo keep your dryer running efficiently and safely, be sure to clean your lint filter regularly."
     )
 }

@@ -11,6 +11,6 @@ internal val firmwareUpdateCardLambda1: @Composable () -> Unit = {}
 @JvmField
 internal val firmwareUpdateCardLambda2: @Composable () -> Unit = {
     FirmwareUpdateCard(
-        onClick = {},
+        onViewUpdate = {},
     )
 }

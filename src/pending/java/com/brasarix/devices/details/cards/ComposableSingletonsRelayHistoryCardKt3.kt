@@ -11,8 +11,8 @@ internal val ComposableSingletonsRelayHistoryCardKt3: @Composable () -> Unit = {
         state =
             TimelineCardState(
                 isLoading = false,
-                timelineItems = listOf(),
+                items = listOf(),
             ),
-        onNavigateToHistory = {},
+        onRelayHistoryClick = {},
     )
 }
