@@ -21,7 +21,7 @@ import com.brasarix.models.bridgelink.WattCheckStartResponse
 import com.brasarix.network.BridgeLinkCommand
 import com.tinder.scarlet.Message
 import com.tinder.scarlet.MessageAdapter
-import com.tinder.scarlet.utils.TypeUtils
+import com.tinder.scarlet.utils.getRawType
 import kotlinx.serialization.decodeFromHexString
 import okio.ByteString.Companion.toByteString
 import org.msgpack.core.MessagePack
@@ -123,7 +123,7 @@ internal class BridgeLinkMessageAdapter<T : Any> private constructor(
         override fun create(type: Type, annotations: Array<Annotation>): MessageAdapter<*> {
             // The raw type drops generic arguments, so a parameterized type is looked up by its
             // outer class name.
-            val clazz = TypeUtils.getRawType(type)
+            val clazz = type.getRawType()
             return BridgeLinkMessageAdapter(msgPack, clazz.kotlin, toExpectedKey(clazz))
         }
     }

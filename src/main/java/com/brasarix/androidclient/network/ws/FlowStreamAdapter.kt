@@ -2,7 +2,7 @@ package com.brasarix.androidclient.network.ws
 
 import com.tinder.scarlet.Stream
 import com.tinder.scarlet.StreamAdapter
-import com.tinder.scarlet.utils.TypeUtils
+import com.tinder.scarlet.utils.getRawType
 import java.lang.reflect.Type
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.reactive.asFlow
@@ -26,7 +26,7 @@ class FlowStreamAdapter<T : Any> private constructor() :
   class Factory : StreamAdapter.Factory {
     override fun create(type: Type): StreamAdapter<Any, Any> {
       // Any return type other than Flow is rejected.
-      if (TypeUtils.getRawType(type) != Flow::class.java) {
+      if (type.getRawType() != Flow::class.java) {
         throw IllegalArgumentException()
       }
 

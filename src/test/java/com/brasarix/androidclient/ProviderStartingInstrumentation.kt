@@ -1,0 +1,63 @@
+package com.brasarix.androidclient
+
+import android.app.Application
+import android.app.Instrumentation
+import android.app.Service
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.ServiceConnection
+import android.content.pm.PackageManager
+import android.os.Handler
+import android.os.Looper
+import java.util.concurrent.Executor
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowInstrumentation
+
+/**
+ * Robolectric, the app's host here, starts none of the manifest's content providers before Application.onCreate,
+ * as a device does (so Firebase's init provider never runs), and answers bindService with no binder. This shadow
+ * installs the stand-in for the device's keystore, starts the providers first, in the manifest's order, and binds a
+ * declared service to the binder that its onBind gives.
+ */
+@Implements(Instrumentation::class)
+class ProviderStartingInstrumentation : ShadowInstrumentation() {
+    private val boundServices = mutableSetOf<ComponentName>()
+
+    @Implementation
+    @Suppress("UNCHECKED_CAST")
+    protected fun callApplicationOnCreate(app: Application) {
+        AndroidKeyStoreStandIn.install()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+        app.onCreate()
+    }
+
+    override fun bindService(intent: Intent, flags: Int, executor: Executor?, connection: ServiceConnection) =
+        onMainThread { startDeclaredService(intent); super.bindService(intent, flags, executor, connection) }
+
+    override fun bindService(intent: Intent, connection: ServiceConnection, flags: Int) =
+        onMainThread { startDeclaredService(intent); super.bindService(intent, connection, flags) }
+
+    /** Services are made on the main thread, as on a device; a bind from another thread is answered from there. */
+    private fun onMainThread(bind: () -> Boolean): Boolean {
+        if (Looper.myLooper() == Looper.getMainLooper()) return bind()
+        Handler(Looper.getMainLooper()).post { bind() }
+        return true
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun startDeclaredService(intent: Intent) {
+        val app = RuntimeEnvironment.getApplication()
+        val component = intent.component ?: return
+        if (!boundServices.add(component)) return
+        val info = runCatching { app.packageManager.getServiceInfo(component, 0) }.getOrNull() ?: return
+        val service = Robolectric.buildService(Class.forName(info.name) as Class<Service>, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(intent))
+    }
+}

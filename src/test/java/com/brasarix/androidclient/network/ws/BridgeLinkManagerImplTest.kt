@@ -1,0 +1,53 @@
+package com.brasarix.androidclient.network.ws
+
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.brasarix.androidclient.SenseApp
+import com.brasarix.androidclient.repositories.DeviceRepository
+import com.brasarix.androidclient.ui.MainActivity
+import com.brasarix.network.ENVIRONMENT
+import com.brasarix.network.Environment
+import com.brasarix.settings.update
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class BridgeLinkManagerImplTest {
+    private val backend = BackendServer(File("stubs/backend/seed.json")).apply { start() }
+
+    @After
+    fun stopBackend() = backend.shutdown()
+
+    @Test
+    fun `after sign-in the feed's realtime updates reach the device repository's listeners`() {
+        val app = RuntimeEnvironment.getApplication() as SenseApp
+        runBlocking {
+            app.senseSettings.update(ENVIRONMENT, Environment("STUB", "Stand-in", backend.apiUrl, backend.bridgelinkUrl))
+        }
+        var updates = 0
+        app.deviceRepository.registerRealTimeUpdateListener(object : DeviceRepository.IRealTimeUpdateListener {
+            override fun onDeviceRealtimeUpdate() {
+                updates++
+            }
+        })
+        runBlocking { app.accountManager.authenticateUser("ada@example.com", "correct-horse-1") }
+        // The feed runs while the app is in the foreground.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        val deadline = System.nanoTime() + Duration.ofSeconds(20).toNanos()
+        while (updates == 0 && System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(updates > 0)
+    }
+}
