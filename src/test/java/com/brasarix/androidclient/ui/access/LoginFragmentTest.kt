@@ -1,0 +1,72 @@
+package com.brasarix.androidclient.ui.access
+
+import android.os.Looper
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
+import com.brasarix.androidclient.R
+import com.brasarix.androidclient.SenseApp
+import com.brasarix.androidclient.ui.MainActivity
+import com.brasarix.network.ENVIRONMENT
+import com.brasarix.network.Environment
+import com.brasarix.settings.update
+import com.brasarix.theme.legacy.view.SensePasswordView
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class LoginFragmentTest {
+    private val backend = BackendServer(File("stubs/backend/seed.json")).apply { start() }
+    private val app = RuntimeEnvironment.getApplication() as SenseApp
+
+    init {
+        runBlocking {
+            app.senseSettings.update(ENVIRONMENT, Environment("STUB", "Stand-in", backend.apiUrl, backend.bridgelinkUrl))
+        }
+    }
+
+    @After
+    fun stopBackend() = backend.shutdown()
+
+    private fun FragmentActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    private fun FragmentActivity.waitFor(done: () -> Boolean) {
+        val deadline = System.nanoTime() + Duration.ofSeconds(15).toNanos()
+        while (!done() && System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun signIn(email: String, password: String): FragmentActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.login).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.loginFragment, activity.destination())
+        activity.findViewById<EditText>(R.id.email).setText(email)
+        activity.findViewById<SensePasswordView>(R.id.password).password = password
+        activity.findViewById<android.view.View>(R.id.login_button).performClick()
+        return activity
+    }
+
+    @Test
+    fun `signing in from the chooser's Log in opens the main screen`() {
+        val activity = signIn("ada@example.com", "correct-horse-1")
+        activity.waitFor { activity.destination() != R.id.loginFragment }
+        assertTrue(app.accountManager.isLoggedIn())
+        assertEquals(1001, app.accountManager.userId())
+        // The main screen is on the back stack (the notification prompt may open over it).
+        activity.findNavController(R.id.nav_host_fragment).getBackStackEntry(R.id.main)
+    }
+}
