@@ -3,10 +3,13 @@ package com.brasarix.androidclient.ui.access
 import android.os.Looper
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.SenseApp
 import com.brasarix.androidclient.ui.MainActivity
+import com.brasarix.androidclient.ui.access.mfa.MFAFragmentArgs
+import com.brasarix.androidclient.ui.access.mfa.MFAViewModel
 import com.brasarix.network.ENVIRONMENT
 import com.brasarix.network.Environment
 import com.brasarix.settings.update
@@ -16,6 +19,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import stubs.backend.totp
 
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
@@ -67,6 +72,21 @@ class LoginFragmentTest {
         assertTrue(app.accountManager.isLoggedIn())
         assertEquals(1001, app.accountManager.userId())
         // The main screen is on the back stack (the notification prompt may open over it).
+        activity.findNavController(R.id.nav_host_fragment).getBackStackEntry(R.id.main)
+    }
+
+    @Test
+    fun `an account with MFA asks for the code, then the code signs in`() {
+        val activity = signIn("grace@example.com", "second-key-2")
+        activity.waitFor { activity.destination() != R.id.loginFragment }
+        assertEquals(R.id.MFAFragment, activity.destination())
+        assertFalse(app.accountManager.isLoggedIn())
+
+        val mfa = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single()
+        val args = MFAFragmentArgs.fromBundle(mfa.requireArguments())
+        ViewModelProvider(mfa)[MFAViewModel::class.java].login(args.email, args.mfaToken, totp("JBSWY3DPEHPK3PXP"))
+        activity.waitFor { activity.destination() != R.id.MFAFragment }
+        assertEquals("grace@example.com", app.accountManager.email())
         activity.findNavController(R.id.nav_host_fragment).getBackStackEntry(R.id.main)
     }
 }
