@@ -1,6 +1,13 @@
 package com.brasarix.androidclient.repositories
 
+import android.os.Looper
+import androidx.navigation.findNavController
 import org.robolectric.RuntimeEnvironment
+import com.brasarix.androidclient.R
+import com.brasarix.androidclient.ui.MainActivity
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.brasarix.androidclient.SenseApp
 import com.brasarix.network.ENVIRONMENT
 import com.brasarix.network.Environment
@@ -11,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +54,26 @@ class AccountManagerImplTest {
         assertTrue(accountManager.isLoggedIn())
         assertEquals(1001, accountManager.userId())
         assertEquals("ada@example.com", accountManager.email())
+    }
+
+    @Test
+    fun `an expired access token is renewed and the call goes through`() = runBlocking {
+        backend.accessTokenLifetime = Duration.ofSeconds(1)
+        accountManager.authenticateUser("ada@example.com", "correct-horse-1")
+        Thread.sleep(1500)
+        assertNotNull(accountManager.getIterableToken())
+        assertTrue(accountManager.isLoggedIn())
+    }
+
+    @Test
+    fun `signing out clears the user and returns to the sign-in chooser`() {
+        runBlocking { accountManager.authenticateUser("ada@example.com", "correct-horse-1") }
+        accountManager.logoutUser(true)
+        assertFalse(accountManager.isLoggedIn())
+
+        val next = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.startLoginChooserFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
     }
 }
