@@ -89,4 +89,19 @@ class LoginFragmentTest {
         assertEquals("grace@example.com", app.accountManager.email())
         activity.findNavController(R.id.nav_host_fragment).getBackStackEntry(R.id.main)
     }
+
+    @Test
+    fun `forgot password sends the reset for the typed email and returns to the sign-in form`() {
+        val activity = signIn("ada@example.com", "")
+        activity.findViewById<android.view.View>(R.id.forgot_password).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.forgotPasswordFragment, activity.destination())
+
+        val reset = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single()
+        val viewModel = ViewModelProvider(reset)[ForgotPasswordViewModel::class.java]
+        activity.waitFor { viewModel.email == "ada@example.com" }
+        viewModel.resetPassword()
+        activity.waitFor { activity.destination() != R.id.forgotPasswordFragment }
+        assertEquals(R.id.loginFragment, activity.destination())
+    }
 }
