@@ -17,6 +17,7 @@ import com.brasarix.androidclient.util.ext.observeAsState
 import com.brasarix.androidclient.util.ext.observeNavResult
 import com.brasarix.androidclient.util.ext.removeNavResult
 import com.brasarix.devices.DevicesScreen
+import com.brasarix.devices.DevicesState
 import com.brasarix.devices.analytics.DevicesViewed
 import com.brasarix.snackbar.SnackbarUtil
 import com.brasarix.strings.R
@@ -48,7 +49,7 @@ public class DevicesFragment : Hilt_DevicesFragment() {
   @Composable
   override fun BuildContent() {
     // Draws nothing until the view model has a state.
-    val devicesState = devicesViewModel.observeAsState() ?: return
+    val devicesState = devicesViewModel.observeAsState<DevicesState?>() ?: return
 
     // Realtime updates run only while this content is composed, and stop when it leaves
     // composition or the view model changes.
