@@ -72,6 +72,13 @@ internal class RealtimeFeed(private val store: Store) {
             }
             clients += this
             send("hello", mapOf("online" to monitor.online, "connection_state" to if (monitor.online) "ONLINE" else "OFFLINE"))
+            // The current checksums, which the client compares with its cached data to know what to fetch.
+            send("data_change", synchronized(store) {
+                mapOf(
+                    "monitor_overview_checksum" to monitor.overview().str("checksum"),
+                    "device_data_checksum" to monitor.devicesOverview().str("device_data_checksum"),
+                )
+            })
         }
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
