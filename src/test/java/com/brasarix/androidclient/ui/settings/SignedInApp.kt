@@ -1,0 +1,50 @@
+package com.brasarix.androidclient.ui.settings
+
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.brasarix.androidclient.SenseApp
+import com.brasarix.androidclient.ui.MainActivity
+import com.brasarix.network.ENVIRONMENT
+import com.brasarix.network.Environment
+import com.brasarix.settings.update
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/**
+ * The settings tests' start: the stand-in backend, the app pointed at it, a user signed in through the app's
+ * AccountManager and MainActivity open; ViewModels come from the activity's Hilt factory as the screens get them.
+ */
+class SignedInApp(email: String = "ada@example.com", password: String = "correct-horse-1") {
+    val backend = BackendServer(File("stubs/backend/seed.json")).apply { start() }
+    val app = RuntimeEnvironment.getApplication() as SenseApp
+    val activity: MainActivity
+
+    init {
+        runBlocking {
+            app.senseSettings.update(ENVIRONMENT, Environment("STUB", "Stand-in", backend.apiUrl, backend.bridgelinkUrl))
+            app.accountManager.authenticateUser(email, password)
+        }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** A fresh ViewModel of the class, made by the app's Hilt component (each call a new owner). */
+    fun <T : ViewModel> viewModel(type: Class<T>): T =
+        ViewModelProvider(androidx.lifecycle.ViewModelStore(), activity.defaultViewModelProviderFactory,
+            activity.defaultViewModelCreationExtras)[type]
+
+    /** Runs the main looper until the condition holds (the ViewModels work on IO threads). */
+    fun until(condition: () -> Boolean) {
+        repeat(1000) {
+            if (condition()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fail("condition not met in 10 s")
+    }
+}
