@@ -523,6 +523,7 @@ class BackendServer(seed: File) {
                 )
             )
         }
+        get("app/monitors/attributes/options") { store.attributeOptions }
         get("app/monitors/{m}/attributes") { c -> c.mon().attributes }
         post("app/monitors/{m}/attributes") { c ->
             val m = c.mon()

@@ -291,6 +291,7 @@ internal class Store(seed: JsonObject) {
         )
     }.toMutableList()
     val wattCheckTypes = seed["watt_check_device_types"]?.jsonArray ?: JsonArray(emptyList())
+    val attributeOptions = seed.obj("monitor_attribute_options")
     val setupLogs = mutableListOf<JsonElement>()
 
     class Session(val userId: Int, val access: String, val refresh: String, val expires: Instant)
