@@ -1,0 +1,32 @@
+package com.brasarix.androidclient.ui.settings.account
+
+import com.brasarix.androidclient.ui.settings.SignedInApp
+import io.uniflow.core.flow.data.UIEvent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsViewModelTest {
+    private val signedIn = SignedInApp()
+
+    @After
+    fun stop() = signedIn.backend.shutdown()
+
+    @Test
+    fun `the account shows the user's email, and a verification email can be sent again`() {
+        val viewModel = signedIn.viewModel(AccountSettingsViewModel::class.java)
+        val events = mutableListOf<UIEvent>()
+        viewModel.defaultDataPublisher.events.observeForever { event -> event.take()?.let(events::add) }
+        val account = viewModel.state as AccountSettingsState
+        assertEquals("ada@example.com", account.email)
+        assertTrue(account.isEmailVerified)
+
+        viewModel.resendVerificationEmail()
+        signedIn.until { events.isNotEmpty() }
+        assertEquals(listOf(AccountSettingsViewModel.AccountSettingsEvent.VerificationEmailSent), events)
+    }
+}
