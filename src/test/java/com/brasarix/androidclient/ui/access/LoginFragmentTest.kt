@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.SenseApp
 import com.brasarix.androidclient.ui.MainActivity
+import com.brasarix.dialog.SenseDialogFragment
 import com.brasarix.network.ENVIRONMENT
 import com.brasarix.network.Environment
 import com.brasarix.settings.update
@@ -14,6 +15,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +33,7 @@ class LoginFragmentTest {
     fun stopBackend() = backend.shutdown()
 
     @Test
-    fun `a refused sign-in shows the server's reason in a failure snackbar`() {
+    fun `a refused sign-in closes the loading dialog and shows the server's reason in a failure snackbar`() {
         runBlocking {
             app.senseSettings.update(ENVIRONMENT, Environment("STUB", "Stand-in", backend.apiUrl, backend.bridgelinkUrl))
         }
@@ -51,5 +53,7 @@ class LoginFragmentTest {
             Thread.sleep(50)
         }
         assertEquals("Unable to authenticate: bad email or password", snackbarText?.text.toString())
+        val login = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single { it is LoginFragment }
+        assertTrue(login.childFragmentManager.fragments.none { it is SenseDialogFragment })
     }
 }
