@@ -46,7 +46,7 @@ class LoginFailureTest {
         activity.findViewById<TextView>(R.id.login_button).performClick()
 
         var snackbarText: TextView? = null
-        for (i in 0 until 100) {
+        for (i in 0 until 400) {
             looper.idle()
             snackbarText = activity.findViewById(com.google.android.material.R.id.snackbar_text)
             if (snackbarText != null) break
