@@ -9,9 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.brasarix.androidclient.ui.MainActivity
-import com.brasarix.network.ENVIRONMENT
-import com.brasarix.network.Environment
-import com.brasarix.settings.update
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,7 +37,7 @@ class AppStartTest {
     fun `signed out, the app starts to the sign-in chooser`() {
         val app = RuntimeEnvironment.getApplication() as SenseApp
         runBlocking {
-            app.senseSettings.update(ENVIRONMENT, Environment("STUB", "Stand-in", backend.apiUrl, backend.bridgelinkUrl))
+            app.useBackend(backend)
         }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: Intent(app, MainActivity::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().visible().get()

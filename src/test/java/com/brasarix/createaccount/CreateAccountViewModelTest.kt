@@ -7,9 +7,6 @@ import com.brasarix.androidclient.SenseApp
 import com.brasarix.androidclient.ui.MainActivity
 import com.brasarix.androidclient.ui.setup.MeterSetupActivity
 import com.brasarix.createaccount.model.CreateAccountMeterData
-import com.brasarix.network.ENVIRONMENT
-import com.brasarix.network.Environment
-import com.brasarix.settings.update
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -22,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import com.brasarix.androidclient.useBackend
 
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountViewModelTest {
@@ -30,7 +28,7 @@ class CreateAccountViewModelTest {
 
     init {
         runBlocking {
-            app.senseSettings.update(ENVIRONMENT, Environment("STUB", "Stand-in", backend.apiUrl, backend.bridgelinkUrl))
+            app.useBackend(backend)
         }
     }
 

@@ -4,9 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.brasarix.androidclient.SenseApp
-import com.brasarix.network.ENVIRONMENT
-import com.brasarix.network.Environment
-import com.brasarix.settings.update
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -20,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import com.brasarix.androidclient.useBackend
 
 @RunWith(RobolectricTestRunner::class)
 class DataSharingActivityTest {
@@ -28,7 +26,7 @@ class DataSharingActivityTest {
 
     init {
         runBlocking {
-            app.senseSettings.update(ENVIRONMENT, Environment("STUB", "Stand-in", backend.apiUrl, backend.bridgelinkUrl))
+            app.useBackend(backend)
             app.accountManager.authenticateUser("ada@example.com", "correct-horse-1")
         }
     }

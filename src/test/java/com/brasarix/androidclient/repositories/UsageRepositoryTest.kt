@@ -3,9 +3,6 @@ package com.brasarix.androidclient.repositories
 import org.robolectric.RuntimeEnvironment
 import com.brasarix.androidclient.SenseApp
 import com.brasarix.models.GraphScale
-import com.brasarix.network.ENVIRONMENT
-import com.brasarix.network.Environment
-import com.brasarix.settings.update
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
@@ -16,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
+import com.brasarix.androidclient.useBackend
 
 @RunWith(RobolectricTestRunner::class)
 class UsageRepositoryTest {
@@ -27,7 +25,7 @@ class UsageRepositoryTest {
     @Test
     fun `after sign-in a past day's usage history is summed by hour and by device`() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as SenseApp
-        app.senseSettings.update(ENVIRONMENT, Environment("STUB", "Stand-in", backend.apiUrl, backend.bridgelinkUrl))
+        app.useBackend(backend)
         app.accountManager.authenticateUser("ada@example.com", "correct-horse-1")
 
         // Seed: always-on 95 W, fridge 150 W and lamp 60 W run all day; dryer and heater are off.

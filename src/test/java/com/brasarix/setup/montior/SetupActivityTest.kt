@@ -6,9 +6,6 @@ import org.robolectric.RuntimeEnvironment
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.SenseApp
 import com.brasarix.androidclient.ui.MainActivity
-import com.brasarix.network.ENVIRONMENT
-import com.brasarix.network.Environment
-import com.brasarix.settings.update
 import com.brasarix.setup.montior.step1startsetup.StartSetupFragment
 import com.brasarix.setup.montior.step2scanbluetooth.ScanBluetoothFragment
 import java.io.File
@@ -22,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import com.brasarix.androidclient.useBackend
 
 @RunWith(RobolectricTestRunner::class)
 class SetupActivityTest {
@@ -30,7 +28,7 @@ class SetupActivityTest {
 
     init {
         runBlocking {
-            app.senseSettings.update(ENVIRONMENT, Environment("STUB", "Stand-in", backend.apiUrl, backend.bridgelinkUrl))
+            app.useBackend(backend)
         }
     }
 

@@ -3,8 +3,6 @@ package com.brasarix.theme.legacy
 import android.content.Intent
 import androidx.appcompat.app.AppCompatDelegate
 import com.brasarix.androidclient.SenseApp
-import com.brasarix.network.ENVIRONMENT
-import com.brasarix.network.Environment
 import com.brasarix.settings.DEBUG_FAKE_WISER_MONITOR
 import com.brasarix.settings.fetchBlocking
 import com.brasarix.settings.stringSetting
@@ -24,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendServer
+import com.brasarix.androidclient.useBackend
 
 @RunWith(RobolectricTestRunner::class)
 class ThemeUtilTest {
@@ -56,7 +55,7 @@ class ThemeUtilTest {
     @Test
     fun `signing in to a Wiser monitor switches the app to Wiser mode`() {
         runBlocking {
-            app.senseSettings.update(ENVIRONMENT, Environment("STUB", "Stand-in", backend.apiUrl, backend.bridgelinkUrl))
+            app.useBackend(backend)
             // The debug setting that makes the account's monitor count as Wiser-branded
             app.senseSettings.update(DEBUG_FAKE_WISER_MONITOR, true)
             app.accountManager.authenticateUser("ada@example.com", "correct-horse-1")

@@ -5,9 +5,6 @@ import org.robolectric.RuntimeEnvironment
 import com.brasarix.androidclient.SenseApp
 import com.brasarix.androidclient.repositories.DeviceRepository
 import com.brasarix.androidclient.ui.MainActivity
-import com.brasarix.network.ENVIRONMENT
-import com.brasarix.network.Environment
-import com.brasarix.settings.update
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -19,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import com.brasarix.androidclient.useBackend
 
 @RunWith(RobolectricTestRunner::class)
 class BridgeLinkManagerImplTest {
@@ -31,7 +29,7 @@ class BridgeLinkManagerImplTest {
     fun `after sign-in the feed's realtime updates reach the device repository's listeners`() {
         val app = RuntimeEnvironment.getApplication() as SenseApp
         runBlocking {
-            app.senseSettings.update(ENVIRONMENT, Environment("STUB", "Stand-in", backend.apiUrl, backend.bridgelinkUrl))
+            app.useBackend(backend)
         }
         var updates = 0
         app.deviceRepository.registerRealTimeUpdateListener(object : DeviceRepository.IRealTimeUpdateListener {

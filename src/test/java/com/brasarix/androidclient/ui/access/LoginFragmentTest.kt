@@ -10,9 +10,6 @@ import com.brasarix.androidclient.SenseApp
 import com.brasarix.androidclient.ui.MainActivity
 import com.brasarix.androidclient.ui.access.mfa.MFAFragmentArgs
 import com.brasarix.androidclient.ui.access.mfa.MFAViewModel
-import com.brasarix.network.ENVIRONMENT
-import com.brasarix.network.Environment
-import com.brasarix.settings.update
 import com.brasarix.theme.legacy.view.SensePasswordView
 import java.io.File
 import java.time.Duration
@@ -29,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.backend.totp
+import com.brasarix.androidclient.useBackend
 
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
@@ -37,7 +35,7 @@ class LoginFragmentTest {
 
     init {
         runBlocking {
-            app.senseSettings.update(ENVIRONMENT, Environment("STUB", "Stand-in", backend.apiUrl, backend.bridgelinkUrl))
+            app.useBackend(backend)
         }
     }
 

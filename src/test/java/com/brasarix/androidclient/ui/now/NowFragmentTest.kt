@@ -6,9 +6,6 @@ import org.robolectric.RuntimeEnvironment
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.SenseApp
 import com.brasarix.androidclient.ui.MainActivity
-import com.brasarix.network.ENVIRONMENT
-import com.brasarix.network.Environment
-import com.brasarix.settings.update
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -22,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
+import com.brasarix.androidclient.useBackend
 
 @RunWith(RobolectricTestRunner::class)
 class NowFragmentTest {
@@ -37,7 +35,7 @@ class NowFragmentTest {
         val app = RuntimeEnvironment.getApplication() as SenseApp
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         runBlocking {
-            app.senseSettings.update(ENVIRONMENT, Environment("STUB", "Stand-in", backend.apiUrl, backend.bridgelinkUrl))
+            app.useBackend(backend)
             app.accountManager.authenticateUser("ada@example.com", "correct-horse-1")
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()

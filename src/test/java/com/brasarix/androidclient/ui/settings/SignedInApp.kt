@@ -5,9 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.brasarix.androidclient.SenseApp
 import com.brasarix.androidclient.ui.MainActivity
-import com.brasarix.network.ENVIRONMENT
-import com.brasarix.network.Environment
-import com.brasarix.settings.update
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
@@ -15,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import com.brasarix.androidclient.useBackend
 
 /**
  * The settings tests' start: the stand-in backend, the app pointed at it, a user signed in through the app's
@@ -27,7 +25,7 @@ class SignedInApp(email: String = "ada@example.com", password: String = "correct
 
     init {
         runBlocking {
-            app.senseSettings.update(ENVIRONMENT, Environment("STUB", "Stand-in", backend.apiUrl, backend.bridgelinkUrl))
+            app.useBackend(backend)
             app.accountManager.authenticateUser(email, password)
         }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
