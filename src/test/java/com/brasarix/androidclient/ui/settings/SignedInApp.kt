@@ -36,6 +36,13 @@ class SignedInApp(email: String = "ada@example.com", password: String = "correct
         ViewModelProvider(androidx.lifecycle.ViewModelStore(), activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras)[type]
 
+    /** As [viewModel], with the screen's navigation arguments in its SavedStateHandle. */
+    fun <T : ViewModel> viewModel(type: Class<T>, args: android.os.Bundle): T =
+        ViewModelProvider(androidx.lifecycle.ViewModelStore(), activity.defaultViewModelProviderFactory,
+            androidx.lifecycle.viewmodel.MutableCreationExtras(activity.defaultViewModelCreationExtras).apply {
+                set(androidx.lifecycle.DEFAULT_ARGS_KEY, args)
+            })[type]
+
     /** Runs the main looper until the condition holds (the ViewModels work on IO threads). */
     fun until(condition: () -> Boolean) {
         repeat(1000) {
