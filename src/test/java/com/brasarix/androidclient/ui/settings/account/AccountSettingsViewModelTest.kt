@@ -1,7 +1,11 @@
 package com.brasarix.androidclient.ui.settings.account
 
 import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.network.SessionManager
 import io.uniflow.core.flow.data.UIEvent
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 class AccountSettingsViewModelTest {
     private val signedIn = SignedInApp()
 
@@ -28,5 +33,16 @@ class AccountSettingsViewModelTest {
         viewModel.resendVerificationEmail()
         signedIn.until { events.isNotEmpty() }
         assertEquals(listOf(AccountSettingsViewModel.AccountSettingsEvent.VerificationEmailSent), events)
+    }
+
+    @Test
+    fun `deleting the account with the password removes it from the server`() {
+        val viewModel = signedIn.viewModel(AccountSettingsViewModel::class.java)
+        val sessionEvents = mutableListOf<SessionManager.Event>()
+        val collecting = GlobalScope.launch { signedIn.app.accountManager.events.collect { sessionEvents += it } }
+        viewModel.factoryReset("correct-horse-1")
+        signedIn.until { SessionManager.Event.FactoryReset in sessionEvents }
+        collecting.cancel()
+        assertTrue(runCatching { runBlocking { signedIn.app.accountManager.authenticateUser("ada@example.com", "correct-horse-1") } }.isFailure)
     }
 }
