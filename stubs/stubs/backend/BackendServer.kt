@@ -325,6 +325,49 @@ class BackendServer(seed: File) {
         )
     }
 
+    /** The running billing cycle: kWh summed day by day up to now, and the cycle's projected total. */
+    private fun cumulative(m: Monitor): JsonObject {
+        val now = Instant.now()
+        val start = periodStart(m, "END_OF_CYCLE", now.atZone(m.zone))
+        val end = periodEnd("END_OF_CYCLE", start)
+        val days = generateSequence(start) { it.plusDays(1) }.takeWhile { it.isBefore(end) && it.toInstant().isBefore(now) }.toList()
+        val totals = days.map { m.kwh(start.toInstant(), minOf(it.plusDays(1).toInstant(), now)) }
+        val total = totals.lastOrNull() ?: 0.0
+        val elapsed = Duration.between(start.toInstant(), now).seconds.toDouble() / Duration.between(start, end).seconds
+        return obj(
+            "cycle_start" to start.toOffsetDateTime().toString(), "cycle_end" to end.toOffsetDateTime().toString(),
+            "start" to start.toOffsetDateTime().toString(), "end" to now.atZone(m.zone).toOffsetDateTime().toString(),
+            "max_steps" to Duration.between(start, end).toDays().toInt(),
+            "consumption" to obj("total" to total, "totals" to totals, "total_cost" to m.cents(total)),
+            "trend_consumption" to total / elapsed.coerceAtLeast(1e-6)
+        )
+    }
+
+    /**
+     * This home's average draw over the last 30 days against similar homes (seed `similar_homes_avg_w`, by
+     * comparison: "usage" for the whole home, "always_on" for the always-on draw). Markers run 1..30; 15 is average.
+     */
+    private fun comparisons(m: Monitor): JsonObject {
+        val now = Instant.now()
+        val from = now.minus(Duration.ofDays(30))
+        fun avgW(deviceId: String?) = m.kwh(from, now, deviceId) * 1000 / Duration.between(maxOf(from, m.dataStart), now).toHours().coerceAtLeast(1)
+        val items = m.similarHomesAvgW.map { (kind, cohort) ->
+            val w = avgW(kind.takeIf { it != "usage" })
+            val marker = Math.round(15 * w / cohort).toInt().coerceIn(1, 30)
+            val title = if (kind == "usage") "Overall usage" else "Always on"
+            val text = "%.0f%% %s than similar homes".format(Math.abs(w - cohort) * 100 / cohort, if (w <= cohort) "less" else "more")
+            obj(
+                "title" to title, "cohort_type" to kind, "w" to w, "cohort_avg_w" to cohort, "cohort_marker" to marker,
+                "comparison_text" to text, "comparison_summary_text" to "$title: $text",
+                "tercile_strings" to listOf("Efficient", "Average", "High"), "count" to 100, "display_count" to "100 homes"
+            )
+        }
+        return obj(
+            "avg_w" to avgW(null), "period_title" to "Last 30 days",
+            "summary_cohort_marker" to items.firstOrNull()?.int("cohort_marker"), "comparisons" to items
+        )
+    }
+
     private fun integration(m: Monitor, type: String, uniqueId: String?, name: String?): JsonObject {
         m.integrations.firstOrNull { it.str("integration_type") == type && it.str("device_unique_id") == uniqueId }?.let { return it }
         val item = obj(
@@ -753,6 +796,8 @@ class BackendServer(seed: File) {
             val start = (parseTime(c.q("start"), m.zone) ?: Instant.now()).atZone(m.zone)
             trends(m, scale, start, c.q("device_id")?.takeIf { it != "total" && it != "usage" })
         }
+        get("app/history/cumulative") { c -> cumulative(c.mon()) }
+        get("app/history/comparisons") { c -> comparisons(c.mon()) }
     }
 }
 

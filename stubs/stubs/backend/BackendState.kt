@@ -225,6 +225,7 @@ internal class Monitor(seed: JsonObject) {
     val measurements = mutableMapOf<String, JsonObject>()
     val pendingDeviceEvents = mutableListOf<JsonObject>()
     val pendingGoalEvents = mutableListOf<JsonObject>()
+    val similarHomesAvgW = seed.obj("similar_homes_avg_w").mapValues { (it.value as JsonPrimitive).doubleOrNull ?: 0.0 }
 
     init {
         for (d in seed.list("devices")) {
