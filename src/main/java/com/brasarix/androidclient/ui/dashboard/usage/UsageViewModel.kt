@@ -110,7 +110,7 @@ class UsageViewModel @Inject constructor(
           // below already exists by then.
           selectedDeviceIdUpdated.value = value
         }
-      val selectedDeviceIdUpdated = MutableLiveData<String>()
+      val selectedDeviceIdUpdated = MutableLiveData<String?>()
     }
 
     class Device(scale: GraphScale, startDate: LocalDate, val deviceId: String, val showDayScale: Boolean) :
@@ -143,7 +143,7 @@ class UsageViewModel @Inject constructor(
    * new Mode.Full, so observers added before that get no further updates. In other modes nothing
    * is registered.
    */
-  fun observeSelectedDeviceId(owner: LifecycleOwner, observer: Observer<String>) {
+  fun observeSelectedDeviceId(owner: LifecycleOwner, observer: Observer<String?>) {
     (mode as? Mode.Full)?.selectedDeviceIdUpdated?.observe(owner, observer)
   }
 

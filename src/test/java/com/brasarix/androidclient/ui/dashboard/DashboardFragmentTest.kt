@@ -1,0 +1,66 @@
+package com.brasarix.androidclient.ui.dashboard
+
+import android.Manifest
+import android.os.Looper
+import java.time.Duration
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.brasarix.androidclient.R
+import com.brasarix.androidclient.ui.dashboard.usage.UsageDeviceListItem
+import com.brasarix.androidclient.ui.dashboard.usage.UsageFragment
+import com.brasarix.androidclient.ui.dashboard.usage.UsageGraphDeviceAdapter
+import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.google.android.material.navigation.NavigationBarView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(RobolectricTestRunner::class)
+class DashboardFragmentTest {
+    private val signedIn: SignedInApp
+
+    init {
+        // The Now screen animates without end; frames then wait for the test to advance the clock.
+        ShadowChoreographer.setPaused(true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        signedIn = SignedInApp()
+    }
+
+    @After
+    fun stop() = signedIn.backend.shutdown()
+
+    /** Waits as SignedInApp.until does, and lets the paused frame clock run so fragment animations end. */
+    private fun until(condition: () -> Boolean) = signedIn.until {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        condition()
+    }
+
+    private val host get() = signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    private fun shown(): List<Fragment> = host.childFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+
+    @Test
+    fun `the dashboard tab's usage card opens the usage history with the cycle's devices`() {
+        signedIn.activity.findViewById<NavigationBarView>(R.id.bottom_navigation).selectedItemId = R.id.dashboard
+        until { shown().any { it is DashboardFragment && it.isResumed } }
+        val dashboard = shown().filterIsInstance<DashboardFragment>().single()
+        val viewModel = ViewModelProvider(dashboard)[DashboardViewModel::class.java]
+        until { (viewModel.state as? DashboardViewModel.DashboardState)?.isLoadingCumulativeUsage == false }
+
+        viewModel.navigateToUsageFragment()
+        until { host.navController.currentDestination?.parent?.id == R.id.usage && shown().any { it is UsageFragment && it.isResumed } }
+        val usage = shown().filterIsInstance<UsageFragment>().single()
+        val list = usage.requireView().findViewById<RecyclerView>(R.id.device_list)
+        until { (list.adapter as UsageGraphDeviceAdapter).items.orEmpty().any { it is UsageDeviceListItem } }
+
+        val devices = (list.adapter as UsageGraphDeviceAdapter).items.filterIsInstance<UsageDeviceListItem>().map { it.device.name }
+        assertEquals(listOf("Usage", "Fridge", "Always On", "Living Room Lamp"), devices)
+    }
+}
