@@ -8,7 +8,7 @@ import io.uniflow.core.flow.data.UIState
 import kotlinx.serialization.Serializable
 
 /**
- * Renaming a property changes its serialized field name.
+ * Renaming a property changes its serialized field name. It travels as a navigation argument (java.io.Serializable).
  */
 @Serializable
 data class WattCheckableDeviceType(
@@ -17,7 +17,7 @@ data class WattCheckableDeviceType(
     val nameSentenceCase: String,
     val deviceType: String,
     val defaultTimeInterval: DeviceTypeTimeInterval
-) : UIState(), DevicePickerItem {
+) : UIState(), DevicePickerItem, java.io.Serializable {
     /**
      * Exact, case-sensitive match on deviceType, so any other spelling or casing yields false.
      */
