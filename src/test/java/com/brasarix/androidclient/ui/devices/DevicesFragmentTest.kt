@@ -1,0 +1,66 @@
+package com.brasarix.androidclient.ui.devices
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.brasarix.androidclient.ui.MainFragment
+import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
+import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.devices.DevicesState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DevicesFragmentTest {
+    private val signedIn = SignedInApp()
+
+    @After
+    fun stopBackend() = signedIn.backend.shutdown()
+
+    private fun FragmentManager.allFragments(): List<Fragment> =
+        fragments.flatMap { listOf(it) + it.childFragmentManager.allFragments() }
+
+    /** The Devices tab, opened as the bottom bar opens it, and its ViewModel once it shows the devices. */
+    private fun openDevicesTab(): Pair<DevicesFragment, DevicesViewModel> {
+        val activity = signedIn.activity
+        signedIn.until { signedIn.app.deviceRepository.allDevices.isNotEmpty() }
+        // As the bottom bar's Devices tab does.
+        MainFragment.Tabs.navigateToBottomTabDevices(
+            activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController)
+        lateinit var fragment: DevicesFragment
+        signedIn.until {
+            activity.supportFragmentManager.allFragments().filterIsInstance<DevicesFragment>().firstOrNull()
+                ?.also { fragment = it } != null
+        }
+        val viewModel = ViewModelProvider(fragment)[DevicesViewModel::class.java]
+        // The list is sorted again once the realtime feed gives each device's state and watts.
+        signedIn.until { (viewModel.getState() as? DevicesState)?.devices.orEmpty().any { it.isOn } }
+        return fragment to viewModel
+    }
+
+    @Test
+    fun `after sign-in the devices tab lists the monitor's devices, on ones first by watts`() {
+        val (_, viewModel) = openDevicesTab()
+        assertEquals(
+            listOf("Fridge", "Always On", "Living Room Lamp", "Dryer", "Water Heater"),
+            (viewModel.getState() as DevicesState).devices.map { it.name }
+        )
+    }
+
+    @Test
+    fun `tapping a device row opens that device's detail`() {
+        val (_, viewModel) = openDevicesTab()
+        val fridge = (viewModel.getState() as DevicesState).devices.single { it.name == "Fridge" }
+        viewModel.onDeviceClicked(fridge)
+        lateinit var detail: DeviceDetailFragment
+        signedIn.until {
+            signedIn.activity.supportFragmentManager.allFragments().filterIsInstance<DeviceDetailFragment>().firstOrNull()
+                ?.also { detail = it } != null
+        }
+        assertEquals("d-fridge", detail.requireArguments().getString("deviceId"))
+    }
+}
