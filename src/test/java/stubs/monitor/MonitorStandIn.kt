@@ -1,0 +1,164 @@
+// Stand-in for the monitor device reached over Bluetooth LE (no device here; test tree, as it runs on Robolectric's
+// Bluetooth shadows): it advertises to the app's LE scan and answers the app's UART protocol (BTSenseMonitor: frames
+// 0xFF 0x00 lenLo lenHi, RNCryptor v3 keyed with the serial, msgpack maps with "type"), keeping its own state (serial,
+// networks it sees, network, connection test, registration token, account).
+package stubs.monitor
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY
+import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ
+import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothProfile
+import android.os.Handler
+import android.os.Looper
+import java.io.ByteArrayOutputStream
+import java.util.UUID
+import org.cryptonode.jncryptor.AES256JNCryptor
+import org.msgpack.core.MessagePack
+import org.msgpack.value.Value
+import org.robolectric.Shadows.shadowOf
+
+class MonitorStandIn(
+    val serial: String,
+    /** The Wi-Fi networks the monitor sees: SSID to signal. */
+    val networks: Map<String, Int>,
+    val address: String = "00:11:22:33:44:55"
+) {
+    var netState = "configuration"
+    var ssid: String? = null
+    val received = mutableListOf<String>()
+
+    private val cryptor = AES256JNCryptor().apply { setPBKDFIterations(5000) }
+    private val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
+    private val main = Handler(Looper.getMainLooper())
+    private val fromApp = ByteArrayOutputStream()
+    private var toApp = ByteArray(0)
+    private lateinit var gatt: BluetoothGatt
+    private lateinit var app: BluetoothGattCallback
+
+    private fun ch(uuid: String, props: Int) = BluetoothGattCharacteristic(UUID.fromString(uuid), props, 0)
+    private val tx = ch("AE3F1A51-FBF3-49A7-BE0F-08C965D61B22", PROPERTY_WRITE)
+    // The shadow GATT answers a read only when the characteristic holds a value (else no callback at all): RX always
+    // holds the bytes queued for the app, up to one packet.
+    private val rx = ch("05FCCCBE-6572-4CB7-ACC0-A1EE39B8CAF3", PROPERTY_READ).apply { value = ByteArray(0) }
+    private val rxAck = ch("8CDB6921-9242-4641-8B56-56F352C46ECE", PROPERTY_WRITE)
+    private val rxSize = ch("77DE9CB4-806A-49FE-8AFE-CC6C2EA0CEF6", PROPERTY_NOTIFY or PROPERTY_READ).apply {
+        addDescriptor(BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_WRITE))
+    }
+    private val serialCh = ch("00002A25-0000-1000-8000-00805f9b34fb", PROPERTY_READ).apply { value = serial.toByteArray() }
+
+    init {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(device).setGattConnectionInterceptor { g -> main.post { connected(g) } }
+    }
+
+    /** Answers the scans running now, as a monitor in range does. */
+    fun advertise() = shadowOf(BluetoothAdapter.getDefaultAdapter()).leScanCallbacks.forEach { it.onLeScan(device, -50, null) }
+
+    private fun connected(g: BluetoothGatt) {
+        gatt = g
+        val uart = BluetoothGattService(UUID.fromString("1EEB698C-D313-40F5-BB29-51C656299C5D"), BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        listOf(tx, rx, rxAck, rxSize).forEach { uart.addCharacteristic(it) }
+        val info = BluetoothGattService(UUID.fromString("0000180A-0000-1000-8000-00805f9b34fb"), BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        info.addCharacteristic(serialCh)
+        shadowOf(g).addDiscoverableService(uart)
+        shadowOf(g).addDiscoverableService(info)
+        app = shadowOf(g).gattCallback
+        shadowOf(g).setGattCallback(Link())
+        shadowOf(g).notifyConnection(address)
+    }
+
+    /** Sits between the shadow GATT and the app's callback: sees what the app writes, fills what it reads. */
+    private inner class Link : BluetoothGattCallback() {
+        override fun onConnectionStateChange(g: BluetoothGatt, status: Int, newState: Int) = app.onConnectionStateChange(g, status, newState)
+        override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = app.onServicesDiscovered(g, status)
+        override fun onMtuChanged(g: BluetoothGatt, mtu: Int, status: Int) = app.onMtuChanged(g, mtu, status)
+        override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = app.onDescriptorWrite(g, d, status)
+
+        @Deprecated("Deprecated in Java")
+        override fun onCharacteristicRead(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
+            if (c.uuid == rx.uuid) c.value = toApp.copyOf(minOf(toApp.size, PACKET))
+            app.onCharacteristicRead(g, c, status)
+        }
+
+        override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
+            val value = c.value
+            app.onCharacteristicWrite(g, c, status)
+            when (c.uuid) {
+                tx.uuid -> { fromApp.write(value); main.post { readFrames() } }
+                rxAck.uuid -> { toApp = toApp.copyOfRange(String(value).toInt(), toApp.size); main.post { notifySize() } }
+            }
+        }
+    }
+
+    private fun readFrames() {
+        var bytes = fromApp.toByteArray()
+        while (bytes.size >= 4) {
+            val length = (bytes[2].toInt() and 0xFF) or ((bytes[3].toInt() and 0xFF) shl 8)
+            if (bytes.size < 4 + length) break
+            handle(cryptor.decryptData(bytes.copyOfRange(4, 4 + length), serial.toCharArray()))
+            bytes = bytes.copyOfRange(4 + length, bytes.size)
+        }
+        fromApp.reset()
+        fromApp.write(bytes)
+    }
+
+    private fun handle(payload: ByteArray) {
+        val message = MessagePack.newDefaultUnpacker(payload).unpackValue().asMapValue().map()
+            .entries.associate { it.key.asStringValue().asString() to it.value }
+        val type = message.getValue("type").asStringValue().asString()
+        received += type
+        when (type) {
+            // The link is up: the monitor greets, then reports its state (install test and network) unasked.
+            "hello" -> { send("ohai", status()); send("status", status()) }
+            "status" -> send("status", status())
+            "scan" -> send("scan_result", mapOf("aps" to networks.map { (n, s) -> mapOf("n" to n, "s" to s, "e" to listOf("psk")) }))
+            "wifi_connect" -> {
+                ssid = message.str("ssid")
+                netState = if (ssid in networks) "online" else "association"
+                send("status", status())
+            }
+        }
+    }
+
+    private fun Map<String, Value>.str(key: String) = get(key)?.takeIf { it.isStringValue }?.asStringValue()?.asString()
+
+    private fun status() = mapOf(
+        "serial" to serial, "net_state" to netState, "ssid" to (ssid ?: ""), "conn_test" to true, "install_test" to true,
+        "install_done" to true, "chconf" to true, "setup_token" to true, "eth_port" to false, "eth_link" to false
+    )
+
+    private fun send(type: String, fields: Map<String, Any>) {
+        val packer = MessagePack.newDefaultBufferPacker()
+        fun pack(v: Any?) {
+            when (v) {
+                is String -> packer.packString(v)
+                is Boolean -> packer.packBoolean(v)
+                is Int -> packer.packInt(v)
+                is List<*> -> { packer.packArrayHeader(v.size); v.forEach(::pack) }
+                is Map<*, *> -> { packer.packMapHeader(v.size); v.forEach { (k, x) -> pack(k); pack(x) } }
+                else -> packer.packNil()
+            }
+        }
+        pack(mapOf("type" to type) + fields)
+        val encrypted = cryptor.encryptData(packer.toByteArray(), serial.toCharArray())
+        toApp += byteArrayOf(0xFF.toByte(), 0, (encrypted.size and 0xFF).toByte(), (encrypted.size shr 8).toByte()) + encrypted
+        notifySize()
+    }
+
+    @Suppress("DEPRECATION")
+    private fun notifySize() {
+        rx.value = toApp.copyOf(minOf(toApp.size, PACKET))
+        rxSize.value = toApp.size.toString().toByteArray()
+        app.onCharacteristicChanged(gatt, rxSize)
+    }
+
+    private companion object {
+        const val PACKET = 244
+    }
+}
