@@ -21,6 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
+import com.brasarix.network.AccessTokenProviderImpl
+import com.brasarix.utils.EncryptionManager
+import kotlin.concurrent.thread
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import stubs.backend.BackendServer
 import com.brasarix.androidclient.useBackend
 
@@ -67,6 +73,29 @@ class AccountManagerImplTest {
     fun `signing out clears the user and returns to the sign-in chooser`() {
         runBlocking { accountManager.authenticateUser("ada@example.com", "correct-horse-1") }
         accountManager.logoutUser(true)
+        assertFalse(accountManager.isLoggedIn())
+
+        val next = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.startLoginChooserFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+    }
+
+    @Test
+    fun `a refused token renewal signs the user out and brings the chooser back`() {
+        runBlocking { accountManager.authenticateUser("ada@example.com", "correct-horse-1") }
+        // The app's stored pair is renewed elsewhere: the backend rotates it, so the app's own pair is refused.
+        val stored = AccessTokenProviderImpl(app.senseSettings, EncryptionManager())
+        val renew = FormBody.Builder().add("refresh_token", stored.refreshToken!!).add("user_id", "1001").build()
+        OkHttpClient().newCall(Request.Builder().url("${backend.apiUrl}/renew").post(renew).build()).execute().close()
+
+        thread { runBlocking { accountManager.getIterableToken() } }
+        var waits = 0
+        while (accountManager.isLoggedIn() && waits++ < 1000) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(accountManager.isLoggedIn())
 
         val next = shadowOf(app).nextStartedActivity
