@@ -44,7 +44,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     @Composable
     override fun BuildContent() {
         // Nothing is drawn until the view model has published a state.
-        val state = viewModel.observeAsState() ?: return
+        val state: SettingsViewModel.State = viewModel.observeAsState() ?: return
         // Most rows only notify the view model, which picks the destination.
         SettingsScreen(
             state = state,
