@@ -33,14 +33,16 @@ class LoginFailureTest {
     fun stopBackend() = backend.shutdown()
 
     /**
-     * SnackbarUtil drops an alert while its static "one is showing" flag is set; the flag clears when the shown
-     * snackbar's timeout on the main looper dismisses it. Robolectric empties the main looper between tests, so a
-     * snackbar an earlier test left showing (LoginFragmentTest's forgot-password one) never clears the flag and this
-     * test's snackbar would be dropped. Clear what that earlier snackbar's timeout would have cleared.
+     * A snackbar leaves only through its timeout or out-animation on the main looper, which Robolectric empties between
+     * tests. One that an earlier test left showing (LoginFragmentTest's forgot-password one) would keep SnackbarUtil's
+     * static "one is showing" flag set, so this test's alert is dropped, and stay current in Material's process-wide
+     * SnackbarManager, so this one would wait behind it. Clear both, as that earlier snackbar's end would have.
      */
     @Before
     fun forgetEarlierTestsSnackbar() {
         SnackbarUtil::class.java.getDeclaredField("mIsShown").apply { isAccessible = true }.setBoolean(null, false)
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     @Test
