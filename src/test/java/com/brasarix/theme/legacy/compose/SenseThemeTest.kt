@@ -68,9 +68,9 @@ class SenseThemeTest {
             app.senseSettings.update(DEBUG_FAKE_WISER_MONITOR, true)
             app.accountManager.authenticateUser("ada@example.com", "correct-horse-1")
         }
-        // What SenseApp.onCreate does with the stored settings
+        // What SenseApp.onCreate does with the stored settings; not its AppCompat night-mode switch, which would
+        // recreate the activities that earlier tests left in AppCompat's process-wide list.
         app.themeUtil.setThemeFromSettings()
-        app.themeUtil.updateResourcesBaseOnDarkModeSetting()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idleFor(Duration.ofSeconds(1))
