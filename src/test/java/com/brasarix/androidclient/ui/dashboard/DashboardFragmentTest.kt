@@ -46,11 +46,15 @@ class DashboardFragmentTest {
 
     private fun shown(): List<Fragment> = host.childFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
 
-    @Test
-    fun `the dashboard tab's usage card opens the usage history with the cycle's devices`() {
+    private fun openDashboard(): DashboardFragment {
         signedIn.activity.findViewById<NavigationBarView>(R.id.bottom_navigation).selectedItemId = R.id.dashboard
         until { shown().any { it is DashboardFragment && it.isResumed } }
-        val dashboard = shown().filterIsInstance<DashboardFragment>().single()
+        return shown().filterIsInstance<DashboardFragment>().single()
+    }
+
+    @Test
+    fun `the dashboard tab's usage card opens the usage history with the cycle's devices`() {
+        val dashboard = openDashboard()
         val viewModel = ViewModelProvider(dashboard)[DashboardViewModel::class.java]
         until { (viewModel.state as? DashboardViewModel.DashboardState)?.isLoadingCumulativeUsage == false }
 
