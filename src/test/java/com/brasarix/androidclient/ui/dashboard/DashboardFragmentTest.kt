@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brasarix.androidclient.R
+import com.brasarix.androidclient.ui.dashboard.compare.CompareFragment
+import com.brasarix.androidclient.ui.dashboard.compare.CompareViewModel
 import com.brasarix.androidclient.ui.dashboard.usage.UsageDeviceListItem
 import com.brasarix.androidclient.ui.dashboard.usage.UsageFragment
 import com.brasarix.androidclient.ui.dashboard.usage.UsageGraphDeviceAdapter
@@ -66,5 +68,25 @@ class DashboardFragmentTest {
 
         val devices = (list.adapter as UsageGraphDeviceAdapter).items.filterIsInstance<UsageDeviceListItem>().map { it.device.name }
         assertEquals(listOf("Usage", "Fridge", "Always On", "Living Room Lamp"), devices)
+    }
+
+    @Test
+    fun `the compare card opens the comparison with similar homes, where a comparison can be selected`() {
+        val viewModel = ViewModelProvider(openDashboard())[DashboardViewModel::class.java]
+        until { (viewModel.state as? DashboardViewModel.DashboardState)?.compareResult != null }
+
+        viewModel.navigateToCompareFragment()
+        until { shown().any { it is CompareFragment && it.isResumed } }
+        val compare = ViewModelProvider(shown().filterIsInstance<CompareFragment>().single())[CompareViewModel::class.java]
+        val state = { compare.state as CompareViewModel.CompareState }
+        until { state().comparisons.isNotEmpty() }
+        assertEquals(listOf("Overall usage", "Always on"), state().comparisons.map { it.title })
+
+        // Seed: always-on draws 95 W against similar homes' 120 W.
+        compare.comparisonClick(state().comparisons[1])
+        until { state().selectedComparison != null }
+        val selected = state().selectedComparison!!
+        assertEquals(120.0, selected.watt!!, 1e-6)
+        assertEquals(95.0, selected.widgetState!!.watts!!, 1e-6)
     }
 }
