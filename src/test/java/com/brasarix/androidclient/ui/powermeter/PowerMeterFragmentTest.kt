@@ -1,0 +1,63 @@
+package com.brasarix.androidclient.ui.powermeter
+
+import android.Manifest
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.brasarix.androidclient.R
+import com.brasarix.androidclient.ui.controls.SenseWattsView
+import com.brasarix.androidclient.ui.dashboard.usage.UsageFragment
+import com.brasarix.androidclient.ui.dashboard.usage.UsageFragmentArgs
+import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.models.GraphScale
+import com.google.android.material.navigation.NavigationBarView
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(RobolectricTestRunner::class)
+class PowerMeterFragmentTest {
+    private val signedIn: SignedInApp
+
+    init {
+        // The Now screen animates without end; frames then wait for the test to advance the clock.
+        ShadowChoreographer.setPaused(true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        signedIn = SignedInApp()
+    }
+
+    @After
+    fun stop() = signedIn.backend.shutdown()
+
+    private fun until(condition: () -> Boolean) = signedIn.until {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        condition()
+    }
+
+    private fun shown(): List<Fragment> {
+        val host = signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+    }
+
+    @Test
+    fun `the power meter tab shows the live total and opens the day's usage from it`() {
+        signedIn.activity.findViewById<NavigationBarView>(R.id.bottom_navigation).selectedItemId = R.id.powerMeter
+        until { shown().any { it is PowerMeterFragment && it.isResumed } }
+        val total = shown().filterIsInstance<PowerMeterFragment>().single().requireView().findViewById<SenseWattsView>(R.id.total_watts)
+        val watts = { total.findViewById<TextView>(R.id.watts).text.toString() }
+
+        // Seed: the always-on load, the fridge and the lamp draw 305 W.
+        until { watts() == "305" }
+        total.performClick()
+        until { shown().any { it is UsageFragment && it.isResumed } }
+        val usage = shown().filterIsInstance<UsageFragment>().single()
+        assertEquals(GraphScale.DAY, UsageFragmentArgs.fromBundle(usage.requireArguments()).graphScale)
+    }
+}
