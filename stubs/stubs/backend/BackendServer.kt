@@ -31,6 +31,8 @@ class BackendServer(seed: File) {
     private val feed = RealtimeFeed(store)
     private val server = MockWebServer()
     private val routes = mutableListOf<Route>()
+    /** OAuth links handed out and not yet completed: state token to (monitor, integration type). */
+    private val oauthStates = mutableMapOf<String, Pair<Int, String>>()
 
     /** How long an access token stays valid (seed `access_token_lifetime_seconds`, default 10 minutes). */
     var accessTokenLifetime: Duration
@@ -703,6 +705,18 @@ class BackendServer(seed: File) {
 
         // Integrations and data sharing
         get("app/monitors/{m}/integrations") { c -> c.mon().integrations }
+        // OAuth link of a partner account: the app opens redirect_uri in a browser; the partner's sign-in ends at the
+        // callback, which links the account to the monitor.
+        get("integrations/oauth/authorize/{provider}") { c ->
+            val m = c.mon()
+            val type = when (c.p["provider"]) { "ecobee" -> "Ecobee"; "wiser" -> "Wiser"; else -> throw Fail(404, "Unknown provider") }
+            val state = newToken().also { oauthStates[it] = m.id to type }
+            obj("redirect_uri" to "$apiUrl/integrations/oauth/callback/${c.p["provider"]}?state=$state")
+        }
+        get("integrations/oauth/callback/{provider}", public = true) { c ->
+            val (monitorId, type) = oauthStates.remove(c.q("state")) ?: throw Fail(400, "Unknown or used state")
+            integration(store.monitors.getValue(monitorId), type, "${c.p["provider"]}-account-$monitorId", null)
+        }
         post("app/monitors/{m}/integrations/hue") { c -> integration(c.mon(), "Hue", c.need("device_unique_id"), c.f("device_name")) }
         get("app/monitors/{m}/integrations/{type}") { c -> c.mon().integrations.filter { it.str("integration_type") == c.p["type"] } }
         post("app/monitors/{m}/integrations/{type}") { c -> integration(c.mon(), c.p["type"]!!, c.f("device_unique_id"), null) }
