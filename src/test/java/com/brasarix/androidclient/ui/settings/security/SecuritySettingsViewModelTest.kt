@@ -10,6 +10,8 @@ import io.uniflow.core.flow.data.UIEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,10 +45,14 @@ class SecuritySettingsViewModelTest {
         code.verifyCode(totp(mfaSetup.secret))
         signedIn.until { code.events.queue.value.isNotEmpty() }
         assertEquals(listOf(MFACodeViewModel.Event.NavigateToMFASuccess), code.events.queue.value)
-        signedIn.until { (security.state as SecuritySettingsState).mfaEnabled }
+        // Signing in now asks for a code
+        assertTrue(runCatching { signIn() }.isFailure)
 
         security.verifyPasswordDisable("correct-horse-1")
         signedIn.until { SecuritySettingsEvent.MFADisabled in events }
         assertFalse((security.state as SecuritySettingsState).mfaEnabled)
+        signIn()
     }
+
+    private fun signIn() = runBlocking { signedIn.app.accountManager.authenticateUser("ada@example.com", "correct-horse-1") }
 }
