@@ -8,18 +8,26 @@ import com.brasarix.androidclient.ui.MainFragment
 import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.devices.DevicesState
+import android.os.Looper
+import java.time.Duration
 import org.junit.After
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class DevicesFragmentTest {
-    private val signedIn = SignedInApp()
+    private val signedIn = ShadowChoreographer.setPaused(true).let { SignedInApp() }
 
     @After
     fun stopBackend() = signedIn.backend.shutdown()
+
+    /** SignedInApp.until, drawing a frame (16 ms of the paused clock) on each try. */
+    private fun until(condition: () -> Boolean) =
+        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); condition() }
 
     private fun FragmentManager.allFragments(): List<Fragment> =
         fragments.flatMap { listOf(it) + it.childFragmentManager.allFragments() }
@@ -27,18 +35,18 @@ class DevicesFragmentTest {
     /** The Devices tab, opened as the bottom bar opens it, and its ViewModel once it shows the devices. */
     private fun openDevicesTab(): Pair<DevicesFragment, DevicesViewModel> {
         val activity = signedIn.activity
-        signedIn.until { signedIn.app.deviceRepository.allDevices.isNotEmpty() }
+        until { signedIn.app.deviceRepository.allDevices.isNotEmpty() }
         // As the bottom bar's Devices tab does.
         MainFragment.Tabs.navigateToBottomTabDevices(
             activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController)
         lateinit var fragment: DevicesFragment
-        signedIn.until {
+        until {
             activity.supportFragmentManager.allFragments().filterIsInstance<DevicesFragment>().firstOrNull()
                 ?.also { fragment = it } != null
         }
         val viewModel = ViewModelProvider(fragment)[DevicesViewModel::class.java]
         // The list is sorted again once the realtime feed gives each device's state and watts.
-        signedIn.until { (viewModel.getState() as? DevicesState)?.devices.orEmpty().any { it.isOn } }
+        until { (viewModel.getState() as? DevicesState)?.devices.orEmpty().any { it.isOn } }
         return fragment to viewModel
     }
 
@@ -57,7 +65,7 @@ class DevicesFragmentTest {
         val fridge = (viewModel.getState() as DevicesState).devices.single { it.name == "Fridge" }
         viewModel.onDeviceClicked(fridge)
         lateinit var detail: DeviceDetailFragment
-        signedIn.until {
+        until {
             signedIn.activity.supportFragmentManager.allFragments().filterIsInstance<DeviceDetailFragment>().firstOrNull()
                 ?.also { detail = it } != null
         }

@@ -1,0 +1,83 @@
+package com.brasarix.androidclient.ui.devices.detail
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.brasarix.androidclient.ui.MainFragment
+import com.brasarix.androidclient.ui.devices.DevicesFragmentDirections
+import com.brasarix.androidclient.ui.devices.detail.stats.DeviceDetailStatsFragment
+import com.brasarix.androidclient.ui.devices.detail.stats.DeviceDetailStatsViewModel
+import com.brasarix.androidclient.ui.devices.detail.timeline.DeviceTimelineFragment
+import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.devices.details.DeviceDetailState
+import com.brasarix.timeline.model.TimelineItem
+import android.os.Looper
+import java.time.Duration
+import org.junit.After
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(RobolectricTestRunner::class)
+class DeviceDetailFragmentTest {
+    // The detail screen animates without end; frames then wait for the test to advance the clock.
+    private val signedIn = ShadowChoreographer.setPaused(true).let { SignedInApp() }
+
+    @After
+    fun stopBackend() = signedIn.backend.shutdown()
+
+    /** SignedInApp.until, drawing a frame (16 ms of the paused clock) on each try. */
+    private fun until(condition: () -> Boolean) =
+        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); condition() }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private inline fun <reified T : Fragment> shown(): T {
+        var found: T? = null
+        until { signedIn.activity.supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed }.also { found = it } != null }
+        return found!!
+    }
+
+    /** The Devices tab, then the device's row as DevicesViewModel opens it; the detail's ViewModel once loaded. */
+    private fun openDetail(deviceId: String): DeviceDetailViewModel {
+        until { signedIn.app.deviceRepository.allDevices.isNotEmpty() }
+        val nav = signedIn.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
+        MainFragment.Tabs.navigateToBottomTabDevices(nav)
+        until { nav.currentDestination?.id == com.brasarix.androidclient.R.id.devices }
+        nav.navigate(DevicesFragmentDirections.toDeviceDetail(deviceId).setIsIconTransition(false))
+        val viewModel = ViewModelProvider(shown<DeviceDetailFragment>())[DeviceDetailViewModel::class.java]
+        until { (viewModel.getState() as? DeviceDetailState)?.deviceItemDetails != null }
+        return viewModel
+    }
+
+    @Test
+    fun `opening a device shows it with its cards`() {
+        val state = openDetail("d-fridge").getState() as DeviceDetailState
+        assertEquals("Fridge", state.deviceItem?.name)
+        assertTrue(state.cardsToShow.isNotEmpty())
+    }
+
+    @Test
+    fun `the stats button opens the device's usage stats`() {
+        openDetail("d-fridge").navigateToStats()
+        val stats = ViewModelProvider(shown<DeviceDetailStatsFragment>())[DeviceDetailStatsViewModel::class.java]
+        until { stats.state.value.usage != null && !stats.state.value.isLoading }
+        assertEquals(150.0, stats.state.value.usage!!.avgWatts!!, 0.0)
+    }
+
+    @Test
+    fun `the timeline card opens the device's own timeline`() {
+        openDetail("d-fridge").navigateToDeviceTimeline()
+        val timeline = shown<DeviceTimelineFragment>().viewModel
+        until { timeline.state.value.items.any { it is TimelineItem.Event } }
+        assertEquals(
+            listOf("Your monitor found the Fridge"),
+            timeline.state.value.items.filterIsInstance<TimelineItem.Event>().map { it.body }
+        )
+    }
+}
