@@ -79,6 +79,12 @@ internal class RealtimeFeed(private val store: Store) {
                     "device_data_checksum" to monitor.devicesOverview().str("device_data_checksum"),
                 )
             })
+            // The switchable devices' states in full, as a monitor sends them to a new connection; later changes come as deltas.
+            send("device_states", synchronized(store) {
+                mapOf("update_type" to "full", "states" to monitor.visibleDevices.filter { it.switchable }.map {
+                    mapOf("device_id" to it.id, "mode" to if (it.isOn) "active" else "off", "state" to "online")
+                })
+            })
         }
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {

@@ -1,6 +1,12 @@
 package com.brasarix.devices.components
 
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.brasarix.androidclient.ui.MainFragment
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import androidx.lifecycle.ViewModelStore
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.devices.di.ViewModelFactoryProvider
@@ -16,15 +22,23 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SenseDeviceToggleM3ViewModelTest {
-    private val signedIn = SignedInApp()
+    // The device screens animate without end; frames then wait for the test to advance the clock.
+    private val signedIn = ShadowChoreographer.setPaused(true).let { SignedInApp() }
 
     @After
     fun stopBackend() = signedIn.backend.shutdown()
 
-    /** The row's toggle, as SenseDeviceToggleM3 makes it, started once the feed has told the device's state. */
+    /** SignedInApp.until, drawing a frame (16 ms of the paused clock) on each try. */
+    private fun until(condition: () -> Boolean) =
+        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); condition() }
+
+    /** On the Devices tab, the row's toggle as SenseDeviceToggleM3 makes it, once the feed has told the device's state. */
     private fun toggle(deviceId: String): SenseDeviceToggleM3ViewModel {
         val repository = signedIn.app.deviceRepository
-        signedIn.until { repository.getDevice(deviceId) != null && repository.getDeviceStateOrDefault(deviceId).isStateOnline() }
+        until { repository.allDevices.isNotEmpty() }
+        MainFragment.Tabs.navigateToBottomTabDevices(
+            signedIn.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController)
+        until { repository.getDevice(deviceId) != null && repository.getDeviceStateOrDefault(deviceId).isStateOnline() }
         val factory = EntryPointAccessors.fromApplication(signedIn.app, ViewModelFactoryProvider::class.java)
             .senseDeviceToggleViewModelFactory()
         return ViewModelProvider(ViewModelStore(), SenseDeviceToggleM3ViewModel.provideFactory(factory, deviceId))
@@ -38,11 +52,11 @@ class SenseDeviceToggleM3ViewModelTest {
         val lamp = toggle("d-lamp")
         assertTrue(lamp.toggleState.isOn)
         lamp.onClick(false)
-        signedIn.until { !lamp.toggleState.isOn }
-        signedIn.until { !signedIn.app.deviceRepository.getDeviceStateOrDefault("d-lamp").isModeActive() }
+        until { !lamp.toggleState.isOn }
+        until { !signedIn.app.deviceRepository.getDeviceStateOrDefault("d-lamp").isModeActive() }
         // Past the 5 s in which an unconfirmed change is rolled back.
         Thread.sleep(6_000)
-        signedIn.until { lamp.toggleState.isToggleable }
+        until { lamp.toggleState.isToggleable }
         assertFalse(lamp.toggleState.isOn)
     }
 
@@ -51,12 +65,12 @@ class SenseDeviceToggleM3ViewModelTest {
         val heater = toggle("d-heater")
         assertFalse(heater.toggleState.isOn)
         heater.onClick(true)
-        signedIn.until { heater.toggleState.dialogState != null }
+        until { heater.toggleState.dialogState != null }
         assertFalse(heater.toggleState.isOn)
         assertNotNull(heater.toggleState.dialogState!!.onPositiveButtonClick)
         heater.toggleState.dialogState!!.onPositiveButtonClick!!.invoke()
-        signedIn.until { signedIn.app.deviceRepository.getDeviceStateOrDefault("d-heater").isModeActive() }
-        signedIn.until { heater.toggleState.isOn && heater.toggleState.dialogState == null }
+        until { signedIn.app.deviceRepository.getDeviceStateOrDefault("d-heater").isModeActive() }
+        until { heater.toggleState.isOn && heater.toggleState.dialogState == null }
         assertEquals(null, heater.toggleState.dialogState)
     }
 }
