@@ -51,10 +51,10 @@ class DevicesFragmentTest {
     }
 
     @Test
-    fun `after sign-in the devices tab lists the monitor's devices, on ones first by watts`() {
+    fun `after sign-in the devices tab lists the monitor's devices, alerts (the relay switched off) first, then on ones by watts`() {
         val (_, viewModel) = openDevicesTab()
         assertEquals(
-            listOf("Fridge", "Always On", "Living Room Lamp", "Dryer", "Water Heater"),
+            listOf("Water Heater", "Fridge", "Always On", "Living Room Lamp", "Dryer"),
             (viewModel.getState() as DevicesState).devices.map { it.name }
         )
     }
