@@ -35,15 +35,15 @@ class MainActivityTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("senseconsumer://config?env=standin"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
 
+        val snackbar = { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
         var waits = 0
-        while (app.senseSettings.fetchBlocking(ENVIRONMENT)?.name != "STANDIN" && waits++ < 300) {
+        while (snackbar() == null && waits++ < 300) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         val environment = app.senseSettings.fetchBlocking(ENVIRONMENT)!!
         assertEquals("Local stand-in", environment.displayName)
         assertEquals(backend.apiUrl, environment.apiUrl)
-        val snackbar = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-        assertEquals("Switched to the Local stand-in environment", snackbar?.text?.toString())
+        assertEquals("Switched to the Local stand-in environment", snackbar()?.text?.toString())
     }
 }
