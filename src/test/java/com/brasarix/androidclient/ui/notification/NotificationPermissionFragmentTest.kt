@@ -52,6 +52,7 @@ class NotificationPermissionFragmentTest {
     @Test
     fun `without the permission the prompt opens after sign-in, and Not now keeps it from coming back`() {
         prompt().notNowClicked()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         signedIn.until { destination() == R.id.now }
         assertFalse(signedIn.app.senseSettings.fetchBlocking(SHOW_NOTIFICATION_SCREEN)!!)
     }
@@ -77,6 +78,7 @@ class NotificationPermissionFragmentTest {
         )
         appResumed()
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         signedIn.until { destination() == R.id.now }
         assertTrue(signedIn.app.appSettings.notificationPermission)
         assertFalse(signedIn.app.senseSettings.fetchBlocking(SHOW_NOTIFICATION_SCREEN)!!)
