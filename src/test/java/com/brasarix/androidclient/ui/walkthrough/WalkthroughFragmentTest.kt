@@ -51,7 +51,7 @@ class WalkthroughFragmentTest {
         }
         walkthrough.vm.next()
         // The last page's next leaves the walkthrough for the main screen, which opens on Now.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(R.id.now, nav.currentDestination?.id)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); nav.currentDestination?.id == R.id.now }
     }
 }
