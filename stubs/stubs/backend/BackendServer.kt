@@ -47,6 +47,9 @@ class BackendServer(seed: File) {
         server.start(InetAddress.getByName("127.0.0.1"), port)
     }
 
+    /** The push registrations the user's devices have sent (device uuid to token fields), as the backend holds them. */
+    fun pushTokens(userId: Int): Map<String, JsonObject> = synchronized(store) { store.account(userId)?.pushTokens?.toMap().orEmpty() }
+
     fun shutdown() {
         feed.shutdown()
         server.shutdown()

@@ -56,4 +56,12 @@ class SenseFirebaseMessagingServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(R.id.powerMeter, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
     }
+
+    @Test
+    fun `a new push token is registered with the backend for the signed-in user`() {
+        val service = Robolectric.buildService(SenseFirebaseMessagingService::class.java).create().get()
+        service.onNewToken("push-token-1")
+        signedIn.until { signedIn.backend.pushTokens(1001).values.any { it["device_token"]?.toString() == "\"push-token-1\"" } }
+        assertEquals("\"android\"", signedIn.backend.pushTokens(1001).values.single()["type"].toString())
+    }
 }
