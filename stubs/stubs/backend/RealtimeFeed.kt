@@ -72,11 +72,14 @@ internal class RealtimeFeed(private val store: Store) {
             }
             clients += this
             send("hello", mapOf("online" to monitor.online, "connection_state" to if (monitor.online) "ONLINE" else "OFFLINE"))
-            // The current checksums, which the client compares with its cached data to know what to fetch.
+            // The current checksums and versions, which the client compares with its cached data to know what to fetch
+            // (a change made while it was not connected is learnt here).
             send("data_change", synchronized(store) {
                 mapOf(
                     "monitor_overview_checksum" to monitor.overview().str("checksum"),
                     "device_data_checksum" to monitor.devicesOverview().str("device_data_checksum"),
+                    "user_version" to account?.userVersion,
+                    "settings_version" to account?.settingsVersion,
                 )
             })
         }

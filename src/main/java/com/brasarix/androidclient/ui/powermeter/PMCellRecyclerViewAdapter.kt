@@ -90,7 +90,7 @@ class PMCellRecyclerViewAdapter(
     private val realTimeListener = object : RealTimeRepository.IRealTimeUpdateListener {
         override fun onRealtimeUpdateStarted() {}
 
-        override fun onRealTimeHistoryAvailable(consumption: Double, solar: Double, timestamp: ZonedDateTime, connectPoint: CellPoint) {
+        override fun onRealTimeHistoryAvailable(consumption: Double, solar: Double, timestamp: ZonedDateTime, connectPoint: CellPoint?) {
             mainHandler.post { onRealTimePoint(consumption, solar, timestamp, connectPoint) }
         }
 
@@ -194,13 +194,14 @@ class PMCellRecyclerViewAdapter(
         mainHandler.removeCallbacksAndMessages(null)
     }
 
-    private fun onRealTimePoint(consumption: Double, solar: Double, timestamp: ZonedDateTime, point: CellPoint) {
+    private fun onRealTimePoint(consumption: Double, solar: Double, timestamp: ZonedDateTime, point: CellPoint?) {
         val previousCount = itemCount
         latestTimestamp = timestamp
         if (granularity == DataGranularity.SECOND) {
             val index = cellIndex(timestamp)
             val cell = recyclerView?.findViewHolderForAdapterPosition(index) as? CellHolder
-            if (cell != null && cell.boundGranularity == DataGranularity.SECOND) {
+            // The repository's first real-time sample comes without a point (null): there is nothing to add yet.
+            if (point != null && cell != null && cell.boundGranularity == DataGranularity.SECOND) {
                 cell.cell.addData(point)
             }
         }
