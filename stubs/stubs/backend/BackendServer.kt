@@ -494,6 +494,12 @@ class BackendServer(seed: File) {
             val m = store.monitors.values.firstOrNull { it.serial == c.p["serial"] } ?: throw Fail(404, "Unknown monitor serial")
             obj("allowed" to store.accounts.none { it.monitorId == m.id })
         }
+        // Connection test: the monitor's measurements graded (p/w/f per test, the worst for the whole)
+        post("public/monitors/{serial}/network_tests", public = true) { c ->
+            store.monitors.values.firstOrNull { it.serial == c.p["serial"] } ?: throw Fail(404, "Unknown monitor serial")
+            gradeNetworkTests(c.json)
+        }
+        post("monitors/{m}/network_tests") { c -> c.mon(); gradeNetworkTests(c.json) }
         get("data_sharing/{serial}", public = true) { c ->
             (store.monitors.values.firstOrNull { it.serial == c.p["serial"] } ?: throw Fail(404, "Unknown monitor serial")).dataSharing
         }
@@ -754,6 +760,24 @@ class BackendServer(seed: File) {
             trends(m, scale, start, c.q("device_id")?.takeIf { it != "total" && it != "usage" })
         }
     }
+
+    private fun gradeNetworkTests(results: JsonObject): JsonObject {
+        val limits = mapOf("wifi_signal" to (50 to 25), "server_ping" to (-200 to -500), "throughput" to (1000 to 250))
+        val tests = results.list("tests").map { t ->
+            val name = t.str("name")
+            val (good, poor) = limits[name] ?: (0 to 0)
+            // ping is better when lower: its limits are negated
+            val value = (t.int("value") ?: 0).let { if (name == "server_ping") -it else it }
+            val grade = if (value >= good) "p" else if (value >= poor) "w" else "f"
+            val target = (if (name == "server_ping") -good else good).toString()
+            obj("id" to t.int("id"), "name" to name, "message" to if (grade == "p") null else "$name below $target",
+                "result" to grade, "value_text" to t.int("value").toString(), "target_text" to target,
+                "show_in_warning_screen" to (grade != "p"), "destination" to null)
+        }
+        val worst = listOf("f", "w", "p").firstOrNull { g -> tests.any { it.str("result") == g } } ?: "f"
+        return obj("error_message" to null, "result" to worst, "destination" to null, "tests" to tests)
+    }
+
 }
 
 /** Runs the stand-in on its own: `java ... stubs.backend.BackendServerKt [port] [seed.json]`. */

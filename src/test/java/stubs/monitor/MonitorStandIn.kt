@@ -32,6 +32,8 @@ class MonitorStandIn(
     var netState = "configuration"
     var ssid: String? = null
     val received = mutableListOf<String>()
+    var registrationToken: String? = null
+    var accountId: Long? = null
 
     private val cryptor = AES256JNCryptor().apply { setPBKDFIterations(5000) }
     private val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
@@ -123,7 +125,28 @@ class MonitorStandIn(
                 netState = if (ssid in networks) "online" else "association"
                 send("status", status())
             }
+            "reg_props" -> { registrationToken = message.str("token"); send("reg_props_ack", emptyMap()) }
+            "done" -> { accountId = message["account_id"]?.asIntegerValue()?.toLong(); send("done_ack", emptyMap()) }
+            "conn_test" -> connectionTest()
+            "conn_test_cancel" -> main.removeCallbacksAndMessages(CONN_TEST)
         }
+    }
+
+    /** Link, then server reach, then throughput; with no link (unknown network) it stops after the first test. */
+    private fun connectionTest() {
+        val signal = networks[ssid]
+        val tests = if (signal == null) 1 else 3
+        for (current in 1..tests) main.postAtTime({
+            send("conn_test_progress", mapOf("currentTest" to current, "totalTests" to 3))
+        }, CONN_TEST, android.os.SystemClock.uptimeMillis() + 300L * current)
+        val results = if (signal == null) listOf(mapOf("id" to 1, "name" to "wifi_signal", "value" to 0))
+        else listOf(
+            mapOf("id" to 1, "name" to "wifi_signal", "value" to signal),
+            mapOf("id" to 2, "name" to "server_ping", "value" to 40),
+            mapOf("id" to 3, "name" to "throughput", "value" to 2000)
+        )
+        main.postAtTime({ send("conn_test_result", mapOf("results" to mapOf("tests" to results))) },
+            CONN_TEST, android.os.SystemClock.uptimeMillis() + 300L * (tests + 1))
     }
 
     private fun Map<String, Value>.str(key: String) = get(key)?.takeIf { it.isStringValue }?.asStringValue()?.asString()
@@ -160,5 +183,6 @@ class MonitorStandIn(
 
     private companion object {
         const val PACKET = 244
+        val CONN_TEST = Any()
     }
 }

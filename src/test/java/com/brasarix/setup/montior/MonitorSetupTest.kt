@@ -8,7 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brasarix.androidclient.SenseApp
 import com.brasarix.androidclient.useBackend
 import com.brasarix.setup.montior.step1startsetup.StartSetupFragment
+import androidx.lifecycle.ViewModelProvider
+import io.uniflow.android.livedata.states
+import com.brasarix.models.ConnectionTestFullResult
+import com.brasarix.setup.montior.errors.TroubleConnectingFragment
 import com.brasarix.setup.montior.step4bwifi.SelectWifiNetworkFragment
+import com.brasarix.setup.montior.step4bwifi.WiFiSetupFragment
+import com.brasarix.setup.montior.step5connectiontest.ConnectionTestResultFragment
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 import stubs.monitor.MonitorStandIn
 
@@ -48,7 +55,7 @@ class MonitorSetupTest {
     private fun until(seconds: Long, what: String, done: () -> Boolean) {
         val deadline = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
         while (!done()) {
-            if (System.nanoTime() > deadline) fail("not reached in $seconds s: $what")
+            if (System.nanoTime() > deadline) fail("not reached in $seconds s: $what (on ${setup.supportFragmentManager.fragments.map { it.javaClass.simpleName }})")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
@@ -78,6 +85,53 @@ class MonitorSetupTest {
         list.getChildAt(0).performClick()
         until(20, "Wi-Fi step after the connection") { top is SelectWifiNetworkFragment }
         assertTrue("hello" in monitor.received)
+    }
+
+    /** Connected and on the Wi-Fi step (the path of the test above). */
+    private fun connect(): SetupViewModel {
+        pickMonitor().getChildAt(0).performClick()
+        until(20, "Wi-Fi step") { top is SelectWifiNetworkFragment }
+        // From here on Compose screens (Wi-Fi list, connection test): frames only as the clock is advanced
+        ShadowChoreographer.setPaused(true)
+        return ViewModelProvider(setup)[SetupViewModel::class.java]
+    }
+
+    private val SetupViewModel.setupState get() = states.value as SetupViewModel.SetupState
+
+    @Test
+    fun `the Wi-Fi step lists the networks the monitor sees, then Other`() {
+        val viewModel = connect()
+        until(10, "scan result") { viewModel.setupState.wifiSetupState.wifiItems != null }
+        assertEquals(listOf("HomeNet", "Neighbour", null), viewModel.setupState.wifiSetupState.wifiItems!!.map { it.name })
+        assertEquals(listOf(70, 30), viewModel.setupState.wifiSetupState.wifiItems!!.take(2).map { it.signal })
+    }
+
+    /** Picks the network from the scan and sends its password, as the password screen does. */
+    private fun joinWifi(viewModel: SetupViewModel, ssid: String) {
+        until(10, "scan result") { viewModel.setupState.wifiSetupState.wifiItems != null }
+        viewModel.onWifiItemSelected(viewModel.setupState.wifiSetupState.wifiItems!!.first { it.name == ssid || it.isTypeOther })
+        until(5, "password screen") { top is WiFiSetupFragment }
+        viewModel.connect(ssid, "secret-pass")
+    }
+
+    @Test
+    fun `joining a network the monitor sees runs the connection test and shows the graded result`() {
+        val viewModel = connect()
+        joinWifi(viewModel, "HomeNet")
+        until(20, "result") { top is ConnectionTestResultFragment && viewModel.connectionTestFullResult != null }
+        assertEquals("HomeNet", monitor.ssid)
+        assertTrue("conn_test" in monitor.received)
+        assertEquals(ConnectionTestFullResult.Result.Pass, viewModel.connectionTestFullResult!!.getResult())
+        val result = top as ConnectionTestResultFragment
+        assertEquals(setup.getString(com.brasarix.strings.R.string.your_network_connection_is_good), result.binding.testStatus.text.toString())
+    }
+
+    @Test
+    fun `a network the monitor cannot reach fails at the link test`() {
+        val viewModel = connect()
+        joinWifi(viewModel, "Elsewhere")
+        until(20, "link test failure") { top is TroubleConnectingFragment }
+        assertEquals("association", monitor.netState)
     }
 
     private fun texts(v: View): List<String> = when (v) {
