@@ -93,7 +93,7 @@ class SetupViewModel @Inject constructor(
     val relayMetadata: Flow<RelayMetadata> = _relayMetadata
 
     val btSenseMonitorListeners: MutableList<BTSenseMonitorInterface.BTSenseMonitorListener> =
-        ArrayList()
+        java.util.concurrent.CopyOnWriteArrayList()
 
     /**
      * Null means the system Bluetooth state is not known yet.

@@ -13,6 +13,7 @@ import io.uniflow.android.livedata.states
 import com.brasarix.models.ConnectionTestFullResult
 import com.brasarix.setup.montior.errors.TroubleConnectingFragment
 import com.brasarix.setup.montior.step4bwifi.SelectWifiNetworkFragment
+import com.brasarix.setup.montior.step7registeraccount.CreateAccountFragment
 import com.brasarix.setup.montior.step4bwifi.WiFiSetupFragment
 import com.brasarix.setup.montior.step5connectiontest.ConnectionTestResultFragment
 import java.io.File
@@ -132,6 +133,27 @@ class MonitorSetupTest {
         joinWifi(viewModel, "Elsewhere")
         until(20, "link test failure") { top is TroubleConnectingFragment }
         assertEquals("association", monitor.netState)
+    }
+
+    @Test
+    fun `finishing after a good test finalises and creates the account from the monitor, which gets its token and account`() {
+        val viewModel = connect()
+        joinWifi(viewModel, "HomeNet")
+        until(20, "result") { top is ConnectionTestResultFragment && viewModel.connectionTestFullResult != null }
+        (top as ConnectionTestResultFragment).binding.action.performClick()
+        until(20, "create account") { top is CreateAccountFragment && (top as CreateAccountFragment).binding.createAccountForm.visibility == View.VISIBLE }
+
+        val form = (top as CreateAccountFragment).binding
+        form.email.setText("lin@example.com")
+        form.password.password = "monitor-pass-3"
+        form.passwordConfirm.password = "monitor-pass-3"
+        form.createAccount.performClick()
+        until(20, "monitor told of the account") { monitor.accountId != null }
+
+        assertTrue(app.accountManager.isLoggedIn())
+        assertEquals(7002, app.accountManager.monitorId)
+        assertEquals(app.accountManager.accountId(), monitor.accountId)
+        assertTrue(monitor.registrationToken!!.isNotEmpty())
     }
 
     private fun texts(v: View): List<String> = when (v) {
