@@ -500,6 +500,8 @@ class BackendServer(seed: File) {
             gradeNetworkTests(c.json)
         }
         post("monitors/{m}/network_tests") { c -> c.mon(); gradeNetworkTests(c.json) }
+        // The monitor is asked to turn on Bluetooth for setup: only its owner may ask
+        post("monitors/{m}/start_btle") { c -> c.mon(); obj("status" to "ok") }
         get("data_sharing/{serial}", public = true) { c ->
             (store.monitors.values.firstOrNull { it.serial == c.p["serial"] } ?: throw Fail(404, "Unknown monitor serial")).dataSharing
         }
