@@ -34,6 +34,14 @@ class MonitorStandIn(
     val received = mutableListOf<String>()
     var registrationToken: String? = null
     var accountId: Long? = null
+    /** Relays paired through the monitor's Zigbee radio, by EUI-64. */
+    val relays = linkedMapOf<String, Relay>()
+
+    class Relay(val addr: String, val installCode: String) {
+        val name = mutableListOf("", "")
+        val relay = mutableListOf("opened", "opened")
+        val installType = mutableListOf("", "")
+    }
 
     private val cryptor = AES256JNCryptor().apply { setPBKDFIterations(5000) }
     private val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
@@ -127,6 +135,21 @@ class MonitorStandIn(
             }
             "reg_props" -> { registrationToken = message.str("token"); send("reg_props_ack", emptyMap()) }
             "done" -> { accountId = message["account_id"]?.asIntegerValue()?.toLong(); send("done_ack", emptyMap()) }
+            "relay_pair" -> {
+                val euid = message.str("addr")!!
+                val relay = relays.getOrPut(euid) { Relay(String.format("%04x", 0x1001 + relays.size), message.str("code")!!) }
+                sendRelay(euid, relay)
+            }
+            "relay_name", "relay_state", "relay_install_type" -> {
+                val (euid, relay) = relays.entries.first { it.value.addr == message.str("addr") }
+                val ch = message.getValue("ch").asIntegerValue().toInt()
+                when (type) {
+                    "relay_name" -> relay.name[ch] = message.str("name")!!
+                    "relay_state" -> relay.relay[ch] = if (message.getValue("closed").asBooleanValue().boolean) "closed" else "opened"
+                    else -> relay.installType[ch] = message.str("install_type")!!
+                }
+                sendRelay(euid, relay)
+            }
             "conn_test" -> connectionTest()
             "conn_test_cancel" -> main.removeCallbacksAndMessages(CONN_TEST)
         }
@@ -149,11 +172,17 @@ class MonitorStandIn(
             CONN_TEST, android.os.SystemClock.uptimeMillis() + 300L * (tests + 1))
     }
 
+    private fun sendRelay(euid: String, r: Relay) = send("relay_metadata", mapOf(
+        "addr" to r.addr, "euid" to euid, "switch" to listOf("auto", "auto"), "relay" to r.relay, "name" to r.name,
+        "install_type" to r.installType
+    ))
+
     private fun Map<String, Value>.str(key: String) = get(key)?.takeIf { it.isStringValue }?.asStringValue()?.asString()
 
     private fun status() = mapOf(
         "serial" to serial, "net_state" to netState, "ssid" to (ssid ?: ""), "conn_test" to true, "install_test" to true,
-        "install_done" to true, "chconf" to true, "setup_token" to true, "eth_port" to false, "eth_link" to false
+        "install_done" to true, "chconf" to true, "setup_token" to true, "eth_port" to false, "eth_link" to false,
+        "relays" to true, "zigbee" to true
     )
 
     private fun send(type: String, fields: Map<String, Any>) {
