@@ -564,6 +564,17 @@ class BackendServer(seed: File) {
             monitorChanged(m)
             obj("status" to "ok")
         }
+        post("meters/{meter}/enable_ap") { c ->
+            val m = monitorOf(c.u)
+            val meter = m.json().obj("auth_meter")
+            if (meter.str("id") == null || meter.str("id") != c.p["meter"]) throw Fail(404, "Meter not found")
+            m.meterApEnabled = true
+            obj(
+                "meter" to obj("id" to m.id, "utility_type" to meter.str("utility_type"), "external_meter_id" to meter.str("id"),
+                    "serial_number" to m.serial),
+                "ssid" to m.meterAp.str("ssid"), "psk" to m.meterAp.str("psk")
+            )
+        }
         post("app/monitors/{m}/ignore_aux_port") { c -> c.mon().let { it.auxIgnore = true; monitorChanged(it) }; obj("status" to "ok") }
         post("app/monitors/{m}/ndt/enable") { c -> c.mon().let { it.ndiEnabled = true; monitorChanged(it) }; obj("status" to "ok") }
         post("app/monitors/{m}/ndt/disable") { c -> c.mon().let { it.ndiEnabled = false; monitorChanged(it) }; obj("status" to "ok") }

@@ -210,8 +210,11 @@ internal class Monitor(seed: JsonObject) {
     var ndiEnabled = seed.bool("ndi_enabled") ?: true
     var auxIgnore = seed.bool("aux_ignore")
     val dataSharing = seed.list("data_sharing").toMutableList()
+    /** A meter's own access point, which the utility side switches on for setup: seed `meter_ap` {ssid, psk}. */
+    val meterAp = seed.obj("meter_ap")
+    var meterApEnabled = false
     private val base = JsonObject(seed.filterKeys {
-        it in setOf("hardware_type", "signal_check_completed_time", "ethernet_supported", "zigbee_supported", "aux_port", "energy_sources", "partner")
+        it in setOf("hardware_type", "signal_check_completed_time", "ethernet_supported", "zigbee_supported", "aux_port", "energy_sources", "partner", "auth_meter")
     })
 
     /** Usage is counted from here on: the install time, moved forward by a data reset. */
