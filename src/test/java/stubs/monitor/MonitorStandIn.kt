@@ -37,6 +37,16 @@ class MonitorStandIn(
     /** Relays paired through the monitor's Zigbee radio, by EUI-64. */
     val relays = linkedMapOf<String, Relay>()
 
+    /** The generator setup under way (gen_setup's gen_type), and whether the generator powers the home. */
+    var generatorSetup: String? = null
+    var generatorRunning = false
+
+    /** The user starts the generator: the aux CTs see its power, which completes a setup under way. */
+    fun startGenerator() {
+        generatorRunning = true
+        if (generatorSetup != null) main.post { send("aux_setup", mapOf("status" to "complete", "detail" to "")) }
+    }
+
     class Relay(val addr: String, val installCode: String) {
         val name = mutableListOf("", "")
         val relay = mutableListOf("opened", "opened")
@@ -150,6 +160,11 @@ class MonitorStandIn(
                 }
                 sendRelay(euid, relay)
             }
+            "gen_setup" -> {
+                generatorSetup = message.str("gen_type")
+                send("aux_setup", mapOf("status" to if (generatorRunning) "complete" else "waiting_gen_on", "detail" to ""))
+            }
+            "gen_setup_stop" -> generatorSetup = null
             "conn_test" -> connectionTest()
             "conn_test_cancel" -> main.removeCallbacksAndMessages(CONN_TEST)
         }
@@ -182,7 +197,7 @@ class MonitorStandIn(
     private fun status() = mapOf(
         "serial" to serial, "net_state" to netState, "ssid" to (ssid ?: ""), "conn_test" to true, "install_test" to true,
         "install_done" to true, "chconf" to true, "setup_token" to true, "eth_port" to false, "eth_link" to false,
-        "relays" to true, "zigbee" to true
+        "relays" to true, "zigbee" to true, "gen" to true
     )
 
     private fun send(type: String, fields: Map<String, Any>) {
