@@ -47,6 +47,21 @@ class MonitorStandIn(
         if (generatorSetup != null) main.post { send("aux_setup", mapOf("status" to "complete", "detail" to "")) }
     }
 
+    /** Dedicated-circuit setup: each circuit's type and name (dcm_setup), and the circuit whose breaker it waits for. */
+    var circuitTypes = emptyList<String>()
+    var circuitNames = emptyList<String>()
+    var awaitedCircuit: Int? = null
+
+    /** The user switches on a dedicated circuit's breaker: the monitor sees its load and waits for the next one. */
+    fun turnOnBreaker(circuit: Int) {
+        if (awaitedCircuit != circuit) return
+        awaitedCircuit = (circuit + 1).takeIf { it < circuitTypes.size }
+        main.post {
+            if (awaitedCircuit == null) send("dcm_setup", mapOf("status" to "complete", "detail" to ""))
+            else send("dcm_setup", mapOf("status" to "waiting_dcm_on", "detail" to "", "idx" to awaitedCircuit!!))
+        }
+    }
+
     class Relay(val addr: String, val installCode: String) {
         val name = mutableListOf("", "")
         val relay = mutableListOf("opened", "opened")
@@ -165,6 +180,13 @@ class MonitorStandIn(
                 send("aux_setup", mapOf("status" to if (generatorRunning) "complete" else "waiting_gen_on", "detail" to ""))
             }
             "gen_setup_stop" -> generatorSetup = null
+            "dcm_setup" -> {
+                circuitTypes = message.getValue("types").asArrayValue().map { it.asStringValue().asString() }
+                circuitNames = message.getValue("names").asArrayValue().map { it.asStringValue().asString() }
+                awaitedCircuit = message.getValue("idx").asIntegerValue().toInt()
+                send("dcm_setup", mapOf("status" to "waiting_dcm_on", "detail" to "", "idx" to awaitedCircuit!!))
+            }
+            "dcm_setup_stop" -> awaitedCircuit = null
             "conn_test" -> connectionTest()
             "conn_test_cancel" -> main.removeCallbacksAndMessages(CONN_TEST)
         }
@@ -197,7 +219,7 @@ class MonitorStandIn(
     private fun status() = mapOf(
         "serial" to serial, "net_state" to netState, "ssid" to (ssid ?: ""), "conn_test" to true, "install_test" to true,
         "install_done" to true, "chconf" to true, "setup_token" to true, "eth_port" to false, "eth_link" to false,
-        "relays" to true, "zigbee" to true, "gen" to true
+        "relays" to true, "zigbee" to true, "gen" to true, "dcm" to true
     )
 
     private fun send(type: String, fields: Map<String, Any>) {

@@ -1,12 +1,19 @@
 package com.brasarix.setup.montior.step8sensor
 
 import android.Manifest
+import android.content.Context
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.setup.montior.SetupActivity
 import com.brasarix.setup.montior.SetupFlow
 import com.brasarix.setup.montior.step1startsetup.MoveNearMonitorFragment
+import com.brasarix.setup.montior.step8sensor.dedicatedload.CircuitDetailsFragment
+import com.brasarix.setup.montior.step8sensor.dedicatedload.CircuitSelectionFragment
+import com.brasarix.setup.montior.step8sensor.dedicatedload.DedicatedCircuitInfo
+import com.brasarix.setup.montior.step8sensor.dedicatedload.DedicatedCircuitsSetupFragment
+import com.brasarix.setup.montior.step8sensor.dedicatedload.DedicatedCircuitsSetupSuccessFragment
+import com.brasarix.setup.montior.step8sensor.dedicatedload.DedicatedCircuitsVerificationFragment
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorCalibrationFragment
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupFragment
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupSuccessFragment
@@ -29,23 +36,34 @@ class AuxPortSetupTest {
     private val monitor = MonitorStandIn("J001-7001", mapOf("HomeNet" to 70)).apply { netState = "online"; ssid = "HomeNet" }
 
     @After
-    fun stopBackend() = signedIn.backend.shutdown()
+    fun stopBackend() {
+        signedIn.backend.shutdown()
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+    }
 
-    @Test
-    fun `generator setup calibrates on the service-side transfer switch once the generator runs`() {
+    private lateinit var setup: SetupActivity
+    private val top get() = setup.supportFragmentManager.fragments.lastOrNull() as Fragment?
+    private val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    /** Starts the flow as the connected-devices entry does, and gets near the monitor and connected. */
+    private fun connect(start: (Context, String) -> Unit) {
         shadowOf(signedIn.app).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
-        SetupFlow.startGeneratorFlow(signedIn.activity, "J001-7001")
-        val setup = Robolectric.buildActivity(SetupActivity::class.java, shadowOf(signedIn.activity).nextStartedActivity)
+        start(signedIn.activity, "J001-7001")
+        setup = Robolectric.buildActivity(SetupActivity::class.java, shadowOf(signedIn.activity).nextStartedActivity)
             .setup().visible().get()
-        val top = { setup.supportFragmentManager.fragments.lastOrNull() as Fragment? }
-        val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-        signedIn.until { top() is MoveNearMonitorFragment }
-        (top() as MoveNearMonitorFragment).binding.infoTemplate.primaryButton.performClick()
+        signedIn.until { top is MoveNearMonitorFragment }
+        (top as MoveNearMonitorFragment).binding.infoTemplate.primaryButton.performClick()
         signedIn.until { shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).leScanCallbacks.isNotEmpty() }
         monitor.advertise()
+    }
+
+    @Test
+    fun `generator setup calibrates on the service-side transfer switch once the generator runs`() {
+        connect(SetupFlow::startGeneratorFlow)
+        val top = { top }
         signedIn.until { idle(); top() is GeneratorSetupFragment }
 
         (top() as GeneratorSetupFragment).binding.infoTemplate.primaryButton.performClick()
@@ -57,5 +75,33 @@ class AuxPortSetupTest {
         monitor.startGenerator()
         signedIn.until { idle(); top() is GeneratorSetupSuccessFragment }
         assertTrue(signedIn.app.accountManager.monitorGeneratorConfigured())
+    }
+
+    @Test
+    fun `two dedicated circuits are named and typed, then confirmed breaker by breaker`() {
+        connect(SetupFlow::startDedicatedCircuitsFlow)
+        signedIn.until { idle(); top is DedicatedCircuitsSetupFragment }
+        (top as DedicatedCircuitsSetupFragment).binding.infoTemplate.primaryButton.performClick()
+        signedIn.until { idle(); top is CircuitSelectionFragment }
+        (top as CircuitSelectionFragment).binding.apply { device2.performClick(); next.performClick() }
+        signedIn.until { idle(); top is CircuitDetailsFragment }
+        // Spinners select as on a device (the shadow's own selection calls the listener at once, which reselects: a loop)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        (top as CircuitDetailsFragment).binding.apply {
+            device1Name.editText.setText("Hot tub")
+            device1Voltage.setSelection(DedicatedCircuitInfo.CircuitType.V240.displayValue(setup))
+            device2Name.editText.setText("Well pump")
+            device2Voltage.setSelection(DedicatedCircuitInfo.CircuitType.V120.displayValue(setup))
+            next.performClick()
+        }
+        signedIn.until { idle(); top is DedicatedCircuitsVerificationFragment && monitor.awaitedCircuit == 0 }
+        assertEquals(listOf("Hot tub", "Well pump"), monitor.circuitNames)
+        assertEquals(listOf("240v", "120v"), monitor.circuitTypes)
+
+        monitor.turnOnBreaker(0)
+        signedIn.until { idle(); monitor.awaitedCircuit == 1 }
+        monitor.turnOnBreaker(1)
+        signedIn.until { idle(); top is DedicatedCircuitsSetupSuccessFragment }
+        assertTrue(signedIn.app.accountManager.monitorDedicatedCircuitConfigured())
     }
 }
