@@ -62,6 +62,9 @@ class MonitorStandIn(
         }
     }
 
+    /** Whether CTs sit on the aux port (split-service setup reads the second service's mains there). */
+    var auxCtsConnected = true
+
     class Relay(val addr: String, val installCode: String) {
         val name = mutableListOf("", "")
         val relay = mutableListOf("opened", "opened")
@@ -187,6 +190,8 @@ class MonitorStandIn(
                 send("dcm_setup", mapOf("status" to "waiting_dcm_on", "detail" to "", "idx" to awaitedCircuit!!))
             }
             "dcm_setup_stop" -> awaitedCircuit = null
+            "split_setup" -> send("aux_setup", if (auxCtsConnected) mapOf("status" to "complete", "detail" to "")
+                else mapOf("status" to "error", "detail" to "disconnected_CT"))
             "conn_test" -> connectionTest()
             "conn_test_cancel" -> main.removeCallbacksAndMessages(CONN_TEST)
         }
@@ -219,7 +224,7 @@ class MonitorStandIn(
     private fun status() = mapOf(
         "serial" to serial, "net_state" to netState, "ssid" to (ssid ?: ""), "conn_test" to true, "install_test" to true,
         "install_done" to true, "chconf" to true, "setup_token" to true, "eth_port" to false, "eth_link" to false,
-        "relays" to true, "zigbee" to true, "gen" to true, "dcm" to true
+        "relays" to true, "zigbee" to true, "gen" to true, "dcm" to true, "split" to true
     )
 
     private fun send(type: String, fields: Map<String, Any>) {

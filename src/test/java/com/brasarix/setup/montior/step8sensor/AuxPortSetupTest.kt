@@ -15,6 +15,8 @@ import com.brasarix.setup.montior.step8sensor.dedicatedload.DedicatedCircuitsSet
 import com.brasarix.setup.montior.step8sensor.dedicatedload.DedicatedCircuitsSetupSuccessFragment
 import com.brasarix.setup.montior.step8sensor.dedicatedload.DedicatedCircuitsVerificationFragment
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorCalibrationFragment
+import com.brasarix.setup.montior.step8sensor.splitservice.SplitServiceSetupFragment
+import com.brasarix.setup.montior.step8sensor.splitservice.SplitServiceSetupSuccessFragment
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupFragment
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupSuccessFragment
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupTypeFragment
@@ -75,6 +77,16 @@ class AuxPortSetupTest {
         monitor.startGenerator()
         signedIn.until { idle(); top() is GeneratorSetupSuccessFragment }
         assertTrue(signedIn.app.accountManager.monitorGeneratorConfigured())
+    }
+
+    @Test
+    fun `split-service setup reads the second service on the aux port and marks it configured`() {
+        connect(SetupFlow::startSplitServiceFlow)
+        signedIn.until { idle(); top is SplitServiceSetupFragment }
+        (top as SplitServiceSetupFragment).binding.infoTemplate.primaryButton.performClick()
+        signedIn.until { idle(); top is SplitServiceSetupSuccessFragment }
+        assertTrue("split_setup" in monitor.received)
+        assertTrue(signedIn.app.accountManager.monitorSplitServiceConfigured())
     }
 
     @Test
