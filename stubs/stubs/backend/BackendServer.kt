@@ -52,6 +52,18 @@ class BackendServer(seed: File) {
         server.shutdown()
     }
 
+    /** The monitor measures its solar inverter at [watts] (0: switched off); a solar setup under way moves on. */
+    fun inverter(monitorId: Int, watts: Double) = synchronized(store) {
+        val m = store.monitors.getValue(monitorId)
+        m.inverterWatts = watts
+        m.solarSetup = when {
+            m.solarSetup == "waiting_for_off" && watts == 0.0 -> "waiting_for_on"
+            m.solarSetup == "waiting_for_on" && watts > 0.0 -> "complete"
+            else -> m.solarSetup
+        }
+        m.solarSetup?.let { feed.solarSetupStatus(m.id, it, watts) }
+    }
+
     // ---- Routing -----------------------------------------------------------------------------------------------
 
     private class Fail(val code: Int, reason: String, val extra: JsonObject = obj()) : Exception(reason)
@@ -574,6 +586,19 @@ class BackendServer(seed: File) {
                     "serial_number" to m.serial),
                 "ssid" to m.meterAp.str("ssid"), "psk" to m.meterAp.str("psk")
             )
+        }
+        post("monitors/{m}/solar_setup") { c ->
+            val m = c.mon()
+            when (c.need("action")) {
+                // the monitor takes the command and reports its first step a moment later
+                "start" -> {
+                    m.solarSetup = if (m.inverterWatts > 0.0) "waiting_for_off" else "waiting_for_on"
+                    Thread { Thread.sleep(500); synchronized(store) { m.solarSetup?.let { feed.solarSetupStatus(m.id, it, m.inverterWatts) } } }.start()
+                }
+                "stop", "complete" -> m.solarSetup = null
+                else -> throw Fail(400, "Unknown action")
+            }
+            obj("status" to "ok")
         }
         post("app/monitors/{m}/ignore_aux_port") { c -> c.mon().let { it.auxIgnore = true; monitorChanged(it) }; obj("status" to "ok") }
         post("app/monitors/{m}/ndt/enable") { c -> c.mon().let { it.ndiEnabled = true; monitorChanged(it) }; obj("status" to "ok") }

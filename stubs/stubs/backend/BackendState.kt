@@ -213,6 +213,9 @@ internal class Monitor(seed: JsonObject) {
     /** A meter's own access point, which the utility side switches on for setup: seed `meter_ap` {ssid, psk}. */
     val meterAp = seed.obj("meter_ap")
     var meterApEnabled = false
+    /** Solar inverter output the monitor measures, and the solar setup's step (null: none under way). */
+    var inverterWatts = 0.0
+    var solarSetup: String? = null
     private val base = JsonObject(seed.filterKeys {
         it in setOf("hardware_type", "signal_check_completed_time", "ethernet_supported", "zigbee_supported", "aux_port", "energy_sources", "partner", "auth_meter")
     })

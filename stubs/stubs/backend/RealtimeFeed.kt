@@ -48,6 +48,9 @@ internal class RealtimeFeed(private val store: Store) {
     fun timelineEvent(monitorId: Int, item: Map<String, Any?>) =
         to(monitorId, "new_timeline_event") { mapOf("user_id" to it.account?.userId, "type" to "new", "items_added" to listOf(item)) }
 
+    fun solarSetupStatus(monitorId: Int, status: String, watts: Double) =
+        to(monitorId, "solar_setup_status") { mapOf("status" to status, "solar_w" to watts, "detail" to null) }
+
     fun relayEvent(monitorId: Int, item: Map<String, Any?>) =
         to(monitorId, "new_relay_event") { mapOf("user_id" to it.account?.userId, "items_added" to listOf(item)) }
 

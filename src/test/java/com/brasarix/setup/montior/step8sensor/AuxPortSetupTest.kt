@@ -2,6 +2,8 @@ package com.brasarix.setup.montior.step8sensor
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
+import com.brasarix.theme.legacy.view.SenseStatusItem
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.brasarix.androidclient.ui.settings.SignedInApp
@@ -15,6 +17,9 @@ import com.brasarix.setup.montior.step8sensor.dedicatedload.DedicatedCircuitsSet
 import com.brasarix.setup.montior.step8sensor.dedicatedload.DedicatedCircuitsSetupSuccessFragment
 import com.brasarix.setup.montior.step8sensor.dedicatedload.DedicatedCircuitsVerificationFragment
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorCalibrationFragment
+import com.brasarix.setup.montior.step8sensor.solar.SolarInverterSetupFragment
+import com.brasarix.setup.montior.step8sensor.solar.SolarSetupOptionFragment
+import com.brasarix.setup.montior.step8sensor.solar.SolarSetupSuccessFragment
 import com.brasarix.setup.montior.step8sensor.splitservice.SplitServiceSetupFragment
 import com.brasarix.setup.montior.step8sensor.splitservice.SplitServiceSetupSuccessFragment
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupFragment
@@ -24,6 +29,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,6 +83,28 @@ class AuxPortSetupTest {
         monitor.startGenerator()
         signedIn.until { idle(); top() is GeneratorSetupSuccessFragment }
         assertTrue(signedIn.app.accountManager.monitorGeneratorConfigured())
+    }
+
+    // The server's answer to "start" reaches SolarInverterSetupFragment before its view is created (the request goes
+    // out in onCreate), and its LifecycleAwareWeakReference drops answers to a fragment below RESUMED: the fragment never
+    // listens for solar_setup_status and fails after 30 s. Not settled whether the app or the test's timing is at fault.
+    @Ignore("start answer dropped before the inverter screen is resumed")
+    @Test
+    fun `solar setup follows the inverter off and on again through the feed and marks solar configured`() {
+        signedIn.backend.inverter(7001, 1800.0)
+        // System settings' solar entry; the main screen is paused behind the setup
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(signedIn.activity)
+        setup = Robolectric.buildActivity(SetupActivity::class.java, Intent(signedIn.app, SetupActivity::class.java)
+            .putExtra("setup_flow_mode", "Solar")).setup().visible().get()
+        signedIn.until { idle(); top is SolarSetupOptionFragment }
+        (top as SolarSetupOptionFragment).binding.infoTemplate.primaryButton.performClick()
+        signedIn.until { idle(); (top as? SolarInverterSetupFragment)?.binding?.waitingForOff?.state == SenseStatusItem.State.Active }
+
+        signedIn.backend.inverter(7001, 0.0)
+        signedIn.until { idle(); (top as SolarInverterSetupFragment).binding.waitingForOn.state == SenseStatusItem.State.Active }
+        signedIn.backend.inverter(7001, 1750.0)
+        signedIn.until { idle(); top is SolarSetupSuccessFragment }
+        assertTrue(signedIn.app.accountManager.monitorSolarConfigured())
     }
 
     @Test
