@@ -57,6 +57,18 @@ class BackendServer(seed: File) {
         server.shutdown()
     }
 
+    /** The monitor measures its solar inverter at [watts] (0: switched off); a solar setup under way moves on. */
+    fun inverter(monitorId: Int, watts: Double) = synchronized(store) {
+        val m = store.monitors.getValue(monitorId)
+        m.inverterWatts = watts
+        m.solarSetup = when {
+            m.solarSetup == "waiting_for_off" && watts == 0.0 -> "waiting_for_on"
+            m.solarSetup == "waiting_for_on" && watts > 0.0 -> "complete"
+            else -> m.solarSetup
+        }
+        m.solarSetup?.let { feed.solarSetupStatus(m.id, it, watts) }
+    }
+
     // ---- Routing -----------------------------------------------------------------------------------------------
 
     private class Fail(val code: Int, reason: String, val extra: JsonObject = obj()) : Exception(reason)
@@ -542,6 +554,14 @@ class BackendServer(seed: File) {
             val m = store.monitors.values.firstOrNull { it.serial == c.p["serial"] } ?: throw Fail(404, "Unknown monitor serial")
             obj("allowed" to store.accounts.none { it.monitorId == m.id })
         }
+        // Connection test: the monitor's measurements graded (p/w/f per test, the worst for the whole)
+        post("public/monitors/{serial}/network_tests", public = true) { c ->
+            store.monitors.values.firstOrNull { it.serial == c.p["serial"] } ?: throw Fail(404, "Unknown monitor serial")
+            gradeNetworkTests(c.json)
+        }
+        post("monitors/{m}/network_tests") { c -> c.mon(); gradeNetworkTests(c.json) }
+        // The monitor is asked to turn on Bluetooth for setup: only its owner may ask
+        post("monitors/{m}/start_btle") { c -> c.mon(); obj("status" to "ok") }
         get("data_sharing/{serial}", public = true) { c ->
             (store.monitors.values.firstOrNull { it.serial == c.p["serial"] } ?: throw Fail(404, "Unknown monitor serial")).dataSharing
         }
@@ -602,6 +622,30 @@ class BackendServer(seed: File) {
             val m = c.mon()
             m.timeZone = runCatching { ZoneId.of(c.need("time_zone")).id }.getOrElse { throw Fail(400, "Unknown time zone") }
             monitorChanged(m)
+            obj("status" to "ok")
+        }
+        post("meters/{meter}/enable_ap") { c ->
+            val m = monitorOf(c.u)
+            val meter = m.json().obj("auth_meter")
+            if (meter.str("id") == null || meter.str("id") != c.p["meter"]) throw Fail(404, "Meter not found")
+            m.meterApEnabled = true
+            obj(
+                "meter" to obj("id" to m.id, "utility_type" to meter.str("utility_type"), "external_meter_id" to meter.str("id"),
+                    "serial_number" to m.serial),
+                "ssid" to m.meterAp.str("ssid"), "psk" to m.meterAp.str("psk")
+            )
+        }
+        post("monitors/{m}/solar_setup") { c ->
+            val m = c.mon()
+            when (c.need("action")) {
+                // the monitor takes the command and reports its first step a moment later
+                "start" -> {
+                    m.solarSetup = if (m.inverterWatts > 0.0) "waiting_for_off" else "waiting_for_on"
+                    Thread { Thread.sleep(500); synchronized(store) { m.solarSetup?.let { feed.solarSetupStatus(m.id, it, m.inverterWatts) } } }.start()
+                }
+                "stop", "complete" -> m.solarSetup = null
+                else -> throw Fail(400, "Unknown action")
+            }
             obj("status" to "ok")
         }
         post("app/monitors/{m}/ignore_aux_port") { c -> c.mon().let { it.auxIgnore = true; monitorChanged(it) }; obj("status" to "ok") }
@@ -816,6 +860,24 @@ class BackendServer(seed: File) {
         get("app/history/cumulative") { c -> cumulative(c.mon()) }
         get("app/history/comparisons") { c -> comparisons(c.mon()) }
     }
+
+    private fun gradeNetworkTests(results: JsonObject): JsonObject {
+        val limits = mapOf("wifi_signal" to (50 to 25), "server_ping" to (-200 to -500), "throughput" to (1000 to 250))
+        val tests = results.list("tests").map { t ->
+            val name = t.str("name")
+            val (good, poor) = limits[name] ?: (0 to 0)
+            // ping is better when lower: its limits are negated
+            val value = (t.int("value") ?: 0).let { if (name == "server_ping") -it else it }
+            val grade = if (value >= good) "p" else if (value >= poor) "w" else "f"
+            val target = (if (name == "server_ping") -good else good).toString()
+            obj("id" to t.int("id"), "name" to name, "message" to if (grade == "p") null else "$name below $target",
+                "result" to grade, "value_text" to t.int("value").toString(), "target_text" to target,
+                "show_in_warning_screen" to (grade != "p"), "destination" to null)
+        }
+        val worst = listOf("f", "w", "p").firstOrNull { g -> tests.any { it.str("result") == g } } ?: "f"
+        return obj("error_message" to null, "result" to worst, "destination" to null, "tests" to tests)
+    }
+
 }
 
 /** Runs the stand-in on its own: `java ... stubs.backend.BackendServerKt [port] [seed.json]`. */

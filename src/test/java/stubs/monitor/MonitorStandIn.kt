@@ -32,6 +32,44 @@ class MonitorStandIn(
     var netState = "configuration"
     var ssid: String? = null
     val received = mutableListOf<String>()
+    var registrationToken: String? = null
+    var accountId: Long? = null
+    /** Relays paired through the monitor's Zigbee radio, by EUI-64. */
+    val relays = linkedMapOf<String, Relay>()
+
+    /** The generator setup under way (gen_setup's gen_type), and whether the generator powers the home. */
+    var generatorSetup: String? = null
+    var generatorRunning = false
+
+    /** The user starts the generator: the aux CTs see its power, which completes a setup under way. */
+    fun startGenerator() {
+        generatorRunning = true
+        if (generatorSetup != null) main.post { send("aux_setup", mapOf("status" to "complete", "detail" to "")) }
+    }
+
+    /** Dedicated-circuit setup: each circuit's type and name (dcm_setup), and the circuit whose breaker it waits for. */
+    var circuitTypes = emptyList<String>()
+    var circuitNames = emptyList<String>()
+    var awaitedCircuit: Int? = null
+
+    /** The user switches on a dedicated circuit's breaker: the monitor sees its load and waits for the next one. */
+    fun turnOnBreaker(circuit: Int) {
+        if (awaitedCircuit != circuit) return
+        awaitedCircuit = (circuit + 1).takeIf { it < circuitTypes.size }
+        main.post {
+            if (awaitedCircuit == null) send("dcm_setup", mapOf("status" to "complete", "detail" to ""))
+            else send("dcm_setup", mapOf("status" to "waiting_dcm_on", "detail" to "", "idx" to awaitedCircuit!!))
+        }
+    }
+
+    /** Whether CTs sit on the aux port (split-service setup reads the second service's mains there). */
+    var auxCtsConnected = true
+
+    class Relay(val addr: String, val installCode: String) {
+        val name = mutableListOf("", "")
+        val relay = mutableListOf("opened", "opened")
+        val installType = mutableListOf("", "")
+    }
 
     private val cryptor = AES256JNCryptor().apply { setPBKDFIterations(5000) }
     private val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
@@ -123,14 +161,70 @@ class MonitorStandIn(
                 netState = if (ssid in networks) "online" else "association"
                 send("status", status())
             }
+            "reg_props" -> { registrationToken = message.str("token"); send("reg_props_ack", emptyMap()) }
+            "done" -> { accountId = message["account_id"]?.asIntegerValue()?.toLong(); send("done_ack", emptyMap()) }
+            "relay_pair" -> {
+                val euid = message.str("addr")!!
+                val relay = relays.getOrPut(euid) { Relay(String.format("%04x", 0x1001 + relays.size), message.str("code")!!) }
+                sendRelay(euid, relay)
+            }
+            "relay_name", "relay_state", "relay_install_type" -> {
+                val (euid, relay) = relays.entries.first { it.value.addr == message.str("addr") }
+                val ch = message.getValue("ch").asIntegerValue().toInt()
+                when (type) {
+                    "relay_name" -> relay.name[ch] = message.str("name")!!
+                    "relay_state" -> relay.relay[ch] = if (message.getValue("closed").asBooleanValue().boolean) "closed" else "opened"
+                    else -> relay.installType[ch] = message.str("install_type")!!
+                }
+                sendRelay(euid, relay)
+            }
+            "gen_setup" -> {
+                generatorSetup = message.str("gen_type")
+                send("aux_setup", mapOf("status" to if (generatorRunning) "complete" else "waiting_gen_on", "detail" to ""))
+            }
+            "gen_setup_stop" -> generatorSetup = null
+            "dcm_setup" -> {
+                circuitTypes = message.getValue("types").asArrayValue().map { it.asStringValue().asString() }
+                circuitNames = message.getValue("names").asArrayValue().map { it.asStringValue().asString() }
+                awaitedCircuit = message.getValue("idx").asIntegerValue().toInt()
+                send("dcm_setup", mapOf("status" to "waiting_dcm_on", "detail" to "", "idx" to awaitedCircuit!!))
+            }
+            "dcm_setup_stop" -> awaitedCircuit = null
+            "split_setup" -> send("aux_setup", if (auxCtsConnected) mapOf("status" to "complete", "detail" to "")
+                else mapOf("status" to "error", "detail" to "disconnected_CT"))
+            "conn_test" -> connectionTest()
+            "conn_test_cancel" -> main.removeCallbacksAndMessages(CONN_TEST)
         }
     }
+
+    /** Link, then server reach, then throughput; with no link (unknown network) it stops after the first test. */
+    private fun connectionTest() {
+        val signal = networks[ssid]
+        val tests = if (signal == null) 1 else 3
+        for (current in 1..tests) main.postAtTime({
+            send("conn_test_progress", mapOf("currentTest" to current, "totalTests" to 3))
+        }, CONN_TEST, android.os.SystemClock.uptimeMillis() + 300L * current)
+        val results = if (signal == null) listOf(mapOf("id" to 1, "name" to "wifi_signal", "value" to 0))
+        else listOf(
+            mapOf("id" to 1, "name" to "wifi_signal", "value" to signal),
+            mapOf("id" to 2, "name" to "server_ping", "value" to 40),
+            mapOf("id" to 3, "name" to "throughput", "value" to 2000)
+        )
+        main.postAtTime({ send("conn_test_result", mapOf("results" to mapOf("tests" to results))) },
+            CONN_TEST, android.os.SystemClock.uptimeMillis() + 300L * (tests + 1))
+    }
+
+    private fun sendRelay(euid: String, r: Relay) = send("relay_metadata", mapOf(
+        "addr" to r.addr, "euid" to euid, "switch" to listOf("auto", "auto"), "relay" to r.relay, "name" to r.name,
+        "install_type" to r.installType
+    ))
 
     private fun Map<String, Value>.str(key: String) = get(key)?.takeIf { it.isStringValue }?.asStringValue()?.asString()
 
     private fun status() = mapOf(
         "serial" to serial, "net_state" to netState, "ssid" to (ssid ?: ""), "conn_test" to true, "install_test" to true,
-        "install_done" to true, "chconf" to true, "setup_token" to true, "eth_port" to false, "eth_link" to false
+        "install_done" to true, "chconf" to true, "setup_token" to true, "eth_port" to false, "eth_link" to false,
+        "relays" to true, "zigbee" to true, "gen" to true, "dcm" to true, "split" to true
     )
 
     private fun send(type: String, fields: Map<String, Any>) {
@@ -160,5 +254,6 @@ class MonitorStandIn(
 
     private companion object {
         const val PACKET = 244
+        val CONN_TEST = Any()
     }
 }
