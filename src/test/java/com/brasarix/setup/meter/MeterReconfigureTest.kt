@@ -58,7 +58,6 @@ class MeterReconfigureTest {
     // Passes once the Datadog libraries agree: every meter API call goes through MeterApiLoggingInterceptor's Datadog
     // Logger, and dd-sdk-android-logs 3.13.1 calls FeatureSdkCore.getTimeProvider(), which core 2.26.2 lacks
     // (NoSuchMethodError; the Wi-Fi list then fails). Checked with the Logs feature off.
-    @Ignore("dd-sdk-android-logs 3.13.1 against dd-sdk-android-core 2.26.2 (pom)")
     @Test
     fun `the meter's access point is joined, its networks listed and the meter moved to the home network`() {
         // Ada's home measured by a meter, whose access point the server can switch on
