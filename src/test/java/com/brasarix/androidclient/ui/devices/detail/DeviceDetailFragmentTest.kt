@@ -9,6 +9,10 @@ import com.brasarix.androidclient.ui.devices.DevicesFragmentDirections
 import com.brasarix.androidclient.ui.devices.detail.stats.DeviceDetailStatsFragment
 import com.brasarix.androidclient.ui.devices.detail.stats.DeviceDetailStatsViewModel
 import com.brasarix.androidclient.ui.devices.detail.timeline.DeviceTimelineFragment
+import com.brasarix.androidclient.ui.devices.edit.DeviceEditFragment
+import com.brasarix.androidclient.ui.devices.edit.details.DeviceEditDetailsFragment
+import com.brasarix.androidclient.ui.devices.edit.details.DeviceEditNameFragment
+import com.brasarix.androidclient.ui.devices.edit.details.DeviceEditNameViewModel
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.devices.details.DeviceDetailState
 import com.brasarix.timeline.model.TimelineItem
@@ -79,5 +83,24 @@ class DeviceDetailFragmentTest {
             listOf("Your monitor found the Fridge"),
             timeline.state.value.items.filterIsInstance<TimelineItem.Event>().map { it.body }
         )
+    }
+
+    @Test
+    fun `a name edited in the device's settings is saved`() {
+        openDetail("d-fridge").navigateToSettings()
+        shown<DeviceEditDetailsFragment>().binding.nameContainer.root.performClick()
+        val name = ViewModelProvider(shown<DeviceEditNameFragment>())[DeviceEditNameViewModel::class.java]
+        // A second passes as the user types: the settings screen's exit transition ends (its view goes, to be
+        // made again on return, which is when its Save option is set).
+        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        name.updateName("Garage fridge")
+        name.saveDevice()
+        shown<DeviceEditDetailsFragment>()
+        shown<DeviceEditFragment>().binding.navBar.mBinding.menuOption.performClick()
+        until { signedIn.activity.supportFragmentManager.all().none { it is DeviceEditFragment } }
+        // The devices as the backend now has them.
+        signedIn.app.deviceRepository.forceDeviceDataSync()
+        until { signedIn.app.deviceRepository.isSynced }
+        assertEquals("Garage fridge", signedIn.app.deviceRepository.getDevice("d-fridge")?.name)
     }
 }
