@@ -1,0 +1,64 @@
+package com.brasarix.goals
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import com.brasarix.androidclient.ui.MainFragment
+import com.brasarix.androidclient.ui.dashboard.DashboardFragmentDirections
+import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.goals.GoalsViewModel.GoalsState
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(RobolectricTestRunner::class)
+class GoalsFragmentTest {
+    // The dashboard animates without end; frames then wait for the test to advance the clock.
+    private val signedIn = ShadowChoreographer.setPaused(true).let { SignedInApp() }
+
+    @After
+    fun stopBackend() = signedIn.backend.shutdown()
+
+    private fun until(condition: () -> Boolean) =
+        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); condition() }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private inline fun <reified T : Fragment> shown(): T {
+        var found: T? = null
+        until { signedIn.activity.supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed }.also { found = it } != null }
+        return found!!
+    }
+
+    private fun GoalsViewModel.loaded(): GoalsState {
+        var state: GoalsState? = null
+        until { (getState() as? GoalsState)?.takeIf { !it.isLoading }.also { state = it } != null }
+        return state!!
+    }
+
+    @Test
+    fun `a goal added on the goals screen is saved and can be deleted`() {
+        val nav = signedIn.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
+        MainFragment.Tabs.navigateToBottomTabDashboard(nav)
+        until { nav.currentDestination?.id == com.brasarix.androidclient.R.id.dashboard }
+        nav.navigate(DashboardFragmentDirections.toGoals())
+        val goals = shown<GoalsFragment>().viewModel
+        assertEquals(listOf(400), goals.loaded().consumptionGoals.map { it.quantity })
+
+        goals.addNewGoal()
+        shown<GoalEditFragment>().viewModel.run { amountUpdated(500); saveClicked() }
+        until { goals.loaded().consumptionGoals.size == 2 }
+        assertEquals(listOf(400, 500), goals.loaded().consumptionGoals.map { it.quantity }.sorted())
+
+        goals.editGoal(goals.loaded().consumptionGoals.first { it.quantity == 400 })
+        shown<GoalEditFragment>().viewModel.deleteClicked()
+        until { goals.loaded().consumptionGoals.size == 1 }
+        assertEquals(listOf(500), goals.loaded().consumptionGoals.map { it.quantity })
+    }
+}
