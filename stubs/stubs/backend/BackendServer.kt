@@ -385,6 +385,18 @@ class BackendServer(seed: File) {
         )
     }
 
+    /** A region's fuel mix now: each fuel's share of the seed production, the region's intensity weighted by production. */
+    private fun fuelMix(region: String): JsonObject? {
+        val r = store.powerRegions[region] as? JsonObject ?: return null
+        val fuels = r.list("fuels")
+        val total = fuels.sumOf { it.dbl("production") ?: 0.0 }.takeIf { it > 0 } ?: return null
+        val intensity = fuels.sumOf { (it.dbl("production") ?: 0.0) * (it.dbl("carbon_intensity") ?: 0.0) } / total
+        return obj(
+            "region" to region, "region_name" to r.str("name"), "data_time" to iso(Instant.now()), "region_carbon_intensity" to intensity,
+            "fuel_sources" to fuels.map { it.with("percentage" to Math.round((it.dbl("production") ?: 0.0) * 100 / total).toInt()) }
+        )
+    }
+
     private fun integration(m: Monitor, type: String, uniqueId: String?, name: String?): JsonObject {
         m.integrations.firstOrNull { it.str("integration_type") == type && it.str("device_unique_id") == uniqueId }?.let { return it }
         val item = obj(
@@ -859,6 +871,22 @@ class BackendServer(seed: File) {
         }
         get("app/history/cumulative") { c -> cumulative(c.mon()) }
         get("app/history/comparisons") { c -> comparisons(c.mon()) }
+        get("app/history/carbon") { c ->
+            val m = c.mon()
+            val scale = c.q("scale")?.uppercase() ?: "DAY"
+            val start = (parseTime(c.q("start"), m.zone) ?: Instant.now()).atZone(m.zone)
+            val region = m.attributes.str("power_region")
+            val mix = region?.let { fuelMix(it) }
+            val overview = trends(m, scale, start, null)
+            val intensity = mix?.dbl("region_carbon_intensity")
+            overview.with("carbon_intensity" to if (mix == null) null else obj(
+                "historical" to List(overview.int("steps") ?: 0) { intensity },
+                "region" to region, "region_average" to intensity, "user_average" to intensity,
+                "us_average" to store.powerRegions.obj(region!!).dbl("us_average"),
+                "current" to obj("data_time" to iso(Instant.now()), "carbon_intensity" to intensity)
+            ))
+        }
+        get("app/carbon_intensity/fuel_mix") { c -> fuelMix(c.q("region") ?: throw Fail(400, "region is required")) ?: throw Fail(404, "Unknown region") }
     }
 
     private fun gradeNetworkTests(results: JsonObject): JsonObject {

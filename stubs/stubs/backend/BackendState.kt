@@ -299,6 +299,8 @@ internal class Store(seed: JsonObject) {
     }.toMutableList()
     val wattCheckTypes = seed["watt_check_device_types"]?.jsonArray ?: JsonArray(emptyList())
     val attributeOptions = seed.obj("monitor_attribute_options")
+    /** Grid regions by id: seed `power_regions` {id: {name, us_average, fuels: [{icon, display_name, production, carbon_intensity}]}}. */
+    val powerRegions = seed.obj("power_regions")
     val setupLogs = mutableListOf<JsonElement>()
 
     class Session(val userId: Int, val access: String, val refresh: String, val expires: Instant)

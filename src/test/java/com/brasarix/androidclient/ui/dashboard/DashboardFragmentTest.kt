@@ -83,8 +83,9 @@ class DashboardFragmentTest {
         assertEquals(listOf("Overall usage", "Always on"), state().comparisons.map { it.title })
 
         // Seed: always-on draws 95 W against similar homes' 120 W.
+        // Overall usage is selected from the start; the click's action runs on another thread.
         compare.comparisonClick(state().comparisons[1])
-        until { state().selectedComparison != null }
+        until { state().selectedComparison?.title == "Always on" }
         val selected = state().selectedComparison!!
         assertEquals(120.0, selected.watt!!, 1e-6)
         assertEquals(95.0, selected.widgetState!!.watts!!, 1e-6)
