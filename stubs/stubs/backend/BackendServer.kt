@@ -886,6 +886,25 @@ class BackendServer(seed: File) {
                 "current" to obj("data_time" to iso(Instant.now()), "carbon_intensity" to intensity)
             ))
         }
+        get("app/history/energy_sources") { c ->
+            val m = c.mon()
+            val scale = c.q("scale")?.uppercase() ?: "DAY"
+            val start = (parseTime(c.q("start"), m.zone) ?: Instant.now()).atZone(m.zone)
+            val end = when (scale) { "DAY" -> start.plusDays(1); "WEEK" -> start.plusWeeks(1); "YEAR" -> start.plusYears(1); else -> start.plusMonths(1) }
+            val hours = generateSequence(start) { it.plusHours(1) }.takeWhile { it.isBefore(end) }.map { it.toInstant() }.toList()
+            val total = m.kwh(start.toInstant(), end.toInstant())
+            // Each hour a source covers the home's draw up to the watts it supplies.
+            val stats = m.selfPoweredW.map { (id, w) ->
+                val kwh = hours.sumOf { a ->
+                    val b = minOf(a.plusSeconds(3600), end.toInstant(), Instant.now())
+                    val counted = Duration.between(maxOf(a, m.dataStart), b).seconds.coerceAtLeast(0)
+                    minOf(w * counted / 3600_000, m.kwh(a, b))
+                }
+                obj("device_id" to "${id}_to_home", "total_kwh" to kwh, "pct_of_usage" to if (total > 0) Math.round(kwh * 100 / total).toInt() else 0,
+                    "cost" to m.cents(kwh))
+            }
+            obj("usage_total_kwh" to total, "self_powered_stats" to stats)
+        }
         get("app/carbon_intensity/fuel_mix") { c -> fuelMix(c.q("region") ?: throw Fail(400, "region is required")) ?: throw Fail(404, "Unknown region") }
     }
 

@@ -231,6 +231,8 @@ internal class Monitor(seed: JsonObject) {
     val measurements = mutableMapOf<String, JsonObject>()
     val pendingDeviceEvents = mutableListOf<JsonObject>()
     val pendingGoalEvents = mutableListOf<JsonObject>()
+    /** Sources that power the home besides the grid: seed `self_powered_w` {device id ("solar", "battery"...): watts supplied}. */
+    val selfPoweredW = seed.obj("self_powered_w").mapValues { (it.value as JsonPrimitive).doubleOrNull ?: 0.0 }
     val similarHomesAvgW = seed.obj("similar_homes_avg_w").mapValues { (it.value as JsonPrimitive).doubleOrNull ?: 0.0 }
 
     init {

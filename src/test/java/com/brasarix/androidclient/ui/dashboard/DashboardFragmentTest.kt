@@ -6,6 +6,7 @@ import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.ui.dashboard.compare.CompareFragment
@@ -14,6 +15,7 @@ import com.brasarix.androidclient.ui.dashboard.usage.UsageDeviceListItem
 import com.brasarix.androidclient.ui.dashboard.usage.UsageFragment
 import com.brasarix.androidclient.ui.dashboard.usage.UsageGraphDeviceAdapter
 import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.androidclient.ui.sources.EnergySourcesFragment
 import com.google.android.material.navigation.NavigationBarView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,5 +91,18 @@ class DashboardFragmentTest {
         val selected = state().selectedComparison!!
         assertEquals(120.0, selected.watt!!, 1e-6)
         assertEquals(95.0, selected.widgetState!!.watts!!, 1e-6)
+    }
+
+    @Test
+    fun `the energy sources card opens the week's share of the home's energy that came from solar`() {
+        val viewModel = ViewModelProvider(openDashboard())[DashboardViewModel::class.java]
+        viewModel.navigateToEnergySourcesFragment()
+        until { shown().any { it is EnergySourcesFragment && it.isResumed } }
+        val solar = shown().filterIsInstance<EnergySourcesFragment>().single().requireView()
+            .findViewById<android.view.View>(R.id.solar).findViewById<TextView>(R.id.percent)
+
+        // Seed: solar supplies 100 W of the home's steady 305 W.
+        until { solar.text.isNotEmpty() }
+        assertEquals("33%", solar.text.toString())
     }
 }
