@@ -231,6 +231,8 @@ internal class Monitor(seed: JsonObject) {
     val measurements = mutableMapOf<String, JsonObject>()
     val pendingDeviceEvents = mutableListOf<JsonObject>()
     val pendingGoalEvents = mutableListOf<JsonObject>()
+    /** Sources that power the home besides the grid: seed `self_powered_w` {device id ("solar", "battery"...): watts supplied}. */
+    val selfPoweredW = seed.obj("self_powered_w").mapValues { (it.value as JsonPrimitive).doubleOrNull ?: 0.0 }
     val similarHomesAvgW = seed.obj("similar_homes_avg_w").mapValues { (it.value as JsonPrimitive).doubleOrNull ?: 0.0 }
 
     init {
@@ -299,6 +301,8 @@ internal class Store(seed: JsonObject) {
     }.toMutableList()
     val wattCheckTypes = seed["watt_check_device_types"]?.jsonArray ?: JsonArray(emptyList())
     val attributeOptions = seed.obj("monitor_attribute_options")
+    /** Grid regions by id: seed `power_regions` {id: {name, us_average, fuels: [{icon, display_name, production, carbon_intensity}]}}. */
+    val powerRegions = seed.obj("power_regions")
     val setupLogs = mutableListOf<JsonElement>()
 
     class Session(val userId: Int, val access: String, val refresh: String, val expires: Instant)
