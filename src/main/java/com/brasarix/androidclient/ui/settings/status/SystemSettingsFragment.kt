@@ -88,7 +88,7 @@ class SystemSettingsFragment : Hilt_SystemSettingsFragment() {
     @Composable
     fun BuildContent() {
         // Nothing is drawn until the view model has produced a state.
-        val state = viewModel.observeAsState() ?: return
+        val state = viewModel.observeAsState<SystemSettingsViewModel.State?>() ?: return
         SystemSettingsScreen(
             state = state,
             availableTimeZones = timeZones,
