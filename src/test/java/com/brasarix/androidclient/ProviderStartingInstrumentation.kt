@@ -32,10 +32,25 @@ class ProviderStartingInstrumentation : ShadowInstrumentation() {
     @Suppress("UNCHECKED_CAST")
     protected fun callApplicationOnCreate(app: Application) {
         AndroidKeyStoreStandIn.install()
+        loadRetrofitAsOnDevice()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
         app.onCreate()
+    }
+
+    /**
+     * On a device Retrofit answers enqueued calls on the main thread: it picks that when its Platform class loads in
+     * a VM named "Dalvik". Loaded under that name here too (once per sandbox), then the name is put back.
+     */
+    private fun loadRetrofitAsOnDevice() {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform")
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
     }
 
     override fun bindService(intent: Intent, flags: Int, executor: Executor?, connection: ServiceConnection) =

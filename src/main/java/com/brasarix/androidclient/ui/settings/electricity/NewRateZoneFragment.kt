@@ -869,7 +869,7 @@ class NewRateZoneFragment : Hilt_NewRateZoneFragment<FragmentNewRateZoneBinding>
                     // manager.
                     it.dismiss()
 
-                    loadingDialog.show(childFragmentManager, null)
+                    loadingDialog.show(this@NewRateZoneFragment.childFragmentManager, null)
 
                     senseApiClient.deleteRateZone(
                         editedRateZone.id,
