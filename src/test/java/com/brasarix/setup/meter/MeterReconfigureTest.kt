@@ -3,6 +3,8 @@ package com.brasarix.setup.meter
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.brasarix.androidclient.SenseApp
 import com.brasarix.androidclient.ui.MainActivity
 import com.brasarix.androidclient.ui.setup.MeterSetupActivity
@@ -13,6 +15,7 @@ import com.brasarix.setup.meter.screens.WifiDetails
 import io.uniflow.android.livedata.states
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,6 +76,9 @@ class MeterReconfigureTest {
             app.accountManager.authenticateUser("ada@example.com", "correct-horse-1")
         }
         ShadowChoreographer.setPaused(true)
+        // Compose's main dispatcher outlives a test: a frame it asked for in an earlier test went with that Choreographer state
+        val compose = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        Choreographer.getInstance().postFrameCallback(compose.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(compose) as Choreographer.FrameCallback)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         MeterSetupActivity.startMeterSetupActivity(main, MeterSetupMode.ReconfigureWifi)
         val setup = Robolectric.buildActivity(MeterSetupActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()

@@ -25,7 +25,9 @@ import com.brasarix.setup.montior.step8sensor.splitservice.SplitServiceSetupSucc
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupFragment
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupSuccessFragment
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupTypeFragment
+import com.brasarix.androidclient.util.MONITOR_CHECKSUM
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +56,8 @@ class AuxPortSetupTest {
 
     /** Starts the flow as the connected-devices entry does, and gets near the monitor and connected. */
     private fun connect(start: (Context, String) -> Unit) {
+        // The feed's first data_change has brought the monitor's overview (a later one would overwrite the aux port set here)
+        signedIn.until { !runBlocking { signedIn.app.senseSettings.fetch(MONITOR_CHECKSUM) }.isNullOrEmpty() }
         shadowOf(signedIn.app).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
