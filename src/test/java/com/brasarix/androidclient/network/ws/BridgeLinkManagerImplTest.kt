@@ -9,6 +9,7 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +48,35 @@ class BridgeLinkManagerImplTest {
             Thread.sleep(20)
         }
         assertTrue(updates > 0)
+    }
+
+    @Test
+    fun `after sign-out the feed closes and no longer delivers`() {
+        val app = RuntimeEnvironment.getApplication() as SenseApp
+        runBlocking { app.useBackend(backend) }
+        var updates = 0
+        app.deviceRepository.registerRealTimeUpdateListener(object : DeviceRepository.IRealTimeUpdateListener {
+            override fun onDeviceRealtimeUpdate() {
+                updates++
+            }
+        })
+        runBlocking { app.accountManager.authenticateUser("ada@example.com", "correct-horse-1") }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleWhile(20) { updates == 0 }
+        assertTrue(updates > 0)
+
+        app.accountManager.logoutUser(true)
+        idleWhile(1) { true }
+        updates = 0
+        idleWhile(3) { true }
+        assertEquals(0, updates)
+    }
+
+    private fun idleWhile(seconds: Long, condition: () -> Boolean) {
+        val deadline = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
+        while (condition() && System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
     }
 }
