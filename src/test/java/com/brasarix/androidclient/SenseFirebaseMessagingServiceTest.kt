@@ -1,6 +1,5 @@
 package com.brasarix.androidclient
 
-import android.Manifest
 import android.app.ActivityManager
 import android.app.NotificationManager
 import android.content.Context
@@ -17,19 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class SenseFirebaseMessagingServiceTest {
-    private val signedIn: SignedInApp
-
-    init {
-        ShadowChoreographer.setPaused(true)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        signedIn = SignedInApp()
-    }
+    private val signedIn = SignedInApp.onMainScreen()
 
     @After
     fun stopBackend() = signedIn.backend.shutdown()

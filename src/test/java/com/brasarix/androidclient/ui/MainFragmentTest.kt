@@ -1,6 +1,5 @@
 package com.brasarix.androidclient.ui
 
-import android.Manifest
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
@@ -19,20 +18,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class MainFragmentTest {
-    private val signedIn: SignedInApp
-
-    init {
-        // The Now screen animates without end; frames then wait for the test to advance the clock.
-        ShadowChoreographer.setPaused(true)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        signedIn = SignedInApp()
-    }
+    private val signedIn = SignedInApp.onMainScreen()
 
     @After
     fun stopBackend() = signedIn.backend.shutdown()

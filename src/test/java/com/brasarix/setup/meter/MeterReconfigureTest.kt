@@ -3,10 +3,9 @@ package com.brasarix.setup.meter
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.brasarix.androidclient.SenseApp
 import com.brasarix.androidclient.ui.MainActivity
+import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.androidclient.ui.setup.MeterSetupActivity
 import com.brasarix.androidclient.ui.setup.MeterSetupFragment
 import com.brasarix.androidclient.useBackend
@@ -15,12 +14,10 @@ import com.brasarix.setup.meter.screens.WifiDetails
 import io.uniflow.android.livedata.states
 import java.io.File
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -76,9 +73,7 @@ class MeterReconfigureTest {
             app.accountManager.authenticateUser("ada@example.com", "correct-horse-1")
         }
         ShadowChoreographer.setPaused(true)
-        // Compose's main dispatcher outlives a test: a frame it asked for in an earlier test went with that Choreographer state
-        val compose = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-        Choreographer.getInstance().postFrameCallback(compose.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(compose) as Choreographer.FrameCallback)
+        SignedInApp.resumeComposeFrames()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         MeterSetupActivity.startMeterSetupActivity(main, MeterSetupMode.ReconfigureWifi)
         val setup = Robolectric.buildActivity(MeterSetupActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()

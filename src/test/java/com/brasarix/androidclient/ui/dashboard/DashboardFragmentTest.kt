@@ -1,6 +1,5 @@
 package com.brasarix.androidclient.ui.dashboard
 
-import android.Manifest
 import android.os.Looper
 import java.time.Duration
 import androidx.fragment.app.Fragment
@@ -22,20 +21,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardFragmentTest {
-    private val signedIn: SignedInApp
-
-    init {
-        // The Now screen animates without end; frames then wait for the test to advance the clock.
-        ShadowChoreographer.setPaused(true)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        signedIn = SignedInApp()
-    }
+    private val signedIn = SignedInApp.onMainScreen()
 
     @After
     fun stop() = signedIn.backend.shutdown()

@@ -1,6 +1,5 @@
 package com.brasarix.androidclient.ui.powermeter
 
-import android.Manifest
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -18,20 +17,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class PowerMeterFragmentTest {
-    private val signedIn: SignedInApp
-
-    init {
-        // The Now screen animates without end; frames then wait for the test to advance the clock.
-        ShadowChoreographer.setPaused(true)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        signedIn = SignedInApp()
-    }
+    private val signedIn = SignedInApp.onMainScreen()
 
     @After
     fun stop() = signedIn.backend.shutdown()

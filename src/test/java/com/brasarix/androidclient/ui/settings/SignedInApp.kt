@@ -1,16 +1,21 @@
 package com.brasarix.androidclient.ui.settings
 
+import android.Manifest
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.brasarix.androidclient.SenseApp
 import com.brasarix.androidclient.ui.MainActivity
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 import com.brasarix.androidclient.useBackend
 
@@ -51,5 +56,28 @@ class SignedInApp(email: String = "ada@example.com", password: String = "correct
             shadowOf(Looper.getMainLooper()).idle()
         }
         fail("condition not met in 10 s")
+    }
+
+    companion object {
+        /**
+         * Signed in with the frame clock paused (the Now screen animates without end; frames then wait for the test
+         * to advance the clock) and notifications allowed; [beforeSignIn] runs once the clock is paused.
+         */
+        fun onMainScreen(beforeSignIn: () -> Unit = {}): SignedInApp {
+            ShadowChoreographer.setPaused(true)
+            beforeSignIn()
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            return SignedInApp()
+        }
+
+        /**
+         * Compose's main-thread dispatcher lives for the whole JVM; the frame it awaited in an earlier test was
+         * dropped with that test's Choreographer callbacks, so it waits for ever and nothing recomposes. Resend it.
+         */
+        fun resumeComposeFrames() {
+            val ui = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+            Choreographer.getInstance().postFrameCallback(ui.javaClass.getDeclaredField("dispatchCallback")
+                .apply { isAccessible = true }.get(ui) as Choreographer.FrameCallback)
+        }
     }
 }

@@ -1,42 +1,24 @@
 package com.brasarix.androidclient.ui.walkthrough
 
-import android.Manifest
 import android.content.Intent
 import android.os.Looper
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.navigation.findNavController
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.ui.MainActivity
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import io.uniflow.android.livedata.states
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class WalkthroughFragmentTest {
-    private val signedIn: SignedInApp
-
-    init {
-        // The Now screen animates without end; frames then wait for the test to advance the clock.
-        ShadowChoreographer.setPaused(true)
-        // Compose's main-thread dispatcher lives for the whole JVM; the frame it awaited in an earlier test was
-        // dropped with that test's Choreographer callbacks, so it waits for ever and nothing recomposes. Resend it.
-        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-        Choreographer.getInstance().postFrameCallback(ui.javaClass.getDeclaredField("dispatchCallback")
-            .apply { isAccessible = true }.get(ui) as Choreographer.FrameCallback)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        signedIn = SignedInApp()
-    }
+    private val signedIn = SignedInApp.onMainScreen(SignedInApp::resumeComposeFrames)
 
     @After
     fun stopBackend() = signedIn.backend.shutdown()
