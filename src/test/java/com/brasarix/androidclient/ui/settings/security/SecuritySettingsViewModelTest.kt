@@ -45,6 +45,8 @@ class SecuritySettingsViewModelTest {
         code.verifyCode(totp(mfaSetup.secret))
         signedIn.until { code.events.queue.value.isNotEmpty() }
         assertEquals(listOf(MFACodeViewModel.Event.NavigateToMFASuccess), code.events.queue.value)
+        // The screen learns of it from the feed's user refetch, which must land before two-factor is turned off
+        signedIn.until { (security.state as SecuritySettingsState).mfaEnabled }
         // Signing in now asks for a code
         assertTrue(runCatching { signIn() }.isFailure)
 
