@@ -51,4 +51,29 @@ class WebPagesTest {
         assertEquals("https://content.brasarix.com/learn/basics",
             shadowOf(page.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
     }
+
+    @Test
+    fun `a partner's sign-in page opens in the web-auth page and its links stay there`() {
+        val link = "https://partner.example/oauth/authorize?client_id=sense"
+        signedIn.activity.findNavController(R.id.nav_host_fragment).navigate(R.id.webAuth,
+            com.brasarix.androidclient.ui.settings.connecteddevices.ecobee.EcobeeThermostatFragmentDirections.toWebAuth(link).arguments)
+        lateinit var page: Fragment
+        signedIn.until {
+            signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+                .childFragmentManager.primaryNavigationFragment?.also { page = it }?.view?.let { it.findViewById<WebView>(R.id.web_view) } != null
+        }
+        assertEquals(WebAuthFragment::class.java, page::class.java)
+        val webView = page.requireView().findViewById<WebView>(R.id.web_view)
+        assertEquals(link, shadowOf(webView).lastLoadedUrl)
+        val next = android.net.Uri.parse("https://partner.example/oauth/consent")
+        val request = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = next
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertEquals(false, shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request))
+    }
 }
