@@ -52,6 +52,10 @@ class BackendServer(seed: File) {
     /** The push registrations the user's devices have sent (device uuid to token fields), as the backend holds them. */
     fun pushTokens(userId: Int): Map<String, JsonObject> = synchronized(store) { store.account(userId)?.pushTokens?.toMap().orEmpty() }
 
+    /** Realtime-feed connections refused so far (bad or expired token, another user's monitor). */
+    @Volatile var feedRefusals = 0
+        private set
+
     fun shutdown() {
         feed.shutdown()
         server.shutdown()
@@ -141,6 +145,7 @@ class BackendServer(seed: File) {
             val (account, reason) = store.authenticate(bearer(request) ?: request.requestUrl?.queryParameter("access_token"))
             val monitor = store.monitors[feedPath.groupValues[1].toIntOrNull()]
             val refusal = if (account == null) reason else if (monitor?.id != account.monitorId) "Not allowed for this monitor" else null
+            if (refusal != null) feedRefusals++
             return MockResponse().withWebSocketUpgrade(feed.client(monitor, account, refusal))
         }
         if (!path.startsWith(PREFIX)) return error(404, "Not found")

@@ -72,6 +72,26 @@ class BridgeLinkManagerImplTest {
         assertEquals(0, updates)
     }
 
+    @Test
+    fun `a feed refused for an expired token renews the token and connects again`() {
+        val app = RuntimeEnvironment.getApplication() as SenseApp
+        runBlocking { app.useBackend(backend) }
+        var updates = 0
+        app.deviceRepository.registerRealTimeUpdateListener(object : DeviceRepository.IRealTimeUpdateListener {
+            override fun onDeviceRealtimeUpdate() {
+                updates++
+            }
+        })
+        backend.accessTokenLifetime = Duration.ofSeconds(1)
+        runBlocking { app.accountManager.authenticateUser("ada@example.com", "correct-horse-1") }
+        backend.accessTokenLifetime = Duration.ofMinutes(10)
+        Thread.sleep(1500)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleWhile(20) { updates == 0 }
+        assertEquals(1, backend.feedRefusals)
+        assertTrue(updates > 0)
+    }
+
     private fun idleWhile(seconds: Long, condition: () -> Boolean) {
         val deadline = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
         while (condition() && System.nanoTime() < deadline) {
