@@ -29,16 +29,18 @@ class DataChangeManagerImplTest {
             .apply { token?.let { header("Authorization", "bearer $it") } }.build()).execute().use { it.body!!.string() }
 
     @Test
-    fun `a user and settings change made on another device is refetched on the feed's data_change`() {
+    fun `a user, settings and monitor change made on another device is refetched on the feed's data_change`() {
         val token = Json.parseToJsonElement(elsewhere("authenticate",
             FormBody.Builder().add("email", "ada@example.com").add("password", "correct-horse-1").build()))
             .jsonObject["access_token"]!!.jsonPrimitive.content
         elsewhere("users/1001/email", FormBody.Builder().add("email", "ada.l@example.com")
             .add("password", "correct-horse-1").build(), token)
         elsewhere("users/1001/settings", """{"hide_trends_carbon_card": true}""".toRequestBody("application/json".toMediaType()), token)
+        elsewhere("app/monitors/7001/ndt/disable", FormBody.Builder().build(), token)
 
         val app = signedIn.app
-        signedIn.until { app.appSettings.userData?.email == "ada.l@example.com" && app.accountManager.userSettings?.hideTrendsCarbonCard == true }
+        signedIn.until { app.appSettings.userData?.email == "ada.l@example.com" && app.accountManager.userSettings?.hideTrendsCarbonCard == true &&
+            !app.accountManager.isNDIEnabled() }
         assertEquals(2, app.appSettings.userSettingsVersion)
     }
 }
