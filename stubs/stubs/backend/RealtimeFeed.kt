@@ -151,6 +151,8 @@ internal class RealtimeFeed(private val store: Store) {
                     "devices" to devices, "d_w" to Math.round(w).toInt(), "grid_w" to Math.round(w).toInt()
                 )
             )
+            // a solar setup under way repeats its step and the inverter's watts with each update
+            m.solarSetup?.let { send("solar_setup_status", mapOf("status" to it, "solar_w" to m.inverterWatts, "detail" to null)) }
         }
 
         /** The last six minutes at one-second steps, in deciwatts: "mains" and, when asked, one device. */

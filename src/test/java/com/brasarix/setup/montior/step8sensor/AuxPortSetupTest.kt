@@ -125,4 +125,22 @@ class AuxPortSetupTest {
         signedIn.until { idle(); top is DedicatedCircuitsSetupSuccessFragment }
         assertTrue(signedIn.app.accountManager.monitorDedicatedCircuitConfigured())
     }
+
+    @Test
+    fun `solar setup follows the inverter off and on again through the feed and marks solar configured`() {
+        signedIn.backend.inverter(7001, 1800.0)
+        // System settings' solar entry; the main screen is paused behind the setup
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(signedIn.activity)
+        setup = Robolectric.buildActivity(SetupActivity::class.java, Intent(signedIn.app, SetupActivity::class.java)
+            .putExtra("setup_flow_mode", "Solar")).setup().visible().get()
+        signedIn.until { idle(); top is SolarSetupOptionFragment }
+        (top as SolarSetupOptionFragment).binding.infoTemplate.primaryButton.performClick()
+        signedIn.until { idle(); (top as? SolarInverterSetupFragment)?.binding?.waitingForOff?.state == SenseStatusItem.State.Active }
+
+        signedIn.backend.inverter(7001, 0.0)
+        signedIn.until { idle(); (top as SolarInverterSetupFragment).binding.waitingForOn.state == SenseStatusItem.State.Active }
+        signedIn.backend.inverter(7001, 1750.0)
+        signedIn.until { idle(); top is SolarSetupSuccessFragment }
+        assertTrue(signedIn.app.accountManager.monitorSolarConfigured())
+    }
 }
