@@ -52,6 +52,9 @@ class BackendServer(seed: File) {
     /** The push registrations the user's devices have sent (device uuid to token fields), as the backend holds them. */
     fun pushTokens(userId: Int): Map<String, JsonObject> = synchronized(store) { store.account(userId)?.pushTokens?.toMap().orEmpty() }
 
+    /** Whether the monitor has been told to update its software. */
+    fun upgradeRequested(monitorId: Int) = synchronized(store) { store.monitors.getValue(monitorId).upgradeRequested }
+
     fun shutdown() {
         feed.shutdown()
         server.shutdown()
@@ -660,6 +663,7 @@ class BackendServer(seed: File) {
             }
             obj("status" to "ok")
         }
+        post("app/monitors/{m}/upgrade_monitor") { c -> c.mon().upgradeRequested = true; obj("status" to "ok") }
         post("app/monitors/{m}/ignore_aux_port") { c -> c.mon().let { it.auxIgnore = true; monitorChanged(it) }; obj("status" to "ok") }
         post("app/monitors/{m}/ndt/enable") { c -> c.mon().let { it.ndiEnabled = true; monitorChanged(it) }; obj("status" to "ok") }
         post("app/monitors/{m}/ndt/disable") { c -> c.mon().let { it.ndiEnabled = false; monitorChanged(it) }; obj("status" to "ok") }

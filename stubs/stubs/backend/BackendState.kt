@@ -216,6 +216,8 @@ internal class Monitor(seed: JsonObject) {
     /** Solar inverter output the monitor measures, and the solar setup's step (null: none under way). */
     var inverterWatts = 0.0
     var solarSetup: String? = null
+    /** The monitor has been told to fetch and install its newest software (upgrade_monitor). */
+    var upgradeRequested = false
     private val base = JsonObject(seed.filterKeys {
         it in setOf("hardware_type", "signal_check_completed_time", "ethernet_supported", "zigbee_supported", "aux_port", "energy_sources", "partner", "auth_meter")
     })

@@ -37,6 +37,9 @@ class MonitorStandIn(
     /** Relays paired through the monitor's Zigbee radio, by EUI-64. */
     val relays = linkedMapOf<String, Relay>()
 
+    /** Whether its software knows generator setup (an older release does not, until updated). */
+    var generatorSoftware = true
+
     /** The generator setup under way (gen_setup's gen_type), and whether the generator powers the home. */
     var generatorSetup: String? = null
     var generatorRunning = false
@@ -224,7 +227,7 @@ class MonitorStandIn(
     private fun status() = mapOf(
         "serial" to serial, "net_state" to netState, "ssid" to (ssid ?: ""), "conn_test" to true, "install_test" to true,
         "install_done" to true, "chconf" to true, "setup_token" to true, "eth_port" to false, "eth_link" to false,
-        "relays" to true, "zigbee" to true, "gen" to true, "dcm" to true, "split" to true
+        "relays" to true, "zigbee" to true, "gen" to generatorSoftware, "dcm" to true, "split" to true
     )
 
     private fun send(type: String, fields: Map<String, Any>) {

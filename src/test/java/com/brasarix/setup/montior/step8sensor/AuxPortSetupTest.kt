@@ -25,6 +25,8 @@ import com.brasarix.setup.montior.step8sensor.splitservice.SplitServiceSetupSucc
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupFragment
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupSuccessFragment
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupTypeFragment
+import com.brasarix.setup.montior.step8sensor.softwareupdate.SoftwareUpdateFragment
+import com.brasarix.setup.montior.step8sensor.softwareupdate.UpdatingSoftwareFragment
 import com.brasarix.androidclient.util.MONITOR_CHECKSUM
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -142,5 +144,23 @@ class AuxPortSetupTest {
         signedIn.backend.inverter(7001, 1750.0)
         signedIn.until { idle(); top is SolarSetupSuccessFragment }
         assertTrue(signedIn.app.accountManager.monitorSolarConfigured())
+    }
+
+    @Test
+    fun `a monitor without generator support is updated, reconnected, and the generator setup goes on`() {
+        monitor.generatorSoftware = false
+        connect(SetupFlow::startGeneratorFlow)
+        signedIn.until { idle(); top is SoftwareUpdateFragment }
+        (top as SoftwareUpdateFragment).binding.infoTemplate.primaryButton.performClick()
+        signedIn.until { idle(); (top as? UpdatingSoftwareFragment)?.binding?.updatingMonitor?.state == SenseStatusItem.State.Active }
+        assertTrue(signedIn.backend.upgradeRequested(7001))
+
+        // the monitor restarts on its new software; the screen scans for it again
+        monitor.generatorSoftware = true
+        signedIn.until {
+            idle()
+            if (shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).leScanCallbacks.isNotEmpty()) monitor.advertise()
+            top is GeneratorSetupFragment
+        }
     }
 }
