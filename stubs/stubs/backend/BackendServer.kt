@@ -72,6 +72,25 @@ class BackendServer(seed: File) {
         m.solarSetup?.let { feed.solarSetupStatus(m.id, it, watts) }
     }
 
+    private fun utilityAccounts(c: Call) =
+        (store.utilities.firstOrNull { it.str("utility_type") == c.p["utility"] } ?: throw Fail(404, "Unknown utility")).list("accounts")
+
+    private fun utilityAccount(c: Call) =
+        utilityAccounts(c).firstOrNull { it.str("account_id") == c.p["account"] } ?: throw Fail(404, "No account found")
+
+    private fun enableMeterAp(m: Monitor): JsonObject {
+        val meter = m.json().obj("auth_meter")
+        m.meterApEnabled = true
+        return obj(
+            "meter" to obj("id" to m.id, "utility_type" to meter.str("utility_type"), "external_meter_id" to meter.str("id"),
+                "serial_number" to m.serial),
+            "ssid" to m.meterAp.str("ssid"), "psk" to m.meterAp.str("psk")
+        )
+    }
+
+    /** The one-time code last sent to a utility account (what its holder reads in the text or email). */
+    fun otpSent(accountId: String): String? = synchronized(store) { store.otps[accountId] }
+
     // ---- Routing -----------------------------------------------------------------------------------------------
 
     private class Fail(val code: Int, reason: String, val extra: JsonObject = obj()) : Exception(reason)
@@ -639,16 +658,43 @@ class BackendServer(seed: File) {
             monitorChanged(m)
             obj("status" to "ok")
         }
+        // Meter setup before an account: the utility's customer found by phone number or account id, a one-time code
+        // sent to them, and its entry giving the access token that switches on a meter of theirs
+        get("public/verification/utilities", public = true) { store.utilities.map { JsonObject(it - "accounts") } }
+        get("public/verification/utility/{utility}/account", public = true) { c ->
+            val digits = { v: String? -> v?.filter(Char::isDigit) }
+            utilityAccounts(c).filter {
+                (c.q("phone_number") != null && digits(it.str("phone_number")) == digits(c.q("phone_number"))) ||
+                    (c.q("account_id") != null && it.str("account_id") == c.q("account_id"))
+            }.ifEmpty { throw Fail(404, "No account found") }.map {
+                obj("obscured_phone_number" to "***-***-" + it.str("phone_number")!!.takeLast(4),
+                    "obscured_email" to it.str("email")?.replaceBefore('@', "***"), "account_id" to it.str("account_id"))
+            }
+        }
+        post("public/verification/utility/{utility}/otp/account/{account}/generate", public = true) { c ->
+            if (c.need("otp_type") !in setOf("email", "call", "text")) throw Fail(400, "Unknown otp_type")
+            utilityAccount(c)
+            store.otps[c.p["account"]!!] = (100000..999999).random().toString()
+            obj("status" to "ok")
+        }
+        post("public/verification/utility/{utility}/otp/account/{account}/verify", public = true) { c ->
+            val a = utilityAccount(c)
+            if (store.otps[c.p["account"]] != c.need("otp_guess")) throw Fail(400, "Invalid code")
+            store.otps.remove(c.p["account"])
+            obj("utility_account" to a.with("utility" to c.p["utility"]),
+                "access_token" to newToken().also { store.utilityTokens[it] = c.p["account"]!! })
+        }
+        post("public/utility/{utility}/account/{account}/meter/{meter}/enable_ap", public = true) { c ->
+            if (store.utilityTokens[c.need("access_token")] != c.p["account"]) throw Fail(401, "Invalid access token")
+            if (utilityAccount(c).list("premises").none { it.str("meter_id") == c.p["meter"] }) throw Fail(404, "Meter not found")
+            enableMeterAp(store.monitors.values.firstOrNull { it.json().obj("auth_meter").str("id") == c.p["meter"] }
+                ?: throw Fail(404, "Meter not found"))
+        }
         post("meters/{meter}/enable_ap") { c ->
             val m = monitorOf(c.u)
             val meter = m.json().obj("auth_meter")
             if (meter.str("id") == null || meter.str("id") != c.p["meter"]) throw Fail(404, "Meter not found")
-            m.meterApEnabled = true
-            obj(
-                "meter" to obj("id" to m.id, "utility_type" to meter.str("utility_type"), "external_meter_id" to meter.str("id"),
-                    "serial_number" to m.serial),
-                "ssid" to m.meterAp.str("ssid"), "psk" to m.meterAp.str("psk")
-            )
+            enableMeterAp(m)
         }
         post("monitors/{m}/solar_setup") { c ->
             val m = c.mon()

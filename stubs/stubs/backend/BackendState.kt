@@ -306,6 +306,14 @@ internal class Store(seed: JsonObject) {
     /** Grid regions by id: seed `power_regions` {id: {name, us_average, fuels: [{icon, display_name, production, carbon_intensity}]}}. */
     val powerRegions = seed.obj("power_regions")
     val setupLogs = mutableListOf<JsonElement>()
+    /**
+     * Utilities whose customers set up a meter: seed `utilities` [{name, account_number_length, utility_type,
+     * accounts: [{account_id, phone_number, email, premises: [{address, city, state, postal_code, meter_id}]}]}].
+     */
+    val utilities = seed.list("utilities")
+    /** One-time codes sent to utility accounts (account id to code); access tokens their entry gave (token to account id). */
+    val otps = HashMap<String, String>()
+    val utilityTokens = HashMap<String, String>()
 
     class Session(val userId: Int, val access: String, val refresh: String, val expires: Instant)
 

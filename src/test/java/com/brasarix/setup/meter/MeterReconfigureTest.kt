@@ -8,8 +8,10 @@ import com.brasarix.androidclient.ui.MainActivity
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.androidclient.ui.setup.MeterSetupActivity
 import com.brasarix.androidclient.ui.setup.MeterSetupFragment
+import com.brasarix.androidclient.ui.setup.MeterSetupFragmentArgs
 import com.brasarix.androidclient.useBackend
 import com.brasarix.meter.REVELO_METER_AP_URL
+import com.brasarix.setup.SetupPath
 import com.brasarix.setup.meter.screens.WifiDetails
 import io.uniflow.android.livedata.states
 import java.io.File
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowNetwork
 import stubs.backend.BackendServer
 import stubs.meter.MeterStandIn
 
-/** Reconnecting a meter to the home Wi-Fi (System settings' entry), the backend and the meter stand-in answering. */
+/** Meter setup: first setup from the terms to the account, and reconnecting a meter to the home Wi-Fi (System settings' entry), the backend and the meter stand-in answering. */
 @RunWith(RobolectricTestRunner::class)
 class MeterReconfigureTest {
     @get:Rule
@@ -108,5 +110,72 @@ class MeterReconfigureTest {
         until("setup done") { setup.isFinishing }
         assertEquals("HomeNet", meter.joined)
         assertEquals(1, meter.testedPorts.size)
+    }
+
+    @Test
+    fun `a new customer verified by the utility sets up the meter on the home network and registers`() {
+        // An unowned meter of the utility's customer (the monitor 7002 of the seed), whose access point the server can switch on
+        val seed = File("stubs/backend/seed.json").readText().replace(
+            "\"hardware_type\": \"monitor\",\n     \"signal_check_completed_time\": null, \"attributes\": {\"name\": \"New home\"}",
+            "\"hardware_type\": \"meter\", \"auth_meter\": {\"id\": \"LG-310077\", \"utility_type\": \"revelo\"}, " +
+                "\"meter_ap\": {\"ssid\": \"Meter-310077\", \"psk\": \"meter-ap-key\"}, \"attributes\": {\"name\": \"New home\"}"
+        )
+        backend = BackendServer(folder.newFile("seed.json").apply { writeText(seed) }).apply { start() }
+        runBlocking {
+            app.useBackend(backend)
+            app.senseSettings.update(REVELO_METER_AP_URL, meter.url)
+        }
+        app.appSettings.setOverriddenFeatureFlagValue(com.brasarix.featureflags.FeatureFlags.MeterSetup, true)
+        ShadowChoreographer.setPaused(true)
+        SignedInApp.resumeComposeFrames()
+        val setup = Robolectric.buildActivity(MeterSetupActivity::class.java, android.content.Intent(app, MeterSetupActivity::class.java)
+            .putExtras(MeterSetupFragmentArgs.Builder().setMeterSetupMode(MeterSetupMode.FirstSetup).build().toBundle()))
+            .setup().visible().get()
+        val fragment = {
+            setup.supportFragmentManager.findFragmentById(com.brasarix.androidclient.R.id.nav_host_fragment)!!
+                .childFragmentManager.fragments.first() as MeterSetupFragment
+        }
+        val vm = { fragment().viewModel }
+        val screen = { runCatching { fragment().navController.currentDestination?.route }.getOrNull() }
+        val state = { vm().states.value as MeterSetupViewModel.MeterSetupState }
+
+        until("terms") { screen() == MeterSetupScreen.TermsOfService.route }
+        vm().onTOSAccepted()
+        until("setup path") { screen() == MeterSetupScreen.ChooseSetupPath.route }
+        vm().setupPathSelected(SetupPath.Meter)
+        // the utilities load as the provider screen shows
+        until("utilities") { screen() == MeterSetupScreen.PrepareSetup.route && state().confirmUtilityState.utilityProviders.isNotEmpty() }
+        vm().navigate(MeterSetupScreen.SelectUtility)
+        vm().onUtilitySelected(state().confirmUtilityState.utilityProviders.single())
+        until("phone number") { screen() == MeterSetupScreen.EnterPhoneNumber.route }
+        vm().onPhoneNumberInputComplete("(555) 201-4433")
+        until("verification methods") { screen() == MeterSetupScreen.ChooseVerification.route }
+        assertEquals("***-***-4433", state().setupVerificationState.utilityVerificationResponse!!.phoneNumber)
+        vm().onVerificationMethodSelected(MeterSetupViewModel.SetupVerificationMethod.TEXT)
+        until("code sent") { backend.otpSent("40017733") != null }
+        vm().onOTPCodeEntered(backend.otpSent("40017733")!!)
+        until("address") { screen() == MeterSetupScreen.ConfirmAddress.route }
+        vm().onAddressConfirmed(state().setupVerificationState.verifiedOTPResponse!!.utilityAccount.premises.single())
+        until("prepare meter") { screen() == MeterSetupScreen.PrepareMeter.route }
+        vm().navigate(MeterSetupScreen.ReadyWifiPassword)
+        until("Wi-Fi password prompt") { screen() == MeterSetupScreen.ReadyWifiPassword.route }
+        vm().readyWifiContinueClicked()
+        until("near the meter") { screen() == MeterSetupScreen.LocateMeter.route }
+        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val earlier = connectivity.networkCallbacks.toSet()
+        vm().locateMeterContinueClicked()
+        until("request for the meter's access point") { (connectivity.networkCallbacks - earlier).isNotEmpty() }
+        (connectivity.networkCallbacks - earlier).single().onAvailable(ShadowNetwork.newInstance(43))
+
+        until("the meter's networks") { screen() == MeterSetupScreen.MeterWifiList.route && state().reveloMeterState.wifiNetworks.isNotEmpty() }
+        vm().onMeterWifiSelected(state().reveloMeterState.wifiNetworks.first())
+        until("password screen") { screen() == MeterSetupScreen.WifiDetails.route }
+        vm().prepareMeterWifiDetails(WifiDetails("HomeNet", "secret-pass", false))
+        until("account") { screen() == MeterSetupScreen.PrepareAccount.route }
+        assertEquals("HomeNet", meter.joined)
+
+        vm().onAccountDataEntered(CreateAccountInfo("kim@example.com", "kims-pass-99", "America/Chicago", false))
+        until("registered and signed in") { setup.isFinishing }
+        assertEquals("J001-7002", app.accountManager.monitorSerial)
     }
 }
