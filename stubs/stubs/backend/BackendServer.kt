@@ -88,6 +88,9 @@ class BackendServer(seed: File) {
         )
     }
 
+    /** The setup logs the app has uploaded, as sent. */
+    fun setupLogs(): List<JsonElement> = synchronized(store) { store.setupLogs.toList() }
+
     /** The one-time code last sent to a utility account (what its holder reads in the text or email). */
     fun otpSent(accountId: String): String? = synchronized(store) { store.otps[accountId] }
 

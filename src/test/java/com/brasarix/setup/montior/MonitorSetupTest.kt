@@ -11,7 +11,16 @@ import com.brasarix.setup.montior.step1startsetup.StartSetupFragment
 import androidx.lifecycle.ViewModelProvider
 import io.uniflow.android.livedata.states
 import com.brasarix.models.ConnectionTestFullResult
+import com.brasarix.setup.montior.errors.CannotFindSenseFragment
+import com.brasarix.setup.montior.errors.HelpSupportDialogFragment
 import com.brasarix.setup.montior.errors.TroubleConnectingFragment
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import com.brasarix.setup.montior.step4bwifi.SelectWifiNetworkFragment
 import com.brasarix.setup.montior.step7registeraccount.CreateAccountFragment
 import com.brasarix.setup.montior.step4bwifi.WiFiSetupFragment
@@ -154,6 +163,34 @@ class MonitorSetupTest {
         assertEquals(7002, app.accountManager.monitorId)
         assertEquals(app.accountManager.accountId(), monitor.accountId)
         assertTrue(monitor.registrationToken!!.isNotEmpty())
+    }
+
+    @Test
+    fun `with no monitor in range the scan gives up, help mails the setup log and cancelling uploads it`() {
+        setup = Robolectric.buildActivity(SetupActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        (top as StartSetupFragment).binding.infoTemplate.primaryButton.performClick()
+        until(10, "scan given up") { top is CannotFindSenseFragment }
+        val screen = (top as CannotFindSenseFragment).binding.composeView.getChildAt(0) as RootForTest
+        val click = { label: Int ->
+            screen.semanticsOwner.getAllSemanticsNodes(true).first { n ->
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == setup.getString(label) }
+            }.config[SemanticsActions.OnClick].action!!()
+        }
+
+        click(com.brasarix.strings.R.string.help_support)
+        shadowOf(Looper.getMainLooper()).idle()
+        val help = top!!.childFragmentManager.fragments.single() as HelpSupportDialogFragment
+        help.requireDialog().findViewById<View>(com.brasarix.setup.monitor.R.id.contact_support).performClick()
+        val mail = shadowOf(setup).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_SENDTO, mail.action)
+        assertTrue(mail.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("Screen: CannotFindSenseFragment"))
+
+        click(com.brasarix.strings.R.string.cancel)
+        until(5, "log uploaded") { backend.setupLogs().isNotEmpty() }
+        val log = backend.setupLogs().single().jsonObject
+        assertEquals("CANCELLED", log["setup_result"]!!.jsonPrimitive.content)
+        assertTrue(log["log_body"]!!.jsonPrimitive.content.contains("Screen: CannotFindSenseFragment"))
     }
 
     private fun texts(v: View): List<String> = when (v) {
