@@ -98,6 +98,9 @@ class MonitorStandIn(
         shadowOf(device).setGattConnectionInterceptor { g -> main.post { connected(g) } }
     }
 
+    /** The monitor loses power for a moment (the transfer switch moving over): the Bluetooth link drops. */
+    fun dropLink() = main.post { shadowOf(gatt).notifyDisconnection(address) }
+
     /** Answers the scans running now, as a monitor in range does. */
     fun advertise() = shadowOf(BluetoothAdapter.getDefaultAdapter()).leScanCallbacks.forEach { it.onLeScan(device, -50, null) }
 

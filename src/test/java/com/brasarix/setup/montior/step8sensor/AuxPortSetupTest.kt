@@ -163,4 +163,24 @@ class AuxPortSetupTest {
             top is GeneratorSetupFragment
         }
     }
+
+    @Test
+    fun `a link lost as the generator starts is waited for on the standby screen, then the calibration completes`() {
+        connect(SetupFlow::startGeneratorFlow)
+        signedIn.until { idle(); top is GeneratorSetupFragment }
+        (top as GeneratorSetupFragment).binding.infoTemplate.primaryButton.performClick()
+        signedIn.until { idle(); top is GeneratorSetupTypeFragment }
+        (top as GeneratorSetupTypeFragment).binding.apply { selectCard1.performClick(); next.performClick() }
+        signedIn.until { idle(); top is GeneratorCalibrationFragment && monitor.generatorSetup != null }
+
+        monitor.dropLink()
+        signedIn.until { idle(); top is MonitorStandbyFragment }
+        monitor.generatorRunning = true
+        signedIn.until {
+            idle()
+            if (shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).leScanCallbacks.isNotEmpty()) monitor.advertise()
+            top is GeneratorSetupSuccessFragment
+        }
+        assertTrue(signedIn.app.accountManager.monitorGeneratorConfigured())
+    }
 }
