@@ -7,7 +7,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import androidx.core.graphics.ColorUtils
-import androidx.lifecycle.Lifecycle
 import com.brasarix.account.AccountManager
 import com.brasarix.bluetooth.SetupLog
 import com.brasarix.bridgelink.BridgeLinkManager
@@ -328,21 +327,20 @@ class SolarInverterSetupFragment :
 
         /**
          * Holding the fragment weakly lets a slow server reply outlive the fragment without
-         * keeping it in memory. Start goes out in onCreate, so its reply may come while the
-         * screen is still entering (below RESUMED): it is taken from CREATED on, else dropped.
+         * keeping it in memory. If get() returns null, the reply is silently dropped.
          */
-        private val mFragmentWeakReference =
+        private val mFragmentWeakReference: WeakReference<SolarInverterSetupFragment> =
             LifecycleAwareWeakReference(fragment)
 
         override fun onSuccess(response: AuthResponse?) {
             SetupLog.getInstance().addLog("server response for action:" + solarActionParam + " success")
-                    mFragmentWeakReference.getIfAtLeast(Lifecycle.State.CREATED)?.apply {
+                    mFragmentWeakReference.get()?.apply {
                     handleSolarSetupActionSuccess(solarActionParam)
             }
         }
         override fun onError(error: SenseError?) {
            SetupLog.getInstance().addLog("server response for action:" + solarActionParam + " error")
-                    mFragmentWeakReference.getIfAtLeast(Lifecycle.State.CREATED)?.apply {
+                    mFragmentWeakReference.get()?.apply {
                     handleSolarSetupActionError(solarActionParam)
             }
         }
