@@ -669,7 +669,7 @@ class BackendServer(seed: File) {
             utilityAccounts(c).filter {
                 (c.q("phone_number") != null && digits(it.str("phone_number")) == digits(c.q("phone_number"))) ||
                     (c.q("account_id") != null && it.str("account_id") == c.q("account_id"))
-            }.ifEmpty { throw Fail(404, "No account found") }.map {
+            }.ifEmpty { throw Fail(404, "No account found", obj("error_type" to "ACCOUNT_NOT_FOUND")) }.map {
                 obj("obscured_phone_number" to "***-***-" + it.str("phone_number")!!.takeLast(4),
                     "obscured_email" to it.str("email")?.replaceBefore('@', "***"), "account_id" to it.str("account_id"))
             }
@@ -682,7 +682,9 @@ class BackendServer(seed: File) {
         }
         post("public/verification/utility/{utility}/otp/account/{account}/verify", public = true) { c ->
             val a = utilityAccount(c)
-            if (store.otps[c.p["account"]] != c.need("otp_guess")) throw Fail(400, "Invalid code")
+            // a wrong guess may be typed again; with no code pending a new one must be asked for
+            val sent = store.otps[c.p["account"]] ?: throw Fail(400, "No code pending", obj("error_type" to "VERIFICATION_INVALID"))
+            if (sent != c.need("otp_guess")) throw Fail(400, "Wrong code", obj("error_type" to "VERIFICATION_FAILURE"))
             store.otps.remove(c.p["account"])
             obj("utility_account" to a.with("utility" to c.p["utility"]),
                 "access_token" to newToken().also { store.utilityTokens[it] = c.p["account"]!! })

@@ -11,6 +11,8 @@ import com.brasarix.androidclient.ui.setup.MeterSetupFragment
 import com.brasarix.androidclient.ui.setup.MeterSetupFragmentArgs
 import com.brasarix.androidclient.useBackend
 import com.brasarix.meter.REVELO_METER_AP_URL
+import com.brasarix.analytics.ErrorTypeServer
+import com.brasarix.models.SetupErrorStrings
 import com.brasarix.setup.SetupPath
 import com.brasarix.setup.meter.screens.WifiDetails
 import io.uniflow.android.livedata.states
@@ -153,7 +155,12 @@ class MeterReconfigureTest {
         assertEquals("***-***-4433", state().setupVerificationState.utilityVerificationResponse!!.phoneNumber)
         vm().onVerificationMethodSelected(MeterSetupViewModel.SetupVerificationMethod.TEXT)
         until("code sent") { backend.otpSent("40017733") != null }
-        vm().onOTPCodeEntered(backend.otpSent("40017733")!!)
+        val code = backend.otpSent("40017733")!!
+        // a mistyped code shows the server's error; the code is typed again
+        vm().onOTPCodeEntered(if (code == "123456") "654321" else "123456")
+        until("error") { screen() == MeterSetupScreen.ErrorScreen.route }
+        assertEquals(ErrorTypeServer.VERIFICATION_FAILURE, (state().setupErrorScreenState.error as SetupErrorStrings).errorType)
+        vm().onOTPCodeEntered(code)
         until("address") { screen() == MeterSetupScreen.ConfirmAddress.route }
         vm().onAddressConfirmed(state().setupVerificationState.verifiedOTPResponse!!.utilityAccount.premises.single())
         until("prepare meter") { screen() == MeterSetupScreen.PrepareMeter.route }
