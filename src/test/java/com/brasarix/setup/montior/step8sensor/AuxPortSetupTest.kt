@@ -25,6 +25,8 @@ import com.brasarix.setup.montior.step8sensor.splitservice.SplitServiceSetupSucc
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupFragment
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupSuccessFragment
 import com.brasarix.setup.montior.step8sensor.generator.GeneratorSetupTypeFragment
+import com.brasarix.setup.montior.step8sensor.softwareupdate.SoftwareUpdateFragment
+import com.brasarix.setup.montior.step8sensor.softwareupdate.UpdatingSoftwareFragment
 import com.brasarix.androidclient.util.MONITOR_CHECKSUM
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -124,5 +126,61 @@ class AuxPortSetupTest {
         monitor.turnOnBreaker(1)
         signedIn.until { idle(); top is DedicatedCircuitsSetupSuccessFragment }
         assertTrue(signedIn.app.accountManager.monitorDedicatedCircuitConfigured())
+    }
+
+    @Test
+    fun `solar setup follows the inverter off and on again through the feed and marks solar configured`() {
+        signedIn.backend.inverter(7001, 1800.0)
+        // System settings' solar entry; the main screen is paused behind the setup
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(signedIn.activity)
+        setup = Robolectric.buildActivity(SetupActivity::class.java, Intent(signedIn.app, SetupActivity::class.java)
+            .putExtra("setup_flow_mode", "Solar")).setup().visible().get()
+        signedIn.until { idle(); top is SolarSetupOptionFragment }
+        (top as SolarSetupOptionFragment).binding.infoTemplate.primaryButton.performClick()
+        signedIn.until { idle(); (top as? SolarInverterSetupFragment)?.binding?.waitingForOff?.state == SenseStatusItem.State.Active }
+
+        signedIn.backend.inverter(7001, 0.0)
+        signedIn.until { idle(); (top as SolarInverterSetupFragment).binding.waitingForOn.state == SenseStatusItem.State.Active }
+        signedIn.backend.inverter(7001, 1750.0)
+        signedIn.until { idle(); top is SolarSetupSuccessFragment }
+        assertTrue(signedIn.app.accountManager.monitorSolarConfigured())
+    }
+
+    @Test
+    fun `a monitor without generator support is updated, reconnected, and the generator setup goes on`() {
+        monitor.generatorSoftware = false
+        connect(SetupFlow::startGeneratorFlow)
+        signedIn.until { idle(); top is SoftwareUpdateFragment }
+        (top as SoftwareUpdateFragment).binding.infoTemplate.primaryButton.performClick()
+        signedIn.until { idle(); (top as? UpdatingSoftwareFragment)?.binding?.updatingMonitor?.state == SenseStatusItem.State.Active }
+        assertTrue(signedIn.backend.upgradeRequested(7001))
+
+        // the monitor restarts on its new software; the screen scans for it again
+        monitor.generatorSoftware = true
+        signedIn.until {
+            idle()
+            if (shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).leScanCallbacks.isNotEmpty()) monitor.advertise()
+            top is GeneratorSetupFragment
+        }
+    }
+
+    @Test
+    fun `a link lost as the generator starts is waited for on the standby screen, then the calibration completes`() {
+        connect(SetupFlow::startGeneratorFlow)
+        signedIn.until { idle(); top is GeneratorSetupFragment }
+        (top as GeneratorSetupFragment).binding.infoTemplate.primaryButton.performClick()
+        signedIn.until { idle(); top is GeneratorSetupTypeFragment }
+        (top as GeneratorSetupTypeFragment).binding.apply { selectCard1.performClick(); next.performClick() }
+        signedIn.until { idle(); top is GeneratorCalibrationFragment && monitor.generatorSetup != null }
+
+        monitor.dropLink()
+        signedIn.until { idle(); top is MonitorStandbyFragment }
+        monitor.generatorRunning = true
+        signedIn.until {
+            idle()
+            if (shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).leScanCallbacks.isNotEmpty()) monitor.advertise()
+            top is GeneratorSetupSuccessFragment
+        }
+        assertTrue(signedIn.app.accountManager.monitorGeneratorConfigured())
     }
 }
