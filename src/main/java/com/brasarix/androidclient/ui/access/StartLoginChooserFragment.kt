@@ -19,8 +19,7 @@ import javax.inject.Inject
 
 /**
  * The first screen when nobody is signed in: sign in to an account, or get started with the setup
- * of a new Sense. Tapping the logo [DEBUG_MODE_TAPS] times turns debug mode on, which shows the API
- * environment in use.
+ * of a new Sense. Debug mode (turned on behind About's password check) shows the API environment in use.
  */
 @AndroidEntryPoint
 class StartLoginChooserFragment : Hilt_StartLoginChooserFragment() {
@@ -39,8 +38,6 @@ class StartLoginChooserFragment : Hilt_StartLoginChooserFragment() {
 
     private lateinit var binding: FragmentStartLoginChooserBinding
 
-    private var logoTaps = 0
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentStartLoginChooserBinding.inflate(inflater, container, false)
         return binding.root
@@ -53,12 +50,6 @@ class StartLoginChooserFragment : Hilt_StartLoginChooserFragment() {
         }
         binding.getStarted.setOnClickListener {
             findNavController().navigate(StartLoginChooserFragmentDirections.toSetupActivity())
-        }
-        binding.logoSense.setOnClickListener {
-            if (++logoTaps == DEBUG_MODE_TAPS) {
-                enableDebugMode()
-                showEnvironment()
-            }
         }
         binding.wiserItems.isVisible = senseSettings.fetchBlocking(WISER_MODE) == true
         showEnvironment()
@@ -77,9 +68,5 @@ class StartLoginChooserFragment : Hilt_StartLoginChooserFragment() {
             it.isVisible = settings.debugMode
             it.text = senseSettings.fetchBlocking(ENVIRONMENT)?.displayName
         }
-    }
-
-    private companion object {
-        const val DEBUG_MODE_TAPS = 7
     }
 }

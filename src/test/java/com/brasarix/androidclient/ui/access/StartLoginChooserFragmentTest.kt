@@ -10,7 +10,6 @@ import com.brasarix.network.Environment
 import com.brasarix.settings.update
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,15 +22,13 @@ import org.robolectric.Shadows.shadowOf
 class StartLoginChooserFragmentTest {
 
     @Test
-    fun `seven taps on the logo turn debug mode on and show the environment in use`() {
+    fun `in debug mode the chooser shows the environment in use`() {
         val app = RuntimeEnvironment.getApplication() as SenseApp
         runBlocking { app.senseSettings.update(ENVIRONMENT, Environment("STUB", "Stand-in", "http://127.0.0.1:1/apiservice/api/v1", "ws://127.0.0.1:1")) }
+        app.appSettings.debugMode = true
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val environment = activity.findViewById<TextView>(R.id.current_environment)
-        assertFalse(environment.isShown)
-
-        repeat(7) { activity.findViewById<android.view.View>(R.id.logo_sense).performClick() }
         assertTrue(environment.isShown)
         assertEquals("Stand-in", environment.text.toString())
     }
