@@ -8,6 +8,8 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.JsonPrimitive
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -409,6 +411,22 @@ class BackendServer(seed: File) {
         return item
     }
 
+    /**
+     * Adds a device for each chosen answer the seed ties one to (seed `inventory_survey` answers'
+     * `device` {name, icon}) unless one of that name exists, and marks the survey done once every section is.
+     */
+    private fun saveSurvey(m: Monitor, body: JsonObject): JsonObject {
+        val chosen = body.list("survey_response").flatMap { it.list("answers") }.mapNotNull { it.int("answer_id") }.toSet()
+        val added = store.inventorySurvey.list("answers").filter { it.int("id") in chosen && "device" in it }.map { it.obj("device") }
+            .filter { d -> m.visibleDevices.none { it.json.str("name") == d.str("name") } }
+            .onEach { d -> "survey-${m.devices.size}".let { id -> m.devices[id] = Device(id, 0.0, false, d.with("id" to id, "tags" to obj())) } }
+        val done = (body["completed_sections"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.intOrNull }.orEmpty().toSet()
+        val all = store.inventorySurvey.list("sections").mapNotNull { it.int("id") }
+        m.attributes = m.attributes.with("device_survey_progress" to if (done.containsAll(all)) "COMPLETED" else "PARTIAL")
+        monitorChanged(m, devices = added.isNotEmpty())
+        return obj("added_devices" to added)
+    }
+
     // ---- Endpoints -----------------------------------------------------------------------------------------------
 
     init {
@@ -624,6 +642,8 @@ class BackendServer(seed: File) {
             monitorChanged(m)
             m.attributes
         }
+        get("app/monitors/{m}/inventory_survey") { c -> c.mon(); store.inventorySurvey }
+        post("app/monitors/{m}/inventory_survey") { c -> saveSurvey(c.mon(), c.json) }
         get("app/monitors/{m}/solar_specs") { c -> c.mon().solarSpecs }
         post("app/monitors/{m}/solar_specs") { c ->
             val m = c.mon()

@@ -301,6 +301,8 @@ internal class Store(seed: JsonObject) {
     }.toMutableList()
     val wattCheckTypes = seed["watt_check_device_types"]?.jsonArray ?: JsonArray(emptyList())
     val attributeOptions = seed.obj("monitor_attribute_options")
+    /** The device-inventory survey: sections, questions, answers, answer_attributes. */
+    val inventorySurvey = seed.obj("inventory_survey")
     /** Grid regions by id: seed `power_regions` {id: {name, us_average, fuels: [{icon, display_name, production, carbon_intensity}]}}. */
     val powerRegions = seed.obj("power_regions")
     val setupLogs = mutableListOf<JsonElement>()

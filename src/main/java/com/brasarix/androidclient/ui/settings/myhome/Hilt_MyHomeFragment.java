@@ -1,15 +1,15 @@
 package com.brasarix.androidclient.ui.settings.myhome;
 
-import com.brasarix.theme.fragments.ComposeFragmentLegacy;
+import com.brasarix.theme.fragments.ComposeFragmentM3;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * ComposeFragmentLegacy attaches the fragment component; this class only widens inject() to
+ * ComposeFragmentM3 attaches the fragment component; this class only widens inject() to
  * MyHomeFragment's members.
  */
-public abstract class Hilt_MyHomeFragment extends ComposeFragmentLegacy {
+public abstract class Hilt_MyHomeFragment extends ComposeFragmentM3 {
   private boolean injected = false;
 
   Hilt_MyHomeFragment() {

@@ -108,7 +108,7 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
                 // When hideHomeInfo is true, the settings screen is shown. Otherwise the home info
                 // form is shown with a Continue action.
                 if (state.hideHomeInfo) {
-                    SenseTheme(theme) {
+                    SenseTheme(themeManager.currentTheme) {
                         // The postal code regex is read from string resources at callback time and
                         // passed to the view model for both save and focus-loss validation.
                         MyHomeScreen(

@@ -1,0 +1,75 @@
+package com.brasarix.androidclient.ui.settings.myhome.survey
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import com.brasarix.androidclient.R
+import com.brasarix.androidclient.ui.MainFragment
+import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.androidclient.ui.settings.myhome.MyHomeFragment
+import com.brasarix.androidclient.ui.settings.myhome.MyHomeFragmentDirections
+import com.brasarix.androidclient.ui.settings.myhome.survey.DeviceInventorySurveyViewModel.DeviceConfirmationState
+import com.brasarix.androidclient.ui.settings.myhome.survey.DeviceInventorySurveyViewModel.DeviceInventoryState
+import com.brasarix.androidclient.ui.settings.myhome.survey.DeviceInventorySurveyViewModel.SelectableQuestionType
+import com.brasarix.models.MonitorAttributes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The device-inventory survey, opened from My Home: one screen per visible question in the survey graph. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceInventorySurveyFragmentTest {
+    private val signedIn = SignedInApp.onMainScreen()
+    private val nav get() = signedIn.activity.findNavController(R.id.nav_host_fragment)
+
+    @After
+    fun stop() = signedIn.backend.shutdown()
+
+    private fun current(): Fragment =
+        signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+            .let { if (it is MainFragment) it.childFragmentManager.run { executePendingTransactions(); fragments.last() } else it }
+
+    private fun frames(condition: () -> Boolean) =
+        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); condition() }
+
+    /** The survey screen showing the question at [offset] (each continue opens the next one). */
+    private fun screen(offset: Int): DeviceInventorySurveyViewModel {
+        frames { (current() as? DeviceInventorySurveyFragment)?.view != null &&
+            current().requireArguments().getInt("questionOffset") == offset }
+        val viewModel = ViewModelProvider(nav.getBackStackEntry(R.id.deviceInventorySurveyGraph))[DeviceInventorySurveyViewModel::class.java]
+        frames { viewModel.state is DeviceInventoryState }
+        return viewModel
+    }
+
+    private fun DeviceInventorySurveyViewModel.question(offset: Int) = (state as DeviceInventoryState).getQuestion(offset)
+
+    private fun DeviceInventorySurveyViewModel.choose(offset: Int, answer: String) = question(offset).let { q ->
+        onSelected(q, (q.questionType as SelectableQuestionType).answers.single { it.text == answer }, true)
+    }
+
+    @Test
+    fun `answered survey is saved, the server's added devices are shown and my home is back`() {
+        nav.navigate(R.id.myHome)
+        frames { current() is MyHomeFragment }
+        nav.navigate(MyHomeFragmentDirections.toDeviceInventorySurvey(false, false))
+
+        screen(0).run { choose(0, "Yes"); onContinueClick(0, question(0), false, false) }
+        // "Yes" shows the follow-up count question
+        screen(1).run { assertEquals("How many ovens?", question(1).question); onStepperSelected(question(1), 2); onContinueClick(1, question(1), false, false) }
+        val last = screen(2)
+        assertEquals(true, last.question(2).isEnd)
+        last.choose(2, "Central AC")
+        last.endSurvey(last.question(2))
+        frames { last.state is DeviceConfirmationState }
+
+        assertEquals(listOf("Oven", "AC"), (last.state as DeviceConfirmationState).deviceTags.map { it.displayName })
+        assertEquals(MonitorAttributes.SurveyProgress.COMPLETED, signedIn.app.accountManager.currentMonitorAttributes?.deviceSurveyProgress)
+        last.onDone()
+        frames { current() is MyHomeFragment }
+    }
+}
