@@ -5282,7 +5282,7 @@ public final class DaggerSenseApp_HiltComponents_SingletonC {
               return (T) new GoalsViewModel(singletonCImpl.goalsRepositoryImplProvider.get());
 
             case 34:
-              return (T) new HueViewModel(singletonCImpl.senseApiClientImplProvider.get(), singletonCImpl.logger());
+              return (T) new HueViewModel(singletonCImpl.senseApiClientImplProvider.get(), singletonCImpl.logger(), singletonCImpl.dataStoreSenseSettingsProvider.get());
 
             case 35:
               return (T) new MFACodeViewModel(singletonCImpl.accountManagerImplProvider.get(), CoroutineScopeModule_ProvidesIODispatcherFactory.providesIODispatcher());

@@ -12,6 +12,9 @@ import com.brasarix.models.Tags
 import com.brasarix.network.ApiListener
 import com.brasarix.network.Logger
 import com.brasarix.network.SenseApiClient
+import com.brasarix.settings.SenseSettings
+import com.brasarix.settings.StringSetting
+import com.brasarix.settings.stringSetting
 import com.brasarix.utils.JsonUtil
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -36,8 +39,13 @@ import timber.log.Timber
 
 class HueViewModel @Inject constructor(
     private val senseApiClient: SenseApiClient,
-    private val logger: Logger
+    private val logger: Logger,
+    private val senseSettings: SenseSettings
 ) : ViewModel() {
+    companion object {
+        /** The service that lists the Hue bridges on the phone's network. */
+        val HUE_DISCOVERY_URL: StringSetting = stringSetting(key = "hue_discovery_url", defaultValue = "https://discovery.meethue.com")
+    }
 
     /**
      * Decides whether discovery results are shown to the user or used to find the already paired
@@ -109,7 +117,7 @@ class HueViewModel @Inject constructor(
         // threads.
         hueStateLiveData.postValue(HueState.BridgeDiscoveryRunning)
         val request: Request = Request.Builder()
-            .url("https://discovery.meethue.com") // https://discovery.meethue.com/
+            .url(senseSettings.fetchBlocking(HUE_DISCOVERY_URL) ?: HUE_DISCOVERY_URL.defaultValue!!)
             .build()
 
         okHttpClient.newCall(request).enqueue(object : Callback {

@@ -1,0 +1,72 @@
+package com.brasarix.androidclient.ui.settings.connecteddevices.hue
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import com.brasarix.androidclient.R
+import com.brasarix.androidclient.ui.MainFragment
+import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.androidclient.ui.settings.connecteddevices.ConnectedDevicesFragment
+import com.brasarix.androidclient.ui.settings.connecteddevices.ConnectedDevicesFragmentDirections
+import com.brasarix.models.IntegrationStatusItem
+import com.brasarix.settings.update
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.hue.HueBridge
+import stubs.hue.HueDiscovery
+import java.time.Duration
+
+/** Philips Hue from the connected-devices hub: bridge search, the list of bridges, push-button pairing, success. */
+@RunWith(RobolectricTestRunner::class)
+class HueConnectFragmentTest {
+    private val signedIn = SignedInApp.onMainScreen(SignedInApp::resumeComposeFrames)
+    private val bridges = listOf(HueBridge("Downstairs", "00:17:88:01:00:01"), HueBridge("Upstairs", "00:17:88:01:00:02"))
+    private val discovery = HueDiscovery(bridges)
+    private val nav get() = signedIn.activity.findNavController(R.id.nav_host_fragment)
+
+    @After
+    fun stop() {
+        signedIn.backend.shutdown()
+        discovery.shutdown()
+        bridges.forEach { it.shutdown() }
+    }
+
+    private fun current(): Fragment =
+        signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+            .let { if (it is MainFragment) it.childFragmentManager.run { executePendingTransactions(); fragments.last() } else it }
+
+    private fun frames(condition: () -> Boolean) =
+        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); condition() }
+
+    @Test
+    fun `a bridge chosen from the search is paired once its button is pressed and saved as the hue integration`() {
+        runBlocking { signedIn.app.senseSettings.update(HueViewModel.HUE_DISCOVERY_URL, discovery.url) }
+        nav.navigate(R.id.connectedDevices)
+        frames { current() is ConnectedDevicesFragment }
+        nav.navigate(ConnectedDevicesFragmentDirections.toHueIntegration(null))
+        frames { (current() as? HueConnectFragment)?.view != null }
+        val viewModel = ViewModelProvider(nav.getBackStackEntry(R.id.hueIntegration))[HueViewModel::class.java]
+        frames { viewModel.integrationStatusItem.value?.clientStatus == IntegrationStatusItem.ClientStatus.NONE }
+
+        viewModel.startBridgeDiscovery() // "Enable"
+        frames { current() is HueBridgesFragment }
+        val found = (viewModel.hueState.value as HueViewModel.HueState.BridgeDiscoveryResults).bridgeResults
+        assertEquals(bridges.map { it.id }, found.map { it.uniqueId })
+        viewModel.connectToBridge(found[1])
+        // The bridge refuses until its link button is pressed; the app keeps asking
+        frames { current() is HueBridgeConnectFragment && bridges[1].pairingAttempts > 1 }
+        bridges[1].pressLinkButton()
+        frames { current() is HueBridgeConnectSuccessFragment }
+
+        assertEquals("Upstairs", viewModel.selectedHueBridgeConfig?.name)
+        assertEquals(1, bridges[1].users.size)
+        val saved = viewModel.integrationStatusItem.value!!
+        assertEquals("00:17:88:01:00:02" to IntegrationStatusItem.ClientStatus.CONNECTED, saved.deviceUniqueId to saved.clientStatus)
+    }
+}
