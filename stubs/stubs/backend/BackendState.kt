@@ -208,6 +208,7 @@ internal class Monitor(seed: JsonObject) {
     val status = seed.obj("status")
     var solarSpecs = seed.obj("solar_specs")
     var ndiEnabled = seed.bool("ndi_enabled") ?: true
+    val features = seed.str("features")
     var auxIgnore = seed.bool("aux_ignore")
     val dataSharing = seed.list("data_sharing").toMutableList()
     /** A meter's own access point, which the utility side switches on for setup: seed `meter_ap` {ssid, psk}. */

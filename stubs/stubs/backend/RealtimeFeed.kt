@@ -85,6 +85,8 @@ internal class RealtimeFeed(private val store: Store) {
                     "settings_version" to account?.settingsVersion,
                 )
             })
+            // The features switched on for this monitor (seed `features`, e.g. "MONITOR_RESET"), which gate parts of the app.
+            monitor.features?.let { send("monitor_info", mapOf("features" to it)) }
             // The switchable devices' states in full, as a monitor sends them to a new connection; later changes come as deltas.
             send("device_states", synchronized(store) {
                 mapOf("update_type" to "full", "states" to monitor.visibleDevices.filter { it.switchable }.map {

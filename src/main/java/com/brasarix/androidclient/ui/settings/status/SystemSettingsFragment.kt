@@ -208,7 +208,7 @@ class SystemSettingsFragment : Hilt_SystemSettingsFragment() {
                 }
                 // onResume checks this tag and skips reloading while any of these dialogs is
                 // showing.
-                show(childFragmentManager, "sense_alert_dialog_fragment_tag")
+                show(this@SystemSettingsFragment.childFragmentManager, "sense_alert_dialog_fragment_tag")
             }
     }
 
@@ -228,7 +228,7 @@ class SystemSettingsFragment : Hilt_SystemSettingsFragment() {
                 setNegativeButtonListener {
                     it.dismiss()
                 }
-                show(childFragmentManager, "sense_alert_dialog_fragment_tag")
+                show(this@SystemSettingsFragment.childFragmentManager, "sense_alert_dialog_fragment_tag")
             }
     }
 
@@ -250,7 +250,7 @@ class SystemSettingsFragment : Hilt_SystemSettingsFragment() {
                 setNegativeButtonListener {
                     it.dismiss()
                 }
-                show(childFragmentManager, "sense_alert_dialog_fragment_tag")
+                show(this@SystemSettingsFragment.childFragmentManager, "sense_alert_dialog_fragment_tag")
             }
     }
 
@@ -283,7 +283,7 @@ class SystemSettingsFragment : Hilt_SystemSettingsFragment() {
                 setNegativeButtonListener {
                     it.dismiss()
                 }
-                show(childFragmentManager, "sense_alert_dialog_fragment_tag")
+                show(this@SystemSettingsFragment.childFragmentManager, "sense_alert_dialog_fragment_tag")
             }
     }
 

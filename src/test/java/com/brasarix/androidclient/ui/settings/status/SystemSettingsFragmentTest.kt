@@ -1,0 +1,101 @@
+package com.brasarix.androidclient.ui.settings.status
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import com.brasarix.network.SessionManager
+import com.brasarix.androidclient.R
+import com.brasarix.androidclient.ui.MainFragment
+import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.dialog.SenseDialogFragment
+import com.brasarix.theme.legacy.view.SensePasswordView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The System screen (Settings → System) as shown: live signals, the time zone list, resetting the monitor's data. */
+@RunWith(RobolectricTestRunner::class)
+class SystemSettingsFragmentTest {
+    private val signedIn = SignedInApp.onMainScreen(SignedInApp::resumeComposeFrames)
+    private val nav get() = signedIn.activity.findNavController(R.id.nav_host_fragment)
+
+    @After
+    fun stop() = signedIn.backend.shutdown()
+
+    private fun current(): Fragment =
+        signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+            .let { if (it is MainFragment) it.childFragmentManager.run { executePendingTransactions(); fragments.last() } else it }
+
+    private fun frames(condition: () -> Boolean) =
+        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); condition() }
+
+    private fun View.tree(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
+
+    /** The screen's Compose nodes, merged as a user sees the rows. */
+    private fun rows(): List<SemanticsNode> = current().view?.tree()?.filterIsInstance<RootForTest>()?.firstOrNull()
+        ?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ").orEmpty()
+
+    private fun open(): SystemSettingsFragment {
+        nav.navigate(R.id.systemSettings)
+        frames { current() is SystemSettingsFragment && rows().isNotEmpty() }
+        return current() as SystemSettingsFragment
+    }
+
+    /** The dialog the screen has open, once shown. */
+    private fun SystemSettingsFragment.dialog(): SenseDialogFragment {
+        frames { (childFragmentManager.findFragmentByTag("sense_alert_dialog_fragment_tag") as? SenseDialogFragment)?.view != null }
+        return childFragmentManager.findFragmentByTag("sense_alert_dialog_fragment_tag") as SenseDialogFragment
+    }
+
+    private fun SenseDialogFragment.confirm() = requireView().findViewById<View>(com.brasarix.dialog.R.id.positive_button).performClick()
+
+    @Test
+    fun `the screen shows the live feed's mains readings and a time zone picked from its list is saved`() {
+        signedIn.app.appSettings.supportMode = true // the list is offered in support mode
+        val screen = open()
+        frames { rows().any { it.text() == "Frequency 60.0 Hz" } }
+        assertEquals(2, rows().count { it.text() == "120.0 V" })
+
+        val zones = screen.requireView().tree().filterIsInstance<Spinner>().single()
+        zones.setSelection((0 until zones.count).first { zones.getItemAtPosition(it) == "America/Chicago" })
+        frames { signedIn.app.accountManager.monitorTimeZone == "America/Chicago" }
+    }
+
+    @Test
+    fun `reset data asks twice, takes the password, resets the monitor's data and signs out`() {
+        val events = mutableListOf<SessionManager.Event>()
+        CoroutineScope(Dispatchers.Unconfined).launch { signedIn.app.accountManager.events.collect { events += it } }
+        val screen = open()
+        frames { rows().any { it.text() == screen.getString(com.brasarix.strings.R.string.reset_data) } }
+        rows().first { it.text() == screen.getString(com.brasarix.strings.R.string.reset_data) }.config[SemanticsActions.OnClick].action!!()
+
+        screen.dialog().confirm()
+        frames { screen.dialog().requireView().findViewById<SensePasswordView>(com.brasarix.dialog.R.id.password).isShown }
+        screen.dialog().run {
+            requireView().findViewById<SensePasswordView>(com.brasarix.dialog.R.id.password).setPassword("correct-horse-1")
+            confirm()
+        }
+        // Reset, the user is signed out (the message about the reset shows later)
+        frames { SessionManager.Event.ResetData in events }
+        assertEquals(listOf(SessionManager.Event.UserLoggedOut, SessionManager.Event.ResetData), events)
+    }
+}
