@@ -1,0 +1,65 @@
+package com.brasarix.androidclient.ui.settings
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import com.brasarix.androidclient.R
+import com.brasarix.androidclient.ui.MainFragment
+import com.brasarix.strings.R as StringsR
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Settings → Help: contacting support and the learn library. */
+@RunWith(RobolectricTestRunner::class)
+class SupportSettingsFragmentTest {
+    private val signedIn = SignedInApp.onMainScreen(SignedInApp::resumeComposeFrames)
+    private val nav get() = signedIn.activity.findNavController(R.id.nav_host_fragment)
+
+    @After
+    fun stop() = signedIn.backend.shutdown()
+
+    private fun current(): Fragment =
+        signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+            .let { if (it is MainFragment) it.childFragmentManager.run { executePendingTransactions(); fragments.last() } else it }
+
+    private fun frames(condition: () -> Boolean) =
+        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); condition() }
+
+    private fun View.tree(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
+
+    /** Taps the row showing [label], once the screen shows it. */
+    private fun tap(label: Int) {
+        val text = signedIn.app.getString(label)
+        val row = { current().view?.tree()?.filterIsInstance<RootForTest>()?.firstOrNull()?.semanticsOwner?.getAllSemanticsNodes(true)
+            ?.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
+        frames { row() != null }
+        row()!!.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+    }
+
+    @Test
+    fun `help contacts support for a monitor and opens the learn library`() {
+        nav.navigate(R.id.helpSettings)
+        tap(StringsR.string.contact_support)
+        val contact = shadowOf(signedIn.activity).nextStartedActivity
+        assertEquals("com.brasarix.androidclient.ui.util.ContactUsActivity" to false,
+            contact.component?.className to contact.getBooleanExtra("show_meter_help", true))
+
+        tap(StringsR.string.learn_library)
+        frames { nav.currentDestination?.id == R.id.learn }
+        assertEquals(signedIn.app.getString(StringsR.string.url_learn_library), nav.currentBackStackEntry?.arguments?.getString("link"))
+    }
+}
