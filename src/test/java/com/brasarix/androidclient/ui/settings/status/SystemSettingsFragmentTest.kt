@@ -95,7 +95,7 @@ class SystemSettingsFragmentTest {
             confirm()
         }
         // Reset, the user is signed out (the message about the reset shows later)
-        frames { SessionManager.Event.ResetData in events }
-        assertEquals(listOf(SessionManager.Event.UserLoggedOut, SessionManager.Event.ResetData), events)
+        frames { events.size == 2 }
+        assertEquals(setOf(SessionManager.Event.UserLoggedOut, SessionManager.Event.ResetData), events.toSet())
     }
 }

@@ -1,0 +1,58 @@
+package com.brasarix.androidclient.ui.settings
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import com.brasarix.androidclient.R
+import com.brasarix.androidclient.ui.MainFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Settings → About partner: the monitor's partner as the server describes it, with its contacts. */
+@RunWith(RobolectricTestRunner::class)
+class AboutPartnerSettingsFragmentTest {
+    private val signedIn = SignedInApp.onMainScreen(SignedInApp::resumeComposeFrames)
+    private val nav get() = signedIn.activity.findNavController(R.id.nav_host_fragment)
+
+    @After
+    fun stop() = signedIn.backend.shutdown()
+
+    private fun current(): Fragment =
+        signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+            .let { if (it is MainFragment) it.childFragmentManager.run { executePendingTransactions(); fragments.last() } else it }
+
+    private fun View.tree(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
+
+    private fun nodes(): List<SemanticsNode> = current().view?.tree()?.filterIsInstance<RootForTest>()?.firstOrNull()
+        ?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
+
+    @Test
+    fun `about partner shows the partner's description and its email button writes to the partner`() {
+        nav.navigate(R.id.aboutPartnerSettings)
+        signedIn.until {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+            nodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Your electricity provider" } }
+        }
+        nodes().single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("email") }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+
+        val email = shadowOf(signedIn.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO to "mailto:help@cityutility.example", email.action to email.dataString)
+    }
+}
