@@ -72,4 +72,19 @@ class DeviceInventorySurveyFragmentTest {
         last.onDone()
         frames { current() is MyHomeFragment }
     }
+
+    @Test
+    fun `finishing later saves only the sections answered in full`() {
+        val survey = signedIn.viewModel(DeviceInventorySurveyViewModel::class.java)
+        signedIn.until { survey.state is DeviceInventoryState }
+        // "Yes" opens the oven count, left unanswered: the kitchen section is not complete
+        survey.choose(0, "Yes")
+        signedIn.until { (survey.state as DeviceInventoryState).allAnswers.hasAnyAnswers() }
+        assertEquals("How many ovens?", survey.question(1).question)
+        survey.endSurvey(survey.question(0))
+        signedIn.until { survey.state is DeviceConfirmationState }
+
+        assertEquals(emptyList<String>(), (survey.state as DeviceConfirmationState).deviceTags.map { it.displayName })
+        assertEquals(MonitorAttributes.SurveyProgress.PARTIAL, signedIn.app.accountManager.currentMonitorAttributes?.deviceSurveyProgress)
+    }
 }
