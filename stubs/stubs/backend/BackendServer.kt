@@ -181,8 +181,9 @@ class BackendServer(seed: File) {
         )
     }
 
+    /** A signed-in user's password, asked again for a sensitive change: 403 when wrong (401 would say the session is bad). */
     private fun checkPassword(a: Account, password: String?) {
-        if (password != a.password) throw Fail(401, "Incorrect password")
+        if (password != a.password) throw Fail(403, "Incorrect password")
     }
 
     private fun monitorChanged(m: Monitor, devices: Boolean = false) {

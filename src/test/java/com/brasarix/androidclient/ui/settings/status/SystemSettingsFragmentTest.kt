@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -80,22 +81,37 @@ class SystemSettingsFragmentTest {
         frames { signedIn.app.accountManager.monitorTimeZone == "America/Chicago" }
     }
 
-    @Test
-    fun `reset data asks twice, takes the password, resets the monitor's data and signs out`() {
+    /** Settings → System → Reset data, yes, then [password] in the second dialog; the account's events that follow. */
+    private fun resetData(password: String): List<SessionManager.Event> {
         val events = mutableListOf<SessionManager.Event>()
         CoroutineScope(Dispatchers.Unconfined).launch { signedIn.app.accountManager.events.collect { events += it } }
         val screen = open()
-        frames { rows().any { it.text() == screen.getString(com.brasarix.strings.R.string.reset_data) } }
-        rows().first { it.text() == screen.getString(com.brasarix.strings.R.string.reset_data) }.config[SemanticsActions.OnClick].action!!()
+        val label = screen.getString(com.brasarix.strings.R.string.reset_data)
+        frames { rows().any { it.text() == label } }
+        rows().first { it.text() == label }.config[SemanticsActions.OnClick].action!!()
 
         screen.dialog().confirm()
         frames { screen.dialog().requireView().findViewById<SensePasswordView>(com.brasarix.dialog.R.id.password).isShown }
         screen.dialog().run {
-            requireView().findViewById<SensePasswordView>(com.brasarix.dialog.R.id.password).setPassword("correct-horse-1")
+            requireView().findViewById<SensePasswordView>(com.brasarix.dialog.R.id.password).setPassword(password)
             confirm()
         }
+        return events
+    }
+
+    @Test
+    fun `reset data asks twice, takes the password, resets the monitor's data and signs out`() {
+        val events = resetData("correct-horse-1")
         // Reset, the user is signed out (the message about the reset shows later)
         frames { events.size == 2 }
         assertEquals(setOf(SessionManager.Event.UserLoggedOut, SessionManager.Event.ResetData), events.toSet())
+    }
+
+    @Test
+    fun `reset data with a wrong password is refused and the user stays signed in`() {
+        val events = resetData("wrong-horse")
+        frames { events.isNotEmpty() }
+        assertEquals("Incorrect password", (events.single() as SessionManager.Event.Error).senseError?.errorReason)
+        assertTrue(signedIn.app.accountManager.isLoggedIn())
     }
 }
