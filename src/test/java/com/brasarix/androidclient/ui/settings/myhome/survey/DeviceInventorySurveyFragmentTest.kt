@@ -87,4 +87,16 @@ class DeviceInventorySurveyFragmentTest {
         assertEquals(emptyList<String>(), (survey.state as DeviceConfirmationState).deviceTags.map { it.displayName })
         assertEquals(MonitorAttributes.SurveyProgress.PARTIAL, signedIn.app.accountManager.currentMonitorAttributes?.deviceSurveyProgress)
     }
+
+    @Test
+    fun `choosing None clears the other answers of its question`() {
+        val survey = signedIn.viewModel(DeviceInventorySurveyViewModel::class.java)
+        signedIn.until { survey.state is DeviceInventoryState }
+        survey.choose(1, "Central AC") // the oven count is hidden until an oven is chosen: cooling comes second
+        survey.choose(1, "None")
+        signedIn.until { (survey.state as DeviceInventoryState).allAnswers.answersForQuestion(21)?.selectedAnswers?.isSelected(212) == true }
+
+        val cooling = (survey.state as DeviceInventoryState).allAnswers.answersForQuestion(21)!!.selectedAnswers
+        assertEquals(false, cooling.isSelected(211))
+    }
 }
