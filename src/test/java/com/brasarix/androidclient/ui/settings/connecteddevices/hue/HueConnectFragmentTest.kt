@@ -44,14 +44,19 @@ class HueConnectFragmentTest {
     private fun frames(condition: () -> Boolean) =
         signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); condition() }
 
-    @Test
-    fun `a bridge chosen from the search is paired once its button is pressed and saved as the hue integration`() {
-        runBlocking { signedIn.app.senseSettings.update(HueViewModel.HUE_DISCOVERY_URL, discovery.url) }
+    /** Connected devices → Philips Hue, with discovery asked at [discoveryUrl]; the flow's shared ViewModel. */
+    private fun openHue(discoveryUrl: String): HueViewModel {
+        runBlocking { signedIn.app.senseSettings.update(HueViewModel.HUE_DISCOVERY_URL, discoveryUrl) }
         nav.navigate(R.id.connectedDevices)
         frames { current() is ConnectedDevicesFragment }
         nav.navigate(ConnectedDevicesFragmentDirections.toHueIntegration(null))
         frames { (current() as? HueConnectFragment)?.view != null }
-        val viewModel = ViewModelProvider(nav.getBackStackEntry(R.id.hueIntegration))[HueViewModel::class.java]
+        return ViewModelProvider(nav.getBackStackEntry(R.id.hueIntegration))[HueViewModel::class.java]
+    }
+
+    @Test
+    fun `a bridge chosen from the search is paired once its button is pressed and saved as the hue integration`() {
+        val viewModel = openHue(discovery.url)
         frames { viewModel.integrationStatusItem.value?.clientStatus == IntegrationStatusItem.ClientStatus.NONE }
 
         viewModel.startBridgeDiscovery() // "Enable"
@@ -68,5 +73,14 @@ class HueConnectFragmentTest {
         assertEquals(1, bridges[1].users.size)
         val saved = viewModel.integrationStatusItem.value!!
         assertEquals("00:17:88:01:00:02" to IntegrationStatusItem.ClientStatus.CONNECTED, saved.deviceUniqueId to saved.clientStatus)
+    }
+
+    @Test
+    fun `a search that finds no bridge says so on the search screen`() {
+        val none = HueDiscovery(emptyList())
+        val viewModel = openHue(none.url)
+        viewModel.startBridgeDiscovery()
+        frames { current() is HueBridgeSearchFragment && viewModel.hueState.value == HueViewModel.HueState.BridgeDiscoveryError }
+        none.shutdown()
     }
 }
