@@ -8,6 +8,8 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.JsonPrimitive
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -208,8 +210,9 @@ class BackendServer(seed: File) {
         )
     }
 
+    /** A signed-in user's password, asked again for a sensitive change: 403 when wrong (401 would say the session is bad). */
     private fun checkPassword(a: Account, password: String?) {
-        if (password != a.password) throw Fail(401, "Incorrect password")
+        if (password != a.password) throw Fail(403, "Incorrect password")
     }
 
     private fun monitorChanged(m: Monitor, devices: Boolean = false) {
@@ -438,6 +441,22 @@ class BackendServer(seed: File) {
         return item
     }
 
+    /**
+     * Adds a device for each chosen answer the seed ties one to (seed `inventory_survey` answers'
+     * `device` {name, icon}) unless one of that name exists, and marks the survey done once every section is.
+     */
+    private fun saveSurvey(m: Monitor, body: JsonObject): JsonObject {
+        val chosen = body.list("survey_response").flatMap { it.list("answers") }.mapNotNull { it.int("answer_id") }.toSet()
+        val added = store.inventorySurvey.list("answers").filter { it.int("id") in chosen && "device" in it }.map { it.obj("device") }
+            .filter { d -> m.visibleDevices.none { it.json.str("name") == d.str("name") } }
+            .onEach { d -> "survey-${m.devices.size}".let { id -> m.devices[id] = Device(id, 0.0, false, d.with("id" to id, "tags" to obj())) } }
+        val done = (body["completed_sections"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.intOrNull }.orEmpty().toSet()
+        val all = store.inventorySurvey.list("sections").mapNotNull { it.int("id") }
+        m.attributes = m.attributes.with("device_survey_progress" to if (done.containsAll(all)) "COMPLETED" else "PARTIAL")
+        monitorChanged(m, devices = added.isNotEmpty())
+        return obj("added_devices" to added)
+    }
+
     // ---- Endpoints -----------------------------------------------------------------------------------------------
 
     init {
@@ -653,6 +672,8 @@ class BackendServer(seed: File) {
             monitorChanged(m)
             m.attributes
         }
+        get("app/monitors/{m}/inventory_survey") { c -> c.mon(); store.inventorySurvey }
+        post("app/monitors/{m}/inventory_survey") { c -> saveSurvey(c.mon(), c.json) }
         get("app/monitors/{m}/solar_specs") { c -> c.mon().solarSpecs }
         post("app/monitors/{m}/solar_specs") { c ->
             val m = c.mon()

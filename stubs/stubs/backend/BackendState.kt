@@ -208,6 +208,7 @@ internal class Monitor(seed: JsonObject) {
     val status = seed.obj("status")
     var solarSpecs = seed.obj("solar_specs")
     var ndiEnabled = seed.bool("ndi_enabled") ?: true
+    val features = seed.str("features")
     var auxIgnore = seed.bool("aux_ignore")
     val dataSharing = seed.list("data_sharing").toMutableList()
     /** A meter's own access point, which the utility side switches on for setup: seed `meter_ap` {ssid, psk}. */
@@ -303,6 +304,8 @@ internal class Store(seed: JsonObject) {
     }.toMutableList()
     val wattCheckTypes = seed["watt_check_device_types"]?.jsonArray ?: JsonArray(emptyList())
     val attributeOptions = seed.obj("monitor_attribute_options")
+    /** The device-inventory survey: sections, questions, answers, answer_attributes. */
+    val inventorySurvey = seed.obj("inventory_survey")
     /** Grid regions by id: seed `power_regions` {id: {name, us_average, fuels: [{icon, display_name, production, carbon_intensity}]}}. */
     val powerRegions = seed.obj("power_regions")
     val setupLogs = mutableListOf<JsonElement>()
