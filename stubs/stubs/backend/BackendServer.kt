@@ -69,6 +69,11 @@ class BackendServer(seed: File) {
         m.solarSetup?.let { feed.solarSetupStatus(m.id, it, watts) }
     }
 
+    /** The device's plug stops acting on commands: control requests are still accepted, its state no longer changes. */
+    fun unresponsive(monitorId: Int, deviceId: String) = synchronized(store) {
+        store.monitors.getValue(monitorId).devices.getValue(deviceId).responsive = false
+    }
+
     // ---- Routing -----------------------------------------------------------------------------------------------
 
     private class Fail(val code: Int, reason: String, val extra: JsonObject = obj()) : Exception(reason)
@@ -746,7 +751,7 @@ class BackendServer(seed: File) {
             }
             if (!d.switchable) throw Fail(400, "Device cannot be switched")
             if (d.tags.bool("UserControlLock") == true) throw Fail(400, "Device control is locked")
-            if (d.isOn != on) {
+            if (d.isOn != on && d.responsive) {
                 val now = Instant.now()
                 d.changes += now to on
                 val name = d.json.str("name")

@@ -166,6 +166,7 @@ internal class Account(
 internal class Device(val id: String, val watts: Double, private val initialOn: Boolean, var json: JsonObject) {
     var deleted = false
     var notes: String? = null
+    var responsive = true
 
     /** On/off changes made through the API, oldest first. Before the first one the seed state holds. */
     val changes = mutableListOf<Pair<Instant, Boolean>>()

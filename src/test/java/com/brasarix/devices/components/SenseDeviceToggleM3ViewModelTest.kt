@@ -61,6 +61,17 @@ class SenseDeviceToggleM3ViewModelTest {
     }
 
     @Test
+    fun `a switch the plug does not carry out rolls back after 5 s`() {
+        signedIn.backend.unresponsive(7001, "d-lamp")
+        val lamp = toggle("d-lamp")
+        lamp.onClick(false)
+        until { !lamp.toggleState.isOn }
+        Thread.sleep(5_500)
+        until { lamp.toggleState.isOn && lamp.toggleState.isToggleable }
+        assertTrue(signedIn.app.deviceRepository.getDeviceStateOrDefault("d-lamp").isModeActive())
+    }
+
+    @Test
     fun `a relay asks before it is switched, and switches once confirmed`() {
         val heater = toggle("d-heater")
         assertFalse(heater.toggleState.isOn)
