@@ -217,6 +217,13 @@ class BackendServer(seed: File) {
         )
     }
 
+    /** A device's notifications as the app lists them: timeline, basic alerts, and the user's own (with a duration). */
+    private fun notifications(d: Device) = obj(
+        "timeline" to d.notifications.filter { it.str("destination") == "timeline" },
+        "alerts" to d.notifications.filter { it.str("destination") == "push" && it.int("duration") == 0 },
+        "user_alerts" to d.notifications.filter { it.str("destination") == "push" && it.int("duration")!! > 0 }
+    )
+
     private fun rateZones(m: Monitor): JsonObject {
         val now = Instant.now()
         val byStatus = m.rateZones.map { z ->
@@ -740,6 +747,25 @@ class BackendServer(seed: File) {
             d.setTags("UserDeleted" to true)
             monitorChanged(m, devices = true)
             obj("status" to "ok")
+        }
+        get("app/monitors/{m}/devices/{d}/notifications") { c -> notifications(c.device(c.mon())) }
+        put("app/monitors/{m}/devices/{d}/notifications") { c ->
+            val d = c.device(c.mon())
+            d.notifications += obj("id" to d.notifications.maxOf { it.int("id")!! } + 1, "state" to c.need("state"),
+                "destination" to c.need("destination"), "duration" to (c.form["duration"]?.toLong() ?: 0), "enabled" to (c.form["enabled"]?.toBoolean() ?: true))
+            notifications(d)
+        }
+        post("app/monitors/{m}/devices/{d}/notifications/{n}") { c ->
+            val d = c.device(c.mon())
+            val i = d.notifications.indexOfFirst { it.int("id") == c.p["n"]?.toIntOrNull() }.takeIf { it >= 0 } ?: throw Fail(404, "Notification not found")
+            d.notifications[i] = d.notifications[i].with(*listOfNotNull(c.form["state"]?.let { "state" to it },
+                c.form["duration"]?.let { "duration" to it.toLong() }, c.form["enabled"]?.let { "enabled" to it.toBoolean() }).toTypedArray())
+            notifications(d)
+        }
+        delete("app/monitors/{m}/devices/{d}/notifications/{n}") { c ->
+            val d = c.device(c.mon())
+            if (!d.notifications.removeIf { it.int("id") == c.p["n"]?.toIntOrNull() && it.int("duration")!! > 0 }) throw Fail(404, "Notification not found")
+            notifications(d)
         }
         post("app/monitors/{m}/devices/{d}/control") { c ->
             val m = c.mon()

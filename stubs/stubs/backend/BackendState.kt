@@ -167,6 +167,14 @@ internal class Device(val id: String, val watts: Double, private val initialOn: 
     var deleted = false
     var notes: String? = null
     var responsive = true
+    /** The device's timeline and push notifications (id, state, destination, duration, enabled); a relay adds its fault alerts. */
+    val notifications = mutableListOf(
+        obj("id" to 1, "state" to "any", "destination" to "timeline", "duration" to 0, "enabled" to true),
+        obj("id" to 2, "state" to "on", "destination" to "push", "duration" to 0, "enabled" to false),
+        obj("id" to 3, "state" to "off", "destination" to "push", "duration" to 0, "enabled" to false)
+    ).apply {
+        if (json.obj("tags").str("IntegrationType") == "Racepoint") add(obj("id" to 4, "state" to "overCurrent", "destination" to "push", "duration" to 0, "enabled" to true))
+    }
 
     /** On/off changes made through the API, oldest first. Before the first one the seed state holds. */
     val changes = mutableListOf<Pair<Instant, Boolean>>()

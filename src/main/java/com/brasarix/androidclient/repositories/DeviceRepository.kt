@@ -618,15 +618,6 @@ class DeviceRepository @Inject constructor(
     }
 
     /**
-     * Shows or hides the device's events on the timeline by switching its timeline notification.
-     * Returns null when the device has no timeline notification.
-     */
-    suspend fun updateShowTimeline(deviceId: String, enabled: Boolean): DeviceNotifications? {
-        val timeline = getDeviceNotifications(deviceId)?.timeline?.firstOrNull() ?: return null
-        return updateDeviceNotification(deviceId, timeline.copy(isEnabled = enabled))
-    }
-
-    /**
      * Switches the notification with the given id on or off and returns the notifications the
      * server sends back; null when the device has no notification with that id.
      */
@@ -642,6 +633,15 @@ class DeviceRepository @Inject constructor(
         val device = getDevice(deviceId) ?: return null
         val updatedDevice = device.copy(tags = device.tags.copy(userShowInDeviceList = enabled))
         return saveDevice(deviceId, updatedDevice, null, null, null, setOf(ChangeFlag.ChangeDeviceListAllowed))
+    }
+
+    /**
+     * Shows or hides the device's bubble on the Now screen.
+     */
+    suspend fun updateShowBubble(deviceId: String, enabled: Boolean): DeviceDetails? {
+        val device = getDevice(deviceId) ?: return null
+        val updatedDevice = device.copy(tags = device.tags.copy(userShowBubble = enabled))
+        return saveDevice(deviceId, updatedDevice, null, null, null, setOf(ChangeFlag.ChangeBubbleAllowed))
     }
 
     /**

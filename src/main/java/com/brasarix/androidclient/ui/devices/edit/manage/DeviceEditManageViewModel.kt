@@ -213,23 +213,10 @@ class DeviceEditManageViewModel @AssistedInject constructor(
     fun updateShowBubbleTag(enabled: Boolean) {
         actionOn<DeviceEditManageState>(
             onAction = { state ->
-                deviceRepository.updateShowTimeline(deviceId, enabled)
+                deviceRepository.updateShowBubble(deviceId, enabled)
                 setState(
                     state.copy(
-                        deviceNotifications =
-                        state.deviceNotifications?.let {
-                            // The timeline is rebuilt as a one-element list holding only the first
-                            // item with the new flag, so any later items are dropped. A null
-                            // timeline throws here and is handled by onError.
-                            it.copy(
-                                timeline =
-                                listOf(
-                                    it.timeline!!.first().copy(
-                                        isEnabled = enabled,
-                                    ),
-                                ),
-                            )
-                        },
+                        device = state.device?.let { it.copy(tags = it.tags.copy(userShowBubble = enabled)) },
                     ),
                 )
             },

@@ -1,0 +1,79 @@
+package com.brasarix.androidclient.ui.devices.edit.manage
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.brasarix.androidclient.ui.MainFragment
+import com.brasarix.androidclient.ui.devices.DevicesFragmentDirections
+import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
+import com.brasarix.androidclient.ui.devices.detail.DeviceDetailViewModel
+import com.brasarix.androidclient.ui.devices.edit.DeviceEditFragment
+import com.brasarix.androidclient.ui.devices.edit.manage.DeviceEditManageViewModel.DeviceEditManageState
+import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.devices.details.DeviceDetailState
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(RobolectricTestRunner::class)
+class DeviceEditManageFragmentTest {
+    private val signedIn = ShadowChoreographer.setPaused(true).let { SignedInApp() }
+    private val repository get() = signedIn.app.deviceRepository
+
+    @After
+    fun stopBackend() = signedIn.backend.shutdown()
+
+    private fun until(condition: () -> Boolean) =
+        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); condition() }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private inline fun <reified T : Fragment> shown(): T {
+        var found: T? = null
+        until { signedIn.activity.supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed }.also { found = it } != null }
+        return found!!
+    }
+
+    /** The device's detail, its gear, then the Manage tab; its ViewModel once the device's notifications are in. */
+    private fun manage(deviceId: String): Pair<DeviceEditManageFragment, DeviceEditManageViewModel> {
+        until { repository.allDevices.isNotEmpty() }
+        val nav = signedIn.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
+        MainFragment.Tabs.navigateToBottomTabDevices(nav)
+        until { nav.currentDestination?.id == com.brasarix.androidclient.R.id.devices }
+        nav.navigate(DevicesFragmentDirections.toDeviceDetail(deviceId).setIsIconTransition(false))
+        val detail = ViewModelProvider(shown<DeviceDetailFragment>())[DeviceDetailViewModel::class.java]
+        until { (detail.getState() as? DeviceDetailState)?.deviceItemDetails != null }
+        detail.navigateToSettings()
+        shown<DeviceEditFragment>().binding.tabLayout.findViewById<android.view.View>(com.brasarix.androidclient.R.id.tab2).performClick()
+        val fragment = shown<DeviceEditManageFragment>()
+        val viewModel = ViewModelProvider(fragment)[DeviceEditManageViewModel::class.java]
+        until { viewModel.manageState.showContent && fragment.binding.layouts.visibility == android.view.View.VISIBLE }
+        return fragment to viewModel
+    }
+
+    private val DeviceEditManageViewModel.manageState get() = getState() as DeviceEditManageState
+
+    @Test
+    fun `the timeline, bubble and device-list switches are saved`() {
+        val (fragment, viewModel) = manage("d-heater")
+        val switches = fragment.binding.run { listOf(showOnTimeline, showBubble, showInDeviceList) }.map { it.toggleSwitch }
+        val flipped = switches.map { !it.isChecked }
+        switches.forEach { it.performClick() }
+        until { viewModel.manageState.device!!.tags.userShowInDeviceList == flipped[2] }
+        repository.forceDeviceDataSync()
+        until { repository.isSynced }
+        val heater = repository.getDevice("d-heater")!!
+        val timeline = runBlocking { repository.getDeviceNotifications("d-heater") }!!.timeline.single().isEnabled
+        assertEquals(flipped, switches.map { it.isChecked })
+        assertEquals(flipped, listOf(timeline, heater.tags.userShowBubble, heater.tags.userShowInDeviceList))
+    }
+}
