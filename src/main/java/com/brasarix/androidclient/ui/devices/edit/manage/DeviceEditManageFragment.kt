@@ -55,6 +55,7 @@ import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
 @AndroidEntryPoint
@@ -253,6 +254,10 @@ class DeviceEditManageFragment :
         observeNavResult<String?>("sense.intent.extra.VIRTUAL_DEVICE_ID") { deviceId ->
             deviceId?.let { viewModel.deviceId = deviceId }
             manageViewModel.deviceMerged()
+        }
+
+        observeNavResult<String?>(DeviceNotificationsEditFragment.RESULT_NOTIFICATIONS) { json ->
+            json?.let { manageViewModel.notificationsReceived(JsonUtil.jsonInstance.decodeFromString(it)) }
         }
 
         // Re-check the device on a nav result; onDeviceNull pops back if it is gone

@@ -15,6 +15,7 @@ import com.brasarix.androidclient.util.ext.setNavResult
 import com.brasarix.date.DateUtil
 import com.brasarix.dialog.SenseDialogFragment
 import com.brasarix.fragment.BaseFragment
+import com.brasarix.models.DeviceNotifications
 import com.brasarix.models.DeviceNotificationsItem
 import com.brasarix.snackbar.SnackbarUtil
 import com.brasarix.strings.R
@@ -39,6 +40,8 @@ class DeviceNotificationsEditFragment : Hilt_DeviceNotificationsEditFragment() {
     companion object {
         private const val KEY_CREATE_MODE = "CreateMode"
         private const val KEY_DEVICE_NOTIFICATION = "DeviceNotification"
+        /** The device's notifications as the server sent them back (JSON), for the Manage tab's lists. */
+        const val RESULT_NOTIFICATIONS = "RESULT_DEVICE_NOTIFICATIONS"
     }
 
     @Inject
@@ -150,12 +153,13 @@ class DeviceNotificationsEditFragment : Hilt_DeviceNotificationsEditFragment() {
     /**
      * On failure the screen stays open with the edits, so the user can try again.
      */
-    private fun send(request: suspend () -> Unit) {
+    private fun send(request: suspend () -> DeviceNotifications?) {
         loadingDialog.show(childFragmentManager, null)
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                request()
+                val notifications = request()
                 loadingDialog.dismiss()
+                setNavResult(RESULT_NOTIFICATIONS, notifications?.let { JsonUtil.jsonInstance.encodeToString(it) })
                 setNavResult(value = true)
                 findNavController().popBackStack()
             } catch (e: Exception) {

@@ -5,7 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import com.brasarix.androidclient.databinding.FragmentDeviceNotificationsEditBinding
 import com.brasarix.androidclient.ui.MainFragment
+import com.brasarix.models.DeviceNotificationsItem.State
 import com.brasarix.androidclient.ui.devices.DevicesFragmentDirections
 import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
 import com.brasarix.androidclient.ui.devices.detail.DeviceDetailViewModel
@@ -75,5 +77,24 @@ class DeviceEditManageFragmentTest {
         val timeline = runBlocking { repository.getDeviceNotifications("d-heater") }!!.timeline.single().isEnabled
         assertEquals(flipped, switches.map { it.isChecked })
         assertEquals(flipped, listOf(timeline, heater.tags.userShowBubble, heater.tags.userShowInDeviceList))
+    }
+
+    /** The alert screen the Manage tab opened, as the user changes it there. */
+    private fun onAlertScreen(change: FragmentDeviceNotificationsEditBinding.() -> Unit) =
+        FragmentDeviceNotificationsEditBinding.bind(shown<DeviceNotificationsEditFragment>().requireView()).change()
+
+    @Test
+    fun `a custom alert is added, edited and deleted`() {
+        val (fragment, viewModel) = manage("d-fridge")
+        fragment.binding.addAlert.performClick()
+        onAlertScreen { state.performClick(); navBar.mBinding.menuOption.performClick() }
+        until { viewModel.manageState.customAlerts.singleOrNull()?.state == State.Off }
+        viewModel.tapNotification(viewModel.manageState.customAlerts.single().id)
+        onAlertScreen { state.performClick(); navBar.mBinding.menuOption.performClick() }
+        until { viewModel.manageState.customAlerts.singleOrNull()?.state == State.On }
+        viewModel.tapNotification(viewModel.manageState.customAlerts.single().id)
+        onAlertScreen { deleteButton.performClick() }
+        until { viewModel.manageState.customAlerts.isEmpty() }
+        assertEquals(emptyList<Any>(), runBlocking { repository.getDeviceNotifications("d-fridge") }!!.userAlerts)
     }
 }
