@@ -736,6 +736,9 @@ class BackendServer(seed: File) {
                 "user_show_bubble" to "UserShowBubble", "user_show_in_device_list" to "UserShowInDeviceList"
             ).forEach { (field, tag) -> f[field]?.let { d.setTags(tag to it.toBoolean()) } }
             f["expected_ao_wattage"]?.toIntOrNull()?.let { d.setTags("ExpectedAOWattage" to it) }
+            listOf("restore_requested_state", "restore_requested_state_on_backup").forEach { k ->
+                f[k]?.let { d.setTags("RelayParameters" to d.tags.obj("RelayParameters").with(k to it.toBoolean())) }
+            }
             monitorChanged(m, devices = true)
             deviceDetails(m, d)
         }

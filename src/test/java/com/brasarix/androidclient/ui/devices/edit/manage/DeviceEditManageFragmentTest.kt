@@ -8,6 +8,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.brasarix.androidclient.databinding.FragmentDeviceNotificationsEditBinding
 import com.brasarix.androidclient.ui.MainFragment
 import com.brasarix.models.DeviceNotificationsItem.State
+import com.brasarix.models.Device
+import com.brasarix.dialog.SenseDialogFragment
+import com.brasarix.dialog.databinding.FragmentSenseDialogBinding
 import com.brasarix.androidclient.ui.devices.DevicesFragmentDirections
 import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
 import com.brasarix.androidclient.ui.devices.detail.DeviceDetailViewModel
@@ -71,12 +74,9 @@ class DeviceEditManageFragmentTest {
         val flipped = switches.map { !it.isChecked }
         switches.forEach { it.performClick() }
         until { viewModel.manageState.device!!.tags.userShowInDeviceList == flipped[2] }
-        repository.forceDeviceDataSync()
-        until { repository.isSynced }
-        val heater = repository.getDevice("d-heater")!!
-        val timeline = runBlocking { repository.getDeviceNotifications("d-heater") }!!.timeline.single().isEnabled
         assertEquals(flipped, switches.map { it.isChecked })
-        assertEquals(flipped, listOf(timeline, heater.tags.userShowBubble, heater.tags.userShowInDeviceList))
+        stored("d-heater") { listOf(it.tags.userShowBubble, it.tags.userShowInDeviceList) == flipped.drop(1) }
+        assertEquals(flipped[0], runBlocking { repository.getDeviceNotifications("d-heater") }!!.timeline.single().isEnabled)
     }
 
     /** The alert screen the Manage tab opened, as the user changes it there. */
@@ -96,5 +96,28 @@ class DeviceEditManageFragmentTest {
         onAlertScreen { deleteButton.performClick() }
         until { viewModel.manageState.customAlerts.isEmpty() }
         assertEquals(emptyList<Any>(), runBlocking { repository.getDeviceNotifications("d-fridge") }!!.userAlerts)
+    }
+
+    /** Yes on the dialog the screen shows. */
+    private fun DeviceEditManageFragment.confirm() {
+        var dialog: SenseDialogFragment? = null
+        until { childFragmentManager.fragments.filterIsInstance<SenseDialogFragment>().firstOrNull { it.isResumed }.also { dialog = it } != null }
+        FragmentSenseDialogBinding.bind(dialog!!.requireView()).positiveButton.performClick()
+    }
+
+    /** Waits for the devices as the backend now has them (fetched again each time they are in) to show the change. */
+    private fun stored(deviceId: String, check: (Device) -> Boolean) = until {
+        repository.isSynced && (repository.getDevice(deviceId)?.let(check) == true || repository.forceDeviceDataSync() != Unit)
+    }
+
+    @Test
+    fun `remote control is locked once confirmed, and power restoration is saved`() {
+        val (fragment, viewModel) = manage("d-heater")
+        fragment.binding.smartPlugAllowControl.toggleSwitch.performClick()
+        fragment.confirm()
+        until { viewModel.manageState.device!!.isUserControlLock() }
+        fragment.binding.powerRestorationGrid.toggleSwitch.performClick()
+        until { viewModel.manageState.device!!.tags.relayParameters!!.restoreRequestedState }
+        stored("d-heater") { it.isUserControlLock() && it.tags.relayParameters!!.restoreRequestedState }
     }
 }
