@@ -213,7 +213,8 @@ class BackendServer(seed: File) {
             "usage" to usage, "timeline" to obj("visible" to true, "allowed" to true),
             "alerts" to obj("allowed" to d.switchable, "enabled" to false),
             "notes" to d.notes, "last_state" to if (d.isOn) "on" else "off", "last_state_time" to d.changes.lastOrNull()?.first?.let(::iso),
-            "stage" to (d.tags.str("Stage") ?: "Realtime"), "number_of_devices" to 1
+            "stage" to (d.tags.str("Stage") ?: "Realtime"), "number_of_devices" to 1,
+            "standby_config" to d.standby.takeIf { d.tags["ControlCapabilities"].toString().contains("StandbyThreshold") }
         )
     }
 
@@ -736,6 +737,7 @@ class BackendServer(seed: File) {
                 "user_show_bubble" to "UserShowBubble", "user_show_in_device_list" to "UserShowInDeviceList"
             ).forEach { (field, tag) -> f[field]?.let { d.setTags(tag to it.toBoolean()) } }
             f["expected_ao_wattage"]?.toIntOrNull()?.let { d.setTags("ExpectedAOWattage" to it) }
+            listOf("standby_threshold_watt", "standby_hysteresis_sec").forEach { k -> f[k]?.toIntOrNull()?.let { d.standby = d.standby.with(k to it) } }
             listOf("restore_requested_state", "restore_requested_state_on_backup").forEach { k ->
                 f[k]?.let { d.setTags("RelayParameters" to d.tags.obj("RelayParameters").with(k to it.toBoolean())) }
             }

@@ -120,4 +120,16 @@ class DeviceEditManageFragmentTest {
         until { viewModel.manageState.device!!.tags.relayParameters!!.restoreRequestedState }
         stored("d-heater") { it.isUserControlLock() && it.tags.relayParameters!!.restoreRequestedState }
     }
+
+    @Test
+    fun `the standby threshold and the minimum on-off duration are saved`() {
+        val (fragment, _) = manage("d-dryer")
+        fragment.binding.standbyOnThreshold.performClick()
+        shown<StandbyOnThresholdFragment>().binding.run { value.setText("12"); navBar.mBinding.menuOption.performClick() }
+        shown<DeviceEditManageFragment>().binding.minimumOnOffDuration.performClick()
+        shown<MinimumOnOffDurationFragment>().binding.run { value.setText("90"); navBar.mBinding.menuOption.performClick() }
+        shown<DeviceEditManageFragment>()
+        val config = runBlocking { repository.requestDeviceDetails("d-dryer") }.standbyConfig!!
+        assertEquals(12 to 90, config.standbyThresholdWatt.toInt() to config.standbyHysteresisSec.toInt())
+    }
 }
