@@ -123,11 +123,12 @@ class DeviceEditManageFragmentTest {
 
     @Test
     fun `the standby threshold and the minimum on-off duration are saved`() {
+        // Each screen shows the current value before it is typed over.
         val (fragment, _) = manage("d-dryer")
         fragment.binding.standbyOnThreshold.performClick()
-        shown<StandbyOnThresholdFragment>().binding.run { value.setText("12"); navBar.mBinding.menuOption.performClick() }
+        shown<StandbyOnThresholdFragment>().binding.run { until { value.text.isNotEmpty() }; value.setText("12"); navBar.mBinding.menuOption.performClick() }
         shown<DeviceEditManageFragment>().binding.minimumOnOffDuration.performClick()
-        shown<MinimumOnOffDurationFragment>().binding.run { value.setText("90"); navBar.mBinding.menuOption.performClick() }
+        shown<MinimumOnOffDurationFragment>().binding.run { until { value.text.isNotEmpty() }; value.setText("90"); navBar.mBinding.menuOption.performClick() }
         shown<DeviceEditManageFragment>()
         val config = runBlocking { repository.requestDeviceDetails("d-dryer") }.standbyConfig!!
         assertEquals(12 to 90, config.standbyThresholdWatt.toInt() to config.standbyHysteresisSec.toInt())
