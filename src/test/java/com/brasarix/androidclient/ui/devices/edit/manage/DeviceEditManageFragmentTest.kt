@@ -126,9 +126,9 @@ class DeviceEditManageFragmentTest {
         // Each screen shows the current value before it is typed over.
         val (fragment, _) = manage("d-dryer")
         fragment.binding.standbyOnThreshold.performClick()
-        shown<StandbyOnThresholdFragment>().binding.run { until { value.text.isNotEmpty() }; value.setText("12"); navBar.mBinding.menuOption.performClick() }
+        shown<StandbyOnThresholdFragment>().binding.run { until { !value.text.isNullOrEmpty() }; value.setText("12"); navBar.mBinding.menuOption.performClick() }
         shown<DeviceEditManageFragment>().binding.minimumOnOffDuration.performClick()
-        shown<MinimumOnOffDurationFragment>().binding.run { until { value.text.isNotEmpty() }; value.setText("90"); navBar.mBinding.menuOption.performClick() }
+        shown<MinimumOnOffDurationFragment>().binding.run { until { !value.text.isNullOrEmpty() }; value.setText("90"); navBar.mBinding.menuOption.performClick() }
         shown<DeviceEditManageFragment>()
         val config = runBlocking { repository.requestDeviceDetails("d-dryer") }.standbyConfig!!
         assertEquals(12 to 90, config.standbyThresholdWatt.toInt() to config.standbyHysteresisSec.toInt())
