@@ -226,6 +226,7 @@ internal class Monitor(seed: JsonObject) {
     var meterApEnabled = false
     /** Solar inverter output the monitor measures, and the solar setup's step (null: none under way). */
     var inverterWatts = 0.0
+    val features = seed.str("features")
     var solarSetup: String? = null
     private val base = JsonObject(seed.filterKeys {
         it in setOf("hardware_type", "signal_check_completed_time", "ethernet_supported", "zigbee_supported", "aux_port", "energy_sources", "partner", "auth_meter")

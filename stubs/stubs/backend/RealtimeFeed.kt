@@ -85,6 +85,8 @@ internal class RealtimeFeed(private val store: Store) {
                     "settings_version" to account?.settingsVersion,
                 )
             })
+            // The features the monitor has turned on (a comma-separated list, seed "features").
+            send("monitor_info", mapOf("features" to monitor.features))
             // The switchable devices' states in full, as a monitor sends them to a new connection; later changes come as deltas.
             send("device_states", synchronized(store) {
                 mapOf("update_type" to "full", "states" to monitor.visibleDevices.filter { it.switchable }.map {

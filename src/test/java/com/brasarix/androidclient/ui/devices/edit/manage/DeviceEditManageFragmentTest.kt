@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.brasarix.androidclient.databinding.FragmentDeviceNotificationsEditBinding
 import com.brasarix.androidclient.ui.MainFragment
+import com.brasarix.androidclient.ui.util.ContactUsActivity
 import com.brasarix.models.DeviceNotificationsItem.State
 import com.brasarix.models.Device
 import com.brasarix.dialog.SenseDialogFragment
@@ -73,7 +74,7 @@ class DeviceEditManageFragmentTest {
         val switches = fragment.binding.run { listOf(showOnTimeline, showBubble, showInDeviceList) }.map { it.toggleSwitch }
         val flipped = switches.map { !it.isChecked }
         switches.forEach { it.performClick() }
-        until { viewModel.manageState.device!!.tags.userShowInDeviceList == flipped[2] }
+        until { viewModel.manageState.run { showOnTimeline == flipped[0] && device!!.tags.userShowInDeviceList == flipped[2] } }
         assertEquals(flipped, switches.map { it.isChecked })
         stored("d-heater") { listOf(it.tags.userShowBubble, it.tags.userShowInDeviceList) == flipped.drop(1) }
         assertEquals(flipped[0], runBlocking { repository.getDeviceNotifications("d-heater") }!!.timeline.single().isEnabled)
@@ -132,5 +133,24 @@ class DeviceEditManageFragmentTest {
         shown<DeviceEditManageFragment>()
         val config = runBlocking { repository.requestDeviceDetails("d-dryer") }.standbyConfig!!
         assertEquals(12 to 90, config.standbyThresholdWatt.toInt() to config.standbyHysteresisSec.toInt())
+    }
+
+    @Test
+    fun `a device deleted once confirmed leaves its settings and the device list`() {
+        val (fragment, _) = manage("d-fridge")
+        until { fragment.binding.deleteDevice.visibility == android.view.View.VISIBLE }
+        fragment.binding.deleteDevice.performClick()
+        fragment.confirm()
+        until { signedIn.activity.supportFragmentManager.all().none { it is DeviceEditFragment } }
+        repository.forceDeviceDataSync()
+        until { repository.isSynced }
+        assertEquals(null, repository.getDevice("d-fridge"))
+    }
+
+    @Test
+    fun `report a problem opens the contact form about the device`() {
+        manage("d-fridge").first.binding.reportProblem.performClick()
+        val started = shadowOf(signedIn.activity).nextStartedActivity
+        assertEquals(ContactUsActivity::class.java.name to "d-fridge", started.component!!.className to started.getStringExtra("device_id"))
     }
 }
