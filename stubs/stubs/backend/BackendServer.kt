@@ -750,8 +750,28 @@ class BackendServer(seed: File) {
             if (d.tags.bool("UserDeletable") == false) throw Fail(400, "Device cannot be deleted")
             d.deleted = true
             d.setTags("UserDeleted" to true)
+            // Unmerging: the devices a merged device was made of stand alone again.
+            m.devices.values.filter { it.tags.str("MergeId") == d.id }.forEach { it.setTags("MergeId" to null) }
             monitorChanged(m, devices = true)
             obj("status" to "ok")
+        }
+        // A merge: one virtual device standing for the given devices (and the device asked on, unless it is the merged one).
+        post("app/monitors/{m}/devices/{d}/merge") { c ->
+            val m = c.mon()
+            val d = c.device(m)
+            val virtual = d.tags.bool("Virtual") == true
+            val ids = c.need("devices").split(",").filter { it.isNotBlank() }.toSet() + listOfNotNull(d.id.takeIf { !virtual })
+            val members = ids.map { m.devices[it]?.takeIf { !it.deleted } ?: throw Fail(400, "Unknown device $it") }
+            if (members.size < 2 || members.any { it.tags.bool("Virtual") == true }) throw Fail(400, "A merge needs two or more devices")
+            val v = if (virtual) d else Device("merged-${d.id}", 0.0, false, obj(
+                "id" to "merged-${d.id}", "name" to members.joinToString(" + ") { it.json.str("name")!! }, "icon" to d.json.str("icon"),
+                "tags" to obj("Virtual" to true, "UserMergeable" to true, "DeviceListAllowed" to true, "UserDeletable" to true)
+            )).also { m.devices[it.id] = it }
+            m.devices.values.filter { it.tags.str("MergeId") == v.id }.forEach { it.setTags("MergeId" to null) }
+            members.forEach { it.setTags("MergeId" to v.id) }
+            v.setTags("MergedDevices" to members.joinToString(",") { it.id })
+            monitorChanged(m, devices = true)
+            v.json
         }
         get("app/monitors/{m}/devices/{d}/notifications") { c -> notifications(c.device(c.mon())) }
         put("app/monitors/{m}/devices/{d}/notifications") { c ->

@@ -8,6 +8,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.brasarix.androidclient.databinding.FragmentDeviceNotificationsEditBinding
 import com.brasarix.androidclient.ui.MainFragment
 import com.brasarix.androidclient.ui.util.ContactUsActivity
+import com.brasarix.androidclient.ui.devices.edit.manage.merge.DeviceMergeFragment
+import com.brasarix.androidclient.ui.devices.edit.manage.merge.DeviceMergeViewModel
 import com.brasarix.models.DeviceNotificationsItem.State
 import com.brasarix.models.Device
 import com.brasarix.dialog.SenseDialogFragment
@@ -100,7 +102,7 @@ class DeviceEditManageFragmentTest {
     }
 
     /** Yes on the dialog the screen shows. */
-    private fun DeviceEditManageFragment.confirm() {
+    private fun Fragment.confirm() {
         var dialog: SenseDialogFragment? = null
         until { childFragmentManager.fragments.filterIsInstance<SenseDialogFragment>().firstOrNull { it.isResumed }.also { dialog = it } != null }
         FragmentSenseDialogBinding.bind(dialog!!.requireView()).positiveButton.performClick()
@@ -152,5 +154,21 @@ class DeviceEditManageFragmentTest {
         manage("d-fridge").first.binding.reportProblem.performClick()
         val started = shadowOf(signedIn.activity).nextStartedActivity
         assertEquals(ContactUsActivity::class.java.name to "d-fridge", started.component!!.className to started.getStringExtra("device_id"))
+    }
+
+    @Test
+    fun `two devices merged are listed as one, and stand alone again once unmerged`() {
+        manage("d-fridge").first.binding.mergeDevice.performClick()
+        val merge = shown<DeviceMergeFragment>()
+        ViewModelProvider(merge)[DeviceMergeViewModel::class.java].run { toggleDeviceSelected("d-dryer"); onMergeClicked() }
+        merge.confirm()
+        stored("d-fridge") { it.tags.mergedId == "merged-d-fridge" }
+        assertEquals(setOf("d-fridge", "d-dryer"), repository.getDevice("merged-d-fridge")!!.mergedDevicesIds())
+
+        val (fragment, _) = manage("merged-d-fridge")
+        fragment.binding.unmergeDevice.performClick()
+        fragment.confirm()
+        stored("d-dryer") { it.tags.mergedId == null }
+        assertEquals(null, repository.getDevice("merged-d-fridge"))
     }
 }
