@@ -214,6 +214,10 @@ class BackendServer(seed: File) {
             "alerts" to obj("allowed" to d.switchable, "enabled" to false),
             "notes" to d.notes, "last_state" to if (d.isOn) "on" else "off", "last_state_time" to d.changes.lastOrNull()?.first?.let(::iso),
             "stage" to (d.tags.str("Stage") ?: "Realtime"), "number_of_devices" to 1,
+            "always_on" to if (d.id != "always_on") null else m.visibleDevices.filter { it.tags.bool("UserAdded") == true }.let { added ->
+                obj("description" to null, "total_watts" to d.watts, "unknown_watts" to d.watts - added.sumOf { it.tags.int("ExpectedAOWattage")!! },
+                    "devices" to added.map { obj("id" to it.id, "w" to it.tags.int("ExpectedAOWattage")) })
+            },
             "standby_config" to d.standby.takeIf { d.tags["ControlCapabilities"].toString().contains("StandbyThreshold") }
         )
     }
@@ -754,6 +758,20 @@ class BackendServer(seed: File) {
             m.devices.values.filter { it.tags.str("MergeId") == d.id }.forEach { it.setTags("MergeId" to null) }
             monitorChanged(m, devices = true)
             obj("status" to "ok")
+        }
+        get("app/data/user_addable_devices/search") { c ->
+            store.userAddableDevices.filter { it.str("name")!!.contains(c.q("search_term").orEmpty(), ignoreCase = true) }
+        }
+        // A device the user says is always on; it is part of the always-on draw, so it adds nothing to the total.
+        post("monitors/{m}/devices/user_added_ao_device") { c ->
+            val m = c.mon()
+            val id = "ao-${m.devices.size + 1}"
+            val json = obj("id" to id, "name" to c.need("name"), "icon" to "alwayson", "make" to c.form["make"], "model" to c.form["model"],
+                "location" to c.form["location"], "tags" to obj("UserAdded" to true, "UserDeviceType" to c.need("user_device_type"),
+                    "ExpectedAOWattage" to c.need("expected_ao_wattage").toInt(), "UserDeletable" to true, "DeviceListAllowed" to true))
+            m.devices[id] = Device(id, 0.0, false, json)
+            monitorChanged(m, devices = true)
+            json
         }
         // A merge: one virtual device standing for the given devices (and the device asked on, unless it is the merged one).
         post("app/monitors/{m}/devices/{d}/merge") { c ->

@@ -313,6 +313,8 @@ internal class Store(seed: JsonObject) {
     }.toMutableList()
     val wattCheckTypes = seed["watt_check_device_types"]?.jsonArray ?: JsonArray(emptyList())
     val attributeOptions = seed.obj("monitor_attribute_options")
+    /** The catalogue of always-on devices a user may add (seed `user_addable_devices`: name, icon, tags with ExpectedAOWattage). */
+    val userAddableDevices = seed.list("user_addable_devices")
     /** Grid regions by id: seed `power_regions` {id: {name, us_average, fuels: [{icon, display_name, production, carbon_intensity}]}}. */
     val powerRegions = seed.obj("power_regions")
     val setupLogs = mutableListOf<JsonElement>()

@@ -116,6 +116,13 @@ class AlwaysOnDeviceInformationFragment : Hilt_AlwaysOnDeviceInformationFragment
      * The flow's activity ends; an edit or a deletion is reported under its result key.
      */
     private fun finishWith(resultKey: String?) {
+        // Reached from the device screens, the always-on graph sits inside the app's graph: leave
+        // the graph, not the app. Its own activity is finished with the result.
+        val graph = findNavController().currentDestination?.parent
+        if (graph?.parent != null) {
+            findNavController().popBackStack(graph.id, true)
+            return
+        }
         val activity = requireActivity()
         activity.setResult(
             Activity.RESULT_OK,

@@ -1,0 +1,86 @@
+package com.brasarix.androidclient.ui.devices.alwayson
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import com.brasarix.androidclient.R
+import com.brasarix.androidclient.ui.MainFragment
+import com.brasarix.androidclient.ui.devices.DevicesFragmentDirections
+import com.brasarix.androidclient.ui.devices.alwayson.information.AlwaysOnDeviceInformationFragment
+import com.brasarix.androidclient.ui.devices.alwayson.information.AlwaysOnDeviceInformationViewModel
+import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
+import com.brasarix.androidclient.ui.devices.detail.DeviceDetailViewModel
+import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.devices.details.DeviceDetailState
+import com.brasarix.models.state.AlwaysOnDeviceStats.AlwaysOnDeviceItemState
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(RobolectricTestRunner::class)
+class AlwaysOnDeviceListFragmentTest {
+    private val signedIn = ShadowChoreographer.setPaused(true).let { SignedInApp() }
+    private val repository get() = signedIn.app.deviceRepository
+
+    @After
+    fun stopBackend() = signedIn.backend.shutdown()
+
+    private fun until(condition: () -> Boolean) =
+        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); condition() }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private inline fun <reified T : Fragment> shown(): T {
+        var found: T? = null
+        until { signedIn.activity.supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed }.also { found = it } != null }
+        return found!!
+    }
+
+    /** The Devices tab, then the device's detail. */
+    private fun detail(deviceId: String): DeviceDetailViewModel {
+        until { repository.allDevices.isNotEmpty() }
+        val nav = signedIn.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
+        MainFragment.Tabs.navigateToBottomTabDevices(nav)
+        until { nav.currentDestination?.id == R.id.devices }
+        nav.navigate(DevicesFragmentDirections.toDeviceDetail(deviceId).setIsIconTransition(false))
+        val viewModel = ViewModelProvider(shown<DeviceDetailFragment>())[DeviceDetailViewModel::class.java]
+        until { (viewModel.getState() as? DeviceDetailState)?.deviceItemDetails != null }
+        return viewModel
+    }
+
+    /** The ids on the always-on device list. */
+    private fun listed(): List<String?> {
+        detail("always_on").navigateToAlwaysOnDeviceList()
+        val list = ViewModelProvider(shown<AlwaysOnDeviceListFragment>())[AlwaysOnDeviceListViewModel::class.java]
+        until { list.state.value is AlwaysOnDeviceListViewModel.State.DeviceList }
+        return (list.state.value as AlwaysOnDeviceListViewModel.State.DeviceList).stats.filterIsInstance<AlwaysOnDeviceItemState>().map { it.deviceId }
+    }
+
+    private fun information() = shown<AlwaysOnDeviceInformationFragment>().run {
+        ViewModelProvider(findNavController().getBackStackEntry(R.id.alwaysOnDeviceInformation))[AlwaysOnDeviceInformationViewModel::class.java]
+    }
+
+    @Test
+    fun `an always-on device found in the catalogue is added to the list`() {
+        SignedInApp.resumeComposeFrames()
+        detail("always_on").navigateToAlwaysOnDeviceCreation()
+        val search = ViewModelProvider(shown<AlwaysOnDeviceSearchFragment>())[AlwaysOnDeviceSearchViewModel::class.java]
+        search.setSearchTerm("router")
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        until { search.state.value.devices.size == 1 }
+        search.onDeviceClick(search.state.value.devices.single())
+        information().onSaveClick()
+        until { signedIn.activity.supportFragmentManager.all().none { it is AlwaysOnDeviceInformationFragment } }
+        repository.forceDeviceDataSync()
+        until { repository.isSynced && repository.allDevices.any { it.name == "Wi-Fi router" } }
+        assertEquals(listOf(repository.allDevices.single { it.name == "Wi-Fi router" }.id), listed().filterNotNull())
+    }
+}
