@@ -98,6 +98,10 @@ class BackendServer(seed: File) {
 
     /** The one-time code last sent to a utility account (what its holder reads in the text or email). */
     fun otpSent(accountId: String): String? = synchronized(store) { store.otps[accountId] }
+    /** The device's plug stops acting on commands: control requests are still accepted, its state no longer changes. */
+    fun unresponsive(monitorId: Int, deviceId: String) = synchronized(store) {
+        store.monitors.getValue(monitorId).devices.getValue(deviceId).responsive = false
+    }
 
     // ---- Routing -----------------------------------------------------------------------------------------------
 
@@ -240,9 +244,21 @@ class BackendServer(seed: File) {
             "usage" to usage, "timeline" to obj("visible" to true, "allowed" to true),
             "alerts" to obj("allowed" to d.switchable, "enabled" to false),
             "notes" to d.notes, "last_state" to if (d.isOn) "on" else "off", "last_state_time" to d.changes.lastOrNull()?.first?.let(::iso),
-            "stage" to (d.tags.str("Stage") ?: "Realtime"), "number_of_devices" to 1
+            "stage" to (d.tags.str("Stage") ?: "Realtime"), "number_of_devices" to 1,
+            "always_on" to if (d.id != "always_on") null else m.visibleDevices.filter { it.tags.bool("UserAdded") == true }.let { added ->
+                obj("description" to null, "total_watts" to d.watts, "unknown_watts" to d.watts - added.sumOf { it.tags.int("ExpectedAOWattage")!! },
+                    "devices" to added.map { obj("id" to it.id, "w" to it.tags.int("ExpectedAOWattage")) })
+            },
+            "standby_config" to d.standby.takeIf { d.tags["ControlCapabilities"].toString().contains("StandbyThreshold") }
         )
     }
+
+    /** A device's notifications as the app lists them: timeline, basic alerts, and the user's own (with a duration). */
+    private fun notifications(d: Device) = obj(
+        "timeline" to d.notifications.filter { it.str("destination") == "timeline" },
+        "alerts" to d.notifications.filter { it.str("destination") == "push" && it.int("duration") == 0 },
+        "user_alerts" to d.notifications.filter { it.str("destination") == "push" && it.int("duration")!! > 0 }
+    )
 
     private fun rateZones(m: Monitor): JsonObject {
         val now = Instant.now()
@@ -804,6 +820,10 @@ class BackendServer(seed: File) {
                 "user_show_bubble" to "UserShowBubble", "user_show_in_device_list" to "UserShowInDeviceList"
             ).forEach { (field, tag) -> f[field]?.let { d.setTags(tag to it.toBoolean()) } }
             f["expected_ao_wattage"]?.toIntOrNull()?.let { d.setTags("ExpectedAOWattage" to it) }
+            listOf("standby_threshold_watt", "standby_hysteresis_sec").forEach { k -> f[k]?.toIntOrNull()?.let { d.standby = d.standby.with(k to it) } }
+            listOf("restore_requested_state", "restore_requested_state_on_backup").forEach { k ->
+                f[k]?.let { d.setTags("RelayParameters" to d.tags.obj("RelayParameters").with(k to it.toBoolean())) }
+            }
             monitorChanged(m, devices = true)
             deviceDetails(m, d)
         }
@@ -813,8 +833,61 @@ class BackendServer(seed: File) {
             if (d.tags.bool("UserDeletable") == false) throw Fail(400, "Device cannot be deleted")
             d.deleted = true
             d.setTags("UserDeleted" to true)
+            // Unmerging: the devices a merged device was made of stand alone again.
+            m.devices.values.filter { it.tags.str("MergeId") == d.id }.forEach { it.setTags("MergeId" to null) }
             monitorChanged(m, devices = true)
             obj("status" to "ok")
+        }
+        get("app/data/user_addable_devices/search") { c ->
+            store.userAddableDevices.filter { it.str("name")!!.contains(c.q("search_term").orEmpty(), ignoreCase = true) }
+        }
+        // A device the user says is always on; it is part of the always-on draw, so it adds nothing to the total.
+        post("monitors/{m}/devices/user_added_ao_device") { c ->
+            val m = c.mon()
+            val id = "ao-${m.devices.size + 1}"
+            val json = obj("id" to id, "name" to c.need("name"), "icon" to "alwayson", "make" to c.form["make"], "model" to c.form["model"],
+                "location" to c.form["location"], "tags" to obj("UserAdded" to true, "UserDeviceType" to c.need("user_device_type"),
+                    "ExpectedAOWattage" to c.need("expected_ao_wattage").toInt(), "UserDeletable" to true, "DeviceListAllowed" to true))
+            m.devices[id] = Device(id, 0.0, false, json)
+            monitorChanged(m, devices = true)
+            json
+        }
+        // A merge: one virtual device standing for the given devices (and the device asked on, unless it is the merged one).
+        post("app/monitors/{m}/devices/{d}/merge") { c ->
+            val m = c.mon()
+            val d = c.device(m)
+            val virtual = d.tags.bool("Virtual") == true
+            val ids = c.need("devices").split(",").filter { it.isNotBlank() }.toSet() + listOfNotNull(d.id.takeIf { !virtual })
+            val members = ids.map { m.devices[it]?.takeIf { !it.deleted } ?: throw Fail(400, "Unknown device $it") }
+            if (members.size < 2 || members.any { it.tags.bool("Virtual") == true }) throw Fail(400, "A merge needs two or more devices")
+            val v = if (virtual) d else Device("merged-${d.id}", 0.0, false, obj(
+                "id" to "merged-${d.id}", "name" to members.joinToString(" + ") { it.json.str("name")!! }, "icon" to d.json.str("icon"),
+                "tags" to obj("Virtual" to true, "UserMergeable" to true, "DeviceListAllowed" to true, "UserDeletable" to true)
+            )).also { m.devices[it.id] = it }
+            m.devices.values.filter { it.tags.str("MergeId") == v.id }.forEach { it.setTags("MergeId" to null) }
+            members.forEach { it.setTags("MergeId" to v.id) }
+            v.setTags("MergedDevices" to members.joinToString(",") { it.id })
+            monitorChanged(m, devices = true)
+            v.json
+        }
+        get("app/monitors/{m}/devices/{d}/notifications") { c -> notifications(c.device(c.mon())) }
+        put("app/monitors/{m}/devices/{d}/notifications") { c ->
+            val d = c.device(c.mon())
+            d.notifications += obj("id" to d.notifications.maxOf { it.int("id")!! } + 1, "state" to c.need("state"),
+                "destination" to c.need("destination"), "duration" to (c.form["duration"]?.toLong() ?: 0), "enabled" to (c.form["enabled"]?.toBoolean() ?: true))
+            notifications(d)
+        }
+        post("app/monitors/{m}/devices/{d}/notifications/{n}") { c ->
+            val d = c.device(c.mon())
+            val i = d.notifications.indexOfFirst { it.int("id") == c.p["n"]?.toIntOrNull() }.takeIf { it >= 0 } ?: throw Fail(404, "Notification not found")
+            d.notifications[i] = d.notifications[i].with(*listOfNotNull(c.form["state"]?.let { "state" to it },
+                c.form["duration"]?.let { "duration" to it.toLong() }, c.form["enabled"]?.let { "enabled" to it.toBoolean() }).toTypedArray())
+            notifications(d)
+        }
+        delete("app/monitors/{m}/devices/{d}/notifications/{n}") { c ->
+            val d = c.device(c.mon())
+            if (!d.notifications.removeIf { it.int("id") == c.p["n"]?.toIntOrNull() && it.int("duration")!! > 0 }) throw Fail(404, "Notification not found")
+            notifications(d)
         }
         post("app/monitors/{m}/devices/{d}/control") { c ->
             val m = c.mon()
@@ -826,7 +899,7 @@ class BackendServer(seed: File) {
             }
             if (!d.switchable) throw Fail(400, "Device cannot be switched")
             if (d.tags.bool("UserControlLock") == true) throw Fail(400, "Device control is locked")
-            if (d.isOn != on) {
+            if (d.isOn != on && d.responsive) {
                 val now = Instant.now()
                 d.changes += now to on
                 val name = d.json.str("name")

@@ -166,6 +166,17 @@ internal class Account(
 internal class Device(val id: String, val watts: Double, private val initialOn: Boolean, var json: JsonObject) {
     var deleted = false
     var notes: String? = null
+    var responsive = true
+    /** Below this draw the device counts as in standby; a change must hold this long to count. */
+    var standby = obj("standby_threshold_watt" to 5, "standby_hysteresis_sec" to 60, "default_standby_threshold_watt" to 5, "default_standby_hysteresis_sec" to 60)
+    /** The device's timeline and push notifications (id, state, destination, duration, enabled); a relay adds its fault alerts. */
+    val notifications = mutableListOf(
+        obj("id" to 1, "state" to "any", "destination" to "timeline", "duration" to 0, "enabled" to true),
+        obj("id" to 2, "state" to "on", "destination" to "push", "duration" to 0, "enabled" to false),
+        obj("id" to 3, "state" to "off", "destination" to "push", "duration" to 0, "enabled" to false)
+    ).apply {
+        if (json.obj("tags").str("IntegrationType") == "Racepoint") add(obj("id" to 4, "state" to "overCurrent", "destination" to "push", "duration" to 0, "enabled" to true))
+    }
 
     /** On/off changes made through the API, oldest first. Before the first one the seed state holds. */
     val changes = mutableListOf<Pair<Instant, Boolean>>()
@@ -306,6 +317,8 @@ internal class Store(seed: JsonObject) {
     val attributeOptions = seed.obj("monitor_attribute_options")
     /** The device-inventory survey: sections, questions, answers, answer_attributes. */
     val inventorySurvey = seed.obj("inventory_survey")
+    /** The catalogue of always-on devices a user may add (seed `user_addable_devices`: name, icon, tags with ExpectedAOWattage). */
+    val userAddableDevices = seed.list("user_addable_devices")
     /** Grid regions by id: seed `power_regions` {id: {name, us_average, fuels: [{icon, display_name, production, carbon_intensity}]}}. */
     val powerRegions = seed.obj("power_regions")
     val setupLogs = mutableListOf<JsonElement>()

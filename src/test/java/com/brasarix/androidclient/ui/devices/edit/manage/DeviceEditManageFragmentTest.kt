@@ -1,0 +1,174 @@
+package com.brasarix.androidclient.ui.devices.edit.manage
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.brasarix.androidclient.databinding.FragmentDeviceNotificationsEditBinding
+import com.brasarix.androidclient.ui.MainFragment
+import com.brasarix.androidclient.ui.util.ContactUsActivity
+import com.brasarix.androidclient.ui.devices.edit.manage.merge.DeviceMergeFragment
+import com.brasarix.androidclient.ui.devices.edit.manage.merge.DeviceMergeViewModel
+import com.brasarix.models.DeviceNotificationsItem.State
+import com.brasarix.models.Device
+import com.brasarix.dialog.SenseDialogFragment
+import com.brasarix.dialog.databinding.FragmentSenseDialogBinding
+import com.brasarix.androidclient.ui.devices.DevicesFragmentDirections
+import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
+import com.brasarix.androidclient.ui.devices.detail.DeviceDetailViewModel
+import com.brasarix.androidclient.ui.devices.edit.DeviceEditFragment
+import com.brasarix.androidclient.ui.devices.edit.manage.DeviceEditManageViewModel.DeviceEditManageState
+import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.devices.details.DeviceDetailState
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(RobolectricTestRunner::class)
+class DeviceEditManageFragmentTest {
+    private val signedIn = ShadowChoreographer.setPaused(true).let { SignedInApp() }
+    private val repository get() = signedIn.app.deviceRepository
+
+    @After
+    fun stopBackend() = signedIn.backend.shutdown()
+
+    private fun until(condition: () -> Boolean) =
+        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); condition() }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private inline fun <reified T : Fragment> shown(): T {
+        var found: T? = null
+        until { signedIn.activity.supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed }.also { found = it } != null }
+        return found!!
+    }
+
+    /** The device's detail, its gear, then the Manage tab; its ViewModel once the device's notifications are in. */
+    private fun manage(deviceId: String): Pair<DeviceEditManageFragment, DeviceEditManageViewModel> {
+        until { repository.allDevices.isNotEmpty() }
+        val nav = signedIn.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
+        MainFragment.Tabs.navigateToBottomTabDevices(nav)
+        until { nav.currentDestination?.id == com.brasarix.androidclient.R.id.devices }
+        nav.navigate(DevicesFragmentDirections.toDeviceDetail(deviceId).setIsIconTransition(false))
+        val detail = ViewModelProvider(shown<DeviceDetailFragment>())[DeviceDetailViewModel::class.java]
+        until { (detail.getState() as? DeviceDetailState)?.deviceItemDetails != null }
+        detail.navigateToSettings()
+        shown<DeviceEditFragment>().binding.tabLayout.findViewById<android.view.View>(com.brasarix.androidclient.R.id.tab2).performClick()
+        val fragment = shown<DeviceEditManageFragment>()
+        val viewModel = ViewModelProvider(fragment)[DeviceEditManageViewModel::class.java]
+        until { viewModel.manageState.showContent && fragment.binding.layouts.visibility == android.view.View.VISIBLE }
+        return fragment to viewModel
+    }
+
+    private val DeviceEditManageViewModel.manageState get() = getState() as DeviceEditManageState
+
+    @Test
+    fun `the timeline, bubble and device-list switches are saved`() {
+        val (fragment, viewModel) = manage("d-heater")
+        val switches = fragment.binding.run { listOf(showOnTimeline, showBubble, showInDeviceList) }.map { it.toggleSwitch }
+        val flipped = switches.map { !it.isChecked }
+        switches.forEach { it.performClick() }
+        until { viewModel.manageState.run { showOnTimeline == flipped[0] && device!!.tags.userShowInDeviceList == flipped[2] } }
+        assertEquals(flipped, switches.map { it.isChecked })
+        stored("d-heater") { listOf(it.tags.userShowBubble, it.tags.userShowInDeviceList) == flipped.drop(1) }
+        assertEquals(flipped[0], runBlocking { repository.getDeviceNotifications("d-heater") }!!.timeline.single().isEnabled)
+    }
+
+    /** The alert screen the Manage tab opened, as the user changes it there. */
+    private fun onAlertScreen(change: FragmentDeviceNotificationsEditBinding.() -> Unit) =
+        FragmentDeviceNotificationsEditBinding.bind(shown<DeviceNotificationsEditFragment>().requireView()).change()
+
+    @Test
+    fun `a custom alert is added, edited and deleted`() {
+        val (fragment, viewModel) = manage("d-fridge")
+        fragment.binding.addAlert.performClick()
+        onAlertScreen { state.performClick(); navBar.mBinding.menuOption.performClick() }
+        until { viewModel.manageState.customAlerts.singleOrNull()?.state == State.Off }
+        viewModel.tapNotification(viewModel.manageState.customAlerts.single().id)
+        onAlertScreen { state.performClick(); navBar.mBinding.menuOption.performClick() }
+        until { viewModel.manageState.customAlerts.singleOrNull()?.state == State.On }
+        viewModel.tapNotification(viewModel.manageState.customAlerts.single().id)
+        onAlertScreen { deleteButton.performClick() }
+        until { viewModel.manageState.customAlerts.isEmpty() }
+        assertEquals(emptyList<Any>(), runBlocking { repository.getDeviceNotifications("d-fridge") }!!.userAlerts)
+    }
+
+    /** Yes on the dialog the screen shows. */
+    private fun Fragment.confirm() {
+        var dialog: SenseDialogFragment? = null
+        until { childFragmentManager.fragments.filterIsInstance<SenseDialogFragment>().firstOrNull { it.isResumed }.also { dialog = it } != null }
+        FragmentSenseDialogBinding.bind(dialog!!.requireView()).positiveButton.performClick()
+    }
+
+    /** Waits for the devices as the backend now has them (fetched again each time they are in) to show the change. */
+    private fun stored(deviceId: String, check: (Device) -> Boolean) = until {
+        repository.isSynced && (repository.getDevice(deviceId)?.let(check) == true || repository.forceDeviceDataSync() != Unit)
+    }
+
+    @Test
+    fun `remote control is locked once confirmed, and power restoration is saved`() {
+        val (fragment, viewModel) = manage("d-heater")
+        fragment.binding.smartPlugAllowControl.toggleSwitch.performClick()
+        fragment.confirm()
+        until { viewModel.manageState.device!!.isUserControlLock() }
+        fragment.binding.powerRestorationGrid.toggleSwitch.performClick()
+        until { viewModel.manageState.device!!.tags.relayParameters!!.restoreRequestedState }
+        stored("d-heater") { it.isUserControlLock() && it.tags.relayParameters!!.restoreRequestedState }
+    }
+
+    @Test
+    fun `the standby threshold and the minimum on-off duration are saved`() {
+        // Each screen shows the current value before it is typed over.
+        val (fragment, _) = manage("d-dryer")
+        fragment.binding.standbyOnThreshold.performClick()
+        shown<StandbyOnThresholdFragment>().binding.run { until { !value.text.isNullOrEmpty() }; value.setText("12"); navBar.mBinding.menuOption.performClick() }
+        shown<DeviceEditManageFragment>().binding.minimumOnOffDuration.performClick()
+        shown<MinimumOnOffDurationFragment>().binding.run { until { !value.text.isNullOrEmpty() }; value.setText("90"); navBar.mBinding.menuOption.performClick() }
+        shown<DeviceEditManageFragment>()
+        val config = runBlocking { repository.requestDeviceDetails("d-dryer") }.standbyConfig!!
+        assertEquals(12 to 90, config.standbyThresholdWatt.toInt() to config.standbyHysteresisSec.toInt())
+    }
+
+    @Test
+    fun `a device deleted once confirmed leaves its settings and the device list`() {
+        val (fragment, _) = manage("d-fridge")
+        until { fragment.binding.deleteDevice.visibility == android.view.View.VISIBLE }
+        fragment.binding.deleteDevice.performClick()
+        fragment.confirm()
+        until { signedIn.activity.supportFragmentManager.all().none { it is DeviceEditFragment } }
+        repository.forceDeviceDataSync()
+        until { repository.isSynced }
+        assertEquals(null, repository.getDevice("d-fridge"))
+    }
+
+    @Test
+    fun `report a problem opens the contact form about the device`() {
+        manage("d-fridge").first.binding.reportProblem.performClick()
+        val started = shadowOf(signedIn.activity).nextStartedActivity
+        assertEquals(ContactUsActivity::class.java.name to "d-fridge", started.component!!.className to started.getStringExtra("device_id"))
+    }
+
+    @Test
+    fun `two devices merged are listed as one, and stand alone again once unmerged`() {
+        manage("d-fridge").first.binding.mergeDevice.performClick()
+        val merge = shown<DeviceMergeFragment>()
+        ViewModelProvider(merge)[DeviceMergeViewModel::class.java].run { toggleDeviceSelected("d-dryer"); onMergeClicked() }
+        merge.confirm()
+        stored("d-fridge") { it.tags.mergedId == "merged-d-fridge" }
+        assertEquals(setOf("d-fridge", "d-dryer"), repository.getDevice("merged-d-fridge")!!.mergedDevicesIds())
+
+        val (fragment, _) = manage("merged-d-fridge")
+        fragment.binding.unmergeDevice.performClick()
+        fragment.confirm()
+        stored("d-dryer") { it.tags.mergedId == null }
+        assertEquals(null, repository.getDevice("merged-d-fridge"))
+    }
+}
