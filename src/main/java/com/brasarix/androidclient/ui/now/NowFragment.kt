@@ -206,10 +206,10 @@ class NowFragment :
                     // transition starts from the bubble's position.
                     addSharedTransitionBubbleIcon(iconName, bubbleCenterX, bubbleCenterY)
                     createCircularReveal(bubbleCenterX, bubbleCenterY, bubbleRadius, bubbleColor)
-                    // Ordinary devices navigate by destination id with a bundle, because the
+                    // Ordinary devices navigate by action id with a bundle, because the
                     // shared element and the fade animation need NavOptions and extras.
                     findNavController().navigate(
-                        R.id.deviceDetail,
+                        R.id.toDeviceDetail,
                         bundleOf(
                             "deviceId" to deviceId,
                             "isIconTransition" to true

@@ -1,0 +1,63 @@
+package com.brasarix.androidclient.ui.now.bubble
+
+import android.os.Looper
+import android.view.MotionEvent
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.brasarix.androidclient.R
+import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
+import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragmentArgs
+import com.brasarix.androidclient.ui.now.NowFragment
+import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.androidclient.ui.util.UIViewBox2D
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BubbleViewTest {
+    private val signedIn = SignedInApp.onMainScreen()
+
+    @After
+    fun stop() = signedIn.backend.shutdown()
+
+    private fun until(condition: () -> Boolean) = signedIn.until {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        condition()
+    }
+
+    private fun shown(): List<Fragment> {
+        val host = signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+    }
+
+    /** A touch down and up where the bubble is drawn now (the physics world moves it between frames). */
+    private fun BubbleView.tap(deviceId: String) {
+        val at = mPhysicsEngine.bubbles[deviceId]!!.bubblePosition
+        val center = mPhysicsEngine.worldCenter
+        val x = (UIViewBox2D.metersToDp(at.x) - center.x) * mZoomScale + center.x
+        val y = (UIViewBox2D.metersToDp(at.y) - center.y) * mZoomScale + center.y
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun `the Now bubbles carry the feed's watts, and a second tap on one opens its device detail`() {
+        until { shown().any { it is NowFragment && it.isResumed } }
+        val bubbles = shown().filterIsInstance<NowFragment>().single().requireView().findViewById<BubbleView>(R.id.bubble_container)
+
+        // Seed: the devices that are on; the dryer and the water heater are off.
+        until { bubbles.mPhysicsEngine.bubbles.size == 3 }
+        assertEquals(mapOf("always_on" to 95.0, "d-fridge" to 150.0, "d-lamp" to 60.0), bubbles.mPhysicsEngine.bubbles.mapValues { it.value.value })
+
+        bubbles.tap("d-fridge")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        bubbles.tap("d-fridge")
+        until { shown().any { it is DeviceDetailFragment && it.isResumed } }
+        assertEquals("d-fridge", DeviceDetailFragmentArgs.fromBundle(shown().filterIsInstance<DeviceDetailFragment>().single().requireArguments()).deviceId)
+    }
+}
