@@ -69,6 +69,23 @@ class BackendServer(seed: File) {
         m.solarSetup?.let { feed.solarSetupStatus(m.id, it, watts) }
     }
 
+    /**
+     * The monitor finds a new device that draws [watts] and is on now: it joins the devices, and a pending
+     * new-device event (the Now screen's pop-over) is announced on the feed.
+     */
+    fun deviceFound(monitorId: Int, id: String, name: String, icon: String, watts: Double) = synchronized(store) {
+        val m = store.monitors.getValue(monitorId)
+        val device = obj("id" to id, "name" to name, "icon" to icon, "tags" to obj("OriginalName" to name))
+        m.devices[id] = Device(id, watts, true, device)
+        val guid = newToken(8)
+        m.pendingDeviceEvents += obj(
+            "guid" to guid, "timestamp" to iso(Instant.now()), "device" to device,
+            "popover_content" to obj("title" to "New device found", "body" to "Your monitor found the $name", "icon" to icon, "destination" to "device:$id")
+        )
+        monitorChanged(m, devices = true)
+        feed.dataChange(m.id, "pending_events" to mapOf("new_device_found" to mapOf("guid" to guid)))
+    }
+
     // ---- Routing -----------------------------------------------------------------------------------------------
 
     private class Fail(val code: Int, reason: String, val extra: JsonObject = obj()) : Exception(reason)

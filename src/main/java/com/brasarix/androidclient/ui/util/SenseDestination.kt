@@ -194,7 +194,7 @@ private fun NavController.handlePrefixDevice(destination: String) {
 
     if (deviceId != null) {
         navigateByPush(
-            R.id.deviceDetail,
+            R.id.toDeviceDetail,
             DeviceDetailFragmentArgs.Builder(deviceId).build().toBundle()
         )
     } else {

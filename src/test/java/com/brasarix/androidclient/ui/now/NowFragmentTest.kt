@@ -1,50 +1,77 @@
 package com.brasarix.androidclient.ui.now
 
-import android.Manifest
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import com.brasarix.androidclient.R
-import com.brasarix.androidclient.SenseApp
-import com.brasarix.androidclient.ui.MainActivity
-import java.io.File
+import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
+import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragmentArgs
+import com.brasarix.androidclient.ui.now.popover.NewDevicePopOver
+import com.brasarix.androidclient.ui.now.timeline.NowTimelineFragment
+import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.timeline.model.TimelineItem
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
-import com.brasarix.androidclient.useBackend
 
 @RunWith(RobolectricTestRunner::class)
 class NowFragmentTest {
-    private val backend = BackendServer(File("stubs/backend/seed.json")).apply { start() }
+    private val signedIn = SignedInApp.onMainScreen()
 
     @After
-    fun stopBackend() = backend.shutdown()
+    fun stop() = signedIn.backend.shutdown()
+
+    private fun until(condition: () -> Boolean) = signedIn.until {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        condition()
+    }
+
+    /** The fragments on screen, down to the Now screen's own children. */
+    private fun shown(): List<Fragment> {
+        val host = signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
+        return host.childFragmentManager.fragments.flatMap { it.all() }
+    }
 
     @Test
     fun `after sign-in the main screen opens on the Now tab in bubbles mode`() {
-        // The Now screen animates without end; frames then wait for the test to advance the clock.
-        ShadowChoreographer.setPaused(true)
-        val app = RuntimeEnvironment.getApplication() as SenseApp
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        runBlocking {
-            app.useBackend(backend)
-            app.accountManager.authenticateUser("ada@example.com", "correct-horse-1")
-        }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val main = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.single()
-        val now = main.childFragmentManager.fragments.filterIsInstance<NowFragment>().single()
-        assertTrue(now.isResumed)
+        until { shown().any { it is NowFragment && it.isResumed } }
+        val now = shown().filterIsInstance<NowFragment>().single()
         assertEquals(NowScreenMode.BUBBLES, NowFragmentArgs.fromBundle(now.requireArguments()).nowScreenMode)
+    }
+
+    @Test
+    fun `the Now timeline lists the home's events and a tap on one opens its destination`() {
+        until { shown().any { it is NowTimelineFragment && it.isResumed } }
+        val timeline = shown().filterIsInstance<NowTimelineFragment>().single().viewModel
+        val events = { timeline.state.value.items.filterIsInstance<TimelineItem.Event>() }
+        until { events().isNotEmpty() }
+
+        // Seed: the monitor found the fridge (a tap opens it), and the dryer turned off.
+        val found = events().first { it.body == "Your monitor found the Fridge" }
+        assertTrue(events().any { it.body == "Dryer turned off" })
+        timeline.onItemClick(found)
+        until { shown().any { it is DeviceDetailFragment && it.isResumed } }
+        assertEquals("d-fridge", DeviceDetailFragmentArgs.fromBundle(shown().filterIsInstance<DeviceDetailFragment>().single().requireArguments()).deviceId)
+    }
+
+    @Test
+    fun `a device the monitor finds pops over the Now screen, and checking it out opens the device`() {
+        val cover = ViewModelProvider(signedIn.activity)[SenseCoverViewModel::class.java]
+        until { (cover.state as? SenseCoverViewModel.CoverViewState)?.mode == SenseCoverViewModel.CoverViewMode.BUBBLES }
+
+        signedIn.backend.deviceFound(7001, "d-kettle", "Kettle", "kettle", 1500.0)
+        until { shown().any { it is NewDevicePopOver && it.isResumed } }
+        val popOver = shown().filterIsInstance<NewDevicePopOver>().single()
+        assertEquals("Your monitor found the Kettle", popOver.body.text.toString())
+        popOver.actionButton.performClick()
+        until { shown().any { it is DeviceDetailFragment && it.isResumed } }
+        assertEquals("d-kettle", DeviceDetailFragmentArgs.fromBundle(shown().filterIsInstance<DeviceDetailFragment>().single().requireArguments()).deviceId)
     }
 }

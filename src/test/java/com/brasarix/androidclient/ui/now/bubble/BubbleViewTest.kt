@@ -54,8 +54,8 @@ class BubbleViewTest {
         until { bubbles.mPhysicsEngine.bubbles.size == 3 }
         assertEquals(mapOf("always_on" to 95.0, "d-fridge" to 150.0, "d-lamp" to 60.0), bubbles.mPhysicsEngine.bubbles.mapValues { it.value.value })
 
-        bubbles.tap("d-fridge")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // The first tap selects the bubble (the physics world may move it away from the touch: tap again), the second opens it.
+        until { bubbles.mSelectedBubbleKey == "d-fridge" || bubbles.tap("d-fridge").let { false } }
         bubbles.tap("d-fridge")
         until { shown().any { it is DeviceDetailFragment && it.isResumed } }
         assertEquals("d-fridge", DeviceDetailFragmentArgs.fromBundle(shown().filterIsInstance<DeviceDetailFragment>().single().requireArguments()).deviceId)
