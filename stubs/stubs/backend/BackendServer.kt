@@ -86,6 +86,18 @@ class BackendServer(seed: File) {
         feed.dataChange(m.id, "pending_events" to mapOf("new_device_found" to mapOf("guid" to guid)))
     }
 
+    /** The goal's [type] notification (TRENDING, ACTUAL, TRIGGER) falls due: a pending goal event is announced on the feed. */
+    fun goalNotification(monitorId: Int, goalId: Int, type: String) = synchronized(store) {
+        val m = store.monitors.getValue(monitorId)
+        val goal = m.goals.first { it.int("id") == goalId }
+        val guid = newToken(8)
+        m.pendingGoalEvents += obj(
+            "guid" to guid, "timestamp" to iso(Instant.now()), "notification_type" to type, "notification_item" to goal,
+            "popover_content" to obj("title" to "Goal update", "body" to goal.obj("strings").str("description"), "icon" to "usage")
+        )
+        feed.dataChange(m.id, "pending_events" to mapOf("goal" to mapOf("guid" to guid)))
+    }
+
     // ---- Routing -----------------------------------------------------------------------------------------------
 
     private class Fail(val code: Int, reason: String, val extra: JsonObject = obj()) : Exception(reason)

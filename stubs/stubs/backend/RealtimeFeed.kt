@@ -84,7 +84,10 @@ internal class RealtimeFeed(private val store: Store) {
                     "user_version" to account?.userVersion,
                     "settings_version" to account?.settingsVersion,
                     // The newest pending event's guid ("": none yet), the cursor from which the client fetches new ones.
-                    "pending_events" to mapOf("new_device_found" to mapOf("guid" to (monitor.pendingDeviceEvents.lastOrNull()?.str("guid") ?: ""))),
+                    "pending_events" to mapOf(
+                        "new_device_found" to mapOf("guid" to (monitor.pendingDeviceEvents.lastOrNull()?.str("guid") ?: "")),
+                        "goal" to mapOf("guid" to (monitor.pendingGoalEvents.lastOrNull()?.str("guid") ?: ""))
+                    ),
                 )
             })
             // The switchable devices' states in full, as a monitor sends them to a new connection; later changes come as deltas.

@@ -7,7 +7,12 @@ import androidx.navigation.fragment.NavHostFragment
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
 import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragmentArgs
+import com.brasarix.androidclient.ui.now.popover.GoalPopOver
 import com.brasarix.androidclient.ui.now.popover.NewDevicePopOver
+import com.brasarix.androidclient.ui.dashboard.usage.UsageFragment
+import com.brasarix.androidclient.ui.dashboard.usage.UsageFragmentArgs
+import com.brasarix.models.DeviceId
+import com.brasarix.models.GraphScale
 import com.brasarix.androidclient.ui.now.timeline.NowTimelineFragment
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.timeline.model.TimelineItem
@@ -73,5 +78,21 @@ class NowFragmentTest {
         popOver.actionButton.performClick()
         until { shown().any { it is DeviceDetailFragment && it.isResumed } }
         assertEquals("d-kettle", DeviceDetailFragmentArgs.fromBundle(shown().filterIsInstance<DeviceDetailFragment>().single().requireArguments()).deviceId)
+    }
+
+    @Test
+    fun `a goal's month-end result pops over the Now screen, and checking it out opens the month's usage`() {
+        val cover = ViewModelProvider(signedIn.activity)[SenseCoverViewModel::class.java]
+        until { (cover.state as? SenseCoverViewModel.CoverViewState)?.mode == SenseCoverViewModel.CoverViewMode.BUBBLES }
+
+        // Seed goal 1: use less than 400 kWh this month (the whole home's usage).
+        signedIn.backend.goalNotification(7001, 1, "ACTUAL")
+        until { shown().any { it is GoalPopOver && it.isResumed } }
+        val popOver = shown().filterIsInstance<GoalPopOver>().single()
+        assertEquals("Use less than 400 kWh this month", popOver.body.text.toString())
+        popOver.actionButton.performClick()
+        until { shown().any { it is UsageFragment && it.isResumed } }
+        val args = UsageFragmentArgs.fromBundle(shown().filterIsInstance<UsageFragment>().single().requireArguments())
+        assertEquals(GraphScale.MONTH to DeviceId.TOTAL.value, args.graphScale to args.deviceId)
     }
 }
