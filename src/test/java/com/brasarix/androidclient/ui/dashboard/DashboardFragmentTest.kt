@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.ui.dashboard.compare.CompareFragment
+import com.brasarix.androidclient.ui.dashboard.goals.GoalView
+import com.brasarix.goals.GoalsFragment
 import com.brasarix.androidclient.ui.dashboard.compare.CompareViewModel
 import com.brasarix.androidclient.ui.dashboard.usage.UsageDeviceListItem
 import com.brasarix.androidclient.ui.dashboard.usage.UsageFragment
@@ -25,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardFragmentTest {
-    private val signedIn = SignedInApp.onMainScreen()
+    private val signedIn = SignedInApp.onMainScreen(SignedInApp::resumeComposeFrames)
 
     @After
     fun stop() = signedIn.backend.shutdown()
@@ -94,5 +96,25 @@ class DashboardFragmentTest {
         // Seed: solar supplies 100 W of the home's steady 305 W.
         until { solar.text.isNotEmpty() }
         assertEquals("33%", solar.text.toString())
+    }
+
+    @Test
+    fun `the goals card shows each active goal's progress and opens the goals list`() {
+        val dashboard = openDashboard()
+        val goals = { dashboard.view?.findViewById<GoalView>(R.id.goals_view) }
+        until { goals()?.findViewById<RecyclerView>(R.id.goals_list)?.adapter?.itemCount?.let { it > 0 } == true }
+        val list = goals()!!.findViewById<RecyclerView>(R.id.goals_list)
+        until { list.childCount > 0 }
+        // Seed goal 1: under 400 kWh this month; the home's steady 305 W keeps it on track.
+        assertEquals(listOf("Use less than 400 kWh this month", "On track"), list.allTexts())
+
+        (goals()!!.parent as android.view.View).findViewById<android.view.View>(R.id.goals_container).performClick()
+        until { shown().any { it is GoalsFragment && it.isResumed } }
+    }
+
+    private fun android.view.View.allTexts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).allTexts() }
+        else -> emptyList()
     }
 }
