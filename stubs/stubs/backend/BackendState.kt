@@ -226,7 +226,7 @@ internal class Monitor(seed: JsonObject) {
     val rateZones = seed.list("rate_zones").toMutableList()
     val goals = seed.list("goals").map { it.with("monitor_id" to id) }.toMutableList()
     val timeline = seed.list("timeline").toMutableList()
-    val relayEvents = mutableListOf<JsonObject>()
+    val relayEvents = seed.list("relay_events").toMutableList()
     val integrations = seed.list("integrations").map { it.with("monitor_id" to id) }.toMutableList()
     val measurements = mutableMapOf<String, JsonObject>()
     val pendingDeviceEvents = mutableListOf<JsonObject>()

@@ -1,0 +1,77 @@
+package com.brasarix.androidclient.ui.dashboard.panel
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.brasarix.androidclient.R
+import com.brasarix.androidclient.ui.dashboard.DashboardFragment
+import com.brasarix.androidclient.ui.dashboard.DashboardViewModel
+import com.brasarix.androidclient.ui.devices.DevicesViewModel
+import com.brasarix.androidclient.ui.now.timeline.TimelineViewModel
+import com.brasarix.timeline.model.TimelineItem
+import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
+import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.devices.DevicesState
+import com.google.android.material.navigation.NavigationBarView
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PanelViewFragmentTest {
+    private val signedIn = SignedInApp.onMainScreen(SignedInApp::resumeComposeFrames)
+
+    @After
+    fun stop() = signedIn.backend.shutdown()
+
+    private fun until(condition: () -> Boolean) = signedIn.until {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        condition()
+    }
+
+    private fun shown(): List<Fragment> {
+        val host = signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+    }
+
+    /** The panel screen as the dashboard's panel card opens it. */
+    private fun openPanel(): PanelViewFragment {
+        signedIn.activity.findViewById<NavigationBarView>(R.id.bottom_navigation).selectedItemId = R.id.dashboard
+        until { shown().any { it is DashboardFragment && it.isResumed } }
+        val dashboard = ViewModelProvider(shown().filterIsInstance<DashboardFragment>().single())[DashboardViewModel::class.java]
+        until { (dashboard.state as? DashboardViewModel.DashboardState)?.panelState?.showCard == true }
+        dashboard.navigateToPanelView()
+        until { shown().any { it is PanelViewFragment && it.isResumed } }
+        return shown().filterIsInstance<PanelViewFragment>().single()
+    }
+
+    @Test
+    fun `the panel card opens the smart panel, whose relays tab lists the relays and opens one`() {
+        val panel = openPanel()
+        val devices = { ViewModelProvider(panel)[DevicesViewModel::class.java].getState() as? DevicesState }
+        until { devices()?.devices.orEmpty().isNotEmpty() }
+        // Seed: the water heater is the one smart relay.
+        assertEquals(listOf("Water Heater"), devices()!!.devices.map { it.name })
+        val heater = devices()!!.devices.single { it.name == "Water Heater" }
+
+        ViewModelProvider(panel)[PanelViewViewModel::class.java].deviceClicked(heater)
+        until { shown().any { it is DeviceDetailFragment && it.isResumed } }
+        assertEquals("d-heater", shown().filterIsInstance<DeviceDetailFragment>().single().requireArguments().getString("deviceId"))
+    }
+
+    @Test
+    fun `the history tab lists the relays' switching`() {
+        val panel = openPanel()
+        ViewModelProvider(panel)[PanelViewViewModel::class.java].historySelected()
+        until { panel.viewModelStore.keys().any { it.endsWith(TimelineViewModel::class.java.canonicalName!!) } }
+        val history = ViewModelProvider(panel)[TimelineViewModel::class.java]
+        val events = { history.state.value.items.filterIsInstance<TimelineItem.Event>().map { it.body } }
+        until { events().isNotEmpty() }
+        assertEquals(listOf("Turned off from the app"), events())
+    }
+}
