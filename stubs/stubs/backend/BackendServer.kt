@@ -98,6 +98,17 @@ class BackendServer(seed: File) {
         feed.dataChange(m.id, "pending_events" to mapOf("goal" to mapOf("guid" to guid)))
     }
 
+    /** The monitor has downloaded new firmware for the relay [deviceId]; it waits for the user's "update now". */
+    fun relayFirmwareDownloaded(monitorId: Int, deviceId: String) = synchronized(store) {
+        val m = store.monitors.getValue(monitorId)
+        relayFirmware(m.devices.getValue(deviceId), "downloaded")
+        monitorChanged(m, devices = true)
+    }
+
+    private fun relayFirmware(d: Device, status: String) {
+        d.json = d.json.with("tags" to d.tags.with("RelayParameters" to (d.tags.obj("RelayParameters")).with("firmware_update_status" to status)))
+    }
+
     // ---- Routing -----------------------------------------------------------------------------------------------
 
     private class Fail(val code: Int, reason: String, val extra: JsonObject = obj()) : Exception(reason)
@@ -735,6 +746,13 @@ class BackendServer(seed: File) {
         // Devices
         get("app/monitors/{m}/devices/overview") { c -> c.mon().devicesOverview() }
         get("app/monitors/{m}/devices/{d}") { c -> c.mon().let { deviceDetails(it, c.device(it)) } }
+        // Installs the downloaded firmware on every relay that has it.
+        post("app/monitors/{m}/relay/fw_update") { c ->
+            val m = c.mon()
+            m.visibleDevices.filter { it.tags.obj("RelayParameters").str("firmware_update_status") == "downloaded" }.forEach { relayFirmware(it, "normal") }
+            monitorChanged(m, devices = true)
+            obj("status" to "ok")
+        }
         post("app/monitors/{m}/devices/{d}") { c ->
             val m = c.mon()
             val d = c.device(m)

@@ -7,12 +7,17 @@ import androidx.navigation.fragment.NavHostFragment
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.ui.dashboard.DashboardFragment
 import com.brasarix.androidclient.ui.dashboard.DashboardViewModel
+import com.brasarix.androidclient.ui.dashboard.panel.firmware.FirmwareUpdatesFragment
+import com.brasarix.androidclient.ui.dashboard.panel.firmware.FirmwareUpdatesViewModel
+import androidx.navigation.fragment.findNavController
 import com.brasarix.androidclient.ui.devices.DevicesViewModel
 import com.brasarix.androidclient.ui.now.timeline.TimelineViewModel
 import com.brasarix.timeline.model.TimelineItem
 import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.devices.DevicesState
+import com.brasarix.models.PanelType
+import com.brasarix.models.RelayParameters
 import com.google.android.material.navigation.NavigationBarView
 import java.time.Duration
 import org.junit.After
@@ -73,5 +78,45 @@ class PanelViewFragmentTest {
         val events = { history.state.value.items.filterIsInstance<TimelineItem.Event>().map { it.body } }
         until { events().isNotEmpty() }
         assertEquals(listOf("Turned off from the app"), events())
+    }
+
+    @Test
+    fun `the panel settings save the panel's type and slot count to the monitor`() {
+        ViewModelProvider(openPanel())[PanelViewViewModel::class.java].onPanelSettingsClicked()
+        until { shown().any { it is PanelSettingsFragment && it.isResumed } }
+        val settings = ViewModelProvider(signedIn.activity)[PanelSettingsViewModel::class.java]
+        val state = { settings.state as PanelSettingsViewModel.PanelSettingsState }
+        // Seed: a 40-slot main panel.
+        assertEquals(PanelType.MAIN to 40, state().selectedPanel to state().numberOfPanelSlots)
+
+        settings.selectedPanelUpdated(PanelType.SUB)
+        settings.numberOfPanelSlotsUpdated(24)
+        until { state().changes }
+        settings.savePanelInfo()
+        until { !state().changes && !state().isLoading }
+        assertEquals(PanelType.SUB to 24, state().selectedPanel to state().numberOfPanelSlots)
+        // The monitor's changed overview reaches the app through the feed.
+        until { signedIn.app.accountManager.currentMonitorAttributes?.panel?.slots == 24 }
+        assertEquals(PanelType.SUB, signedIn.app.accountManager.currentMonitorAttributes!!.panel!!.type)
+    }
+
+    @Test
+    fun `a relay's downloaded firmware shows in the panel settings and is installed from the firmware updates`() {
+        val panel = openPanel()
+        val heaterFirmware = { signedIn.app.deviceRepository.getDevice("d-heater")?.tags?.relayParameters?.firmwareUpdateStatus }
+        signedIn.backend.relayFirmwareDownloaded(7001, "d-heater")
+        until { heaterFirmware() == RelayParameters.FirmwareUpdateStatus.Downloaded }
+        ViewModelProvider(panel)[PanelViewViewModel::class.java].onPanelSettingsClicked()
+        until { shown().any { it is PanelSettingsFragment && it.isResumed } }
+        val settings = ViewModelProvider(signedIn.activity)[PanelSettingsViewModel::class.java]
+        until { (settings.state as PanelSettingsViewModel.PanelSettingsState).numberOfPendingUpdates == 1 }
+
+        // As the settings' firmware row does.
+        shown().filterIsInstance<PanelSettingsFragment>().single().findNavController().navigate(PanelSettingsFragmentDirections.toFirmwareUpdates())
+        until { shown().any { it is FirmwareUpdatesFragment && it.isResumed } }
+        val updates = shown().filterIsInstance<FirmwareUpdatesFragment>().single().viewModel
+        until { (updates.state as? FirmwareUpdatesViewModel.FirmwareUpdatesState)?.updatableRelays?.map { it.name } == listOf("Water Heater") }
+        updates.updateRelays()
+        until { heaterFirmware() == RelayParameters.FirmwareUpdateStatus.Normal }
     }
 }
