@@ -98,9 +98,50 @@ class BackendServer(seed: File) {
 
     /** The one-time code last sent to a utility account (what its holder reads in the text or email). */
     fun otpSent(accountId: String): String? = synchronized(store) { store.otps[accountId] }
+
     /** The device's plug stops acting on commands: control requests are still accepted, its state no longer changes. */
     fun unresponsive(monitorId: Int, deviceId: String) = synchronized(store) {
         store.monitors.getValue(monitorId).devices.getValue(deviceId).responsive = false
+    }
+
+    /**
+     * The monitor finds a new device that draws [watts] and is on now: it joins the devices, and a pending
+     * new-device event (the Now screen's pop-over) is announced on the feed.
+     */
+    fun deviceFound(monitorId: Int, id: String, name: String, icon: String, watts: Double) = synchronized(store) {
+        val m = store.monitors.getValue(monitorId)
+        val device = obj("id" to id, "name" to name, "icon" to icon, "tags" to obj("OriginalName" to name))
+        m.devices[id] = Device(id, watts, true, device)
+        val guid = newToken(8)
+        m.pendingDeviceEvents += obj(
+            "guid" to guid, "timestamp" to iso(Instant.now()), "device" to device,
+            "popover_content" to obj("title" to "New device found", "body" to "Your monitor found the $name", "icon" to icon, "destination" to "device:$id")
+        )
+        monitorChanged(m, devices = true)
+        feed.dataChange(m.id, "pending_events" to mapOf("new_device_found" to mapOf("guid" to guid)))
+    }
+
+    /** The goal's [type] notification (TRENDING, ACTUAL, TRIGGER) falls due: a pending goal event is announced on the feed. */
+    fun goalNotification(monitorId: Int, goalId: Int, type: String) = synchronized(store) {
+        val m = store.monitors.getValue(monitorId)
+        val goal = m.goals.first { it.int("id") == goalId }
+        val guid = newToken(8)
+        m.pendingGoalEvents += obj(
+            "guid" to guid, "timestamp" to iso(Instant.now()), "notification_type" to type, "notification_item" to goal,
+            "popover_content" to obj("title" to "Goal update", "body" to goal.obj("strings").str("description"), "icon" to "usage")
+        )
+        feed.dataChange(m.id, "pending_events" to mapOf("goal" to mapOf("guid" to guid)))
+    }
+
+    /** The monitor has downloaded new firmware for the relay [deviceId]; it waits for the user's "update now". */
+    fun relayFirmwareDownloaded(monitorId: Int, deviceId: String) = synchronized(store) {
+        val m = store.monitors.getValue(monitorId)
+        relayFirmware(m.devices.getValue(deviceId), "downloaded")
+        monitorChanged(m, devices = true)
+    }
+
+    private fun relayFirmware(d: Device, status: String) {
+        d.json = d.json.with("tags" to d.tags.with("RelayParameters" to (d.tags.obj("RelayParameters")).with("firmware_update_status" to status)))
     }
 
     // ---- Routing -----------------------------------------------------------------------------------------------
@@ -802,6 +843,13 @@ class BackendServer(seed: File) {
         // Devices
         get("app/monitors/{m}/devices/overview") { c -> c.mon().devicesOverview() }
         get("app/monitors/{m}/devices/{d}") { c -> c.mon().let { deviceDetails(it, c.device(it)) } }
+        // Installs the downloaded firmware on every relay that has it.
+        post("app/monitors/{m}/relay/fw_update") { c ->
+            val m = c.mon()
+            m.visibleDevices.filter { it.tags.obj("RelayParameters").str("firmware_update_status") == "downloaded" }.forEach { relayFirmware(it, "normal") }
+            monitorChanged(m, devices = true)
+            obj("status" to "ok")
+        }
         post("app/monitors/{m}/devices/{d}") { c ->
             val m = c.mon()
             val d = c.device(m)

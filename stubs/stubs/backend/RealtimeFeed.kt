@@ -83,6 +83,11 @@ internal class RealtimeFeed(private val store: Store) {
                     "device_data_checksum" to monitor.devicesOverview().str("device_data_checksum"),
                     "user_version" to account?.userVersion,
                     "settings_version" to account?.settingsVersion,
+                    // The newest pending event's guid ("": none yet), the cursor from which the client fetches new ones.
+                    "pending_events" to mapOf(
+                        "new_device_found" to mapOf("guid" to (monitor.pendingDeviceEvents.lastOrNull()?.str("guid") ?: "")),
+                        "goal" to mapOf("guid" to (monitor.pendingGoalEvents.lastOrNull()?.str("guid") ?: ""))
+                    ),
                 )
             })
             // The features switched on for this monitor (seed `features`, e.g. "MONITOR_RESET"), which gate parts of the app.

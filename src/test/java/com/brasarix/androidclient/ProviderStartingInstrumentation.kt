@@ -36,6 +36,8 @@ class ProviderStartingInstrumentation : ShadowInstrumentation() {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
+        val exitingHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> e.printStackTrace(); exitingHandler?.uncaughtException(thread, e) }
         app.onCreate()
     }
 
