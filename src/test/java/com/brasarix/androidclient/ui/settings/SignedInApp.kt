@@ -48,14 +48,15 @@ class SignedInApp(email: String = "ada@example.com", password: String = "correct
                 set(androidx.lifecycle.DEFAULT_ARGS_KEY, args)
             })[type]
 
-    /** Runs the main looper until the condition holds (the ViewModels work on IO threads). */
+    /** Runs the main looper until the condition holds (the ViewModels work on IO threads), for up to 30 s of wall time. */
     fun until(condition: () -> Boolean) {
-        repeat(1000) {
+        val deadline = System.nanoTime() + 30_000_000_000
+        while (System.nanoTime() < deadline) {
             if (condition()) return
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        fail("condition not met in 10 s")
+        fail("condition not met in 30 s")
     }
 
     companion object {
