@@ -895,7 +895,7 @@ class BackendServer(seed: File) {
             val id = "ao-${m.devices.size + 1}"
             val json = obj("id" to id, "name" to c.need("name"), "icon" to "alwayson", "make" to c.form["make"], "model" to c.form["model"],
                 "location" to c.form["location"], "tags" to obj("UserAdded" to true, "UserDeviceType" to c.need("user_device_type"),
-                    "ExpectedAOWattage" to c.need("expected_ao_wattage").toInt(), "UserDeletable" to true, "DeviceListAllowed" to true))
+                    "UserDeviceTypeDisplayString" to c.need("user_device_type"), "ExpectedAOWattage" to c.need("expected_ao_wattage").toInt(), "UserDeletable" to true, "DeviceListAllowed" to true))
             m.devices[id] = Device(id, 0.0, false, json)
             monitorChanged(m, devices = true)
             json

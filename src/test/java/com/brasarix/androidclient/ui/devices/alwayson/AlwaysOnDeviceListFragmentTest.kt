@@ -68,8 +68,8 @@ class AlwaysOnDeviceListFragmentTest {
         ViewModelProvider(findNavController().getBackStackEntry(R.id.alwaysOnDeviceInformation))[AlwaysOnDeviceInformationViewModel::class.java]
     }
 
-    @Test
-    fun `an always-on device found in the catalogue is added to the list`() {
+    /** Adds the catalogue's router through the search and information screens; its id once synced. */
+    private fun addRouter(): String {
         SignedInApp.resumeComposeFrames()
         detail("always_on").navigateToAlwaysOnDeviceCreation()
         val search = ViewModelProvider(shown<AlwaysOnDeviceSearchFragment>())[AlwaysOnDeviceSearchViewModel::class.java]
@@ -81,6 +81,27 @@ class AlwaysOnDeviceListFragmentTest {
         until { signedIn.activity.supportFragmentManager.all().none { it is AlwaysOnDeviceInformationFragment } }
         repository.forceDeviceDataSync()
         until { repository.isSynced && repository.allDevices.any { it.name == "Wi-Fi router" } }
-        assertEquals(listOf(repository.allDevices.single { it.name == "Wi-Fi router" }.id), listed().filterNotNull())
+        return repository.allDevices.single { it.name == "Wi-Fi router" }.id!!
+    }
+
+    @Test
+    fun `an always-on device found in the catalogue is added to the list`() {
+        assertEquals(listOf(addRouter()), listed().filterNotNull())
+    }
+
+    @Test
+    fun `an added always-on device is renamed from its settings, then deleted`() {
+        val id = addRouter()
+        detail(id).navigateToSettings()
+        information().run { setName("Fibre router"); androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); until { state.value.isSaveEnabled }; onSaveClick() }
+        until { signedIn.activity.supportFragmentManager.all().none { it is AlwaysOnDeviceInformationFragment } }
+        repository.forceDeviceDataSync()
+        until { repository.isSynced && repository.getDevice(id)?.name == "Fibre router" }
+        detail(id).navigateToSettings()
+        information().run { onDeleteClick(); onDeleteConfirmed() }
+        until { signedIn.activity.supportFragmentManager.all().none { it is AlwaysOnDeviceInformationFragment } }
+        repository.forceDeviceDataSync()
+        until { repository.isSynced && repository.getDevice(id) == null }
+        assertEquals(emptyList<String>(), listed().filterNotNull())
     }
 }
