@@ -42,13 +42,38 @@ class GoalsFragmentTest {
         return state!!
     }
 
-    @Test
-    fun `a goal added on the goals screen is saved and can be deleted`() {
+    /** The dashboard tab, then its goals. */
+    private fun goals(): GoalsViewModel {
         val nav = signedIn.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
         MainFragment.Tabs.navigateToBottomTabDashboard(nav)
         until { nav.currentDestination?.id == com.brasarix.androidclient.R.id.dashboard }
         nav.navigate(DashboardFragmentDirections.toGoals())
-        val goals = shown<GoalsFragment>().viewModel
+        return shown<GoalsFragment>().viewModel
+    }
+
+    @Test
+    fun `a goal edited on the goals screen keeps its new amount`() {
+        val goals = goals()
+        goals.editGoal(goals.loaded().consumptionGoals.single())
+        shown<GoalEditFragment>().viewModel.run { amountUpdated(450); saveClicked() }
+        until { goals.loaded().consumptionGoals.single().quantity == 450 }
+    }
+
+    @Test
+    fun `adding past the server's goal limit shows the limit dialog`() {
+        val goals = goals()
+        for (n in 2..10) {
+            goals.addNewGoal()
+            shown<GoalEditFragment>().viewModel.run { amountUpdated(400 + n); saveClicked() }
+            until { goals.loaded().consumptionGoals.size == n }
+        }
+        goals.addNewGoal()
+        until { shown<GoalsFragment>().childFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment } }
+    }
+
+    @Test
+    fun `a goal added on the goals screen is saved and can be deleted`() {
+        val goals = goals()
         assertEquals(listOf(400), goals.loaded().consumptionGoals.map { it.quantity })
 
         goals.addNewGoal()
