@@ -140,6 +140,15 @@ class BackendServer(seed: File) {
         monitorChanged(m, devices = true)
     }
 
+    /** The backend found the user's home in a flex rewards (OhmConnect) area: the user may enrol. */
+    fun ohmConnectEligible(userId: Int) = synchronized(store) { ohmConnectStatus(store.account(userId)!!, "eligible") }
+
+    private fun ohmConnectStatus(a: Account, status: String) {
+        a.settings = a.settings.with("ohm_connect_status" to status)
+        a.settingsVersion++
+        feed.dataChange(a.monitorId, "settings_version" to a.settingsVersion)
+    }
+
     private fun relayFirmware(d: Device, status: String) {
         d.json = d.json.with("tags" to d.tags.with("RelayParameters" to (d.tags.obj("RelayParameters")).with("firmware_update_status" to status)))
     }
@@ -1012,13 +1021,20 @@ class BackendServer(seed: File) {
         // callback, which links the account to the monitor.
         get("integrations/oauth/authorize/{provider}") { c ->
             val m = c.mon()
-            val type = when (c.p["provider"]) { "ecobee" -> "Ecobee"; "wiser" -> "Wiser"; else -> throw Fail(404, "Unknown provider") }
+            val type = when (c.p["provider"]) { "ecobee" -> "Ecobee"; "wiser" -> "Wiser"; "ohmConnect" -> "OhmConnect"; else -> throw Fail(404, "Unknown provider") }
             val state = newToken().also { oauthStates[it] = m.id to type }
             obj("redirect_uri" to "$apiUrl/integrations/oauth/callback/${c.p["provider"]}?state=$state")
         }
         get("integrations/oauth/callback/{provider}", public = true) { c ->
             val (monitorId, type) = oauthStates.remove(c.q("state")) ?: throw Fail(400, "Unknown or used state")
             integration(store.monitors.getValue(monitorId), type, "${c.p["provider"]}-account-$monitorId", null)
+        }
+        // OhmConnect's sign-up page, opened by the app's web view with the user's email and postal code: enrols the owner.
+        post("integrations/oauth/callback/ohmConnect", public = true) { c ->
+            val (monitorId, _) = oauthStates.remove(c.q("state")) ?: throw Fail(400, "Unknown or used state")
+            if (c.f("email").isNullOrEmpty()) throw Fail(400, "email missing")
+            store.accounts.filter { it.monitorId == monitorId }.forEach { ohmConnectStatus(it, "enrolled") }
+            integration(store.monitors.getValue(monitorId), "OhmConnect", "ohmConnect-account-$monitorId", null)
         }
         post("app/monitors/{m}/integrations/hue") { c -> integration(c.mon(), "Hue", c.need("device_unique_id"), c.f("device_name")) }
         get("app/monitors/{m}/integrations/{type}") { c -> c.mon().integrations.filter { it.str("integration_type") == c.p["type"] } }

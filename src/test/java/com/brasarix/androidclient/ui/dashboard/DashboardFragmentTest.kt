@@ -15,11 +15,19 @@ import com.brasarix.androidclient.ui.dashboard.compare.CompareViewModel
 import com.brasarix.androidclient.ui.dashboard.usage.UsageDeviceListItem
 import com.brasarix.androidclient.ui.dashboard.usage.UsageFragment
 import com.brasarix.androidclient.ui.dashboard.usage.UsageGraphDeviceAdapter
+import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectAuthFragment
+import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectAuthViewModel
 import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.androidclient.ui.util.PortraitLockActivity
 import com.brasarix.androidclient.ui.sources.EnergySourcesFragment
 import com.google.android.material.navigation.NavigationBarView
 import org.junit.After
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -110,6 +118,34 @@ class DashboardFragmentTest {
 
         (goals()!!.parent as android.view.View).findViewById<android.view.View>(R.id.goals_container).performClick()
         until { shown().any { it is GoalsFragment && it.isResumed } }
+    }
+
+    @Test
+    fun `an eligible home's rewards card leads through the OhmConnect sign-up, which enrols the user`() {
+        signedIn.backend.ohmConnectEligible(1001)
+        val viewModel = ViewModelProvider(openDashboard())[DashboardViewModel::class.java]
+        until { (viewModel.state as? DashboardViewModel.DashboardState)?.rewardsState?.showCard == true }
+
+        viewModel.navigateToFlexRewards()
+        var intent: android.content.Intent? = null
+        until { shadowOf(signedIn.activity).nextStartedActivity?.also { intent = it } != null }
+        val rewards = org.robolectric.Robolectric.buildActivity(PortraitLockActivity::class.java, intent).setup().get()
+        val nav = (rewards.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        // Welcome, intro, steps and data sharing each lead on to the next; the last opens OhmConnect's page.
+        listOf(R.id.toIntro, R.id.toSteps, R.id.toDataSharing, R.id.toOhmConnectAuth).forEach { nav.navigate(it) }
+        val host = rewards.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        until { host.childFragmentManager.fragments.any { it is OhmConnectAuthFragment && it.isResumed } }
+        val auth = host.childFragmentManager.fragments.filterIsInstance<OhmConnectAuthFragment>().single()
+        val page = ViewModelProvider(auth)[OhmConnectAuthViewModel::class.java]
+        until { page.state is OhmConnectAuthViewModel.OhmConnectAuthState }
+
+        // The web view posts the user's email and postal code to the page the backend named; the sign-up there enrols.
+        val state = page.state as OhmConnectAuthViewModel.OhmConnectAuthState
+        assertTrue(state.body.startsWith("email=ada%40example.com&zip_code="))
+        OkHttpClient().newCall(Request.Builder().url(state.uri)
+            .post(state.body.toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()).execute().close()
+        val reloaded = signedIn.viewModel(DashboardViewModel::class.java).also { it.loadState() }
+        until { (reloaded.state as? DashboardViewModel.DashboardState)?.rewardsState?.isEnrolled == true }
     }
 
     private fun android.view.View.allTexts(): List<String> = when (this) {
