@@ -149,6 +149,17 @@ class BackendServer(seed: File) {
         feed.dataChange(a.monitorId, "settings_version" to a.settingsVersion)
     }
 
+    private fun peakJson(m: Monitor, id: Int): JsonObject {
+        val peaks = m.peaks()
+        val (t, w) = peaks.getOrNull(id - 1) ?: throw Fail(404, "Peak not found")
+        val (lastT, lastW) = peaks.getOrNull(id - 2) ?: (t to w)
+        return obj(
+            "id" to id, "peak_avg" to w, "peak_max" to w, "peak_time" to iso(t),
+            "last_alert_time" to iso(lastT), "last_peak_avg" to lastW, "last_peak_max" to lastW,
+            "devices" to m.visibleDevices.filter { it.watts > 0 && it.onAt(t) }.map { it.json.with("peak_wattage" to it.watts) }
+        )
+    }
+
     private fun relayFirmware(d: Device, status: String) {
         d.json = d.json.with("tags" to d.tags.with("RelayParameters" to (d.tags.obj("RelayParameters")).with("firmware_update_status" to status)))
     }
@@ -1014,6 +1025,10 @@ class BackendServer(seed: File) {
             val m = c.mon()
             m.pendingDeviceEvents.drop(m.pendingDeviceEvents.indexOfFirst { it.str("guid") == c.q("last_guid") } + 1)
         }
+
+        // Peak alerts: peak n is the n-th time the home's draw rose above all before it; "last" is the one before.
+        get("app/monitors/{m}/peak") { c -> peakJson(c.mon(), c.mon().peaks().size) }
+        get("app/monitors/{m}/peak/{p}") { c -> peakJson(c.mon(), c.p["p"]?.toIntOrNull() ?: 0) }
 
         // Integrations and data sharing
         get("app/monitors/{m}/integrations") { c -> c.mon().integrations }

@@ -270,6 +270,13 @@ internal class Monitor(seed: JsonObject) {
     fun wattsAt(t: Instant, deviceId: String? = null) =
         devices.values.filter { deviceId == null || it.id == deviceId }.sumOf { if (it.onAt(t)) it.watts else 0.0 }
 
+    /** The home's peaks, oldest first: each time its total draw rose above every earlier total since data start. */
+    fun peaks(): List<Pair<Instant, Double>> {
+        var top = -1.0
+        return (listOf(dataStart) + devices.values.flatMap { d -> d.changes.map { it.first }.filter { it.isAfter(dataStart) } }).sorted()
+            .mapNotNull { t -> wattsAt(t).takeIf { it > top }?.let { top = it; t to it } }
+    }
+
     /** kWh in [a, b), clipped to the counted range (data start .. now). */
     fun kwh(a: Instant, b: Instant, deviceId: String? = null): Double {
         val from = maxOf(a, dataStart)

@@ -64,9 +64,9 @@ class PeakAlertFragment : Hilt_PeakAlertFragment() {
 
     @Composable
     override fun BuildContent() {
-        LifeCycleEffect {
+        LifeCycleEffect(onMount = {
             viewModel.loadData()
-        }
+        })
         viewModel.events.CollectAndClear { event ->
             when (event) {
                 is PeakAlertViewModel.PeakAlertEvent.NavigateToPowerMeter -> {
@@ -123,7 +123,7 @@ fun PeakAlertScreen(
 ) = SenseScaffold(topBar = {
     SenseNavBar(
         title = stringResource(R.string.peak),
-        action = PeakAlertCloseNavButton(onCloseClick)
+        action = { PeakAlertCloseNavButton(onCloseClick)() }
     )
 }) { _ ->
     when (state) {
