@@ -704,6 +704,12 @@ class BackendServer(seed: File) {
         }
 
         // Monitor
+        // What a device type typically draws, from the always-on catalogue's expected wattages of that type.
+        get("app/monitors/devicetypes/info") { c ->
+            val watts = store.userAddableDevices.filter { it.obj("tags").str("UserDeviceType") == c.q("type") }.mapNotNull { it.obj("tags").int("ExpectedAOWattage") }
+            if (watts.isEmpty()) throw Fail(404, "Unknown device type")
+            obj("typical_wattage_info" to "A typical ${c.q("type")} draws ${watts.min()}${if (watts.max() > watts.min()) " to ${watts.max()}" else ""} W when always on.")
+        }
         get("app/monitors/devices/user_device_measurement/options") { obj("device_types" to store.wattCheckTypes) }
         put("app/monitors/{m}/devices/user_device_measurement/{mid}") { c ->
             val m = c.mon()
