@@ -8,6 +8,10 @@ import com.brasarix.androidclient.R
 import com.brasarix.androidclient.ui.dashboard.DashboardFragment
 import com.brasarix.androidclient.ui.dashboard.DashboardViewModel
 import com.brasarix.androidclient.ui.dashboard.panel.firmware.FirmwareUpdatesFragment
+import com.brasarix.androidclient.ui.dashboard.panel.firmware.FirmwareUpdatesFragmentDirections
+import com.brasarix.androidclient.ui.dashboard.panel.firmware.settings.FirmwareSettingsFragment
+import com.brasarix.androidclient.ui.trends.panel.firmware.settings.FirmwareSettingsViewModel
+import com.brasarix.androidclient.ui.trends.panel.firmware.settings.FirmwareSettingsViewModel.UpdateMode
 import com.brasarix.androidclient.ui.dashboard.panel.firmware.FirmwareUpdatesViewModel
 import androidx.navigation.fragment.findNavController
 import com.brasarix.androidclient.ui.devices.DevicesViewModel
@@ -118,5 +122,26 @@ class PanelViewFragmentTest {
         until { (updates.state as? FirmwareUpdatesViewModel.FirmwareUpdatesState)?.updatableRelays?.map { it.name } == listOf("Water Heater") }
         updates.updateRelays()
         until { heaterFirmware() == RelayParameters.FirmwareUpdateStatus.Normal }
+    }
+
+    @Test
+    fun `the firmware update settings turn on automatic updates and the new-update notification`() {
+        ViewModelProvider(openPanel())[PanelViewViewModel::class.java].onPanelSettingsClicked()
+        until { shown().any { it is PanelSettingsFragment && it.isResumed } }
+        shown().filterIsInstance<PanelSettingsFragment>().single().findNavController().navigate(PanelSettingsFragmentDirections.toFirmwareUpdates())
+        until { shown().any { it is FirmwareUpdatesFragment && it.isResumed } }
+        // As the firmware updates' settings button does.
+        shown().filterIsInstance<FirmwareUpdatesFragment>().single().findNavController().navigate(FirmwareUpdatesFragmentDirections.toFirmwareUpdateSettings())
+        until { shown().any { it is FirmwareSettingsFragment && it.isResumed } }
+        val settings = shown().filterIsInstance<FirmwareSettingsFragment>().single().viewModel
+        // Seed: the panel updates its relays manually.
+        assertEquals(UpdateMode.Manual, (settings.state as FirmwareSettingsViewModel.FirmwareSettingsState).updateMode)
+
+        settings.automaticUpdateSelected()
+        settings.toggleNotifyNewUpdate()
+        until { signedIn.app.accountManager.currentMonitorAttributes?.panel?.automaticUpdates == true }
+        val reread = signedIn.viewModel(FirmwareSettingsViewModel::class.java)
+        until { (reread.state as? FirmwareSettingsViewModel.FirmwareSettingsState)?.notifyNewUpdateAvailable == true }
+        assertEquals(UpdateMode.Automatic, (reread.state as FirmwareSettingsViewModel.FirmwareSettingsState).updateMode)
     }
 }
