@@ -18,6 +18,9 @@ import com.brasarix.androidclient.ui.devices.DevicesViewModel
 import com.brasarix.androidclient.ui.now.timeline.TimelineViewModel
 import com.brasarix.timeline.model.TimelineItem
 import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
+import com.brasarix.androidclient.ui.devices.detail.DeviceDetailViewModel
+import com.brasarix.androidclient.ui.dashboard.panel.history.RelayHistoryFragment
+import com.brasarix.devices.details.DeviceDetailState
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.devices.DevicesState
 import com.brasarix.models.PanelType
@@ -82,6 +85,25 @@ class PanelViewFragmentTest {
         val events = { history.state.value.items.filterIsInstance<TimelineItem.Event>().map { it.body } }
         until { events().isNotEmpty() }
         assertEquals(listOf("Turned off from the app"), events())
+    }
+
+    @Test
+    fun `a relay's history card opens the relay's own switching history`() {
+        val panel = openPanel()
+        val devices = { ViewModelProvider(panel)[DevicesViewModel::class.java].getState() as? DevicesState }
+        until { devices()?.devices.orEmpty().isNotEmpty() }
+        ViewModelProvider(panel)[PanelViewViewModel::class.java].deviceClicked(devices()!!.devices.single())
+        until { shown().any { it is DeviceDetailFragment && it.isResumed } }
+        val detail = ViewModelProvider(shown().filterIsInstance<DeviceDetailFragment>().single())[DeviceDetailViewModel::class.java]
+        until { detail.getState() is DeviceDetailState }
+
+        detail.navigateToRelayHistory()
+        until { shown().any { it is RelayHistoryFragment && it.isResumed } }
+        val screen = shown().filterIsInstance<RelayHistoryFragment>().single()
+        until { screen.viewModelStore.keys().any { it.endsWith(TimelineViewModel::class.java.canonicalName!!) } }
+        val history = ViewModelProvider(screen)[TimelineViewModel::class.java]
+        until { history.state.value.items.isNotEmpty() }
+        assertEquals(listOf("Turned off from the app"), history.state.value.items.filterIsInstance<TimelineItem.Event>().map { it.body })
     }
 
     @Test
