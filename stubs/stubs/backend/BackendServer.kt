@@ -140,6 +140,16 @@ class BackendServer(seed: File) {
         monitorChanged(m, devices = true)
     }
 
+    /** The monitor's signal check finished just now, as after an installer's re-run. */
+    fun signalCheckCompleted(monitorId: Int) = synchronized(store) {
+        store.monitors.getValue(monitorId).let { it.signalCheckCompleted(Instant.now()); monitorChanged(it) }
+    }
+
+    /** Monitor attributes changed outside the app (e.g. the backend asks for a survey: device_survey_progress). */
+    fun monitorAttributes(monitorId: Int, vararg p: Pair<String, Any?>) = synchronized(store) {
+        store.monitors.getValue(monitorId).let { it.attributes = it.attributes.with(*p); monitorChanged(it) }
+    }
+
     /** The backend found the user's home in a flex rewards (OhmConnect) area: the user may enrol. */
     fun ohmConnectEligible(userId: Int) = synchronized(store) { ohmConnectStatus(store.account(userId)!!, "eligible") }
 

@@ -230,7 +230,7 @@ internal class Monitor(seed: JsonObject) {
     var solarSetup: String? = null
     /** The monitor has been told to fetch and install its newest software (upgrade_monitor). */
     var upgradeRequested = false
-    private val base = JsonObject(seed.filterKeys {
+    private var base = JsonObject(seed.filterKeys {
         it in setOf("hardware_type", "signal_check_completed_time", "ethernet_supported", "zigbee_supported", "aux_port", "energy_sources", "partner", "auth_meter")
     })
 
@@ -269,6 +269,9 @@ internal class Monitor(seed: JsonObject) {
     /** Total draw at [t]: every device, deleted ones too (a hidden device still draws power). */
     fun wattsAt(t: Instant, deviceId: String? = null) =
         devices.values.filter { deviceId == null || it.id == deviceId }.sumOf { if (it.onAt(t)) it.watts else 0.0 }
+
+    /** The installer's signal check finished (again) at [t]. */
+    fun signalCheckCompleted(t: Instant) { base = base.with("signal_check_completed_time" to iso(t)) }
 
     /** The home's peaks, oldest first: each time its total draw rose above every earlier total since data start. */
     fun peaks(): List<Pair<Instant, Double>> {

@@ -120,6 +120,34 @@ class DashboardFragmentTest {
         until { shown().any { it is GoalsFragment && it.isResumed } }
     }
 
+    /** The screen the portrait-lock activity the dashboard started opens with. */
+    private fun startedScreen(): androidx.navigation.NavDestination? {
+        var intent: android.content.Intent? = null
+        until { shadowOf(signedIn.activity).nextStartedActivity?.also { intent = it } != null }
+        val activity = org.robolectric.Robolectric.buildActivity(PortraitLockActivity::class.java, intent).setup().get()
+        return (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination
+    }
+
+    @Test
+    fun `within an hour of the signal check the dashboard is empty and leads to the home's details`() {
+        signedIn.backend.signalCheckCompleted(7001)
+        until { !signedIn.app.accountManager.isSignalCheckDone() }
+        val viewModel = ViewModelProvider(openDashboard())[DashboardViewModel::class.java]
+        until { viewModel.state == DashboardViewModel.EmptyState }
+        viewModel.navigateToMyHomeFragment()
+        assertEquals(R.id.myHome, startedScreen()?.id)
+    }
+
+    @Test
+    fun `a device survey left half done shows the survey card, which opens the device survey`() {
+        signedIn.backend.monitorAttributes(7001, "device_survey_progress" to "PARTIAL")
+        until { signedIn.app.accountManager.currentMonitorAttributes?.showDeviceInfoSurvey == true }
+        val viewModel = ViewModelProvider(openDashboard())[DashboardViewModel::class.java]
+        until { (viewModel.state as? DashboardViewModel.DashboardState)?.showSurveyCTA == true }
+        viewModel.navigateToSurvey()
+        assertEquals(R.id.deviceInventorySurveyGraph, startedScreen()?.parent?.id)
+    }
+
     @Test
     fun `an eligible home's rewards card leads through the OhmConnect sign-up, which enrols the user`() {
         signedIn.backend.ohmConnectEligible(1001)
