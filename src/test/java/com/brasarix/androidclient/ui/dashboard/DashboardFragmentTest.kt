@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brasarix.androidclient.R
+import com.brasarix.androidclient.ui.common.LabsFragment
 import com.brasarix.androidclient.ui.dashboard.compare.CompareFragment
 import com.brasarix.androidclient.ui.dashboard.goals.GoalView
 import com.brasarix.goals.GoalsFragment
@@ -146,6 +147,16 @@ class DashboardFragmentTest {
         until { (viewModel.state as? DashboardViewModel.DashboardState)?.showSurveyCTA == true }
         viewModel.navigateToSurvey()
         assertEquals(R.id.deviceInventorySurveyGraph, startedScreen()?.parent?.id)
+    }
+
+    @Test
+    fun `the labs card opens the Labs page in the app's web view`() {
+        val viewModel = ViewModelProvider(openDashboard())[DashboardViewModel::class.java]
+        until { (viewModel.state as? DashboardViewModel.DashboardState)?.showLabsCard == true }
+        viewModel.navigateToLabsFragment()
+        until { shown().any { it is LabsFragment && it.isResumed } }
+        val web = shown().filterIsInstance<LabsFragment>().single().requireView().findViewById<android.webkit.WebView>(R.id.web_view)
+        assertEquals(signedIn.app.appSettings.labsEnv.url.toString(), shadowOf(web).lastLoadedUrl)
     }
 
     @Test
