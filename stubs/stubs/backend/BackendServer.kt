@@ -35,6 +35,8 @@ class BackendServer(seed: File) {
     private val routes = mutableListOf<Route>()
     /** OAuth links handed out and not yet completed: state token to (monitor, integration type). */
     private val oauthStates = mutableMapOf<String, Pair<Int, String>>()
+    /** OhmConnect access tokens of the enrolled monitors. */
+    private val ohmConnectTokens = mutableMapOf<Int, String>()
 
     /** How long an access token stays valid (seed `access_token_lifetime_seconds`, default 10 minutes). */
     var accessTokenLifetime: Duration
@@ -1065,7 +1067,11 @@ class BackendServer(seed: File) {
             val (monitorId, _) = oauthStates.remove(c.q("state")) ?: throw Fail(400, "Unknown or used state")
             if (c.f("email").isNullOrEmpty()) throw Fail(400, "email missing")
             store.accounts.filter { it.monitorId == monitorId }.forEach { ohmConnectStatus(it, "enrolled") }
+            ohmConnectTokens[monitorId] = newToken()
             integration(store.monitors.getValue(monitorId), "OhmConnect", "ohmConnect-account-$monitorId", null)
+        }
+        get("app/monitors/{m}/integrations/ohmConnect/access_token") { c ->
+            obj("access_token" to (ohmConnectTokens[c.mon().id] ?: throw Fail(404, "Not enrolled")))
         }
         post("app/monitors/{m}/integrations/hue") { c -> integration(c.mon(), "Hue", c.need("device_unique_id"), c.f("device_name")) }
         get("app/monitors/{m}/integrations/{type}") { c -> c.mon().integrations.filter { it.str("integration_type") == c.p["type"] } }

@@ -18,6 +18,8 @@ import com.brasarix.androidclient.ui.dashboard.usage.UsageFragment
 import com.brasarix.androidclient.ui.dashboard.usage.UsageGraphDeviceAdapter
 import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectAuthFragment
 import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectAuthViewModel
+import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectManageWebFragment
+import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectManageWebViewModel
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.androidclient.ui.util.PortraitLockActivity
 import com.brasarix.androidclient.ui.sources.EnergySourcesFragment
@@ -111,9 +113,9 @@ class DashboardFragmentTest {
     fun `the goals card shows each active goal's progress and opens the goals list`() {
         val dashboard = openDashboard()
         val goals = { dashboard.view?.findViewById<GoalView>(R.id.goals_view) }
-        until { goals()?.findViewById<RecyclerView>(R.id.goals_list)?.adapter?.itemCount?.let { it > 0 } == true }
+        // The grid may make the card's view anew while it loads: look the list up each time.
+        until { (goals()?.findViewById<RecyclerView>(R.id.goals_list)?.childCount ?: 0) > 0 }
         val list = goals()!!.findViewById<RecyclerView>(R.id.goals_list)
-        until { list.childCount > 0 }
         // Seed goal 1: under 400 kWh this month; the home's steady 305 W keeps it on track.
         assertEquals(listOf("Use less than 400 kWh this month", "On track"), list.allTexts())
 
@@ -121,11 +123,16 @@ class DashboardFragmentTest {
         until { shown().any { it is GoalsFragment && it.isResumed } }
     }
 
-    /** The screen the portrait-lock activity the dashboard started opens with. */
-    private fun startedScreen(): androidx.navigation.NavDestination? {
+    /** The portrait-lock activity the dashboard started. */
+    private fun startedActivity(): PortraitLockActivity {
         var intent: android.content.Intent? = null
         until { shadowOf(signedIn.activity).nextStartedActivity?.also { intent = it } != null }
-        val activity = org.robolectric.Robolectric.buildActivity(PortraitLockActivity::class.java, intent).setup().get()
+        return org.robolectric.Robolectric.buildActivity(PortraitLockActivity::class.java, intent).setup().get()
+    }
+
+    /** The screen the portrait-lock activity the dashboard started opens with. */
+    private fun startedScreen(): androidx.navigation.NavDestination? {
+        val activity = startedActivity()
         return (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination
     }
 
@@ -166,9 +173,7 @@ class DashboardFragmentTest {
         until { (viewModel.state as? DashboardViewModel.DashboardState)?.rewardsState?.showCard == true }
 
         viewModel.navigateToFlexRewards()
-        var intent: android.content.Intent? = null
-        until { shadowOf(signedIn.activity).nextStartedActivity?.also { intent = it } != null }
-        val rewards = org.robolectric.Robolectric.buildActivity(PortraitLockActivity::class.java, intent).setup().get()
+        val rewards = startedActivity()
         val nav = (rewards.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         // Welcome, intro, steps and data sharing each lead on to the next; the last opens OhmConnect's page.
         listOf(R.id.toIntro, R.id.toSteps, R.id.toDataSharing, R.id.toOhmConnectAuth).forEach { nav.navigate(it) }
@@ -183,8 +188,16 @@ class DashboardFragmentTest {
         assertTrue(state.body.startsWith("email=ada%40example.com&zip_code="))
         OkHttpClient().newCall(Request.Builder().url(state.uri)
             .post(state.body.toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()).execute().close()
-        val reloaded = signedIn.viewModel(DashboardViewModel::class.java).also { it.loadState() }
-        until { (reloaded.state as? DashboardViewModel.DashboardState)?.rewardsState?.isEnrolled == true }
+        viewModel.loadState()
+        until { (viewModel.state as? DashboardViewModel.DashboardState)?.rewardsState?.isEnrolled == true }
+
+        // Enrolled, the card opens OhmConnect's manage page, signed in with the enrolment's access token.
+        viewModel.navigateToFlexRewards()
+        val manage = startedActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        until { manage.fragments.any { it is OhmConnectManageWebFragment && it.isResumed } }
+        val managed = ViewModelProvider(manage.fragments.single())[OhmConnectManageWebViewModel::class.java]
+        until { managed.state is OhmConnectManageWebViewModel.OhmConnectManageState }
+        assertTrue((managed.state as OhmConnectManageWebViewModel.OhmConnectManageState).headers.getValue("Authorization").matches(Regex("bearer [0-9a-f]{48}")))
     }
 
     private fun android.view.View.allTexts(): List<String> = when (this) {
