@@ -16,7 +16,9 @@ import com.brasarix.androidclient.ui.dashboard.compare.CompareViewModel
 import com.brasarix.androidclient.ui.dashboard.usage.UsageDeviceListItem
 import com.brasarix.androidclient.ui.dashboard.usage.UsageFragment
 import com.brasarix.androidclient.ui.dashboard.usage.UsageGraphDeviceAdapter
+import com.brasarix.androidclient.ui.dashboard.rewards.EnrollmentCompleteFragment
 import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectAuthFragment
+import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectAuthFragmentDirections
 import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectAuthViewModel
 import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectManageWebFragment
 import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectManageWebViewModel
@@ -188,6 +190,9 @@ class DashboardFragmentTest {
         assertTrue(state.body.startsWith("email=ada%40example.com&zip_code="))
         OkHttpClient().newCall(Request.Builder().url(state.uri)
             .post(state.body.toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()).execute().close()
+        // The page's last message (paths from the remote OhmConnect config, empty in the stand-in) leads on to:
+        nav.navigate(OhmConnectAuthFragmentDirections.toEnrollementComplete())
+        until { host.childFragmentManager.fragments.any { it is EnrollmentCompleteFragment && it.isResumed } }
         viewModel.loadState()
         until { (viewModel.state as? DashboardViewModel.DashboardState)?.rewardsState?.isEnrolled == true }
 
