@@ -35,6 +35,8 @@ class BackendServer(seed: File) {
     private val routes = mutableListOf<Route>()
     /** OAuth links handed out and not yet completed: state token to (monitor, integration type). */
     private val oauthStates = mutableMapOf<String, Pair<Int, String>>()
+    /** OhmConnect access tokens of the enrolled monitors. */
+    private val ohmConnectTokens = mutableMapOf<Int, String>()
 
     /** How long an access token stays valid (seed `access_token_lifetime_seconds`, default 10 minutes). */
     var accessTokenLifetime: Duration
@@ -138,6 +140,36 @@ class BackendServer(seed: File) {
         val m = store.monitors.getValue(monitorId)
         relayFirmware(m.devices.getValue(deviceId), "downloaded")
         monitorChanged(m, devices = true)
+    }
+
+    /** The monitor's signal check finished just now, as after an installer's re-run. */
+    fun signalCheckCompleted(monitorId: Int) = synchronized(store) {
+        store.monitors.getValue(monitorId).let { it.signalCheckCompleted(Instant.now()); monitorChanged(it) }
+    }
+
+    /** Monitor attributes changed outside the app (e.g. the backend asks for a survey: device_survey_progress). */
+    fun monitorAttributes(monitorId: Int, vararg p: Pair<String, Any?>) = synchronized(store) {
+        store.monitors.getValue(monitorId).let { it.attributes = it.attributes.with(*p); monitorChanged(it) }
+    }
+
+    /** The backend found the user's home in a flex rewards (OhmConnect) area: the user may enrol. */
+    fun ohmConnectEligible(userId: Int) = synchronized(store) { ohmConnectStatus(store.account(userId)!!, "eligible") }
+
+    private fun ohmConnectStatus(a: Account, status: String) {
+        a.settings = a.settings.with("ohm_connect_status" to status)
+        a.settingsVersion++
+        feed.dataChange(a.monitorId, "settings_version" to a.settingsVersion)
+    }
+
+    private fun peakJson(m: Monitor, id: Int): JsonObject {
+        val peaks = m.peaks()
+        val (t, w) = peaks.getOrNull(id - 1) ?: throw Fail(404, "Peak not found")
+        val (lastT, lastW) = peaks.getOrNull(id - 2) ?: (t to w)
+        return obj(
+            "id" to id, "peak_avg" to w, "peak_max" to w, "peak_time" to iso(t),
+            "last_alert_time" to iso(lastT), "last_peak_avg" to lastW, "last_peak_max" to lastW,
+            "devices" to m.visibleDevices.filter { it.watts > 0 && it.onAt(t) }.map { it.json.with("peak_wattage" to it.watts) }
+        )
     }
 
     private fun relayFirmware(d: Device, status: String) {
@@ -684,6 +716,12 @@ class BackendServer(seed: File) {
         }
 
         // Monitor
+        // What a device type typically draws, from the always-on catalogue's expected wattages of that type.
+        get("app/monitors/devicetypes/info") { c ->
+            val watts = store.userAddableDevices.filter { it.obj("tags").str("UserDeviceType") == c.q("type") }.mapNotNull { it.obj("tags").int("ExpectedAOWattage") }
+            if (watts.isEmpty()) throw Fail(404, "Unknown device type")
+            obj("typical_wattage_info" to "A typical ${c.q("type")} draws ${watts.min()}${if (watts.max() > watts.min()) " to ${watts.max()}" else ""} W when always on.")
+        }
         get("app/monitors/devices/user_device_measurement/options") { obj("device_types" to store.wattCheckTypes) }
         put("app/monitors/{m}/devices/user_device_measurement/{mid}") { c ->
             val m = c.mon()
@@ -1006,19 +1044,34 @@ class BackendServer(seed: File) {
             m.pendingDeviceEvents.drop(m.pendingDeviceEvents.indexOfFirst { it.str("guid") == c.q("last_guid") } + 1)
         }
 
+        // Peak alerts: peak n is the n-th time the home's draw rose above all before it; "last" is the one before.
+        get("app/monitors/{m}/peak") { c -> peakJson(c.mon(), c.mon().peaks().size) }
+        get("app/monitors/{m}/peak/{p}") { c -> peakJson(c.mon(), c.p["p"]?.toIntOrNull() ?: 0) }
+
         // Integrations and data sharing
         get("app/monitors/{m}/integrations") { c -> c.mon().integrations }
         // OAuth link of a partner account: the app opens redirect_uri in a browser; the partner's sign-in ends at the
         // callback, which links the account to the monitor.
         get("integrations/oauth/authorize/{provider}") { c ->
             val m = c.mon()
-            val type = when (c.p["provider"]) { "ecobee" -> "Ecobee"; "wiser" -> "Wiser"; else -> throw Fail(404, "Unknown provider") }
+            val type = when (c.p["provider"]) { "ecobee" -> "Ecobee"; "wiser" -> "Wiser"; "ohmConnect" -> "OhmConnect"; else -> throw Fail(404, "Unknown provider") }
             val state = newToken().also { oauthStates[it] = m.id to type }
             obj("redirect_uri" to "$apiUrl/integrations/oauth/callback/${c.p["provider"]}?state=$state")
         }
         get("integrations/oauth/callback/{provider}", public = true) { c ->
             val (monitorId, type) = oauthStates.remove(c.q("state")) ?: throw Fail(400, "Unknown or used state")
             integration(store.monitors.getValue(monitorId), type, "${c.p["provider"]}-account-$monitorId", null)
+        }
+        // OhmConnect's sign-up page, opened by the app's web view with the user's email and postal code: enrols the owner.
+        post("integrations/oauth/callback/ohmConnect", public = true) { c ->
+            val (monitorId, _) = oauthStates.remove(c.q("state")) ?: throw Fail(400, "Unknown or used state")
+            if (c.f("email").isNullOrEmpty()) throw Fail(400, "email missing")
+            store.accounts.filter { it.monitorId == monitorId }.forEach { ohmConnectStatus(it, "enrolled") }
+            ohmConnectTokens[monitorId] = newToken()
+            integration(store.monitors.getValue(monitorId), "OhmConnect", "ohmConnect-account-$monitorId", null)
+        }
+        get("app/monitors/{m}/integrations/ohmConnect/access_token") { c ->
+            obj("access_token" to (ohmConnectTokens[c.mon().id] ?: throw Fail(404, "Not enrolled")))
         }
         post("app/monitors/{m}/integrations/hue") { c -> integration(c.mon(), "Hue", c.need("device_unique_id"), c.f("device_name")) }
         get("app/monitors/{m}/integrations/{type}") { c -> c.mon().integrations.filter { it.str("integration_type") == c.p["type"] } }

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brasarix.androidclient.R
+import com.brasarix.androidclient.ui.common.LabsFragment
 import com.brasarix.androidclient.ui.dashboard.compare.CompareFragment
 import com.brasarix.androidclient.ui.dashboard.goals.GoalView
 import com.brasarix.goals.GoalsFragment
@@ -15,11 +16,23 @@ import com.brasarix.androidclient.ui.dashboard.compare.CompareViewModel
 import com.brasarix.androidclient.ui.dashboard.usage.UsageDeviceListItem
 import com.brasarix.androidclient.ui.dashboard.usage.UsageFragment
 import com.brasarix.androidclient.ui.dashboard.usage.UsageGraphDeviceAdapter
+import com.brasarix.androidclient.ui.dashboard.rewards.EnrollmentCompleteFragment
+import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectAuthFragment
+import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectAuthFragmentDirections
+import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectAuthViewModel
+import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectManageWebFragment
+import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectManageWebViewModel
 import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.androidclient.ui.util.PortraitLockActivity
 import com.brasarix.androidclient.ui.sources.EnergySourcesFragment
 import com.google.android.material.navigation.NavigationBarView
 import org.junit.After
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -102,14 +115,94 @@ class DashboardFragmentTest {
     fun `the goals card shows each active goal's progress and opens the goals list`() {
         val dashboard = openDashboard()
         val goals = { dashboard.view?.findViewById<GoalView>(R.id.goals_view) }
-        until { goals()?.findViewById<RecyclerView>(R.id.goals_list)?.adapter?.itemCount?.let { it > 0 } == true }
+        // The grid may make the card's view anew while it loads: look the list up each time.
+        until { (goals()?.findViewById<RecyclerView>(R.id.goals_list)?.childCount ?: 0) > 0 }
         val list = goals()!!.findViewById<RecyclerView>(R.id.goals_list)
-        until { list.childCount > 0 }
         // Seed goal 1: under 400 kWh this month; the home's steady 305 W keeps it on track.
         assertEquals(listOf("Use less than 400 kWh this month", "On track"), list.allTexts())
 
         (goals()!!.parent as android.view.View).findViewById<android.view.View>(R.id.goals_container).performClick()
         until { shown().any { it is GoalsFragment && it.isResumed } }
+    }
+
+    /** The portrait-lock activity the dashboard started. */
+    private fun startedActivity(): PortraitLockActivity {
+        var intent: android.content.Intent? = null
+        until { shadowOf(signedIn.activity).nextStartedActivity?.also { intent = it } != null }
+        return org.robolectric.Robolectric.buildActivity(PortraitLockActivity::class.java, intent).setup().get()
+    }
+
+    /** The screen the portrait-lock activity the dashboard started opens with. */
+    private fun startedScreen(): androidx.navigation.NavDestination? {
+        val activity = startedActivity()
+        return (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination
+    }
+
+    @Test
+    fun `within an hour of the signal check the dashboard is empty and leads to the home's details`() {
+        signedIn.backend.signalCheckCompleted(7001)
+        until { !signedIn.app.accountManager.isSignalCheckDone() }
+        val viewModel = ViewModelProvider(openDashboard())[DashboardViewModel::class.java]
+        until { viewModel.state == DashboardViewModel.EmptyState }
+        viewModel.navigateToMyHomeFragment()
+        assertEquals(R.id.myHome, startedScreen()?.id)
+    }
+
+    @Test
+    fun `a device survey left half done shows the survey card, which opens the device survey`() {
+        signedIn.backend.monitorAttributes(7001, "device_survey_progress" to "PARTIAL")
+        until { signedIn.app.accountManager.currentMonitorAttributes?.showDeviceInfoSurvey == true }
+        val viewModel = ViewModelProvider(openDashboard())[DashboardViewModel::class.java]
+        until { (viewModel.state as? DashboardViewModel.DashboardState)?.showSurveyCTA == true }
+        viewModel.navigateToSurvey()
+        assertEquals(R.id.deviceInventorySurveyGraph, startedScreen()?.parent?.id)
+    }
+
+    @Test
+    fun `the labs card opens the Labs page in the app's web view`() {
+        val viewModel = ViewModelProvider(openDashboard())[DashboardViewModel::class.java]
+        until { (viewModel.state as? DashboardViewModel.DashboardState)?.showLabsCard == true }
+        viewModel.navigateToLabsFragment()
+        until { shown().any { it is LabsFragment && it.isResumed } }
+        val web = shown().filterIsInstance<LabsFragment>().single().requireView().findViewById<android.webkit.WebView>(R.id.web_view)
+        assertEquals(signedIn.app.appSettings.labsEnv.url.toString(), shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun `an eligible home's rewards card leads through the OhmConnect sign-up, which enrols the user`() {
+        signedIn.backend.ohmConnectEligible(1001)
+        val viewModel = ViewModelProvider(openDashboard())[DashboardViewModel::class.java]
+        until { (viewModel.state as? DashboardViewModel.DashboardState)?.rewardsState?.showCard == true }
+
+        viewModel.navigateToFlexRewards()
+        val rewards = startedActivity()
+        val nav = (rewards.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        // Welcome, intro, steps and data sharing each lead on to the next; the last opens OhmConnect's page.
+        listOf(R.id.toIntro, R.id.toSteps, R.id.toDataSharing, R.id.toOhmConnectAuth).forEach { nav.navigate(it) }
+        val host = rewards.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        until { host.childFragmentManager.fragments.any { it is OhmConnectAuthFragment && it.isResumed } }
+        val auth = host.childFragmentManager.fragments.filterIsInstance<OhmConnectAuthFragment>().single()
+        val page = ViewModelProvider(auth)[OhmConnectAuthViewModel::class.java]
+        until { page.state is OhmConnectAuthViewModel.OhmConnectAuthState }
+
+        // The web view posts the user's email and postal code to the page the backend named; the sign-up there enrols.
+        val state = page.state as OhmConnectAuthViewModel.OhmConnectAuthState
+        assertTrue(state.body.startsWith("email=ada%40example.com&zip_code="))
+        OkHttpClient().newCall(Request.Builder().url(state.uri)
+            .post(state.body.toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()).execute().close()
+        // The page's last message (paths from the remote OhmConnect config, empty in the stand-in) leads on to:
+        nav.navigate(OhmConnectAuthFragmentDirections.toEnrollementComplete())
+        until { host.childFragmentManager.fragments.any { it is EnrollmentCompleteFragment && it.isResumed } }
+        viewModel.loadState()
+        until { (viewModel.state as? DashboardViewModel.DashboardState)?.rewardsState?.isEnrolled == true }
+
+        // Enrolled, the card opens OhmConnect's manage page, signed in with the enrolment's access token.
+        viewModel.navigateToFlexRewards()
+        val manage = startedActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        until { manage.fragments.any { it is OhmConnectManageWebFragment && it.isResumed } }
+        val managed = ViewModelProvider(manage.fragments.single())[OhmConnectManageWebViewModel::class.java]
+        until { managed.state is OhmConnectManageWebViewModel.OhmConnectManageState }
+        assertTrue((managed.state as OhmConnectManageWebViewModel.OhmConnectManageState).headers.getValue("Authorization").matches(Regex("bearer [0-9a-f]{48}")))
     }
 
     private fun android.view.View.allTexts(): List<String> = when (this) {

@@ -8,12 +8,19 @@ import com.brasarix.androidclient.R
 import com.brasarix.androidclient.ui.dashboard.DashboardFragment
 import com.brasarix.androidclient.ui.dashboard.DashboardViewModel
 import com.brasarix.androidclient.ui.dashboard.panel.firmware.FirmwareUpdatesFragment
+import com.brasarix.androidclient.ui.dashboard.panel.firmware.FirmwareUpdatesFragmentDirections
+import com.brasarix.androidclient.ui.dashboard.panel.firmware.settings.FirmwareSettingsFragment
+import com.brasarix.androidclient.ui.trends.panel.firmware.settings.FirmwareSettingsViewModel
+import com.brasarix.androidclient.ui.trends.panel.firmware.settings.FirmwareSettingsViewModel.UpdateMode
 import com.brasarix.androidclient.ui.dashboard.panel.firmware.FirmwareUpdatesViewModel
 import androidx.navigation.fragment.findNavController
 import com.brasarix.androidclient.ui.devices.DevicesViewModel
 import com.brasarix.androidclient.ui.now.timeline.TimelineViewModel
 import com.brasarix.timeline.model.TimelineItem
 import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
+import com.brasarix.androidclient.ui.devices.detail.DeviceDetailViewModel
+import com.brasarix.androidclient.ui.dashboard.panel.history.RelayHistoryFragment
+import com.brasarix.devices.details.DeviceDetailState
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.devices.DevicesState
 import com.brasarix.models.PanelType
@@ -81,6 +88,25 @@ class PanelViewFragmentTest {
     }
 
     @Test
+    fun `a relay's history card opens the relay's own switching history`() {
+        val panel = openPanel()
+        val devices = { ViewModelProvider(panel)[DevicesViewModel::class.java].getState() as? DevicesState }
+        until { devices()?.devices.orEmpty().isNotEmpty() }
+        ViewModelProvider(panel)[PanelViewViewModel::class.java].deviceClicked(devices()!!.devices.single())
+        until { shown().any { it is DeviceDetailFragment && it.isResumed } }
+        val detail = ViewModelProvider(shown().filterIsInstance<DeviceDetailFragment>().single())[DeviceDetailViewModel::class.java]
+        until { detail.getState() is DeviceDetailState }
+
+        detail.navigateToRelayHistory()
+        until { shown().any { it is RelayHistoryFragment && it.isResumed } }
+        val screen = shown().filterIsInstance<RelayHistoryFragment>().single()
+        until { screen.viewModelStore.keys().any { it.endsWith(TimelineViewModel::class.java.canonicalName!!) } }
+        val history = ViewModelProvider(screen)[TimelineViewModel::class.java]
+        until { history.state.value.items.isNotEmpty() }
+        assertEquals(listOf("Turned off from the app"), history.state.value.items.filterIsInstance<TimelineItem.Event>().map { it.body })
+    }
+
+    @Test
     fun `the panel settings save the panel's type and slot count to the monitor`() {
         ViewModelProvider(openPanel())[PanelViewViewModel::class.java].onPanelSettingsClicked()
         until { shown().any { it is PanelSettingsFragment && it.isResumed } }
@@ -118,5 +144,26 @@ class PanelViewFragmentTest {
         until { (updates.state as? FirmwareUpdatesViewModel.FirmwareUpdatesState)?.updatableRelays?.map { it.name } == listOf("Water Heater") }
         updates.updateRelays()
         until { heaterFirmware() == RelayParameters.FirmwareUpdateStatus.Normal }
+    }
+
+    @Test
+    fun `the firmware update settings turn on automatic updates and the new-update notification`() {
+        ViewModelProvider(openPanel())[PanelViewViewModel::class.java].onPanelSettingsClicked()
+        until { shown().any { it is PanelSettingsFragment && it.isResumed } }
+        shown().filterIsInstance<PanelSettingsFragment>().single().findNavController().navigate(PanelSettingsFragmentDirections.toFirmwareUpdates())
+        until { shown().any { it is FirmwareUpdatesFragment && it.isResumed } }
+        // As the firmware updates' settings button does.
+        shown().filterIsInstance<FirmwareUpdatesFragment>().single().findNavController().navigate(FirmwareUpdatesFragmentDirections.toFirmwareUpdateSettings())
+        until { shown().any { it is FirmwareSettingsFragment && it.isResumed } }
+        val settings = shown().filterIsInstance<FirmwareSettingsFragment>().single().viewModel
+        // Seed: the panel updates its relays manually.
+        assertEquals(UpdateMode.Manual, (settings.state as FirmwareSettingsViewModel.FirmwareSettingsState).updateMode)
+
+        settings.automaticUpdateSelected()
+        settings.toggleNotifyNewUpdate()
+        until { signedIn.app.accountManager.currentMonitorAttributes?.panel?.automaticUpdates == true }
+        val reread = signedIn.viewModel(FirmwareSettingsViewModel::class.java)
+        until { (reread.state as? FirmwareSettingsViewModel.FirmwareSettingsState)?.notifyNewUpdateAvailable == true }
+        assertEquals(UpdateMode.Automatic, (reread.state as FirmwareSettingsViewModel.FirmwareSettingsState).updateMode)
     }
 }
