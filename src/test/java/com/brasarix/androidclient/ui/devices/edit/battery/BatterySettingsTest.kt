@@ -1,6 +1,15 @@
 package com.brasarix.androidclient.ui.devices.edit.battery
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.brasarix.androidclient.ui.MainFragment
+import com.brasarix.androidclient.ui.devices.DevicesFragmentDirections
+import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
+import com.brasarix.androidclient.ui.devices.detail.DeviceDetailViewModel
 import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.devices.details.DeviceDetailState
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import org.junit.After
 import org.junit.Test
@@ -15,12 +24,29 @@ class BatterySettingsTest {
     @After
     fun stopBackend() = signedIn.backend.shutdown()
 
+    private fun until(condition: () -> Boolean) = signedIn.until { ShadowLooper.idleMainLooper(17, MILLISECONDS); condition() }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private inline fun <reified T : Fragment> shown(): T {
+        var found: T? = null
+        until { signedIn.activity.supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed }.also { found = it } != null }
+        return found!!
+    }
+
     @Test
-    fun `the battery bubble switched off stays off`() {
-        signedIn.viewModel(BatterySettingsViewModel::class.java).setShowBatterBubble(false)
-        signedIn.until {
-            ShadowLooper.idleMainLooper(17, MILLISECONDS)
-            !signedIn.viewModel(BatterySettingsViewModel::class.java).state.value.showBatteryBubble
-        }
+    fun `the battery bubble switched off in the battery device's settings stays off`() {
+        SignedInApp.resumeComposeFrames()
+        signedIn.backend.deviceFound(7001, "battery", "Battery", "battery", 800.0)
+        until { signedIn.app.deviceRepository.getDevice("battery") != null }
+        val nav = signedIn.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
+        MainFragment.Tabs.navigateToBottomTabDevices(nav)
+        until { nav.currentDestination?.id == com.brasarix.androidclient.R.id.devices }
+        nav.navigate(DevicesFragmentDirections.toDeviceDetail("battery").setIsIconTransition(false))
+        val detail = ViewModelProvider(shown<DeviceDetailFragment>())[DeviceDetailViewModel::class.java]
+        until { (detail.getState() as? DeviceDetailState)?.deviceItemDetails != null }
+        detail.navigateToSettings()
+        ViewModelProvider(shown<BatterySettingsFragment>())[BatterySettingsViewModel::class.java].setShowBatterBubble(false)
+        until { !signedIn.viewModel(BatterySettingsViewModel::class.java).state.value.showBatteryBubble }
     }
 }

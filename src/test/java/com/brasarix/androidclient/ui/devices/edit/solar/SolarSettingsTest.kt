@@ -1,7 +1,16 @@
 package com.brasarix.androidclient.ui.devices.edit.solar
 
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.brasarix.androidclient.ui.MainFragment
+import com.brasarix.androidclient.ui.devices.DevicesFragmentDirections
+import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
+import com.brasarix.androidclient.ui.devices.detail.DeviceDetailViewModel
 import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.devices.details.DeviceDetailState
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import org.junit.After
 import org.junit.Test
@@ -19,13 +28,35 @@ class SolarSettingsTest {
 
     private fun until(condition: () -> Boolean) = signedIn.until { ShadowLooper.idleMainLooper(17, MILLISECONDS); condition() }
 
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private inline fun <reified T : Fragment> shown(): T {
+        var found: T? = null
+        until { signedIn.activity.supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed }.also { found = it } != null }
+        return found!!
+    }
+
+    private inline fun <reified V : androidx.lifecycle.ViewModel> Fragment.model() = ViewModelProvider(this)[V::class.java]
+
     @Test
-    fun `the sell-back rate and to-grid threshold are saved to the monitor`() {
-        signedIn.viewModel(SolarSellBackRateViewModel::class.java).run {
+    fun `the solar device's settings save the sell-back rate, and the to-grid threshold`() {
+        SignedInApp.resumeComposeFrames()
+        signedIn.backend.deviceFound(7001, "solar", "Solar", "solar", -1200.0)
+        until { signedIn.app.deviceRepository.getDevice("solar") != null }
+        val nav = signedIn.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
+        MainFragment.Tabs.navigateToBottomTabDevices(nav)
+        until { nav.currentDestination?.id == com.brasarix.androidclient.R.id.devices }
+        nav.navigate(DevicesFragmentDirections.toDeviceDetail("solar").setIsIconTransition(false))
+        val detail = shown<DeviceDetailFragment>().model<DeviceDetailViewModel>()
+        until { (detail.getState() as? DeviceDetailState)?.deviceItemDetails != null }
+        detail.navigateToSettings()
+        shown<SolarSettingsFragment>().model<SolarSettingsViewModel>().navigateToSolarSellBackRate()
+        shown<SolarSellBackRateFragment>().model<SolarSellBackRateViewModel>().run {
             onSellBackRateChange(TextFieldValue("0.12"))
             until { state.value.saveEnabled }
             saveSellBackRate()
         }
+        shown<SolarSettingsFragment>()
         until { attributes?.sellBackRate == 0.12 }
         signedIn.viewModel(SolarGridThresholdViewModel::class.java, SolarGridThresholdFragmentArgs.Builder(25).build().toBundle()).run {
             toGridThreshold = TextFieldValue("40")
