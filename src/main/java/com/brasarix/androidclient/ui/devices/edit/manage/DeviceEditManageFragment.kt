@@ -809,6 +809,8 @@ class DeviceEditManageFragment :
             object : DeviceRepository.Listener<Unit> {
                 override fun onSuccess(result: Unit) {
                     senseAnalytics.triggerEvent(DeviceDeleted(device = deviceToDelete))
+                    // The deleted device's own update may have closed the screen already.
+                    if (!isAdded) return
                     setNavResult("sense.intent.extra.DELETED", true)
                     findNavController()
                         .popBackStackFromDestination(com.brasarix.androidclient.R.id.deviceEdit)
