@@ -57,9 +57,11 @@ fun LifecycleOwner.onStates(dataFlow: AndroidDataFlow, handleStates: (UIState) -
 
 fun AndroidDataFlow.onStates(owner: LifecycleOwner, handleStates: (UIState) -> Unit) = owner.onStates(this, handleStates)
 
-/** Calls [handleEvents] on the main thread once per event, while [this] is started. */
+/** Calls [handleEvents] on the main thread once per event, while [this] is started; each observer class gets every event. */
 fun LifecycleOwner.onEvents(dataFlow: AndroidDataFlow, handleEvents: (UIEvent) -> Unit) {
-    dataFlow.defaultDataPublisher.events.observe(this) { event -> event.take()?.let(handleEvents) }
+    val events = dataFlow.defaultDataPublisher.events
+    events.value?.take(this::class.java.name) // an event sent before this observer came is not replayed to it
+    events.observe(this) { event -> event.take(this::class.java.name)?.let(handleEvents) }
 }
 
 @JvmName("onEventsOf")

@@ -20,10 +20,14 @@ abstract class UIEvent {
 
 /**
  * Wraps a published event so that it is handled once: [content] always reads it, [take] hands it
- * out only the first time.
+ * out only the first time, take(consumerId) once to each consumer.
  */
 class Event<out T>(val content: T) {
     private val taken = AtomicBoolean(false)
 
     fun take(): T? = if (taken.compareAndSet(false, true)) content else null
+    private val consumers = mutableSetOf<String>()
+
+    /** Hands the event to each consumer (an observer class) once. */
+    fun take(consumerId: String): T? = if (synchronized(consumers) { consumers.add(consumerId) }) content else null
 }
