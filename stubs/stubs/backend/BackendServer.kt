@@ -79,6 +79,9 @@ class BackendServer(seed: File) {
         m.solarSetup?.let { feed.solarSetupStatus(m.id, it, watts) }
     }
 
+    /** Monitor [monitorId] gets solar panels supplying [watts]; call before sign-in (the app reads energy sources then). */
+    fun solar(monitorId: Int, watts: Double) = synchronized(store) { store.monitors.getValue(monitorId).addSolar(watts) }
+
     private fun utilityAccounts(c: Call) =
         (store.utilities.firstOrNull { it.str("utility_type") == c.p["utility"] } ?: throw Fail(404, "Unknown utility")).list("accounts")
 

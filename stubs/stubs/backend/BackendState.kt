@@ -270,6 +270,10 @@ internal class Monitor(seed: JsonObject) {
     fun wattsAt(t: Instant, deviceId: String? = null) =
         devices.values.filter { deviceId == null || it.id == deviceId }.sumOf { if (it.onAt(t)) it.watts else 0.0 }
 
+    /** Solar panels feed the home: an energy source of the monitor, the inverter supplying [watts]. */
+    fun addSolar(watts: Double) { base = base.with("energy_sources" to listOf("solar")); inverterWatts = watts }
+    val hasSolar get() = "solar" in base["energy_sources"].toString()
+
     /** The installer's signal check finished (again) at [t]. */
     fun signalCheckCompleted(t: Instant) { base = base.with("signal_check_completed_time" to iso(t)) }
 

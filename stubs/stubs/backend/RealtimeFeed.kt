@@ -148,6 +148,7 @@ internal class RealtimeFeed(private val store: Store) {
             val m = monitor ?: return
             val now = Instant.now()
             val w = m.wattsAt(now)
+            val solar = if (m.hasSolar) m.inverterWatts else 0.0
             val centsPerHour = { watts: Double -> Math.round(watts / 1000 * m.costPerKwh * 100).toInt() }
             val devices = m.visibleDevices.filter { it.isOn && it.watts > 0 }
                 .map { mapOf("id" to it.id, "w" to it.watts, "c" to centsPerHour(it.watts)) }
@@ -155,7 +156,12 @@ internal class RealtimeFeed(private val store: Store) {
                 "realtime_update", mapOf(
                     "frame" to frame++, "w" to w, "c" to centsPerHour(w),
                     "channels" to listOf(w / 2, w / 2), "voltage" to listOf(120.0, 120.0), "hz" to 60.0,
-                    "devices" to devices, "d_w" to Math.round(w).toInt(), "grid_w" to Math.round(w).toInt()
+                    "devices" to devices, "d_w" to Math.round(w).toInt(), "grid_w" to Math.round(w - solar).toInt()
+                ) + if (!m.hasSolar) emptyMap() else mapOf(
+                    // solar covers the home first; the rest comes from the grid, a surplus goes out to it
+                    "solar_w" to solar, "d_solar_w" to solar, "solar_pct" to if (w > 0) minOf(100, Math.round(solar / w * 100).toInt()) else 100,
+                    "power_flow" to mapOf("solar" to listOfNotNull("home".takeIf { solar > 0 && w > 0 }, "grid".takeIf { solar > w }),
+                        "grid" to listOfNotNull("home".takeIf { w > solar }))
                 )
             )
             // a solar setup under way repeats its step and the inverter's watts with each update

@@ -1,6 +1,8 @@
 package com.brasarix.androidclient.ui.now
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +15,7 @@ import com.brasarix.androidclient.ui.dashboard.usage.UsageFragment
 import com.brasarix.androidclient.ui.dashboard.usage.UsageFragmentArgs
 import com.brasarix.models.DeviceId
 import com.brasarix.models.GraphScale
+import com.brasarix.androidclient.ui.now.timeline.NowBottomFragment
 import com.brasarix.androidclient.ui.now.timeline.NowTimelineFragment
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.timeline.model.TimelineItem
@@ -24,10 +27,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class NowFragmentTest {
-    private val signedIn = SignedInApp.onMainScreen()
+    /** The backend's home before sign-in (a test may give it solar first). */
+    private var home: BackendServer.() -> Unit = {}
+    private val signedIn by lazy { SignedInApp.onMainScreen(home = home) }
 
     @After
     fun stop() = signedIn.backend.shutdown()
@@ -94,5 +100,21 @@ class NowFragmentTest {
         until { shown().any { it is UsageFragment && it.isResumed } }
         val args = UsageFragmentArgs.fromBundle(shown().filterIsInstance<UsageFragment>().single().requireArguments())
         assertEquals(GraphScale.MONTH to DeviceId.TOTAL.value, args.graphScale to args.deviceId)
+    }
+
+    @Test
+    fun `a solar home's Now screen shows the power flow with the feed's solar and grid watts`() {
+        home = { solar(7001, 500.0) }
+        until { shown().any { it is NowBottomFragment && it.isResumed } }
+        val bottom = shown().filterIsInstance<NowBottomFragment>().single().requireView()
+        bottom.findViewById<View>(R.id.power_flow_touch_target).performClick()
+        val cover = ViewModelProvider(signedIn.activity)[SenseCoverViewModel::class.java]
+        until { (cover.state as? SenseCoverViewModel.CoverViewState)?.mode == SenseCoverViewModel.CoverViewMode.POWER_FLOW }
+
+        // Seed: the fridge (150 W), the lamp (60 W) and always-on (95 W) draw 305 W; solar gives 500 W, 195 W go out.
+        val now = shown().filterIsInstance<NowFragment>().single().requireView()
+        val watts = { id: Int -> now.findViewById<TextView>(id).text.toString() }
+        until { watts(R.id.solar_watt) == "500" }
+        assertEquals("195", watts(R.id.grid_watt))
     }
 }

@@ -23,8 +23,8 @@ import com.brasarix.androidclient.useBackend
  * The settings tests' start: the stand-in backend, the app pointed at it, a user signed in through the app's
  * AccountManager and MainActivity open; ViewModels come from the activity's Hilt factory as the screens get them.
  */
-class SignedInApp(email: String = "ada@example.com", password: String = "correct-horse-1") {
-    val backend = BackendServer(File("stubs/backend/seed.json")).apply { start() }
+class SignedInApp(email: String = "ada@example.com", password: String = "correct-horse-1", home: BackendServer.() -> Unit = {}) {
+    val backend = BackendServer(File("stubs/backend/seed.json")).apply { start(); home() }
     val app = RuntimeEnvironment.getApplication() as SenseApp
     val activity: MainActivity
 
@@ -62,13 +62,14 @@ class SignedInApp(email: String = "ada@example.com", password: String = "correct
     companion object {
         /**
          * Signed in with the frame clock paused (the Now screen animates without end; frames then wait for the test
-         * to advance the clock) and notifications allowed; [beforeSignIn] runs once the clock is paused.
+         * to advance the clock) and notifications allowed; [beforeSignIn] runs once the clock is paused, [home] changes the
+         * backend's state before sign-in.
          */
-        fun onMainScreen(beforeSignIn: () -> Unit = {}): SignedInApp {
+        fun onMainScreen(beforeSignIn: () -> Unit = {}, home: BackendServer.() -> Unit = {}): SignedInApp {
             ShadowChoreographer.setPaused(true)
             beforeSignIn()
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-            return SignedInApp()
+            return SignedInApp(home = home)
         }
 
         /**
