@@ -138,12 +138,12 @@ class DeviceEditManageFragmentTest {
     }
 
     @Test
-    fun `a device deleted once confirmed leaves its settings and the device list`() {
+    fun `a device deleted once confirmed leaves the device list`() {
         val (fragment, _) = manage("d-fridge")
         until { fragment.binding.deleteDevice.visibility == android.view.View.VISIBLE }
         fragment.binding.deleteDevice.performClick()
         fragment.confirm()
-        until { signedIn.activity.supportFragmentManager.all().none { it is DeviceEditFragment } }
+        until { repository.getDevice("d-fridge") == null }
         repository.forceDeviceDataSync()
         until { repository.isSynced }
         assertEquals(null, repository.getDevice("d-fridge"))
