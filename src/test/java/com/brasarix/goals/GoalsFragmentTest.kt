@@ -25,20 +25,9 @@ class GoalsFragmentTest {
     @After
     fun stopBackend() = signedIn.backend.shutdown()
 
-    private fun until(condition: () -> Boolean) =
-        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); condition() }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
-    private inline fun <reified T : Fragment> shown(): T {
-        var found: T? = null
-        until { signedIn.activity.supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed }.also { found = it } != null }
-        return found!!
-    }
-
     private fun GoalsViewModel.loaded(): GoalsState {
         var state: GoalsState? = null
-        until { (getState() as? GoalsState)?.takeIf { !it.isLoading }.also { state = it } != null }
+        signedIn.frames { (getState() as? GoalsState)?.takeIf { !it.isLoading }.also { state = it } != null }
         return state!!
     }
 
@@ -46,17 +35,17 @@ class GoalsFragmentTest {
     private fun goals(): GoalsViewModel {
         val nav = signedIn.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
         MainFragment.Tabs.navigateToBottomTabDashboard(nav)
-        until { nav.currentDestination?.id == com.brasarix.androidclient.R.id.dashboard }
+        signedIn.frames { nav.currentDestination?.id == com.brasarix.androidclient.R.id.dashboard }
         nav.navigate(DashboardFragmentDirections.toGoals())
-        return shown<GoalsFragment>().viewModel
+        return signedIn.shown<GoalsFragment>().viewModel
     }
 
     @Test
     fun `a goal edited on the goals screen keeps its new amount`() {
         val goals = goals()
         goals.editGoal(goals.loaded().consumptionGoals.single())
-        shown<GoalEditFragment>().viewModel.run { amountUpdated(450); saveClicked() }
-        until { goals.loaded().consumptionGoals.single().quantity == 450 }
+        signedIn.shown<GoalEditFragment>().viewModel.run { amountUpdated(450); saveClicked() }
+        signedIn.frames { goals.loaded().consumptionGoals.single().quantity == 450 }
     }
 
     @Test
@@ -64,11 +53,11 @@ class GoalsFragmentTest {
         val goals = goals()
         for (n in 2..10) {
             goals.addNewGoal()
-            shown<GoalEditFragment>().viewModel.run { amountUpdated(400 + n); saveClicked() }
-            until { goals.loaded().consumptionGoals.size == n }
+            signedIn.shown<GoalEditFragment>().viewModel.run { amountUpdated(400 + n); saveClicked() }
+            signedIn.frames { goals.loaded().consumptionGoals.size == n }
         }
         goals.addNewGoal()
-        until { shown<GoalsFragment>().childFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment } }
+        signedIn.frames { signedIn.shown<GoalsFragment>().childFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment } }
     }
 
     @Test
@@ -77,13 +66,13 @@ class GoalsFragmentTest {
         assertEquals(listOf(400), goals.loaded().consumptionGoals.map { it.quantity })
 
         goals.addNewGoal()
-        shown<GoalEditFragment>().viewModel.run { amountUpdated(500); saveClicked() }
-        until { goals.loaded().consumptionGoals.size == 2 }
+        signedIn.shown<GoalEditFragment>().viewModel.run { amountUpdated(500); saveClicked() }
+        signedIn.frames { goals.loaded().consumptionGoals.size == 2 }
         assertEquals(listOf(400, 500), goals.loaded().consumptionGoals.map { it.quantity }.sorted())
 
         goals.editGoal(goals.loaded().consumptionGoals.first { it.quantity == 400 })
-        shown<GoalEditFragment>().viewModel.deleteClicked()
-        until { goals.loaded().consumptionGoals.size == 1 }
+        signedIn.shown<GoalEditFragment>().viewModel.deleteClicked()
+        signedIn.frames { goals.loaded().consumptionGoals.size == 1 }
         assertEquals(listOf(500), goals.loaded().consumptionGoals.map { it.quantity })
     }
 }

@@ -28,17 +28,13 @@ class SenseDeviceToggleM3ViewModelTest {
     @After
     fun stopBackend() = signedIn.backend.shutdown()
 
-    /** SignedInApp.until, drawing a frame (16 ms of the paused clock) on each try. */
-    private fun until(condition: () -> Boolean) =
-        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); condition() }
-
     /** On the Devices tab, the row's toggle as SenseDeviceToggleM3 makes it, once the feed has told the device's state. */
     private fun toggle(deviceId: String): SenseDeviceToggleM3ViewModel {
         val repository = signedIn.app.deviceRepository
-        until { repository.allDevices.isNotEmpty() }
+        signedIn.frames { repository.allDevices.isNotEmpty() }
         MainFragment.Tabs.navigateToBottomTabDevices(
             signedIn.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController)
-        until { repository.getDevice(deviceId) != null && repository.getDeviceStateOrDefault(deviceId).isStateOnline() }
+        signedIn.frames { repository.getDevice(deviceId) != null && repository.getDeviceStateOrDefault(deviceId).isStateOnline() }
         val factory = EntryPointAccessors.fromApplication(signedIn.app, ViewModelFactoryProvider::class.java)
             .senseDeviceToggleViewModelFactory()
         return ViewModelProvider(ViewModelStore(), SenseDeviceToggleM3ViewModel.provideFactory(factory, deviceId))
@@ -52,11 +48,11 @@ class SenseDeviceToggleM3ViewModelTest {
         val lamp = toggle("d-lamp")
         assertTrue(lamp.toggleState.isOn)
         lamp.onClick(false)
-        until { !lamp.toggleState.isOn }
-        until { !signedIn.app.deviceRepository.getDeviceStateOrDefault("d-lamp").isModeActive() }
+        signedIn.frames { !lamp.toggleState.isOn }
+        signedIn.frames { !signedIn.app.deviceRepository.getDeviceStateOrDefault("d-lamp").isModeActive() }
         // Past the 5 s in which an unconfirmed change is rolled back.
         Thread.sleep(6_000)
-        until { lamp.toggleState.isToggleable }
+        signedIn.frames { lamp.toggleState.isToggleable }
         assertFalse(lamp.toggleState.isOn)
     }
 
@@ -65,9 +61,9 @@ class SenseDeviceToggleM3ViewModelTest {
         signedIn.backend.unresponsive(7001, "d-lamp")
         val lamp = toggle("d-lamp")
         lamp.onClick(false)
-        until { !lamp.toggleState.isOn }
+        signedIn.frames { !lamp.toggleState.isOn }
         Thread.sleep(5_500)
-        until { lamp.toggleState.isOn && lamp.toggleState.isToggleable }
+        signedIn.frames { lamp.toggleState.isOn && lamp.toggleState.isToggleable }
         assertTrue(signedIn.app.deviceRepository.getDeviceStateOrDefault("d-lamp").isModeActive())
     }
 
@@ -76,12 +72,12 @@ class SenseDeviceToggleM3ViewModelTest {
         val heater = toggle("d-heater")
         assertFalse(heater.toggleState.isOn)
         heater.onClick(true)
-        until { heater.toggleState.dialogState != null }
+        signedIn.frames { heater.toggleState.dialogState != null }
         assertFalse(heater.toggleState.isOn)
         assertNotNull(heater.toggleState.dialogState!!.onPositiveButtonClick)
         heater.toggleState.dialogState!!.onPositiveButtonClick!!.invoke()
-        until { signedIn.app.deviceRepository.getDeviceStateOrDefault("d-heater").isModeActive() }
-        until { heater.toggleState.isOn && heater.toggleState.dialogState == null }
+        signedIn.frames { signedIn.app.deviceRepository.getDeviceStateOrDefault("d-heater").isModeActive() }
+        signedIn.frames { heater.toggleState.isOn && heater.toggleState.dialogState == null }
         assertEquals(null, heater.toggleState.dialogState)
     }
 }

@@ -25,28 +25,24 @@ class DevicesFragmentTest {
     @After
     fun stopBackend() = signedIn.backend.shutdown()
 
-    /** SignedInApp.until, drawing a frame (16 ms of the paused clock) on each try. */
-    private fun until(condition: () -> Boolean) =
-        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); condition() }
-
     private fun FragmentManager.allFragments(): List<Fragment> =
         fragments.flatMap { listOf(it) + it.childFragmentManager.allFragments() }
 
     /** The Devices tab, opened as the bottom bar opens it, and its ViewModel once it shows the devices. */
     private fun openDevicesTab(): Pair<DevicesFragment, DevicesViewModel> {
         val activity = signedIn.activity
-        until { signedIn.app.deviceRepository.allDevices.isNotEmpty() }
+        signedIn.frames { signedIn.app.deviceRepository.allDevices.isNotEmpty() }
         // As the bottom bar's Devices tab does.
         MainFragment.Tabs.navigateToBottomTabDevices(
             activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController)
         lateinit var fragment: DevicesFragment
-        until {
+        signedIn.frames {
             activity.supportFragmentManager.allFragments().filterIsInstance<DevicesFragment>().firstOrNull()
                 ?.also { fragment = it } != null
         }
         val viewModel = ViewModelProvider(fragment)[DevicesViewModel::class.java]
         // The list is sorted again once the realtime feed gives each device's state and watts.
-        until { (viewModel.getState() as? DevicesState)?.devices.orEmpty().any { it.isOn } }
+        signedIn.frames { (viewModel.getState() as? DevicesState)?.devices.orEmpty().any { it.isOn } }
         return fragment to viewModel
     }
 
@@ -65,7 +61,7 @@ class DevicesFragmentTest {
         val fridge = (viewModel.getState() as DevicesState).devices.single { it.name == "Fridge" }
         viewModel.onDeviceClicked(fridge)
         lateinit var detail: DeviceDetailFragment
-        until {
+        signedIn.frames {
             signedIn.activity.supportFragmentManager.allFragments().filterIsInstance<DeviceDetailFragment>().firstOrNull()
                 ?.also { detail = it } != null
         }

@@ -33,39 +33,28 @@ class EstimatedWattageFragmentTest {
     @After
     fun stop() = signedIn.backend.shutdown()
 
-    private fun until(condition: () -> Boolean) =
-        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); condition() }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
-    private inline fun <reified T : Fragment> shown(): T {
-        var found: T? = null
-        until { signedIn.activity.supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed }.also { found = it } != null }
-        return found!!
-    }
-
     @Test
     fun `adding an always-on device, its wattage is estimated against what the type typically draws`() {
         // Devices tab, the always-on detail, add a device: a Wi-Fi router from the catalogue.
-        until { signedIn.app.deviceRepository.allDevices.isNotEmpty() }
+        signedIn.frames { signedIn.app.deviceRepository.allDevices.isNotEmpty() }
         val nav = signedIn.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
         MainFragment.Tabs.navigateToBottomTabDevices(nav)
-        until { nav.currentDestination?.id == R.id.devices }
+        signedIn.frames { nav.currentDestination?.id == R.id.devices }
         nav.navigate(DevicesFragmentDirections.toDeviceDetail("always_on").setIsIconTransition(false))
-        ViewModelProvider(shown<DeviceDetailFragment>())[DeviceDetailViewModel::class.java].navigateToAlwaysOnDeviceCreation()
-        val search = ViewModelProvider(shown<AlwaysOnDeviceSearchFragment>())[AlwaysOnDeviceSearchViewModel::class.java]
+        ViewModelProvider(signedIn.shown<DeviceDetailFragment>())[DeviceDetailViewModel::class.java].navigateToAlwaysOnDeviceCreation()
+        val search = ViewModelProvider(signedIn.shown<AlwaysOnDeviceSearchFragment>())[AlwaysOnDeviceSearchViewModel::class.java]
         search.setSearchTerm("router")
         androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-        until { search.state.value.devices.size == 1 }
+        signedIn.frames { search.state.value.devices.size == 1 }
         search.onDeviceClick(search.state.value.devices.single())
-        val information = shown<AlwaysOnDeviceInformationFragment>().let {
+        val information = signedIn.shown<AlwaysOnDeviceInformationFragment>().let {
             ViewModelProvider(androidx.navigation.fragment.NavHostFragment.findNavController(it).getBackStackEntry(R.id.alwaysOnDeviceInformation))[AlwaysOnDeviceInformationViewModel::class.java]
         }
 
         information.onWattageClick()
-        val estimate = ViewModelProvider(shown<EstimatedWattageFragment>())[EstimatedWattageViewModel::class.java]
+        val estimate = ViewModelProvider(signedIn.shown<EstimatedWattageFragment>())[EstimatedWattageViewModel::class.java]
         // Seed catalogue: a router is expected to draw 12 W.
-        until { estimate.state.value.typicalWattageInfo.isNotEmpty() }
+        signedIn.frames { estimate.state.value.typicalWattageInfo.isNotEmpty() }
         assertEquals("A typical Router draws 12 W when always on.", estimate.state.value.typicalWattageInfo)
         assertFalse(estimate.state.value.isDoneEnabled)
         estimate.setWattage(TextFieldValue("15"))

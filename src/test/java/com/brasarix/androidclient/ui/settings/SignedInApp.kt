@@ -4,6 +4,8 @@ import android.Manifest
 import android.os.Looper
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.brasarix.androidclient.SenseApp
@@ -47,6 +49,22 @@ class SignedInApp(email: String = "ada@example.com", password: String = "correct
             androidx.lifecycle.viewmodel.MutableCreationExtras(activity.defaultViewModelCreationExtras).apply {
                 set(androidx.lifecycle.DEFAULT_ARGS_KEY, args)
             })[type]
+
+    /** As [until], drawing a frame (16 ms of the paused clock) on each try. */
+    fun frames(condition: () -> Boolean) =
+        until { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); condition() }
+
+    /** Every fragment in the activity, nested ones included. */
+    fun fragments(): List<Fragment> = activity.supportFragmentManager.all()
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    /** The resumed fragment of the type, once it shows (frames drawn while waiting). */
+    inline fun <reified T : Fragment> shown(): T {
+        var found: T? = null
+        frames { fragments().filterIsInstance<T>().firstOrNull { it.isResumed }.also { found = it } != null }
+        return found!!
+    }
 
     /** Runs the main looper until the condition holds (the ViewModels work on IO threads), for up to 30 s of wall time. */
     fun until(condition: () -> Boolean) {

@@ -33,38 +33,27 @@ class AlwaysOnDeviceListFragmentTest {
     @After
     fun stopBackend() = signedIn.backend.shutdown()
 
-    private fun until(condition: () -> Boolean) =
-        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); condition() }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
-    private inline fun <reified T : Fragment> shown(): T {
-        var found: T? = null
-        until { signedIn.activity.supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed }.also { found = it } != null }
-        return found!!
-    }
-
     /** The Devices tab, then the device's detail. */
     private fun detail(deviceId: String): DeviceDetailViewModel {
-        until { repository.allDevices.isNotEmpty() }
+        signedIn.frames { repository.allDevices.isNotEmpty() }
         val nav = signedIn.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
         MainFragment.Tabs.navigateToBottomTabDevices(nav)
-        until { nav.currentDestination?.id == R.id.devices }
+        signedIn.frames { nav.currentDestination?.id == R.id.devices }
         nav.navigate(DevicesFragmentDirections.toDeviceDetail(deviceId).setIsIconTransition(false))
-        val viewModel = ViewModelProvider(shown<DeviceDetailFragment>())[DeviceDetailViewModel::class.java]
-        until { (viewModel.getState() as? DeviceDetailState)?.deviceItemDetails != null }
+        val viewModel = ViewModelProvider(signedIn.shown<DeviceDetailFragment>())[DeviceDetailViewModel::class.java]
+        signedIn.frames { (viewModel.getState() as? DeviceDetailState)?.deviceItemDetails != null }
         return viewModel
     }
 
     /** The ids on the always-on device list. */
     private fun listed(): List<String?> {
         detail("always_on").navigateToAlwaysOnDeviceList()
-        val list = ViewModelProvider(shown<AlwaysOnDeviceListFragment>())[AlwaysOnDeviceListViewModel::class.java]
-        until { list.state.value is AlwaysOnDeviceListViewModel.State.DeviceList }
+        val list = ViewModelProvider(signedIn.shown<AlwaysOnDeviceListFragment>())[AlwaysOnDeviceListViewModel::class.java]
+        signedIn.frames { list.state.value is AlwaysOnDeviceListViewModel.State.DeviceList }
         return (list.state.value as AlwaysOnDeviceListViewModel.State.DeviceList).stats.filterIsInstance<AlwaysOnDeviceItemState>().map { it.deviceId }
     }
 
-    private fun information() = shown<AlwaysOnDeviceInformationFragment>().run {
+    private fun information() = signedIn.shown<AlwaysOnDeviceInformationFragment>().run {
         ViewModelProvider(findNavController().getBackStackEntry(R.id.alwaysOnDeviceInformation))[AlwaysOnDeviceInformationViewModel::class.java]
     }
 
@@ -72,15 +61,15 @@ class AlwaysOnDeviceListFragmentTest {
     private fun addRouter(): String {
         SignedInApp.resumeComposeFrames()
         detail("always_on").navigateToAlwaysOnDeviceCreation()
-        val search = ViewModelProvider(shown<AlwaysOnDeviceSearchFragment>())[AlwaysOnDeviceSearchViewModel::class.java]
+        val search = ViewModelProvider(signedIn.shown<AlwaysOnDeviceSearchFragment>())[AlwaysOnDeviceSearchViewModel::class.java]
         search.setSearchTerm("router")
         androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-        until { search.state.value.devices.size == 1 }
+        signedIn.frames { search.state.value.devices.size == 1 }
         search.onDeviceClick(search.state.value.devices.single())
         information().onSaveClick()
-        until { signedIn.activity.supportFragmentManager.all().none { it is AlwaysOnDeviceInformationFragment } }
+        signedIn.frames { signedIn.fragments().none { it is AlwaysOnDeviceInformationFragment } }
         repository.forceDeviceDataSync()
-        until { repository.isSynced && repository.allDevices.any { it.name == "Wi-Fi router" } }
+        signedIn.frames { repository.isSynced && repository.allDevices.any { it.name == "Wi-Fi router" } }
         return repository.allDevices.single { it.name == "Wi-Fi router" }.id!!
     }
 
@@ -93,15 +82,15 @@ class AlwaysOnDeviceListFragmentTest {
     fun `an added always-on device is renamed from its settings, then deleted`() {
         val id = addRouter()
         detail(id).navigateToSettings()
-        information().run { setName("Fibre router"); androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); until { state.value.isSaveEnabled }; onSaveClick() }
-        until { signedIn.activity.supportFragmentManager.all().none { it is AlwaysOnDeviceInformationFragment } }
+        information().run { setName("Fibre router"); androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); signedIn.frames { state.value.isSaveEnabled }; onSaveClick() }
+        signedIn.frames { signedIn.fragments().none { it is AlwaysOnDeviceInformationFragment } }
         repository.forceDeviceDataSync()
-        until { repository.isSynced && repository.getDevice(id)?.name == "Fibre router" }
+        signedIn.frames { repository.isSynced && repository.getDevice(id)?.name == "Fibre router" }
         detail(id).navigateToSettings()
         information().run { onDeleteClick(); onDeleteConfirmed() }
-        until { signedIn.activity.supportFragmentManager.all().none { it is AlwaysOnDeviceInformationFragment } }
+        signedIn.frames { signedIn.fragments().none { it is AlwaysOnDeviceInformationFragment } }
         repository.forceDeviceDataSync()
-        until { repository.isSynced && repository.getDevice(id) == null }
+        signedIn.frames { repository.isSynced && repository.getDevice(id) == null }
         assertEquals(emptyList<String>(), listed().filterNotNull())
     }
 }

@@ -35,27 +35,15 @@ class DeviceDetailFragmentTest {
     @After
     fun stopBackend() = signedIn.backend.shutdown()
 
-    /** SignedInApp.until, drawing a frame (16 ms of the paused clock) on each try. */
-    private fun until(condition: () -> Boolean) =
-        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); condition() }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
-    private inline fun <reified T : Fragment> shown(): T {
-        var found: T? = null
-        until { signedIn.activity.supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed }.also { found = it } != null }
-        return found!!
-    }
-
     /** The Devices tab, then the device's row as DevicesViewModel opens it; the detail's ViewModel once loaded. */
     private fun openDetail(deviceId: String): DeviceDetailViewModel {
-        until { signedIn.app.deviceRepository.allDevices.isNotEmpty() }
+        signedIn.frames { signedIn.app.deviceRepository.allDevices.isNotEmpty() }
         val nav = signedIn.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
         MainFragment.Tabs.navigateToBottomTabDevices(nav)
-        until { nav.currentDestination?.id == com.brasarix.androidclient.R.id.devices }
+        signedIn.frames { nav.currentDestination?.id == com.brasarix.androidclient.R.id.devices }
         nav.navigate(DevicesFragmentDirections.toDeviceDetail(deviceId).setIsIconTransition(false))
-        val viewModel = ViewModelProvider(shown<DeviceDetailFragment>())[DeviceDetailViewModel::class.java]
-        until { (viewModel.getState() as? DeviceDetailState)?.deviceItemDetails != null }
+        val viewModel = ViewModelProvider(signedIn.shown<DeviceDetailFragment>())[DeviceDetailViewModel::class.java]
+        signedIn.frames { (viewModel.getState() as? DeviceDetailState)?.deviceItemDetails != null }
         return viewModel
     }
 
@@ -69,16 +57,16 @@ class DeviceDetailFragmentTest {
     @Test
     fun `the stats button opens the device's usage stats`() {
         openDetail("d-fridge").navigateToStats()
-        val stats = ViewModelProvider(shown<DeviceDetailStatsFragment>())[DeviceDetailStatsViewModel::class.java]
-        until { stats.state.value.usage != null && !stats.state.value.isLoading }
+        val stats = ViewModelProvider(signedIn.shown<DeviceDetailStatsFragment>())[DeviceDetailStatsViewModel::class.java]
+        signedIn.frames { stats.state.value.usage != null && !stats.state.value.isLoading }
         assertEquals(150.0, stats.state.value.usage!!.avgWatts!!, 0.0)
     }
 
     @Test
     fun `the timeline card opens the device's own timeline`() {
         openDetail("d-fridge").navigateToDeviceTimeline()
-        val timeline = shown<DeviceTimelineFragment>().viewModel
-        until { timeline.state.value.items.any { it is TimelineItem.Event } }
+        val timeline = signedIn.shown<DeviceTimelineFragment>().viewModel
+        signedIn.frames { timeline.state.value.items.any { it is TimelineItem.Event } }
         assertEquals(
             listOf("Your monitor found the Fridge"),
             timeline.state.value.items.filterIsInstance<TimelineItem.Event>().map { it.body }
@@ -88,19 +76,19 @@ class DeviceDetailFragmentTest {
     @Test
     fun `a name edited in the device's settings is saved`() {
         openDetail("d-fridge").navigateToSettings()
-        shown<DeviceEditDetailsFragment>().binding.nameContainer.root.performClick()
-        val name = ViewModelProvider(shown<DeviceEditNameFragment>())[DeviceEditNameViewModel::class.java]
+        signedIn.shown<DeviceEditDetailsFragment>().binding.nameContainer.root.performClick()
+        val name = ViewModelProvider(signedIn.shown<DeviceEditNameFragment>())[DeviceEditNameViewModel::class.java]
         // A second passes as the user types: the settings screen's exit transition ends (its view goes, to be
         // made again on return, which is when its Save option is set).
         repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
         name.updateName("Garage fridge")
         name.saveDevice()
-        shown<DeviceEditDetailsFragment>()
-        shown<DeviceEditFragment>().binding.navBar.mBinding.menuOption.performClick()
-        until { signedIn.activity.supportFragmentManager.all().none { it is DeviceEditFragment } }
+        signedIn.shown<DeviceEditDetailsFragment>()
+        signedIn.shown<DeviceEditFragment>().binding.navBar.mBinding.menuOption.performClick()
+        signedIn.frames { signedIn.fragments().none { it is DeviceEditFragment } }
         // The devices as the backend now has them.
         signedIn.app.deviceRepository.forceDeviceDataSync()
-        until { signedIn.app.deviceRepository.isSynced }
+        signedIn.frames { signedIn.app.deviceRepository.isSynced }
         assertEquals("Garage fridge", signedIn.app.deviceRepository.getDevice("d-fridge")?.name)
     }
 }

@@ -26,14 +26,6 @@ class BatterySettingsTest {
 
     private fun until(condition: () -> Boolean) = signedIn.until { ShadowLooper.idleMainLooper(17, MILLISECONDS); condition() }
 
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
-    private inline fun <reified T : Fragment> shown(): T {
-        var found: T? = null
-        until { signedIn.activity.supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed }.also { found = it } != null }
-        return found!!
-    }
-
     @Test
     fun `the battery bubble switched off in the battery device's settings stays off`() {
         SignedInApp.resumeComposeFrames()
@@ -43,10 +35,10 @@ class BatterySettingsTest {
         MainFragment.Tabs.navigateToBottomTabDevices(nav)
         until { nav.currentDestination?.id == com.brasarix.androidclient.R.id.devices }
         nav.navigate(DevicesFragmentDirections.toDeviceDetail("battery").setIsIconTransition(false))
-        val detail = ViewModelProvider(shown<DeviceDetailFragment>())[DeviceDetailViewModel::class.java]
+        val detail = ViewModelProvider(signedIn.shown<DeviceDetailFragment>())[DeviceDetailViewModel::class.java]
         until { (detail.getState() as? DeviceDetailState)?.deviceItemDetails != null }
         detail.navigateToSettings()
-        ViewModelProvider(shown<BatterySettingsFragment>())[BatterySettingsViewModel::class.java].setShowBatterBubble(false)
+        ViewModelProvider(signedIn.shown<BatterySettingsFragment>())[BatterySettingsViewModel::class.java].setShowBatterBubble(false)
         until { !signedIn.viewModel(BatterySettingsViewModel::class.java).state.value.showBatteryBubble }
     }
 }

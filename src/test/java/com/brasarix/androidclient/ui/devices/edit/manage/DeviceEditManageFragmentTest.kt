@@ -40,31 +40,20 @@ class DeviceEditManageFragmentTest {
     @After
     fun stopBackend() = signedIn.backend.shutdown()
 
-    private fun until(condition: () -> Boolean) =
-        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); condition() }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
-    private inline fun <reified T : Fragment> shown(): T {
-        var found: T? = null
-        until { signedIn.activity.supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed }.also { found = it } != null }
-        return found!!
-    }
-
     /** The device's detail, its gear, then the Manage tab; its ViewModel once the device's notifications are in. */
     private fun manage(deviceId: String): Pair<DeviceEditManageFragment, DeviceEditManageViewModel> {
-        until { repository.allDevices.isNotEmpty() }
+        signedIn.frames { repository.allDevices.isNotEmpty() }
         val nav = signedIn.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
         MainFragment.Tabs.navigateToBottomTabDevices(nav)
-        until { nav.currentDestination?.id == com.brasarix.androidclient.R.id.devices }
+        signedIn.frames { nav.currentDestination?.id == com.brasarix.androidclient.R.id.devices }
         nav.navigate(DevicesFragmentDirections.toDeviceDetail(deviceId).setIsIconTransition(false))
-        val detail = ViewModelProvider(shown<DeviceDetailFragment>())[DeviceDetailViewModel::class.java]
-        until { (detail.getState() as? DeviceDetailState)?.deviceItemDetails != null }
+        val detail = ViewModelProvider(signedIn.shown<DeviceDetailFragment>())[DeviceDetailViewModel::class.java]
+        signedIn.frames { (detail.getState() as? DeviceDetailState)?.deviceItemDetails != null }
         detail.navigateToSettings()
-        shown<DeviceEditFragment>().binding.tabLayout.findViewById<android.view.View>(com.brasarix.androidclient.R.id.tab2).performClick()
-        val fragment = shown<DeviceEditManageFragment>()
+        signedIn.shown<DeviceEditFragment>().binding.tabLayout.findViewById<android.view.View>(com.brasarix.androidclient.R.id.tab2).performClick()
+        val fragment = signedIn.shown<DeviceEditManageFragment>()
         val viewModel = ViewModelProvider(fragment)[DeviceEditManageViewModel::class.java]
-        until { viewModel.manageState.showContent && fragment.binding.layouts.visibility == android.view.View.VISIBLE }
+        signedIn.frames { viewModel.manageState.showContent && fragment.binding.layouts.visibility == android.view.View.VISIBLE }
         return fragment to viewModel
     }
 
@@ -76,7 +65,7 @@ class DeviceEditManageFragmentTest {
         val switches = fragment.binding.run { listOf(showOnTimeline, showBubble, showInDeviceList) }.map { it.toggleSwitch }
         val flipped = switches.map { !it.isChecked }
         switches.forEach { it.performClick() }
-        until { viewModel.manageState.run { showOnTimeline == flipped[0] && device!!.tags.userShowInDeviceList == flipped[2] } }
+        signedIn.frames { viewModel.manageState.run { showOnTimeline == flipped[0] && device!!.tags.userShowInDeviceList == flipped[2] } }
         assertEquals(flipped, switches.map { it.isChecked })
         stored("d-heater") { listOf(it.tags.userShowBubble, it.tags.userShowInDeviceList) == flipped.drop(1) }
         assertEquals(flipped[0], runBlocking { repository.getDeviceNotifications("d-heater") }!!.timeline.single().isEnabled)
@@ -84,32 +73,32 @@ class DeviceEditManageFragmentTest {
 
     /** The alert screen the Manage tab opened, as the user changes it there. */
     private fun onAlertScreen(change: FragmentDeviceNotificationsEditBinding.() -> Unit) =
-        FragmentDeviceNotificationsEditBinding.bind(shown<DeviceNotificationsEditFragment>().requireView()).change()
+        FragmentDeviceNotificationsEditBinding.bind(signedIn.shown<DeviceNotificationsEditFragment>().requireView()).change()
 
     @Test
     fun `a custom alert is added, edited and deleted`() {
         val (fragment, viewModel) = manage("d-fridge")
         fragment.binding.addAlert.performClick()
         onAlertScreen { state.performClick(); navBar.mBinding.menuOption.performClick() }
-        until { viewModel.manageState.customAlerts.singleOrNull()?.state == State.Off }
+        signedIn.frames { viewModel.manageState.customAlerts.singleOrNull()?.state == State.Off }
         viewModel.tapNotification(viewModel.manageState.customAlerts.single().id)
         onAlertScreen { state.performClick(); navBar.mBinding.menuOption.performClick() }
-        until { viewModel.manageState.customAlerts.singleOrNull()?.state == State.On }
+        signedIn.frames { viewModel.manageState.customAlerts.singleOrNull()?.state == State.On }
         viewModel.tapNotification(viewModel.manageState.customAlerts.single().id)
         onAlertScreen { deleteButton.performClick() }
-        until { viewModel.manageState.customAlerts.isEmpty() }
+        signedIn.frames { viewModel.manageState.customAlerts.isEmpty() }
         assertEquals(emptyList<Any>(), runBlocking { repository.getDeviceNotifications("d-fridge") }!!.userAlerts)
     }
 
     /** Yes on the dialog the screen shows. */
     private fun Fragment.confirm() {
         var dialog: SenseDialogFragment? = null
-        until { childFragmentManager.fragments.filterIsInstance<SenseDialogFragment>().firstOrNull { it.isResumed }.also { dialog = it } != null }
+        signedIn.frames { childFragmentManager.fragments.filterIsInstance<SenseDialogFragment>().firstOrNull { it.isResumed }.also { dialog = it } != null }
         FragmentSenseDialogBinding.bind(dialog!!.requireView()).positiveButton.performClick()
     }
 
     /** Waits for the devices as the backend now has them (fetched again each time they are in) to show the change. */
-    private fun stored(deviceId: String, check: (Device) -> Boolean) = until {
+    private fun stored(deviceId: String, check: (Device) -> Boolean) = signedIn.frames {
         repository.isSynced && (repository.getDevice(deviceId)?.let(check) == true || repository.forceDeviceDataSync() != Unit)
     }
 
@@ -118,9 +107,9 @@ class DeviceEditManageFragmentTest {
         val (fragment, viewModel) = manage("d-heater")
         fragment.binding.smartPlugAllowControl.toggleSwitch.performClick()
         fragment.confirm()
-        until { viewModel.manageState.device!!.isUserControlLock() }
+        signedIn.frames { viewModel.manageState.device!!.isUserControlLock() }
         fragment.binding.powerRestorationGrid.toggleSwitch.performClick()
-        until { viewModel.manageState.device!!.tags.relayParameters!!.restoreRequestedState }
+        signedIn.frames { viewModel.manageState.device!!.tags.relayParameters!!.restoreRequestedState }
         stored("d-heater") { it.isUserControlLock() && it.tags.relayParameters!!.restoreRequestedState }
     }
 
@@ -129,10 +118,10 @@ class DeviceEditManageFragmentTest {
         // Each screen shows the current value before it is typed over.
         val (fragment, _) = manage("d-dryer")
         fragment.binding.standbyOnThreshold.performClick()
-        shown<StandbyOnThresholdFragment>().binding.run { until { !value.text.isNullOrEmpty() }; value.setText("12"); navBar.mBinding.menuOption.performClick() }
-        shown<DeviceEditManageFragment>().binding.minimumOnOffDuration.performClick()
-        shown<MinimumOnOffDurationFragment>().binding.run { until { !value.text.isNullOrEmpty() }; value.setText("90"); navBar.mBinding.menuOption.performClick() }
-        shown<DeviceEditManageFragment>()
+        signedIn.shown<StandbyOnThresholdFragment>().binding.run { signedIn.frames { !value.text.isNullOrEmpty() }; value.setText("12"); navBar.mBinding.menuOption.performClick() }
+        signedIn.shown<DeviceEditManageFragment>().binding.minimumOnOffDuration.performClick()
+        signedIn.shown<MinimumOnOffDurationFragment>().binding.run { signedIn.frames { !value.text.isNullOrEmpty() }; value.setText("90"); navBar.mBinding.menuOption.performClick() }
+        signedIn.shown<DeviceEditManageFragment>()
         val config = runBlocking { repository.requestDeviceDetails("d-dryer") }.standbyConfig!!
         assertEquals(12 to 90, config.standbyThresholdWatt.toInt() to config.standbyHysteresisSec.toInt())
     }
@@ -140,12 +129,12 @@ class DeviceEditManageFragmentTest {
     @Test
     fun `a device deleted once confirmed leaves the device list`() {
         val (fragment, _) = manage("d-fridge")
-        until { fragment.binding.deleteDevice.visibility == android.view.View.VISIBLE }
+        signedIn.frames { fragment.binding.deleteDevice.visibility == android.view.View.VISIBLE }
         fragment.binding.deleteDevice.performClick()
         fragment.confirm()
-        until { repository.getDevice("d-fridge") == null }
+        signedIn.frames { repository.getDevice("d-fridge") == null }
         repository.forceDeviceDataSync()
-        until { repository.isSynced }
+        signedIn.frames { repository.isSynced }
         assertEquals(null, repository.getDevice("d-fridge"))
     }
 
@@ -159,7 +148,7 @@ class DeviceEditManageFragmentTest {
     @Test
     fun `two devices merged are listed as one, and stand alone again once unmerged`() {
         manage("d-fridge").first.binding.mergeDevice.performClick()
-        val merge = shown<DeviceMergeFragment>()
+        val merge = signedIn.shown<DeviceMergeFragment>()
         ViewModelProvider(merge)[DeviceMergeViewModel::class.java].run { toggleDeviceSelected("d-dryer"); onMergeClicked() }
         merge.confirm()
         stored("d-fridge") { it.tags.mergedId == "merged-d-fridge" }

@@ -28,14 +28,6 @@ class SolarSettingsTest {
 
     private fun until(condition: () -> Boolean) = signedIn.until { ShadowLooper.idleMainLooper(17, MILLISECONDS); condition() }
 
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
-    private inline fun <reified T : Fragment> shown(): T {
-        var found: T? = null
-        until { signedIn.activity.supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed }.also { found = it } != null }
-        return found!!
-    }
-
     private inline fun <reified V : androidx.lifecycle.ViewModel> Fragment.model() = ViewModelProvider(this)[V::class.java]
 
     @Test
@@ -47,16 +39,16 @@ class SolarSettingsTest {
         MainFragment.Tabs.navigateToBottomTabDevices(nav)
         until { nav.currentDestination?.id == com.brasarix.androidclient.R.id.devices }
         nav.navigate(DevicesFragmentDirections.toDeviceDetail("solar").setIsIconTransition(false))
-        val detail = shown<DeviceDetailFragment>().model<DeviceDetailViewModel>()
+        val detail = signedIn.shown<DeviceDetailFragment>().model<DeviceDetailViewModel>()
         until { (detail.getState() as? DeviceDetailState)?.deviceItemDetails != null }
         detail.navigateToSettings()
-        shown<SolarSettingsFragment>().model<SolarSettingsViewModel>().navigateToSolarSellBackRate()
-        shown<SolarSellBackRateFragment>().model<SolarSellBackRateViewModel>().run {
+        signedIn.shown<SolarSettingsFragment>().model<SolarSettingsViewModel>().navigateToSolarSellBackRate()
+        signedIn.shown<SolarSellBackRateFragment>().model<SolarSellBackRateViewModel>().run {
             onSellBackRateChange(TextFieldValue("0.12"))
             until { state.value.saveEnabled }
             saveSellBackRate()
         }
-        shown<SolarSettingsFragment>()
+        signedIn.shown<SolarSettingsFragment>()
         until { attributes?.sellBackRate == 0.12 }
         signedIn.viewModel(SolarGridThresholdViewModel::class.java, SolarGridThresholdFragmentArgs.Builder(25).build().toBundle()).run {
             toGridThreshold = TextFieldValue("40")
