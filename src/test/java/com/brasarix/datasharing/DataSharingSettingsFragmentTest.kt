@@ -31,25 +31,15 @@ class DataSharingSettingsFragmentTest {
     @After
     fun stop() = signedIn.backend.shutdown()
 
-    private fun current(): Fragment =
-        signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
-            .let { if (it is MainFragment) it.childFragmentManager.run { executePendingTransactions(); fragments.last() } else it }
-
-    private fun View.tree(): Sequence<View> =
-        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
-
-    private fun rows(): List<SemanticsNode> = current().view?.tree()?.filterIsInstance<RootForTest>()?.firstOrNull()
-        ?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
-
     /** The partner's "Consent" row, the one below its name. */
-    private fun partner(): SemanticsNode? = rows().dropWhile { n ->
+    private fun partner(): SemanticsNode? = signedIn.screenNodes().dropWhile { n ->
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().none { it.text == "City Utility" }
     }.firstOrNull { SemanticsActions.OnClick in it.config }
 
     @Test
     fun `a partner listed under data sharing opens its consent screen`() {
         nav.navigate(R.id.dataSharingSettings)
-        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); current() is DataSharingSettingsFragment && partner() != null }
+        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); signedIn.currentScreen() is DataSharingSettingsFragment && partner() != null }
         partner()!!.config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
 

@@ -31,24 +31,14 @@ class AboutPartnerSettingsFragmentTest {
     @After
     fun stop() = signedIn.backend.shutdown()
 
-    private fun current(): Fragment =
-        signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
-            .let { if (it is MainFragment) it.childFragmentManager.run { executePendingTransactions(); fragments.last() } else it }
-
-    private fun View.tree(): Sequence<View> =
-        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
-
-    private fun nodes(): List<SemanticsNode> = current().view?.tree()?.filterIsInstance<RootForTest>()?.firstOrNull()
-        ?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
-
     @Test
     fun `about partner shows the partner's description and its email button writes to the partner`() {
         nav.navigate(R.id.aboutPartnerSettings)
         signedIn.until {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
-            nodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Your electricity provider" } }
+            signedIn.screenNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Your electricity provider" } }
         }
-        nodes().single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("email") }
+        signedIn.screenNodes().single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("email") }
             .config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
@@ -65,6 +66,18 @@ class SignedInApp(email: String = "ada@example.com", password: String = "correct
         frames { fragments().filterIsInstance<T>().firstOrNull { it.isResumed }.also { found = it } != null }
         return found!!
     }
+
+    /** The screen on top: the nav host's fragment, or the main screen's tab. */
+    fun currentScreen(): Fragment =
+        activity.supportFragmentManager.findFragmentById(com.brasarix.androidclient.R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+            .let { if (it is com.brasarix.androidclient.ui.MainFragment) it.childFragmentManager.run { executePendingTransactions(); fragments.last() } else it }
+
+    /** The Compose nodes of the screen on top, merged as a user sees them. */
+    fun screenNodes(): List<androidx.compose.ui.semantics.SemanticsNode> = currentScreen().view?.tree()
+        ?.filterIsInstance<androidx.compose.ui.node.RootForTest>()?.firstOrNull()?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
+
+    private fun android.view.View.tree(): Sequence<android.view.View> = sequenceOf(this) +
+        ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
 
     /** Runs the main looper until the condition holds (the ViewModels work on IO threads), for up to 30 s of wall time. */
     fun until(condition: () -> Boolean) {

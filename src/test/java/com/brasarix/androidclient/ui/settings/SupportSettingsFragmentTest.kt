@@ -30,21 +30,14 @@ class SupportSettingsFragmentTest {
     @After
     fun stop() = signedIn.backend.shutdown()
 
-    private fun current(): Fragment =
-        signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
-            .let { if (it is MainFragment) it.childFragmentManager.run { executePendingTransactions(); fragments.last() } else it }
-
     private fun frames(condition: () -> Boolean) =
         signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); condition() }
-
-    private fun View.tree(): Sequence<View> =
-        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
 
     /** Taps the row showing [label], once the screen shows it. */
     private fun tap(label: Int) {
         val text = signedIn.app.getString(label)
-        val row = { current().view?.tree()?.filterIsInstance<RootForTest>()?.firstOrNull()?.semanticsOwner?.getAllSemanticsNodes(true)
-            ?.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
+        val row = { signedIn.screenNodes()
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
         frames { row() != null }
         row()!!.config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))

@@ -38,19 +38,15 @@ class NewRateZoneFragmentTest {
     fun stop() = signedIn.backend.shutdown()
 
     /** The screen on top: pushed screens open in the main screen's tab container (its pending transactions run first). */
-    private fun current(): Fragment =
-        signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
-            .let { if (it is MainFragment) it.childFragmentManager.run { executePendingTransactions(); fragments.last() } else it }
-
     /** One frame: with the choreographer paused, a layout pass's sync barrier holds the main looper's posts until a frame runs. */
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
 
     private fun open(zone: RateZones.RateZone?, state: State): NewRateZoneFragment {
         nav.navigate(R.id.electricityInfo)
         idle()
-        (current() as ElectricityInfoFragment).editCreateRateZone(zone, state)
+        (signedIn.currentScreen() as ElectricityInfoFragment).editCreateRateZone(zone, state)
         idle()
-        return current() as NewRateZoneFragment
+        return signedIn.currentScreen() as NewRateZoneFragment
     }
 
     private fun zones(): List<RateZones.RateZone> {
@@ -61,7 +57,7 @@ class NewRateZoneFragmentTest {
 
     private fun NewRateZoneFragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
 
-    private fun backOnElectricity() = signedIn.until { idle(); current() is ElectricityInfoFragment }
+    private fun backOnElectricity() = signedIn.until { idle(); signedIn.currentScreen() is ElectricityInfoFragment }
 
     @Test
     fun `a new rate zone with name, cost and a day is saved`() {
@@ -89,8 +85,8 @@ class NewRateZoneFragmentTest {
     fun `duplicating a rate zone opens a copy, which is saved as a second zone`() {
         val editor = open(zones().single(), State.Edit)
         editor.click(R.id.duplicate)
-        signedIn.until { idle(); (current() as? NewRateZoneFragment)?.let { it !== editor } == true }
-        val copy = current() as NewRateZoneFragment
+        signedIn.until { idle(); (signedIn.currentScreen() as? NewRateZoneFragment)?.let { it !== editor } == true }
+        val copy = signedIn.currentScreen() as NewRateZoneFragment
         assertEquals(State.Duplicate, NewRateZoneFragmentArgs.fromBundle(copy.requireArguments()).state)
         copy.click(R.id.menu_option)
         backOnElectricity()

@@ -39,10 +39,6 @@ class SystemSettingsFragmentTest {
     @After
     fun stop() = signedIn.backend.shutdown()
 
-    private fun current(): Fragment =
-        signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
-            .let { if (it is MainFragment) it.childFragmentManager.run { executePendingTransactions(); fragments.last() } else it }
-
     private fun frames(condition: () -> Boolean) =
         signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); condition() }
 
@@ -50,15 +46,12 @@ class SystemSettingsFragmentTest {
         sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
 
     /** The screen's Compose nodes, merged as a user sees the rows. */
-    private fun rows(): List<SemanticsNode> = current().view?.tree()?.filterIsInstance<RootForTest>()?.firstOrNull()
-        ?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
-
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ").orEmpty()
 
     private fun open(): SystemSettingsFragment {
         nav.navigate(R.id.systemSettings)
-        frames { current() is SystemSettingsFragment && rows().isNotEmpty() }
-        return current() as SystemSettingsFragment
+        frames { signedIn.currentScreen() is SystemSettingsFragment && signedIn.screenNodes().isNotEmpty() }
+        return signedIn.currentScreen() as SystemSettingsFragment
     }
 
     /** The dialog the screen has open, once shown. */
@@ -73,8 +66,8 @@ class SystemSettingsFragmentTest {
     fun `the screen shows the live feed's mains readings and a time zone picked from its list is saved`() {
         signedIn.app.appSettings.supportMode = true // the list is offered in support mode
         val screen = open()
-        frames { rows().any { it.text() == "Frequency 60.0 Hz" } }
-        assertEquals(2, rows().count { it.text() == "120.0 V" })
+        frames { signedIn.screenNodes().any { it.text() == "Frequency 60.0 Hz" } }
+        assertEquals(2, signedIn.screenNodes().count { it.text() == "120.0 V" })
 
         val zones = screen.requireView().tree().filterIsInstance<Spinner>().single()
         zones.setSelection((0 until zones.count).first { zones.getItemAtPosition(it) == "America/Chicago" })
@@ -87,8 +80,8 @@ class SystemSettingsFragmentTest {
         CoroutineScope(Dispatchers.Unconfined).launch { signedIn.app.accountManager.events.collect { events += it } }
         val screen = open()
         val label = screen.getString(com.brasarix.strings.R.string.reset_data)
-        frames { rows().any { it.text() == label } }
-        rows().first { it.text() == label }.config[SemanticsActions.OnClick].action!!()
+        frames { signedIn.screenNodes().any { it.text() == label } }
+        signedIn.screenNodes().first { it.text() == label }.config[SemanticsActions.OnClick].action!!()
 
         screen.dialog().confirm()
         frames { screen.dialog().requireView().findViewById<SensePasswordView>(com.brasarix.dialog.R.id.password).isShown }

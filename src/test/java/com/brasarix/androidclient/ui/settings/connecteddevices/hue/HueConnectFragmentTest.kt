@@ -37,10 +37,6 @@ class HueConnectFragmentTest {
         bridges.forEach { it.shutdown() }
     }
 
-    private fun current(): Fragment =
-        signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
-            .let { if (it is MainFragment) it.childFragmentManager.run { executePendingTransactions(); fragments.last() } else it }
-
     private fun frames(condition: () -> Boolean) =
         signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); condition() }
 
@@ -48,9 +44,9 @@ class HueConnectFragmentTest {
     private fun openHue(discoveryUrl: String): HueViewModel {
         runBlocking { signedIn.app.senseSettings.update(HueViewModel.HUE_DISCOVERY_URL, discoveryUrl) }
         nav.navigate(R.id.connectedDevices)
-        frames { current() is ConnectedDevicesFragment }
+        frames { signedIn.currentScreen() is ConnectedDevicesFragment }
         nav.navigate(ConnectedDevicesFragmentDirections.toHueIntegration(null))
-        frames { (current() as? HueConnectFragment)?.view != null }
+        frames { (signedIn.currentScreen() as? HueConnectFragment)?.view != null }
         return ViewModelProvider(nav.getBackStackEntry(R.id.hueIntegration))[HueViewModel::class.java]
     }
 
@@ -60,14 +56,14 @@ class HueConnectFragmentTest {
         frames { viewModel.integrationStatusItem.value?.clientStatus == IntegrationStatusItem.ClientStatus.NONE }
 
         viewModel.startBridgeDiscovery() // "Enable"
-        frames { current() is HueBridgesFragment }
+        frames { signedIn.currentScreen() is HueBridgesFragment }
         val found = (viewModel.hueState.value as HueViewModel.HueState.BridgeDiscoveryResults).bridgeResults
         assertEquals(bridges.map { it.id }, found.map { it.uniqueId })
         viewModel.connectToBridge(found[1])
         // The bridge refuses until its link button is pressed; the app keeps asking
-        frames { current() is HueBridgeConnectFragment && bridges[1].pairingAttempts > 1 }
+        frames { signedIn.currentScreen() is HueBridgeConnectFragment && bridges[1].pairingAttempts > 1 }
         bridges[1].pressLinkButton()
-        frames { current() is HueBridgeConnectSuccessFragment }
+        frames { signedIn.currentScreen() is HueBridgeConnectSuccessFragment }
 
         assertEquals("Upstairs", viewModel.selectedHueBridgeConfig?.name)
         assertEquals(1, bridges[1].users.size)
@@ -80,7 +76,7 @@ class HueConnectFragmentTest {
         val none = HueDiscovery(emptyList())
         val viewModel = openHue(none.url)
         viewModel.startBridgeDiscovery()
-        frames { current() is HueBridgeSearchFragment && viewModel.hueState.value == HueViewModel.HueState.BridgeDiscoveryError }
+        frames { signedIn.currentScreen() is HueBridgeSearchFragment && viewModel.hueState.value == HueViewModel.HueState.BridgeDiscoveryError }
         none.shutdown()
     }
 }

@@ -30,17 +30,13 @@ class DeviceInventorySurveyFragmentTest {
     @After
     fun stop() = signedIn.backend.shutdown()
 
-    private fun current(): Fragment =
-        signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
-            .let { if (it is MainFragment) it.childFragmentManager.run { executePendingTransactions(); fragments.last() } else it }
-
     private fun frames(condition: () -> Boolean) =
         signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); condition() }
 
     /** The survey screen showing the question at [offset] (each continue opens the next one). */
     private fun screen(offset: Int): DeviceInventorySurveyViewModel {
-        frames { (current() as? DeviceInventorySurveyFragment)?.view != null &&
-            current().requireArguments().getInt("questionOffset") == offset }
+        frames { (signedIn.currentScreen() as? DeviceInventorySurveyFragment)?.view != null &&
+            signedIn.currentScreen().requireArguments().getInt("questionOffset") == offset }
         val viewModel = ViewModelProvider(nav.getBackStackEntry(R.id.deviceInventorySurveyGraph))[DeviceInventorySurveyViewModel::class.java]
         frames { viewModel.state is DeviceInventoryState }
         return viewModel
@@ -55,7 +51,7 @@ class DeviceInventorySurveyFragmentTest {
     @Test
     fun `answered survey is saved, the server's added devices are shown and my home is back`() {
         nav.navigate(R.id.myHome)
-        frames { current() is MyHomeFragment }
+        frames { signedIn.currentScreen() is MyHomeFragment }
         nav.navigate(MyHomeFragmentDirections.toDeviceInventorySurvey(false, false))
 
         screen(0).run { choose(0, "Yes"); onContinueClick(0, question(0), false, false) }
@@ -70,7 +66,7 @@ class DeviceInventorySurveyFragmentTest {
         assertEquals(listOf("Oven", "AC"), (last.state as DeviceConfirmationState).deviceTags.map { it.displayName })
         assertEquals(MonitorAttributes.SurveyProgress.COMPLETED, signedIn.app.accountManager.currentMonitorAttributes?.deviceSurveyProgress)
         last.onDone()
-        frames { current() is MyHomeFragment }
+        frames { signedIn.currentScreen() is MyHomeFragment }
     }
 
     @Test
