@@ -31,7 +31,6 @@ import com.brasarix.models.bridgelink.NetDeviceState
 import com.brasarix.network.SenseApiClient
 import com.brasarix.network.SessionManager
 import dispatch.core.withMainImmediate
-import java.lang.ref.WeakReference
 import java.time.ZonedDateTime
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -371,18 +370,17 @@ class DeviceRepository @Inject constructor(
 
     @Deprecated("Use suspending version")
     fun requestDeviceDetails(deviceId: String?, listener: Listener<DeviceDetails?>) {
-        // The listener is held weakly so the coroutine does not keep it alive. If it has been
-        // collected, the result is dropped silently.
-        val handler = WeakReference(listener)
+        // The listener is held until the result is in: callers pass listeners that nothing else
+        // holds, and they guard their own lifecycle.
         coroutineScope.launch {
             try {
                 val details = requestDeviceDetails(deviceId)
                 withMainImmediate {
-                    handler.get()?.onSuccess(details)
+                    listener.onSuccess(details)
                 }
             } catch (e: Exception) {
                 withMainImmediate {
-                    handler.get()?.onError()
+                    listener.onError()
                 }
             }
         }
@@ -421,7 +419,6 @@ class DeviceRepository @Inject constructor(
         changeFlags: Set<ChangeFlag>?,
         listener: Listener<DeviceDetails>
     ) {
-        val handler = WeakReference(listener)
         coroutineScope.launch {
             try {
                 val deviceDetails = saveDevice(
@@ -433,11 +430,11 @@ class DeviceRepository @Inject constructor(
                     changeFlags
                 )
                 withMainImmediate {
-                    handler.get()?.onSuccess(deviceDetails)
+                    listener.onSuccess(deviceDetails)
                 }
             } catch (e: Exception) {
                 withMainImmediate {
-                    handler.get()?.onError()
+                    listener.onError()
                 }
             }
         }
@@ -491,16 +488,15 @@ class DeviceRepository @Inject constructor(
 
     @Deprecated("Use suspending version")
     fun deleteDevice(device: Device, listener: Listener<Unit>) {
-        val handler = WeakReference(listener)
         coroutineScope.launch {
             try {
                 deleteDevice(device)
                 withMainImmediate {
-                    handler.get()?.onSuccess(Unit)
+                    listener.onSuccess(Unit)
                 }
             } catch (e: Exception) {
                 withMainImmediate {
-                    handler.get()?.onError()
+                    listener.onError()
                 }
             }
         }
@@ -519,16 +515,15 @@ class DeviceRepository @Inject constructor(
 
     @Deprecated("Use suspending version")
     fun mergeDevices(device: Device, deviceIds: Set<String>?, listener: Listener<Device>) {
-        val handler = WeakReference(listener)
         coroutineScope.launch {
             try {
                 val mergedDevice = mergeDevices(device, deviceIds)
                 withMainImmediate {
-                    handler.get()?.onSuccess(mergedDevice)
+                    listener.onSuccess(mergedDevice)
                 }
             } catch (e: Exception) {
                 withMainImmediate {
-                    handler.get()?.onError()
+                    listener.onError()
                 }
             }
         }
@@ -566,16 +561,15 @@ class DeviceRepository @Inject constructor(
         deviceNotification: DeviceNotificationsItem?,
         listener: Listener<DeviceNotifications?>
     ) {
-        val handler = WeakReference(listener)
         coroutineScope.launch {
             try {
                 val notifications = updateDeviceNotification(deviceId, deviceNotification)
                 withMainImmediate {
-                    handler.get()?.onSuccess(notifications)
+                    listener.onSuccess(notifications)
                 }
             } catch (e: Exception) {
                 withMainImmediate {
-                    handler.get()?.onError()
+                    listener.onError()
                 }
             }
         }
@@ -597,16 +591,15 @@ class DeviceRepository @Inject constructor(
         deviceNotification: DeviceNotificationsItem?,
         listener: Listener<DeviceNotifications?>
     ) {
-        val handler = WeakReference(listener)
         coroutineScope.launch {
             try {
                 val notifications = deleteDeviceNotification(deviceId, deviceNotification)
                 withMainImmediate {
-                    handler.get()?.onSuccess(notifications)
+                    listener.onSuccess(notifications)
                 }
             } catch (e: Exception) {
                 withMainImmediate {
-                    handler.get()?.onError()
+                    listener.onError()
                 }
             }
         }

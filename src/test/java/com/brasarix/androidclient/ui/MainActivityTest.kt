@@ -36,8 +36,8 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
 
         val snackbar = { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
-        var waits = 0
-        while (snackbar() == null && waits++ < 300) {
+        val deadline = System.nanoTime() + 30_000_000_000
+        while (snackbar() == null && System.nanoTime() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }

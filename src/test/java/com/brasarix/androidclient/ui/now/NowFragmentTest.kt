@@ -60,14 +60,15 @@ class NowFragmentTest {
     @Test
     fun `the Now timeline lists the home's events and a tap on one opens its destination`() {
         until { shown().any { it is NowTimelineFragment && it.isResumed } }
-        val timeline = shown().filterIsInstance<NowTimelineFragment>().single().viewModel
-        val events = { timeline.state.value.items.filterIsInstance<TimelineItem.Event>() }
+        // The timeline shown at each step: the Now screen may make its children anew as the home's data comes in.
+        val timeline = { shown().filterIsInstance<NowTimelineFragment>().single { it.isResumed }.viewModel }
+        val events = { timeline().state.value.items.filterIsInstance<TimelineItem.Event>() }
         until { events().isNotEmpty() }
 
         // Seed: the monitor found the fridge (a tap opens it), and the dryer turned off.
         val found = events().first { it.body == "Your monitor found the Fridge" }
         assertTrue(events().any { it.body == "Dryer turned off" })
-        timeline.onItemClick(found)
+        timeline().onItemClick(found)
         until { shown().any { it is DeviceDetailFragment && it.isResumed } }
         assertEquals("d-fridge", DeviceDetailFragmentArgs.fromBundle(shown().filterIsInstance<DeviceDetailFragment>().single().requireArguments()).deviceId)
     }

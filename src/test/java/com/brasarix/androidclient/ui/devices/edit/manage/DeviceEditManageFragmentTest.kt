@@ -75,18 +75,21 @@ class DeviceEditManageFragmentTest {
     private fun onAlertScreen(change: FragmentDeviceNotificationsEditBinding.() -> Unit) =
         FragmentDeviceNotificationsEditBinding.bind(signedIn.shown<DeviceNotificationsEditFragment>().requireView()).change()
 
+    /** The Manage tab's alerts as shown now: the tab is made anew each time the screen comes back to it. */
+    private fun shownAlerts() = signedIn.fragments().filterIsInstance<DeviceEditManageFragment>().lastOrNull { it.isResumed }
+        ?.let { ViewModelProvider(it)[DeviceEditManageViewModel::class.java] }?.let { it to it.manageState.customAlerts }
+
     @Test
     fun `a custom alert is added, edited and deleted`() {
-        val (fragment, viewModel) = manage("d-fridge")
-        fragment.binding.addAlert.performClick()
+        manage("d-fridge").first.binding.addAlert.performClick()
         onAlertScreen { state.performClick(); navBar.mBinding.menuOption.performClick() }
-        signedIn.frames { viewModel.manageState.customAlerts.singleOrNull()?.state == State.Off }
-        viewModel.tapNotification(viewModel.manageState.customAlerts.single().id)
+        signedIn.frames { shownAlerts()?.second?.singleOrNull()?.state == State.Off }
+        shownAlerts()!!.let { (viewModel, alerts) -> viewModel.tapNotification(alerts.single().id) }
         onAlertScreen { state.performClick(); navBar.mBinding.menuOption.performClick() }
-        signedIn.frames { viewModel.manageState.customAlerts.singleOrNull()?.state == State.On }
-        viewModel.tapNotification(viewModel.manageState.customAlerts.single().id)
+        signedIn.frames { shownAlerts()?.second?.singleOrNull()?.state == State.On }
+        shownAlerts()!!.let { (viewModel, alerts) -> viewModel.tapNotification(alerts.single().id) }
         onAlertScreen { deleteButton.performClick() }
-        signedIn.frames { viewModel.manageState.customAlerts.isEmpty() }
+        signedIn.frames { shownAlerts()?.second?.isEmpty() == true }
         assertEquals(emptyList<Any>(), runBlocking { repository.getDeviceNotifications("d-fridge") }!!.userAlerts)
     }
 
