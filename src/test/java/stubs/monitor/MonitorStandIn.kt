@@ -78,7 +78,7 @@ class MonitorStandIn(
     private val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
     private val main = Handler(Looper.getMainLooper())
     private val fromApp = ByteArrayOutputStream()
-    private var toApp = ByteArray(0)
+    @Volatile private var toApp = ByteArray(0)
     private lateinit var gatt: BluetoothGatt
     private lateinit var app: BluetoothGattCallback
 
@@ -134,22 +134,27 @@ class MonitorStandIn(
             val value = c.value
             app.onCharacteristicWrite(g, c, status)
             when (c.uuid) {
-                tx.uuid -> { fromApp.write(value); main.post { readFrames() } }
-                rxAck.uuid -> { toApp = toApp.copyOfRange(String(value).toInt(), toApp.size); main.post { notifySize() } }
+                // The app writes on its own Bluetooth thread: the buffers are shared with the main thread under one lock.
+                tx.uuid -> { synchronized(this@MonitorStandIn) { fromApp.write(value) }; main.post { readFrames() } }
+                rxAck.uuid -> { synchronized(this@MonitorStandIn) { toApp = toApp.copyOfRange(String(value).toInt(), toApp.size) }; main.post { notifySize() } }
             }
         }
     }
 
     private fun readFrames() {
-        var bytes = fromApp.toByteArray()
-        while (bytes.size >= 4) {
-            val length = (bytes[2].toInt() and 0xFF) or ((bytes[3].toInt() and 0xFF) shl 8)
-            if (bytes.size < 4 + length) break
-            handle(cryptor.decryptData(bytes.copyOfRange(4, 4 + length), serial.toCharArray()))
-            bytes = bytes.copyOfRange(4 + length, bytes.size)
+        val frames = mutableListOf<ByteArray>()
+        synchronized(this) {
+            var bytes = fromApp.toByteArray()
+            while (bytes.size >= 4) {
+                val length = (bytes[2].toInt() and 0xFF) or ((bytes[3].toInt() and 0xFF) shl 8)
+                if (bytes.size < 4 + length) break
+                frames += bytes.copyOfRange(4, 4 + length)
+                bytes = bytes.copyOfRange(4 + length, bytes.size)
+            }
+            fromApp.reset()
+            fromApp.write(bytes)
         }
-        fromApp.reset()
-        fromApp.write(bytes)
+        frames.forEach { handle(cryptor.decryptData(it, serial.toCharArray())) }
     }
 
     private fun handle(payload: ByteArray) {
@@ -247,7 +252,7 @@ class MonitorStandIn(
         }
         pack(mapOf("type" to type) + fields)
         val encrypted = cryptor.encryptData(packer.toByteArray(), serial.toCharArray())
-        toApp += byteArrayOf(0xFF.toByte(), 0, (encrypted.size and 0xFF).toByte(), (encrypted.size shr 8).toByte()) + encrypted
+        synchronized(this) { toApp += byteArrayOf(0xFF.toByte(), 0, (encrypted.size and 0xFF).toByte(), (encrypted.size shr 8).toByte()) + encrypted }
         notifySize()
     }
 

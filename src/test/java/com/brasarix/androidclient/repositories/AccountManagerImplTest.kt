@@ -90,8 +90,8 @@ class AccountManagerImplTest {
         OkHttpClient().newCall(Request.Builder().url("${backend.apiUrl}/renew").post(renew).build()).execute().close()
 
         thread { runBlocking { accountManager.getIterableToken() } }
-        var waits = 0
-        while (accountManager.isLoggedIn() && waits++ < 1000) {
+        val deadline = System.nanoTime() + 30_000_000_000
+        while (accountManager.isLoggedIn() && System.nanoTime() < deadline) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
