@@ -1,8 +1,5 @@
 package com.brasarix.androidclient.ui.dashboard
 
-import android.os.Looper
-import java.time.Duration
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import android.widget.TextView
@@ -45,15 +42,11 @@ class DashboardFragmentTest {
     @After
     fun stop() = signedIn.backend.shutdown()
 
-    /** Waits as SignedInApp.until does, and lets the paused frame clock run so fragment animations end. */
-    private fun until(condition: () -> Boolean) = signedIn.until {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        condition()
-    }
+    private fun until(condition: () -> Boolean) = signedIn.frames(50, condition)
 
     private val host get() = signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
-    private fun shown(): List<Fragment> = host.childFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+    private fun shown() = signedIn.fragments()
 
     private fun openDashboard(): DashboardFragment {
         signedIn.activity.findViewById<NavigationBarView>(R.id.bottom_navigation).selectedItemId = R.id.dashboard

@@ -1,11 +1,8 @@
 package com.brasarix.androidclient.ui.now
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
 import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragmentArgs
@@ -19,14 +16,12 @@ import com.brasarix.androidclient.ui.now.timeline.NowBottomFragment
 import com.brasarix.androidclient.ui.now.timeline.NowTimelineFragment
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.timeline.model.TimelineItem
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,17 +33,9 @@ class NowFragmentTest {
     @After
     fun stop() = signedIn.backend.shutdown()
 
-    private fun until(condition: () -> Boolean) = signedIn.until {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        condition()
-    }
+    private fun until(condition: () -> Boolean) = signedIn.frames(50, condition)
 
-    /** The fragments on screen, down to the Now screen's own children. */
-    private fun shown(): List<Fragment> {
-        val host = signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
-        return host.childFragmentManager.fragments.flatMap { it.all() }
-    }
+    private fun shown() = signedIn.fragments()
 
     @Test
     fun `after sign-in the main screen opens on the Now tab in bubbles mode`() {

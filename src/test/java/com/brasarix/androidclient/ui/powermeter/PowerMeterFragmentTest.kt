@@ -1,9 +1,6 @@
 package com.brasarix.androidclient.ui.powermeter
 
-import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.ui.controls.SenseWattsView
 import com.brasarix.androidclient.ui.dashboard.usage.UsageFragment
@@ -11,13 +8,11 @@ import com.brasarix.androidclient.ui.dashboard.usage.UsageFragmentArgs
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.models.GraphScale
 import com.google.android.material.navigation.NavigationBarView
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PowerMeterFragmentTest {
@@ -26,15 +21,9 @@ class PowerMeterFragmentTest {
     @After
     fun stop() = signedIn.backend.shutdown()
 
-    private fun until(condition: () -> Boolean) = signedIn.until {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        condition()
-    }
+    private fun until(condition: () -> Boolean) = signedIn.frames(50, condition)
 
-    private fun shown(): List<Fragment> {
-        val host = signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-    }
+    private fun shown() = signedIn.fragments()
 
     @Test
     fun `the power meter tab shows the live total and opens the day's usage from it`() {

@@ -51,9 +51,9 @@ class SignedInApp(email: String = "ada@example.com", password: String = "correct
                 set(androidx.lifecycle.DEFAULT_ARGS_KEY, args)
             })[type]
 
-    /** As [until], drawing a frame (16 ms of the paused clock) on each try. */
-    fun frames(condition: () -> Boolean) =
-        until { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); condition() }
+    /** As [until], drawing a frame ([stepMillis] of the paused clock, 16 ms unless given) on each try. */
+    fun frames(stepMillis: Long = 16, condition: () -> Boolean) =
+        until { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(stepMillis)); condition() }
 
     /** Every fragment in the activity, nested ones included. */
     fun fragments(): List<Fragment> = activity.supportFragmentManager.all()

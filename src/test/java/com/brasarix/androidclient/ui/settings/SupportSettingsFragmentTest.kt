@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.ui.MainFragment
@@ -30,8 +29,7 @@ class SupportSettingsFragmentTest {
     @After
     fun stop() = signedIn.backend.shutdown()
 
-    private fun frames(condition: () -> Boolean) =
-        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); condition() }
+    private fun frames(condition: () -> Boolean) = signedIn.frames(17, condition)
 
     /** Taps the row showing [label], once the screen shows it. */
     private fun tap(label: Int) {

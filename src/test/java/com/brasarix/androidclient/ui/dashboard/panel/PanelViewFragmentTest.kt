@@ -1,9 +1,6 @@
 package com.brasarix.androidclient.ui.dashboard.panel
 
-import android.os.Looper
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.ui.dashboard.DashboardFragment
 import com.brasarix.androidclient.ui.dashboard.DashboardViewModel
@@ -26,13 +23,11 @@ import com.brasarix.devices.DevicesState
 import com.brasarix.models.PanelType
 import com.brasarix.models.RelayParameters
 import com.google.android.material.navigation.NavigationBarView
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PanelViewFragmentTest {
@@ -41,15 +36,9 @@ class PanelViewFragmentTest {
     @After
     fun stop() = signedIn.backend.shutdown()
 
-    private fun until(condition: () -> Boolean) = signedIn.until {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        condition()
-    }
+    private fun until(condition: () -> Boolean) = signedIn.frames(50, condition)
 
-    private fun shown(): List<Fragment> {
-        val host = signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-    }
+    private fun shown() = signedIn.fragments()
 
     /** The panel screen as the dashboard's panel card opens it. */
     private fun openPanel(): PanelViewFragment {

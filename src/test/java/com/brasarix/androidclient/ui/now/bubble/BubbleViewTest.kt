@@ -1,22 +1,17 @@
 package com.brasarix.androidclient.ui.now.bubble
 
-import android.os.Looper
 import android.view.MotionEvent
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
 import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragmentArgs
 import com.brasarix.androidclient.ui.now.NowFragment
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.androidclient.ui.util.UIViewBox2D
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BubbleViewTest {
@@ -25,15 +20,9 @@ class BubbleViewTest {
     @After
     fun stop() = signedIn.backend.shutdown()
 
-    private fun until(condition: () -> Boolean) = signedIn.until {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        condition()
-    }
+    private fun until(condition: () -> Boolean) = signedIn.frames(50, condition)
 
-    private fun shown(): List<Fragment> {
-        val host = signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-    }
+    private fun shown() = signedIn.fragments()
 
     /** A touch down and up where the bubble is drawn now (the physics world moves it between frames). */
     private fun BubbleView.tap(deviceId: String) {

@@ -1,6 +1,5 @@
 package com.brasarix.androidclient.ui.settings.status
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
@@ -10,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.brasarix.network.SessionManager
 import com.brasarix.androidclient.R
@@ -27,8 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The System screen (Settings → System) as shown: live signals, the time zone list, resetting the monitor's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +35,7 @@ class SystemSettingsFragmentTest {
     @After
     fun stop() = signedIn.backend.shutdown()
 
-    private fun frames(condition: () -> Boolean) =
-        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); condition() }
+    private fun frames(condition: () -> Boolean) = signedIn.frames(17, condition)
 
     private fun View.tree(): Sequence<View> =
         sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())

@@ -1,6 +1,5 @@
 package com.brasarix.androidclient.ui.devices.edit.battery
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -10,12 +9,10 @@ import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
 import com.brasarix.androidclient.ui.devices.detail.DeviceDetailViewModel
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.devices.details.DeviceDetailState
-import java.util.concurrent.TimeUnit.MILLISECONDS
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class BatterySettingsTest {
@@ -24,7 +21,7 @@ class BatterySettingsTest {
     @After
     fun stopBackend() = signedIn.backend.shutdown()
 
-    private fun until(condition: () -> Boolean) = signedIn.until { ShadowLooper.idleMainLooper(17, MILLISECONDS); condition() }
+    private fun until(condition: () -> Boolean) = signedIn.frames(17, condition)
 
     @Test
     fun `the battery bubble switched off in the battery device's settings stays off`() {

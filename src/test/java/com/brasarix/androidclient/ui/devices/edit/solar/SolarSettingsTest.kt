@@ -11,12 +11,10 @@ import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
 import com.brasarix.androidclient.ui.devices.detail.DeviceDetailViewModel
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.devices.details.DeviceDetailState
-import java.util.concurrent.TimeUnit.MILLISECONDS
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SolarSettingsTest {
@@ -26,7 +24,7 @@ class SolarSettingsTest {
     @After
     fun stopBackend() = signedIn.backend.shutdown()
 
-    private fun until(condition: () -> Boolean) = signedIn.until { ShadowLooper.idleMainLooper(17, MILLISECONDS); condition() }
+    private fun until(condition: () -> Boolean) = signedIn.frames(17, condition)
 
     private inline fun <reified V : androidx.lifecycle.ViewModel> Fragment.model() = ViewModelProvider(this)[V::class.java]
 

@@ -1,7 +1,5 @@
 package com.brasarix.androidclient.ui.settings.connecteddevices.hue
 
-import android.os.Looper
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import com.brasarix.androidclient.R
@@ -17,10 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.hue.HueBridge
 import stubs.hue.HueDiscovery
-import java.time.Duration
 
 /** Philips Hue from the connected-devices hub: bridge search, the list of bridges, push-button pairing, success. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +33,7 @@ class HueConnectFragmentTest {
         bridges.forEach { it.shutdown() }
     }
 
-    private fun frames(condition: () -> Boolean) =
-        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); condition() }
+    private fun frames(condition: () -> Boolean) = signedIn.frames(17, condition)
 
     /** Connected devices → Philips Hue, with discovery asked at [discoveryUrl]; the flow's shared ViewModel. */
     private fun openHue(discoveryUrl: String): HueViewModel {

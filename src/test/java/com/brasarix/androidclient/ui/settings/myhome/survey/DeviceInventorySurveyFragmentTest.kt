@@ -1,7 +1,5 @@
 package com.brasarix.androidclient.ui.settings.myhome.survey
 
-import android.os.Looper
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import com.brasarix.androidclient.R
@@ -18,8 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The device-inventory survey, opened from My Home: one screen per visible question in the survey graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,8 +26,7 @@ class DeviceInventorySurveyFragmentTest {
     @After
     fun stop() = signedIn.backend.shutdown()
 
-    private fun frames(condition: () -> Boolean) =
-        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); condition() }
+    private fun frames(condition: () -> Boolean) = signedIn.frames(17, condition)
 
     /** The survey screen showing the question at [offset] (each continue opens the next one). */
     private fun screen(offset: Int): DeviceInventorySurveyViewModel {
