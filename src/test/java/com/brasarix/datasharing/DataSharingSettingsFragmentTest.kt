@@ -1,13 +1,9 @@
 package com.brasarix.datasharing
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
@@ -39,7 +35,7 @@ class DataSharingSettingsFragmentTest {
     @Test
     fun `a partner listed under data sharing opens its consent screen`() {
         nav.navigate(R.id.dataSharingSettings)
-        signedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); signedIn.currentScreen() is DataSharingSettingsFragment && partner() != null }
+        signedIn.frames(17) { signedIn.currentScreen() is DataSharingSettingsFragment && partner() != null }
         partner()!!.config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
 

@@ -1,11 +1,7 @@
 package com.brasarix.connecteddevices.screens
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.navigation.findNavController
 import com.brasarix.androidclient.R
 import com.brasarix.strings.R as SR
@@ -29,15 +25,11 @@ class IntegrationScreensTest {
     @After
     fun stopBackend() = signedIn.backend.shutdown()
 
-    private fun View.composeRoots(): List<ViewRootForTest> =
-        listOfNotNull(this as? ViewRootForTest) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).composeRoots() } } ?: emptyList())
-
     /** Taps the shown button or text reading [label], once it is composed. */
     private fun tap(label: String) {
         var click: (() -> Unit)? = null
-        signedIn.until {
-            ShadowLooper.idleMainLooper(17, MILLISECONDS)
-            click = signedIn.activity.window.decorView.composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        signedIn.frames(17) {
+            click = signedIn.screenNodes()
                 .firstOrNull { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == label } == true }
                 ?.config?.getOrElseNullable(SemanticsActions.OnClick) { null }?.action?.let { { it() } }
             click != null

@@ -2,13 +2,9 @@ package com.brasarix.androidclient.ui.settings
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
@@ -34,8 +30,7 @@ class AboutPartnerSettingsFragmentTest {
     @Test
     fun `about partner shows the partner's description and its email button writes to the partner`() {
         nav.navigate(R.id.aboutPartnerSettings)
-        signedIn.until {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+        signedIn.frames(17) {
             signedIn.screenNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Your electricity provider" } }
         }
         signedIn.screenNodes().single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("email") }

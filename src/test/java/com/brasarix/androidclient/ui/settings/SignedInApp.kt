@@ -76,9 +76,6 @@ class SignedInApp(email: String = "ada@example.com", password: String = "correct
     fun screenNodes(): List<androidx.compose.ui.semantics.SemanticsNode> = currentScreen().view?.tree()
         ?.filterIsInstance<androidx.compose.ui.node.RootForTest>()?.firstOrNull()?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
 
-    private fun android.view.View.tree(): Sequence<android.view.View> = sequenceOf(this) +
-        ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
-
     /** Runs the main looper until the condition holds (the ViewModels work on IO threads), for up to 30 s of wall time. */
     fun until(condition: () -> Boolean) {
         val deadline = System.nanoTime() + 30_000_000_000
@@ -114,3 +111,7 @@ class SignedInApp(email: String = "ada@example.com", password: String = "correct
         }
     }
 }
+
+/** The view and every view below it. */
+fun android.view.View.tree(): Sequence<android.view.View> = sequenceOf(this) +
+    ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())

@@ -1,19 +1,17 @@
 package com.brasarix.androidclient.ui.settings.status
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Spinner
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.findNavController
 import com.brasarix.network.SessionManager
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.ui.MainFragment
 import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.androidclient.ui.settings.tree
 import com.brasarix.dialog.SenseDialogFragment
 import com.brasarix.theme.legacy.view.SensePasswordView
 import kotlinx.coroutines.CoroutineScope
@@ -36,9 +34,6 @@ class SystemSettingsFragmentTest {
     fun stop() = signedIn.backend.shutdown()
 
     private fun frames(condition: () -> Boolean) = signedIn.frames(17, condition)
-
-    private fun View.tree(): Sequence<View> =
-        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
 
     /** The screen's Compose nodes, merged as a user sees the rows. */
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ").orEmpty()
