@@ -5,16 +5,11 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.brasarix.androidclient.R
-import com.brasarix.androidclient.ui.MainFragment
-import com.brasarix.androidclient.ui.devices.DevicesFragmentDirections
 import com.brasarix.androidclient.ui.devices.alwayson.AlwaysOnDeviceSearchFragment
 import com.brasarix.androidclient.ui.devices.alwayson.AlwaysOnDeviceSearchViewModel
 import com.brasarix.androidclient.ui.devices.alwayson.information.AlwaysOnDeviceInformationFragment
 import com.brasarix.androidclient.ui.devices.alwayson.information.AlwaysOnDeviceInformationViewModel
-import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
-import com.brasarix.androidclient.ui.devices.detail.DeviceDetailViewModel
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import java.time.Duration
 import org.junit.After
@@ -36,12 +31,7 @@ class EstimatedWattageFragmentTest {
     @Test
     fun `adding an always-on device, its wattage is estimated against what the type typically draws`() {
         // Devices tab, the always-on detail, add a device: a Wi-Fi router from the catalogue.
-        signedIn.frames { signedIn.app.deviceRepository.allDevices.isNotEmpty() }
-        val nav = signedIn.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
-        MainFragment.Tabs.navigateToBottomTabDevices(nav)
-        signedIn.frames { nav.currentDestination?.id == R.id.devices }
-        nav.navigate(DevicesFragmentDirections.toDeviceDetail("always_on").setIsIconTransition(false))
-        ViewModelProvider(signedIn.shown<DeviceDetailFragment>())[DeviceDetailViewModel::class.java].navigateToAlwaysOnDeviceCreation()
+        signedIn.openDeviceDetail("always_on").navigateToAlwaysOnDeviceCreation()
         val search = ViewModelProvider(signedIn.shown<AlwaysOnDeviceSearchFragment>())[AlwaysOnDeviceSearchViewModel::class.java]
         search.setSearchTerm("router")
         androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()

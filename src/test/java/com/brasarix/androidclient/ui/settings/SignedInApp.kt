@@ -10,7 +10,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.brasarix.androidclient.SenseApp
+import androidx.navigation.fragment.NavHostFragment
 import com.brasarix.androidclient.ui.MainActivity
+import com.brasarix.androidclient.ui.MainFragment
+import com.brasarix.androidclient.ui.devices.DevicesFragmentDirections
+import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
+import com.brasarix.androidclient.ui.devices.detail.DeviceDetailViewModel
+import com.brasarix.devices.details.DeviceDetailState
 import java.io.File
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
@@ -54,6 +60,18 @@ class SignedInApp(email: String = "ada@example.com", password: String = "correct
     /** As [until], drawing a frame ([stepMillis] of the paused clock, 16 ms unless given) on each try. */
     fun frames(stepMillis: Long = 16, condition: () -> Boolean) =
         until { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(stepMillis)); condition() }
+
+    /** The Devices tab, then the device's detail as its row opens it; the detail's ViewModel once its details are in. */
+    fun openDeviceDetail(deviceId: String): DeviceDetailViewModel {
+        frames { app.deviceRepository.allDevices.isNotEmpty() }
+        val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
+        MainFragment.Tabs.navigateToBottomTabDevices(nav)
+        frames { nav.currentDestination?.id == com.brasarix.androidclient.R.id.devices }
+        nav.navigate(DevicesFragmentDirections.toDeviceDetail(deviceId).setIsIconTransition(false))
+        val viewModel = ViewModelProvider(shown<DeviceDetailFragment>())[DeviceDetailViewModel::class.java]
+        frames { (viewModel.getState() as? DeviceDetailState)?.deviceItemDetails != null }
+        return viewModel
+    }
 
     /** Every fragment in the activity, nested ones included. */
     fun fragments(): List<Fragment> = activity.supportFragmentManager.all()

@@ -4,17 +4,11 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.brasarix.androidclient.R
-import com.brasarix.androidclient.ui.MainFragment
-import com.brasarix.androidclient.ui.devices.DevicesFragmentDirections
 import com.brasarix.androidclient.ui.devices.alwayson.information.AlwaysOnDeviceInformationFragment
 import com.brasarix.androidclient.ui.devices.alwayson.information.AlwaysOnDeviceInformationViewModel
-import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
-import com.brasarix.androidclient.ui.devices.detail.DeviceDetailViewModel
 import com.brasarix.androidclient.ui.settings.SignedInApp
-import com.brasarix.devices.details.DeviceDetailState
 import com.brasarix.models.state.AlwaysOnDeviceStats.AlwaysOnDeviceItemState
 import java.time.Duration
 import org.junit.After
@@ -33,21 +27,9 @@ class AlwaysOnDeviceListFragmentTest {
     @After
     fun stopBackend() = signedIn.backend.shutdown()
 
-    /** The Devices tab, then the device's detail. */
-    private fun detail(deviceId: String): DeviceDetailViewModel {
-        signedIn.frames { repository.allDevices.isNotEmpty() }
-        val nav = signedIn.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
-        MainFragment.Tabs.navigateToBottomTabDevices(nav)
-        signedIn.frames { nav.currentDestination?.id == R.id.devices }
-        nav.navigate(DevicesFragmentDirections.toDeviceDetail(deviceId).setIsIconTransition(false))
-        val viewModel = ViewModelProvider(signedIn.shown<DeviceDetailFragment>())[DeviceDetailViewModel::class.java]
-        signedIn.frames { (viewModel.getState() as? DeviceDetailState)?.deviceItemDetails != null }
-        return viewModel
-    }
-
     /** The ids on the always-on device list. */
     private fun listed(): List<String?> {
-        detail("always_on").navigateToAlwaysOnDeviceList()
+        signedIn.openDeviceDetail("always_on").navigateToAlwaysOnDeviceList()
         val list = ViewModelProvider(signedIn.shown<AlwaysOnDeviceListFragment>())[AlwaysOnDeviceListViewModel::class.java]
         signedIn.frames { list.state.value is AlwaysOnDeviceListViewModel.State.DeviceList }
         return (list.state.value as AlwaysOnDeviceListViewModel.State.DeviceList).stats.filterIsInstance<AlwaysOnDeviceItemState>().map { it.deviceId }
@@ -60,7 +42,7 @@ class AlwaysOnDeviceListFragmentTest {
     /** Adds the catalogue's router through the search and information screens; its id once synced. */
     private fun addRouter(): String {
         SignedInApp.resumeComposeFrames()
-        detail("always_on").navigateToAlwaysOnDeviceCreation()
+        signedIn.openDeviceDetail("always_on").navigateToAlwaysOnDeviceCreation()
         val search = ViewModelProvider(signedIn.shown<AlwaysOnDeviceSearchFragment>())[AlwaysOnDeviceSearchViewModel::class.java]
         search.setSearchTerm("router")
         androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
@@ -81,12 +63,12 @@ class AlwaysOnDeviceListFragmentTest {
     @Test
     fun `an added always-on device is renamed from its settings, then deleted`() {
         val id = addRouter()
-        detail(id).navigateToSettings()
+        signedIn.openDeviceDetail(id).navigateToSettings()
         information().run { setName("Fibre router"); androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); signedIn.frames { state.value.isSaveEnabled }; onSaveClick() }
         signedIn.frames { signedIn.fragments().none { it is AlwaysOnDeviceInformationFragment } }
         repository.forceDeviceDataSync()
         signedIn.frames { repository.isSynced && repository.getDevice(id)?.name == "Fibre router" }
-        detail(id).navigateToSettings()
+        signedIn.openDeviceDetail(id).navigateToSettings()
         information().run { onDeleteClick(); onDeleteConfirmed() }
         signedIn.frames { signedIn.fragments().none { it is AlwaysOnDeviceInformationFragment } }
         repository.forceDeviceDataSync()

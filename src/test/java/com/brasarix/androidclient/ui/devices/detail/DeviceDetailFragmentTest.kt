@@ -3,9 +3,6 @@ package com.brasarix.androidclient.ui.devices.detail
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
-import com.brasarix.androidclient.ui.MainFragment
-import com.brasarix.androidclient.ui.devices.DevicesFragmentDirections
 import com.brasarix.androidclient.ui.devices.detail.stats.DeviceDetailStatsFragment
 import com.brasarix.androidclient.ui.devices.detail.stats.DeviceDetailStatsViewModel
 import com.brasarix.androidclient.ui.devices.detail.timeline.DeviceTimelineFragment
@@ -35,28 +32,16 @@ class DeviceDetailFragmentTest {
     @After
     fun stopBackend() = signedIn.backend.shutdown()
 
-    /** The Devices tab, then the device's row as DevicesViewModel opens it; the detail's ViewModel once loaded. */
-    private fun openDetail(deviceId: String): DeviceDetailViewModel {
-        signedIn.frames { signedIn.app.deviceRepository.allDevices.isNotEmpty() }
-        val nav = signedIn.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
-        MainFragment.Tabs.navigateToBottomTabDevices(nav)
-        signedIn.frames { nav.currentDestination?.id == com.brasarix.androidclient.R.id.devices }
-        nav.navigate(DevicesFragmentDirections.toDeviceDetail(deviceId).setIsIconTransition(false))
-        val viewModel = ViewModelProvider(signedIn.shown<DeviceDetailFragment>())[DeviceDetailViewModel::class.java]
-        signedIn.frames { (viewModel.getState() as? DeviceDetailState)?.deviceItemDetails != null }
-        return viewModel
-    }
-
     @Test
     fun `opening a device shows it with its cards`() {
-        val state = openDetail("d-fridge").getState() as DeviceDetailState
+        val state = signedIn.openDeviceDetail("d-fridge").getState() as DeviceDetailState
         assertEquals("Fridge", state.deviceItem?.name)
         assertTrue(state.cardsToShow.isNotEmpty())
     }
 
     @Test
     fun `the stats button opens the device's usage stats`() {
-        openDetail("d-fridge").navigateToStats()
+        signedIn.openDeviceDetail("d-fridge").navigateToStats()
         val stats = ViewModelProvider(signedIn.shown<DeviceDetailStatsFragment>())[DeviceDetailStatsViewModel::class.java]
         signedIn.frames { stats.state.value.usage != null && !stats.state.value.isLoading }
         assertEquals(150.0, stats.state.value.usage!!.avgWatts!!, 0.0)
@@ -64,7 +49,7 @@ class DeviceDetailFragmentTest {
 
     @Test
     fun `the timeline card opens the device's own timeline`() {
-        openDetail("d-fridge").navigateToDeviceTimeline()
+        signedIn.openDeviceDetail("d-fridge").navigateToDeviceTimeline()
         val timeline = signedIn.shown<DeviceTimelineFragment>().viewModel
         signedIn.frames { timeline.state.value.items.any { it is TimelineItem.Event } }
         assertEquals(
@@ -75,7 +60,7 @@ class DeviceDetailFragmentTest {
 
     @Test
     fun `a name edited in the device's settings is saved`() {
-        openDetail("d-fridge").navigateToSettings()
+        signedIn.openDeviceDetail("d-fridge").navigateToSettings()
         signedIn.shown<DeviceEditDetailsFragment>().binding.nameContainer.root.performClick()
         val name = ViewModelProvider(signedIn.shown<DeviceEditNameFragment>())[DeviceEditNameViewModel::class.java]
         // A second passes as the user types: the settings screen's exit transition ends (its view goes, to be

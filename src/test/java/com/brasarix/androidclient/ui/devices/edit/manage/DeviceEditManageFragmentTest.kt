@@ -4,9 +4,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.brasarix.androidclient.databinding.FragmentDeviceNotificationsEditBinding
-import com.brasarix.androidclient.ui.MainFragment
 import com.brasarix.androidclient.ui.util.ContactUsActivity
 import com.brasarix.androidclient.ui.devices.edit.manage.merge.DeviceMergeFragment
 import com.brasarix.androidclient.ui.devices.edit.manage.merge.DeviceMergeViewModel
@@ -14,13 +12,9 @@ import com.brasarix.models.DeviceNotificationsItem.State
 import com.brasarix.models.Device
 import com.brasarix.dialog.SenseDialogFragment
 import com.brasarix.dialog.databinding.FragmentSenseDialogBinding
-import com.brasarix.androidclient.ui.devices.DevicesFragmentDirections
-import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
-import com.brasarix.androidclient.ui.devices.detail.DeviceDetailViewModel
 import com.brasarix.androidclient.ui.devices.edit.DeviceEditFragment
 import com.brasarix.androidclient.ui.devices.edit.manage.DeviceEditManageViewModel.DeviceEditManageState
 import com.brasarix.androidclient.ui.settings.SignedInApp
-import com.brasarix.devices.details.DeviceDetailState
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,14 +36,7 @@ class DeviceEditManageFragmentTest {
 
     /** The device's detail, its gear, then the Manage tab; its ViewModel once the device's notifications are in. */
     private fun manage(deviceId: String): Pair<DeviceEditManageFragment, DeviceEditManageViewModel> {
-        signedIn.frames { repository.allDevices.isNotEmpty() }
-        val nav = signedIn.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
-        MainFragment.Tabs.navigateToBottomTabDevices(nav)
-        signedIn.frames { nav.currentDestination?.id == com.brasarix.androidclient.R.id.devices }
-        nav.navigate(DevicesFragmentDirections.toDeviceDetail(deviceId).setIsIconTransition(false))
-        val detail = ViewModelProvider(signedIn.shown<DeviceDetailFragment>())[DeviceDetailViewModel::class.java]
-        signedIn.frames { (detail.getState() as? DeviceDetailState)?.deviceItemDetails != null }
-        detail.navigateToSettings()
+        signedIn.openDeviceDetail(deviceId).navigateToSettings()
         signedIn.shown<DeviceEditFragment>().binding.tabLayout.findViewById<android.view.View>(com.brasarix.androidclient.R.id.tab2).performClick()
         val fragment = signedIn.shown<DeviceEditManageFragment>()
         val viewModel = ViewModelProvider(fragment)[DeviceEditManageViewModel::class.java]

@@ -4,13 +4,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
-import com.brasarix.androidclient.ui.MainFragment
-import com.brasarix.androidclient.ui.devices.DevicesFragmentDirections
-import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
-import com.brasarix.androidclient.ui.devices.detail.DeviceDetailViewModel
 import com.brasarix.androidclient.ui.settings.SignedInApp
-import com.brasarix.devices.details.DeviceDetailState
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,13 +27,7 @@ class SolarSettingsTest {
         SignedInApp.resumeComposeFrames()
         signedIn.backend.deviceFound(7001, "solar", "Solar", "solar", -1200.0)
         until { signedIn.app.deviceRepository.getDevice("solar") != null }
-        val nav = signedIn.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
-        MainFragment.Tabs.navigateToBottomTabDevices(nav)
-        until { nav.currentDestination?.id == com.brasarix.androidclient.R.id.devices }
-        nav.navigate(DevicesFragmentDirections.toDeviceDetail("solar").setIsIconTransition(false))
-        val detail = signedIn.shown<DeviceDetailFragment>().model<DeviceDetailViewModel>()
-        until { (detail.getState() as? DeviceDetailState)?.deviceItemDetails != null }
-        detail.navigateToSettings()
+        signedIn.openDeviceDetail("solar").navigateToSettings()
         signedIn.shown<SolarSettingsFragment>().model<SolarSettingsViewModel>().navigateToSolarSellBackRate()
         signedIn.shown<SolarSellBackRateFragment>().model<SolarSellBackRateViewModel>().run {
             onSellBackRateChange(TextFieldValue("0.12"))
