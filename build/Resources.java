@@ -109,10 +109,73 @@ public class Resources {
         System.out.println("[resources] " + (pinned.size() - missing.size()) + " R.java names pinned, " + missing.size()
                 + " without a resource yet (target/r-java-missing-resources.txt)");
         writeLeanR(packages, rTxt, symbols);
-        if (!conflicts.isEmpty()) {
-            conflicts.forEach(c -> System.err.println("[resources] id conflict: " + c));
-            System.exit(1);
+        // A name without a resource has no pinned id: aapt may give its id to another resource, read unseen.
+        Map<String, Set<String>> used = users(new HashSet<>(missing));
+        used.forEach((name, who) -> System.err.println("[resources] " + name + " has no resource; used by " + String.join(", ", who)));
+        if (!conflicts.isEmpty()) conflicts.forEach(c -> System.err.println("[resources] id conflict: " + c));
+        if (!conflicts.isEmpty() || !used.isEmpty()) System.exit(1);
+    }
+
+    /**
+     * Who names each of these R.java names: built sources (src/main/java, stubs/) through the project's R classes
+     * (unqualified, imported, aliased or fully qualified), and the project's res XML through @type/name or ?attr/name.
+     */
+    static Map<String, Set<String>> users(Set<String> names) throws IOException {
+        Map<String, Set<String>> used = new TreeMap<>();
+        Set<String> rPackages = new HashSet<>();
+        List<Path> sources = new ArrayList<>();
+        for (Path root : List.of(base.resolve("src/main/java"), base.resolve("stubs"))) {
+            try (Stream<Path> s = Files.walk(root)) {
+                s.filter(p -> p.toString().endsWith(".kt") || p.toString().endsWith(".java")).sorted().forEach(sources::add);
+            }
         }
+        for (Path f : sources) {
+            if (!f.getFileName().toString().equals("R.java")) continue;
+            Matcher m = Pattern.compile("package\\s+([\\w.]+)").matcher(Files.readString(f));
+            if (m.find()) rPackages.add(m.group(1));
+        }
+        Pattern qualified = Pattern.compile("(?<![\\w.])(?:" + rPackages.stream().map(Pattern::quote).collect(Collectors.joining("|"))
+                + ")\\.R\\.(\\w+)\\.(\\w+)");
+        Pattern imp = Pattern.compile("(?m)^import\\s+([\\w.]+)\\.R(?:\\.(\\w+))?(?:\\s+as\\s+(\\w+))?\\s*;?\\s*$");
+        for (Path f : sources) {
+            if (f.getFileName().toString().equals("R.java")) continue;
+            String text = Files.readString(f), who = base.relativize(f).toString();
+            List<String> rNames = new ArrayList<>(); // what names a project R class here
+            List<String[]> typeNames = new ArrayList<>(); // {name, type} of imported R.type classes
+            boolean foreignR = false;
+            Matcher m = imp.matcher(text);
+            while (m.find()) {
+                boolean ours = rPackages.contains(m.group(1));
+                if (m.group(2) != null) { if (ours) typeNames.add(new String[]{m.group(3) != null ? m.group(3) : m.group(2), m.group(2)}); }
+                else if (m.group(3) != null) { if (ours) rNames.add(m.group(3)); }
+                else if (!ours) foreignR = true;
+            }
+            if (!foreignR) rNames.add("R");
+            for (String r : rNames) {
+                Matcher ref = Pattern.compile("(?<![\\w.])" + r + "\\.(\\w+)\\.(\\w+)").matcher(text);
+                while (ref.find()) note(used, names, ref.group(1) + "/" + ref.group(2), who);
+            }
+            for (Matcher ref = qualified.matcher(text); ref.find(); ) note(used, names, ref.group(1) + "/" + ref.group(2), who);
+            for (String[] at : typeNames) {
+                Matcher ref = Pattern.compile("(?<![\\w.])" + at[0] + "\\.(\\w+)").matcher(text);
+                while (ref.find()) note(used, names, at[1] + "/" + ref.group(1), who);
+            }
+        }
+        Pattern xmlRef = Pattern.compile("@\\+?(\\w+)/([\\w.]+)|\\?attr/(\\w+)");
+        try (Stream<Path> s = Files.walk(base.resolve("src/main/res"))) {
+            for (Path f : s.filter(p -> p.toString().endsWith(".xml")).sorted().collect(Collectors.toList())) {
+                Matcher ref = xmlRef.matcher(Files.readString(f));
+                while (ref.find()) {
+                    String key = ref.group(3) != null ? "attr/" + ref.group(3) : ref.group(1) + "/" + ref.group(2).replace('.', '_');
+                    note(used, names, key, base.relativize(f).toString());
+                }
+            }
+        }
+        return used;
+    }
+
+    static void note(Map<String, Set<String>> used, Set<String> names, String key, String who) {
+        if (names.contains(key)) used.computeIfAbsent(key, k -> new TreeSet<>()).add(who);
     }
 
     /**
