@@ -1,6 +1,7 @@
 // The build's resource step (run by exec-maven-plugin at generate-sources, as a single-file Java program):
 // unpacks the AARs (classes into target/classes, res for aapt), rewrites what aapt v1 cannot read, pins the
-// names of the project's own R.java files at their ids through a public.xml, runs Debian's aapt to make the apk
+// names of the project's own R.java files at their ids through a public.xml (failing on a name that built code or
+// the project's res uses and that has no resource), runs Debian's aapt to make the apk
 // that Robolectric reads (target/resources.ap_) and writes lean R classes for the library packages.
 // Usage: java build/Resources.java <basedir> <target dir> <android-all jar>
 import java.io.*;

@@ -111,11 +111,12 @@ class BackendServer(seed: File) {
 
     /**
      * The monitor finds a new device that draws [watts] and is on now: it joins the devices, and a pending
-     * new-device event (the Now screen's pop-over) is announced on the feed.
+     * new-device event (the Now screen's pop-over) is announced on the feed. A [stage] other than Realtime makes it a
+     * device still being learned.
      */
-    fun deviceFound(monitorId: Int, id: String, name: String, icon: String, watts: Double) = synchronized(store) {
+    fun deviceFound(monitorId: Int, id: String, name: String, icon: String, watts: Double, stage: String = "Realtime") = synchronized(store) {
         val m = store.monitors.getValue(monitorId)
-        val device = obj("id" to id, "name" to name, "icon" to icon, "tags" to obj("OriginalName" to name))
+        val device = obj("id" to id, "name" to name, "icon" to icon, "tags" to obj("OriginalName" to name, "Stage" to stage))
         m.devices[id] = Device(id, watts, true, device)
         val guid = newToken(8)
         m.pendingDeviceEvents += obj(

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.ui.common.LabsFragment
+import com.brasarix.androidclient.ui.dashboard.carbon.CarbonIntensityCard
+import com.brasarix.androidclient.ui.dashboard.carbon.CarbonIntensityFragment
 import com.brasarix.androidclient.ui.dashboard.compare.CompareFragment
 import com.brasarix.androidclient.ui.dashboard.goals.GoalView
 import com.brasarix.goals.GoalsFragment
@@ -20,6 +22,7 @@ import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectAuthViewModel
 import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectManageWebFragment
 import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectManageWebViewModel
 import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.androidclient.ui.settings.tree
 import com.brasarix.androidclient.ui.util.PortraitLockActivity
 import com.brasarix.androidclient.ui.sources.EnergySourcesFragment
 import com.google.android.material.navigation.NavigationBarView
@@ -89,6 +92,15 @@ class DashboardFragmentTest {
         val selected = state().selectedComparison!!
         assertEquals(120.0, selected.watt!!, 1e-6)
         assertEquals(95.0, selected.widgetState!!.watts!!, 1e-6)
+    }
+
+    @Test
+    fun `the carbon card opens the carbon intensity screen, which shows the home's average`() {
+        ViewModelProvider(openDashboard())[DashboardViewModel::class.java].navigateToCarbonIntensityFragment()
+        until { shown().any { it is CarbonIntensityFragment && it.isResumed } }
+        val screen = shown().filterIsInstance<CarbonIntensityFragment>().single()
+        // Seed region NYIS: 202.5 g/kWh, the home's average as well.
+        until { screen.view?.tree()?.filterIsInstance<CarbonIntensityCard>()?.firstOrNull()?.findViewById<TextView>(R.id.info)?.text == "202.5" }
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.brasarix.androidclient.ui.devices.detail.stats.DeviceDetailStatsFragm
 import com.brasarix.androidclient.ui.devices.detail.stats.DeviceDetailStatsViewModel
 import com.brasarix.androidclient.ui.devices.detail.timeline.DeviceTimelineFragment
 import com.brasarix.androidclient.ui.devices.edit.DeviceEditFragment
+import com.brasarix.androidclient.ui.devices.edit.ProgressiveDeviceDetailSettingsFragment
 import com.brasarix.androidclient.ui.devices.edit.details.DeviceEditDetailsFragment
 import com.brasarix.androidclient.ui.devices.edit.details.DeviceEditNameFragment
 import com.brasarix.androidclient.ui.devices.edit.details.DeviceEditNameViewModel
@@ -14,6 +15,9 @@ import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.devices.details.DeviceDetailState
 import com.brasarix.timeline.model.TimelineItem
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +42,26 @@ class DeviceDetailFragmentTest {
         assertEquals("Fridge", state.deviceItem?.name)
         assertTrue(state.cardsToShow.isNotEmpty())
     }
+
+    @Test
+    fun `the always-on device's card totals its estimated wattage`() {
+        SignedInApp.resumeComposeFrames()
+        signedIn.openDeviceDetail("always_on")
+        // Seed: always-on draws 95 W, none of it yet put down to a device.
+        signedIn.frames { signedIn.screenNodes().flatMap { it.texts() }.containsAll(listOf("Total", "~95W", "95W unknown")) }
+    }
+
+    @Test
+    fun `a device still being learned opens its settings`() {
+        SignedInApp.resumeComposeFrames()
+        signedIn.backend.deviceFound(7001, "d-kettle", "Kettle", "kettle", 1500.0, stage = "Tracking")
+        signedIn.frames { signedIn.app.deviceRepository.getDevice("d-kettle") != null }
+        signedIn.openDeviceDetail("d-kettle").navigateToSettings()
+        signedIn.shown<ProgressiveDeviceDetailSettingsFragment>()
+        signedIn.frames { signedIn.screenNodes().flatMap { it.texts() }.containsAll(listOf("Device settings", "Report a problem")) }
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     @Test
     fun `the stats button opens the device's usage stats`() {

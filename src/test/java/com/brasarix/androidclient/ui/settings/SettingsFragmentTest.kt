@@ -1,0 +1,66 @@
+package com.brasarix.androidclient.ui.settings
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.brasarix.androidclient.R
+import com.brasarix.strings.R as StringsR
+import com.google.android.material.navigation.NavigationBarView
+import java.time.Duration
+import java.time.Year
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Screens that the Settings tab's rows open, with the texts they show. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsFragmentTest {
+    private val signedIn = SignedInApp.onMainScreen(SignedInApp::resumeComposeFrames)
+
+    @After
+    fun stop() = signedIn.backend.shutdown()
+
+    private fun texts() = signedIn.screenNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Waits until the screen on top shows all of [expected]. */
+    private fun shows(vararg expected: String) = signedIn.frames(17) { texts().containsAll(expected.toList()) }
+
+    /** Taps the row showing [label] on the screen on top. */
+    private fun tap(label: Int) {
+        val text = signedIn.app.getString(label)
+        val row = { signedIn.screenNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
+        signedIn.frames(17) { row() != null }
+        row()!!.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+    }
+
+    private fun openSettings() {
+        signedIn.activity.findViewById<NavigationBarView>(R.id.bottom_navigation).selectedItemId = R.id.settings
+        signedIn.frames(17) { signedIn.currentScreen() is SettingsFragment }
+    }
+
+    @Test
+    fun `notifications lists each notification by name`() {
+        openSettings()
+        tap(StringsR.string.notifications)
+        shows("New device", "System offline", "Always on change", "New peak", "Monthly email report")
+    }
+
+    @Test
+    fun `the default electricity cost screen asks for the cost`() {
+        openSettings()
+        tap(StringsR.string.electricity_info)
+        tap(StringsR.string.default_electricity_cost)
+        shows("Default cost", "What is your electricity cost?", "Find the cost on your electricity bill, or look up typical rates near you.")
+    }
+
+    @Test
+    fun `about shows the trademark line of this year`() {
+        openSettings()
+        tap(StringsR.string.about_sense)
+        shows("Brasarix® © ${Year.now().value}")
+    }
+}
