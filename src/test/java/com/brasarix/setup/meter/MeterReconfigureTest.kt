@@ -2,26 +2,25 @@ package com.brasarix.setup.meter
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Looper
 import com.brasarix.androidclient.SenseApp
 import com.brasarix.androidclient.ui.MainActivity
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.androidclient.ui.setup.MeterSetupActivity
 import com.brasarix.androidclient.ui.setup.MeterSetupFragment
-import com.brasarix.androidclient.ui.setup.MeterSetupFragmentArgs
 import com.brasarix.androidclient.useBackend
 import com.brasarix.meter.REVELO_METER_AP_URL
 import com.brasarix.analytics.ErrorTypeServer
 import com.brasarix.models.SetupErrorStrings
-import com.brasarix.setup.SetupPath
+import com.brasarix.featureflags.StandInFeatureFlags
+import com.brasarix.setup.montior.SetupActivityTest
+import com.brasarix.setup.montior.SetupActivityTest.Companion.until
 import com.brasarix.setup.meter.screens.WifiDetails
 import io.uniflow.android.livedata.states
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -46,17 +45,9 @@ class MeterReconfigureTest {
 
     @After
     fun stop() {
+        System.clearProperty(StandInFeatureFlags.FILE_PROPERTY)
         backend.shutdown()
         meter.shutdown()
-    }
-
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(1000) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        fail("not reached: $what")
     }
 
     // Passes once the Datadog libraries agree: every meter API call goes through MeterApiLoggingInterceptor's Datadog
@@ -115,7 +106,7 @@ class MeterReconfigureTest {
     }
 
     @Test
-    fun `a new customer verified by the utility sets up the meter on the home network and registers`() {
+    fun `with meter_setup on, a new customer from Get started picks the meter, is verified by the utility, sets up the meter on the home network and registers`() {
         // An unowned meter of the utility's customer (the monitor 7002 of the seed), whose access point the server can switch on
         val seed = File("stubs/backend/seed.json").readText().replace(
             "\"hardware_type\": \"monitor\",\n     \"signal_check_completed_time\": null, \"attributes\": {\"name\": \"New home\"}",
@@ -127,12 +118,9 @@ class MeterReconfigureTest {
             app.useBackend(backend)
             app.senseSettings.update(REVELO_METER_AP_URL, meter.url)
         }
-        app.appSettings.setOverriddenFeatureFlagValue(com.brasarix.featureflags.FeatureFlags.MeterSetup, true)
-        ShadowChoreographer.setPaused(true)
-        SignedInApp.resumeComposeFrames()
-        val setup = Robolectric.buildActivity(MeterSetupActivity::class.java, android.content.Intent(app, MeterSetupActivity::class.java)
-            .putExtras(MeterSetupFragmentArgs.Builder().setMeterSetupMode(MeterSetupMode.FirstSetup).build().toBundle()))
-            .setup().visible().get()
+        // meter_setup switched on in a copy of the flags file that the feature-flag stand-in is pointed at
+        System.setProperty(StandInFeatureFlags.FILE_PROPERTY, folder.newFile("flags.json").apply { writeText("{\"meter_setup\": true}") }.path)
+        val setup = SetupActivityTest.getStarted()
         val fragment = {
             setup.supportFragmentManager.findFragmentById(com.brasarix.androidclient.R.id.nav_host_fragment)!!
                 .childFragmentManager.fragments.first() as MeterSetupFragment
@@ -141,10 +129,9 @@ class MeterReconfigureTest {
         val screen = { runCatching { fragment().navController.currentDestination?.route }.getOrNull() }
         val state = { vm().states.value as MeterSetupViewModel.MeterSetupState }
 
-        until("terms") { screen() == MeterSetupScreen.TermsOfService.route }
-        vm().onTOSAccepted()
+        SetupActivityTest.tap(setup, setup.getString(com.brasarix.strings.R.string.accept))
         until("setup path") { screen() == MeterSetupScreen.ChooseSetupPath.route }
-        vm().setupPathSelected(SetupPath.Meter)
+        SetupActivityTest.tap(setup, setup.getString(com.brasarix.strings.R.string.electric_meter))
         // the utilities load as the provider screen shows
         until("utilities") { screen() == MeterSetupScreen.PrepareSetup.route && state().confirmUtilityState.utilityProviders.isNotEmpty() }
         vm().navigate(MeterSetupScreen.SelectUtility)
@@ -183,6 +170,7 @@ class MeterReconfigureTest {
 
         vm().onAccountDataEntered(CreateAccountInfo("kim@example.com", "kims-pass-99", "America/Chicago", false))
         until("registered and signed in") { setup.isFinishing }
+        assertTrue(app.accountManager.isLoggedIn())
         assertEquals("J001-7002", app.accountManager.monitorSerial)
     }
 }
