@@ -24,7 +24,6 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,9 +49,10 @@ class SetupActivityTest {
     fun stopBackend() = backend.shutdown()
 
     @Test
-    fun `Get started shows the terms; accepting them (meter_setup off) opens first setup, whose Continue goes on to the monitor scan`() {
+    fun `Get started shows the terms, and accepting them with meter_setup off opens first setup, whose Continue goes on to the monitor scan`() {
         val terms = getStarted()
         tap(terms, terms.getString(com.brasarix.strings.R.string.accept))
+        until("the monitor setup started") { shadowOf(terms).peekNextStartedActivity() != null }
         val started = shadowOf(terms).nextStartedActivity
         assertEquals(SetupActivity::class.java.name, started.component?.className)
 
@@ -62,19 +62,20 @@ class SetupActivityTest {
         assertEquals(setup.getString(com.brasarix.strings.R.string.setup), start.binding.infoTemplate.title.text.toString())
 
         start.binding.infoTemplate.primaryButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(setup.supportFragmentManager.fragments.any { it is ScanBluetoothFragment })
+        until("the monitor scan") { setup.supportFragmentManager.fragments.any { it is ScanBluetoothFragment } }
     }
 
     companion object {
         /** Runs the main looper (frames paused: the clock steps) until the condition holds, for up to 10 s of wall time. */
-        fun until(what: String, done: () -> Boolean) {
+        fun until(what: String, done: () -> Boolean) = until({ what }, done)
+
+        private fun until(what: () -> String, done: () -> Boolean) {
             repeat(1000) {
                 if (done()) return
                 Thread.sleep(10)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             }
-            fail("not reached: $what")
+            fail("not reached: ${what()}")
         }
 
         /** The merged Compose nodes that the activity shows. */
@@ -85,7 +86,7 @@ class SetupActivityTest {
 
         /** Taps the control that shows the text, once it is on the screen. */
         fun tap(activity: Activity, text: String) {
-            until("\"$text\" on the screen") { nodes(activity).any { it.shows(text) && SemanticsActions.OnClick in it.config } }
+            until({ "\"$text\" on the screen (shown: ${nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }})" }) { nodes(activity).any { it.shows(text) && SemanticsActions.OnClick in it.config } }
             nodes(activity).first { it.shows(text) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         }
 
