@@ -6034,6 +6034,11 @@ public final class DaggerSenseApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public DeviceRepository deviceRepository() {
+      return deviceRepositoryProvider.get();
+    }
+
+    @Override
     public SenseDeviceToggleM3ViewModel.Factory senseDeviceToggleViewModelFactory() {
       return factoryProvider.get();
     }

@@ -833,6 +833,9 @@ public final class R {
     public static final class layout {
         public static int activity_always_on_device_creation = 0x7f0d0c00;
         public static int activity_always_on_device_edit = 0x7f0d0c01;
+        public static int activity_device_edit = 0x7f0d0e00;
+        public static int activity_solar_settings = 0x7f0d0e01;
+        public static int activity_user_device_type_selection = 0x7f0d0e02;
         public static int fragment_sense_dialog = 2131558512;
         public static int layout_sense_compare_widget = 0x7f0d0300;
         public static int layout_sense_device_watts_view = 0x7f0d0301;

@@ -977,6 +977,7 @@ public final class SenseApp_HiltComponents {
   public static abstract class SingletonC implements SenseApp_GeneratedInjector,
       SystemBroadcastReceiver_GeneratedInjector,
       AccountManagerImpl.Companion.AccountManagerEntryPoint,
+      com.brasarix.androidclient.repositories.DeviceRepository.Companion.DeviceRepositoryEntryPoint,
       ViewModelFactoryProvider,
       IsRemoteFeatureFlagEnabled.Companion.IsRemoteFeatureFlagEnabledEntryPoint,
       com.brasarix.wattcheck.di.ViewModelFactoryProvider,

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.brasarix.anim.R
 import com.brasarix.androidclient.ui.base.BaseActivity
-import com.brasarix.fragment.BaseFragment
 
 /**
  * Keeps its own fragment stack instead of using the FragmentManager back stack. Every transaction
@@ -18,26 +17,26 @@ class SenseFragmentTransition(private val activity: BaseActivity, private val co
      * add and replace push onto this list and stackTransitionType together, and goBack pops both,
      * so a pop knows how its fragment came in.
      */
-    val stack = mutableListOf<BaseFragment>()
+    val stack = mutableListOf<Fragment>()
     val stackTransitionType = mutableListOf<TransitionType>()
 
-    fun addByPush(fragment: BaseFragment) {
+    fun addByPush(fragment: Fragment) {
         add(fragment, TransitionType.Push)
     }
 
-    fun addByPresent(fragment: BaseFragment) {
+    fun addByPresent(fragment: Fragment) {
         add(fragment, TransitionType.Present)
     }
 
-    fun addByNoAnim(fragment: BaseFragment) {
+    fun addByNoAnim(fragment: Fragment) {
         add(fragment, TransitionType.None)
     }
 
-    fun replaceByNoAnim(fragment: BaseFragment) {
+    fun replaceByNoAnim(fragment: Fragment) {
         replace(fragment, clearStack = true, transitionType = TransitionType.None)
     }
 
-    fun addByFadeInPushOut(fragment: BaseFragment, sharedViews: List<Pair<String, View>>? = null) {
+    fun addByFadeInPushOut(fragment: Fragment, sharedViews: List<Pair<String, View>>? = null) {
         add(fragment, TransitionType.FadeInPushOut, sharedViews)
     }
 
@@ -94,11 +93,11 @@ class SenseFragmentTransition(private val activity: BaseActivity, private val co
     /**
      * Swaps the top entry, so stack depth stays the same. On an empty stack it just pushes.
      */
-    fun replace(fragment: BaseFragment) {
+    fun replace(fragment: Fragment) {
         replace(fragment, false)
     }
 
-    fun replace(fragment: BaseFragment, clearStack: Boolean, transitionType: TransitionType = TransitionType.Push) {
+    fun replace(fragment: Fragment, clearStack: Boolean, transitionType: TransitionType = TransitionType.Push) {
         if (isContextInvalid()) return
 
         if (clearStack) {
@@ -139,7 +138,7 @@ class SenseFragmentTransition(private val activity: BaseActivity, private val co
         transaction?.commitAllowingStateLoss()
     }
 
-    fun add(fragment: BaseFragment, transitionType: TransitionType, sharedViews: List<Pair<String, View>>? = null) {
+    fun add(fragment: Fragment, transitionType: TransitionType, sharedViews: List<Pair<String, View>>? = null) {
 
         if (isContextInvalid()) return
 
@@ -186,7 +185,7 @@ class SenseFragmentTransition(private val activity: BaseActivity, private val co
      * Inserts at the bottom so goBack can reach it later. No transaction runs, so the screen does
      * not change.
      */
-    fun addToBackStack(fragment: BaseFragment) {
+    fun addToBackStack(fragment: Fragment) {
         stack.add(0, fragment)
     }
 

@@ -9,15 +9,15 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 
 import com.brasarix.androidclient.R
-import com.brasarix.androidclient.model.DeviceDetails
-import com.brasarix.androidclient.model.PeerName
-import com.brasarix.androidclient.model.UserDeviceType
+import com.brasarix.models.DeviceDetails
+import com.brasarix.models.PeerName
+import com.brasarix.models.UserDeviceType
 import com.brasarix.androidclient.repositories.DeviceRepository
 import com.brasarix.androidclient.ui.base.BaseActivity
-import com.brasarix.androidclient.ui.controls.SenseNavBar
+import com.brasarix.theme.legacy.controls.SenseNavBar
 import com.brasarix.androidclient.ui.devices.edit.connected.SupersedeIdentifyFragment
 import com.brasarix.androidclient.ui.util.SenseFragmentTransition
-import com.brasarix.androidclient.ui.util.SnackbarUtil
+import com.brasarix.snackbar.SnackbarUtil
 import com.brasarix.core.util.CoreUtil
 
 import java.lang.ref.WeakReference
@@ -56,7 +56,7 @@ class DeviceEditActivity: BaseActivity() {
          // Whatever the JSON reader returns, including null, replaces the LiveData value; a null
          // value makes the fetch below run.
          it.getString(ARG_DEVICE_DETAILS)?.also { extraDeviceDetails ->
-            viewModel.getDeviceDetailsLiveData().value = CoreUtil.readObjectFromJson<DeviceDetails>(
+            viewModel.deviceDetailsLiveData.value = CoreUtil.readObjectFromJson<DeviceDetails>(
                extraDeviceDetails,
                DeviceDetails::class.java
             )
@@ -65,7 +65,7 @@ class DeviceEditActivity: BaseActivity() {
          // Absent boolean extras read as false, matching the newInstance defaults.
          viewModel.setEditNameViewRequested(it.getBoolean(ARG_EDIT_NAME_VIEW_REQUESTED))
 
-         viewModel.manageTabSelectedOnStart = it.getBoolean(ARG_MANAGE_TAB_SELECTED)
+         viewModel.setManageTabSelectedOnStart(it.getBoolean(ARG_MANAGE_TAB_SELECTED))
 
          nameMarkedGuessByUser = it.getBoolean(ARG_NAME_MARKED_GUESS_BY_USER)
 
@@ -77,10 +77,9 @@ class DeviceEditActivity: BaseActivity() {
       if (viewModel.deviceIdSet()) {
          intentPeerName?.also {
             viewModel.updateUnsavedDevice(
-               context = this,
-               device = UserDeviceType(it),
-               overrideName = it.getName(),
-               nameMarkedGuessByUser = nameMarkedGuessByUser
+               userDeviceType = UserDeviceType(it),
+               deviceName = it.name,
+               markedGuess = nameMarkedGuessByUser
             )
          }
 
@@ -94,7 +93,7 @@ class DeviceEditActivity: BaseActivity() {
          )
 
          // Load the device details if they weren't passed in
-         viewModel.getDeviceDetailsLiveData().value ?: run {
+         viewModel.deviceDetailsLiveData.value ?: run {
             // The first child of the content frame is the root of activity_device_edit, used as
             // the snackbar anchor for load errors.
             val contentView = (findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0) as ViewGroup
@@ -121,20 +120,17 @@ class DeviceEditActivity: BaseActivity() {
       // The callback holds the activity only weakly, so a pending request does not keep a finished
       // activity alive; late results are then dropped.
       val act = WeakReference(this)
-      DeviceRepository.getInstance().requestDeviceDetails(viewModel.deviceId, object : DeviceRepository.Listener<DeviceDetails> {
+      DeviceRepository.getInstance().requestDeviceDetails(viewModel.deviceId, object : DeviceRepository.Listener<DeviceDetails?> {
          override fun onSuccess(data: DeviceDetails?) {
             // A null result also clears the details, but without the retry snackbar that onError
             // shows.
-            act.get()?.viewModel?.getDeviceDetailsLiveData()?.value = data
+            act.get()?.viewModel?.deviceDetailsLiveData?.value = data
          }
 
          override fun onError() {
             act.get()?.let { activity ->
-               activity.viewModel.getDeviceDetailsLiveData().value = null
-               SnackbarUtil.Builder(
-                  container = view,
-                  mode = SnackbarUtil.Mode.Failed
-               ).onRetry(object : SnackbarUtil.ConnectFailedAlertListener {
+               activity.viewModel.deviceDetailsLiveData.value = null
+               SnackbarUtil.Builder(view, SnackbarUtil.Mode.Failed).onRetry(object : SnackbarUtil.ConnectFailedAlertListener {
                   override fun onRetry() {
                      // Each retry issues a new request with the same anchor view and can fail
                      // again, showing another snackbar.
