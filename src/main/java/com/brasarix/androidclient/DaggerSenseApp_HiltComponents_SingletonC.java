@@ -6039,6 +6039,16 @@ public final class DaggerSenseApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public SenseAnalytics senseAnalytics() {
+      return providesSenseAnalyticsProvider.get();
+    }
+
+    @Override
+    public com.brasarix.network.SenseApiClient senseApiClient() {
+      return senseApiClientImplProvider.get();
+    }
+
+    @Override
     public SenseDeviceToggleM3ViewModel.Factory senseDeviceToggleViewModelFactory() {
       return factoryProvider.get();
     }

@@ -389,6 +389,7 @@ public final class R {
         public static int list_touch_view = 0x7f0a026f;
         public static int loading = 0x7f0a0270;
         public static int loading_animation = 0x7f0a0271;
+        public static int loading_animation2 = 0x7f0a0e42;
         public static int location = 0x7f0a0273;
         public static int log_in = 0x7f0a0274;
         public static int login = 0x7f0a0275;
@@ -482,6 +483,8 @@ public final class R {
         public static int option_sense = 0x7f0a0398;
         public static int option_wiser = 0x7f0a0399;
         public static int options_container = 0x7f0a039a;
+        public static int other_merged_header = 0x7f0a0e40;
+        public static int other_merged_list = 0x7f0a0e41;
         public static int pairing_image = 0x7f0a03a0;
         public static int panelSettings = 0x7f0a03a1;
         public static int panelView = 0x7f0a03a2;
@@ -580,6 +583,7 @@ public final class R {
         public static int show_solar_bubble = 0x7f0a0444;
         public static int simplePowerMeterFragment = 0x7f0a0445;
         public static int skip = 0x7f0a0447;
+        public static int slider_view = 0x7f0a0e43;
         public static int smartPlugEnabled = 0x7f0a044e;
         public static int smart_plug_allow_control = 0x7f0a044f;
         public static int solar = 0x7f0a0455;
@@ -833,9 +837,11 @@ public final class R {
     public static final class layout {
         public static int activity_always_on_device_creation = 0x7f0d0c00;
         public static int activity_always_on_device_edit = 0x7f0d0c01;
-        public static int activity_device_edit = 0x7f0d0e00;
-        public static int activity_solar_settings = 0x7f0d0e01;
-        public static int activity_user_device_type_selection = 0x7f0d0e02;
+        public static int activity_device_detail_merge = 0x7f0d0e43;
+        public static int activity_device_edit = 0x7f0d0e40;
+        public static int activity_solar_settings = 0x7f0d0e41;
+        public static int activity_user_device_type_selection = 0x7f0d0e42;
+        public static int layout_sense_list_item_device_selectable = 0x7f0d0e44;
         public static int fragment_sense_dialog = 2131558512;
         public static int layout_sense_compare_widget = 0x7f0d0300;
         public static int layout_sense_device_watts_view = 0x7f0d0301;
@@ -867,6 +873,7 @@ public final class R {
         public static int fragment_device_edit_details = 0x7f0d0049;
         public static int fragment_device_edit_manage = 0x7f0d004a;
         public static int fragment_device_notifications_edit = 0x7f0d004b;
+        public static int fragment_on_off_control = 0x7f0d0e45;
         public static int fragment_duration_picker_dialog = 0x7f0d004c;
         public static int fragment_energy_sources = 0x7f0d004d;
         public static int fragment_ethernet_link = 0x7f0d004e;
@@ -1025,6 +1032,7 @@ public final class R {
         public static int off = 0x7f142300;
         public static int on = 0x7f142301;
         public static int percent_format3 = 0x7f142302;
+        public static int error_unable_to_make_changes = 0x7f142e40;
         public static int temp_format = 2132018861;
         public static int w_format_no_space = 2132019129;
         public static int app_name = 0x7f140069;

@@ -978,6 +978,8 @@ public final class SenseApp_HiltComponents {
       SystemBroadcastReceiver_GeneratedInjector,
       AccountManagerImpl.Companion.AccountManagerEntryPoint,
       com.brasarix.androidclient.repositories.DeviceRepository.Companion.DeviceRepositoryEntryPoint,
+      com.brasarix.androidclient.util.analytics.SenseAnalytics.Companion.SenseAnalyticsEntryPoint,
+      com.brasarix.network.SenseApiClient.SenseApiClientEntryPoint,
       ViewModelFactoryProvider,
       IsRemoteFeatureFlagEnabled.Companion.IsRemoteFeatureFlagEnabledEntryPoint,
       com.brasarix.wattcheck.di.ViewModelFactoryProvider,

@@ -40,6 +40,11 @@ import com.brasarix.models.Tags
 import com.brasarix.models.UserDeviceTypeInfo
 import com.brasarix.models.UserSettingsResult
 
+import com.brasarix.utils.SenseCore
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.time.Instant
 
 import kotlin.ReplaceWith
@@ -210,4 +215,19 @@ interface SenseApiClient {
      * null.
      */
     suspend fun getRateZones(): RateZones?
+
+    companion object {
+        /**
+         * The app's client, for the older screens that Hilt does not inject.
+         */
+        @JvmStatic
+        fun getInstance(): SenseApiClient =
+            EntryPoints.get(SenseCore.appContext, SenseApiClientEntryPoint::class.java).senseApiClient()
+    }
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface SenseApiClientEntryPoint {
+        fun senseApiClient(): SenseApiClient
+    }
 }

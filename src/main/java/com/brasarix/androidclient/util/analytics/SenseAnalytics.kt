@@ -1,6 +1,8 @@
 package com.brasarix.androidclient.util.analytics
 
+import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import com.brasarix.account.AccountManager
 import com.brasarix.analytics.SurveyStart
 import com.brasarix.androidclient.repositories.DeviceRepository
@@ -14,7 +16,13 @@ import com.brasarix.models.GraphScale
 import com.brasarix.models.MonitorAttributes
 import com.brasarix.theme.legacy.ThemeManager
 import com.brasarix.timeline.model.TimelineItem
+import com.brasarix.utils.SenseCore
+import com.google.firebase.analytics.FirebaseAnalytics
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import java.time.Instant
 import java.util.Locale
 import javax.inject.Inject
@@ -159,9 +167,34 @@ class SenseAnalytics @Inject constructor(
 
     fun deviceDeleted(device: Device) = send { deviceDeleted(device.id, device) }
 
+    fun deviceSenseControlled(device: Device?) = send { deviceSenseControlled(device?.id, device) }
+
     /** The merged devices are sent as their device types. */
     fun deviceMerged(originalDevice: Device, otherDeviceIds: Set<String>) {
         val otherDeviceTypes = otherDeviceIds.mapNotNull { deviceRepository.getDevice(it)?.tags?.userDeviceType }
         send { deviceMerged(originalDevice, otherDeviceTypes) }
+    }
+
+    companion object {
+        /**
+         * The app's one instance, for the older screens that Hilt does not inject.
+         */
+        @JvmStatic
+        fun getInstance(): SenseAnalytics =
+            EntryPoints.get(SenseCore.appContext, SenseAnalyticsEntryPoint::class.java).senseAnalytics()
+
+        /**
+         * The older screens name the screen they show: a Firebase Analytics screen view.
+         */
+        @JvmStatic
+        fun setCurrentScreenName(activity: Activity, screenName: SenseAnalyticsGenerated.ScreenName) =
+            FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW,
+                Bundle().apply { putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName.value) })
+
+        @EntryPoint
+        @InstallIn(SingletonComponent::class)
+        interface SenseAnalyticsEntryPoint {
+            fun senseAnalytics(): SenseAnalytics
+        }
     }
 }

@@ -14,12 +14,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.brasarix.androidclient.R;
-import com.brasarix.androidclient.databinding.FragmentSenseDialogBinding;
-import com.brasarix.core.ui.themes.ThemeManager;
+import com.brasarix.dialog.databinding.FragmentSenseDialogBinding;
+import com.brasarix.theme.legacy.ThemeManager;
 
 /**
  * Alert dialog configured only through Builder arguments. Results go to a Listener found on attach
@@ -63,7 +62,7 @@ public class SenseAlertDialogFragment extends DialogFragment {
         if (window != null) {
             window.getAttributes().windowAnimations = R.style.SenseAlertDialogAnimation;
         }
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_sense_dialog, container, false);
+        mBinding = FragmentSenseDialogBinding.inflate(inflater, container, false);
         mBinding.positiveButton.setTextColor(ThemeManager.INSTANCE.themeColor());
 
         return mBinding.getRoot();
@@ -73,7 +72,8 @@ public class SenseAlertDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mBinding.setTheme(ThemeManager.INSTANCE.getCurrentTheme());
+        mBinding.dividerVertical.setBackgroundColor(ThemeManager.INSTANCE.getCurrentTheme().listSeparator());
+        mBinding.dividerHorizontal.setBackgroundColor(ThemeManager.INSTANCE.getCurrentTheme().listSeparator());
         // These defaults apply when there are no arguments. Note that cancelable defaults to true
         // here.
         int code = 0;
@@ -251,7 +251,7 @@ public class SenseAlertDialogFragment extends DialogFragment {
             setArguments(args);
         }
         setCancelable(false);
-        mBinding.title.setTextColor(ContextCompat.getColor(mBinding.getRoot().getContext(), R.color.text));
+        mBinding.title.setTextColor(ContextCompat.getColor(mBinding.getRoot().getContext(), com.brasarix.colors.R.color.text));
         if (title == null) {
             mBinding.title.setVisibility(View.GONE);
         } else {

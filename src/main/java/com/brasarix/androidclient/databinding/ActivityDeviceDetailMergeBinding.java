@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasarix.androidclient.R;
-import com.brasarix.androidclient.ui.controls.SenseNavBar;
-import com.brasarix.androidclient.ui.util.BubbleAnimation;
-import com.brasarix.core.ui.controls.SenseTextView;
-import com.brasarix.core.ui.themes.Theme;
+import com.brasarix.theme.legacy.controls.SenseNavBar;
+import com.brasarix.theme.legacy.view.BubbleAnimation;
+import com.brasarix.theme.legacy.view.SenseTextView;
+import com.brasarix.theme.legacy.Theme;
 
 /**
  * Typed view holder for activity_device_detail_merge: two lists, a loading animation, a header and

@@ -6,20 +6,19 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.databinding.DataBindingUtil
 import com.brasarix.androidclient.R
-import com.brasarix.androidclient.databinding.ActivityDeviceNotificationsEditBinding
-import com.brasarix.androidclient.model.DeviceNotifications
-import com.brasarix.androidclient.model.DeviceNotificationsItem
+import com.brasarix.androidclient.databinding.FragmentDeviceNotificationsEditBinding
+import com.brasarix.models.DeviceNotifications
+import com.brasarix.models.DeviceNotificationsItem
 import com.brasarix.androidclient.repositories.DeviceRepository
 import com.brasarix.androidclient.ui.base.BaseActivity
-import com.brasarix.androidclient.ui.controls.SenseNavBar
+import com.brasarix.theme.legacy.controls.SenseNavBar
 import com.brasarix.androidclient.ui.util.DurationPickerDialogFragment
 import com.brasarix.androidclient.ui.util.SenseAlertDialogFragment
-import com.brasarix.androidclient.util.DateUtil
+import com.brasarix.androidclient.util.analytics.NotificationAnalytics
 import com.brasarix.androidclient.util.analytics.SenseAnalytics
 import com.brasarix.androidclient.util.analytics.SenseAnalyticsGenerated
-import com.brasarix.core.ui.themes.ThemeManager
+import com.brasarix.theme.legacy.ThemeManager
 import com.brasarix.core.util.CoreUtil
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -37,7 +36,7 @@ class DeviceNotificationsEditActivity : BaseActivity(), DurationPickerDialogFrag
         private const val KEY_DEVICE_NOTIFICATION = "DeviceNotification"
     }
 
-    private lateinit var binding: ActivityDeviceNotificationsEditBinding
+    private lateinit var binding: FragmentDeviceNotificationsEditBinding
 
     private var deviceId: String? = null
     private var deviceName: String? = null
@@ -48,10 +47,11 @@ class DeviceNotificationsEditActivity : BaseActivity(), DurationPickerDialogFrag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_device_notifications_edit)
-        binding.theme = ThemeManager.currentTheme
+        binding = FragmentDeviceNotificationsEditBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.root.setBackgroundColor(ThemeManager.currentTheme.contentScreenBG())
 
-        binding.navBar.setMenuOptionClickListener {
+        binding.navBar.menuOptionClickListener = {
             saveChanges()
         }
 
@@ -111,7 +111,7 @@ class DeviceNotificationsEditActivity : BaseActivity(), DurationPickerDialogFrag
         updateUI()
 
         // Listen for back navbar click.
-        binding.navBar.setBackItemClickListenerWR(WeakReference(this))
+        binding.navBar.backItemClickListenerWR = WeakReference(this)
     }
 
     override fun onResume() {
@@ -154,7 +154,7 @@ class DeviceNotificationsEditActivity : BaseActivity(), DurationPickerDialogFrag
             DeviceNotificationsItem.State.Off -> {
                 val device = DeviceRepository.getInstance().getDevice(deviceId)
                 deviceNotification?.state =
-                        if (device.isStandbyThresholdControllable) {
+                        if (device?.isStandbyThresholdControllable == true) {
                             DeviceNotificationsItem.State.Standby
                         } else {
                             DeviceNotificationsItem.State.On
@@ -166,6 +166,7 @@ class DeviceNotificationsEditActivity : BaseActivity(), DurationPickerDialogFrag
             DeviceNotificationsItem.State.Standby -> {
                 deviceNotification?.state = DeviceNotificationsItem.State.On
             }
+            else -> {}
         }
         updateUI()
     }
@@ -199,11 +200,11 @@ class DeviceNotificationsEditActivity : BaseActivity(), DurationPickerDialogFrag
         val stateStr = when (deviceNotification?.state) {
             DeviceNotificationsItem.State.Off -> getString(R.string.off)
             DeviceNotificationsItem.State.On -> getString(R.string.on)
-            DeviceNotificationsItem.State.Standby -> getString(R.string.in_standby)
+            DeviceNotificationsItem.State.Standby -> getString(com.brasarix.strings.R.string.in_standby)
             else -> getString(R.string.on)
         }.lowercase(Locale.US)
         val durationStr = deviceNotification?.let {
-            DateUtil.getDurationString(it.duration, 3)
+            DeviceRepository.getInstance().dateUtil.getDurationString(this, it.duration, 3)
         }
         binding.deviceName.text = deviceName
         updateState(stateStr)
@@ -211,7 +212,7 @@ class DeviceNotificationsEditActivity : BaseActivity(), DurationPickerDialogFrag
     }
 
     private fun updateState(stateStr: String?) {
-        binding.state.setLabel(stateStr)
+        binding.state.setLabel(stateStr.orEmpty())
     }
 
     /**
@@ -222,10 +223,7 @@ class DeviceNotificationsEditActivity : BaseActivity(), DurationPickerDialogFrag
         val item = deviceNotification
         // The enable event is logged only for a notification flagged as new.
         if (item?.isNewDeviceNotification == true) {
-            val device = DeviceRepository.getInstance().getDevice(deviceId)
-            val type = device.userDeviceType
-            SenseAnalytics.eventDeviceNotificationEnable(type?.type,
-                    SenseAnalytics.NotificationType.DeviceCustom)
+            SenseAnalytics.getInstance().eventNotificationChanged(NotificationAnalytics.DeviceCustom, true)
         }
 
         loadingDialog?.dismiss()
@@ -259,7 +257,7 @@ class DeviceNotificationsEditActivity : BaseActivity(), DurationPickerDialogFrag
     // Listeners
 
     private class WeakReferenceListener(activity: DeviceNotificationsEditActivity?) :
-            DeviceRepository.Listener<DeviceNotifications> {
+            DeviceRepository.Listener<DeviceNotifications?> {
 
         private val activityRef = WeakReference(activity)
 

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.brasarix.androidclient.R;
-import com.brasarix.core.ui.controls.SenseTextView;
-import com.brasarix.core.ui.themes.Theme;
+import com.brasarix.theme.legacy.view.SenseTextView;
+import com.brasarix.theme.legacy.Theme;
 
 /**
  * Typed handle for layout_sense_list_item_device_selectable. It exposes the action and icon

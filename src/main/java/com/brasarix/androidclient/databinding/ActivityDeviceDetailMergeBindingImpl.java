@@ -39,9 +39,9 @@ public class ActivityDeviceDetailMergeBindingImpl extends ActivityDeviceDetailMe
         // Zero local fields, so nothing is observed and onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.brasarix.androidclient.ui.util.BubbleAnimation) bindings[1]
-            , (com.brasarix.androidclient.ui.controls.SenseNavBar) bindings[5]
-            , (com.brasarix.core.ui.controls.SenseTextView) bindings[3]
+            , (com.brasarix.theme.legacy.view.BubbleAnimation) bindings[1]
+            , (com.brasarix.theme.legacy.controls.SenseNavBar) bindings[5]
+            , (com.brasarix.theme.legacy.view.SenseTextView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
@@ -75,7 +75,7 @@ public class ActivityDeviceDetailMergeBindingImpl extends ActivityDeviceDetailMe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setTheme((com.brasarix.core.ui.themes.Theme) variable);
+            setTheme((com.brasarix.theme.legacy.Theme) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class ActivityDeviceDetailMergeBindingImpl extends ActivityDeviceDetailMe
     }
 
     @Override
-    public void setTheme(@Nullable com.brasarix.core.ui.themes.Theme Theme) {
+    public void setTheme(@Nullable com.brasarix.theme.legacy.Theme Theme) {
         this.mTheme = Theme;
         synchronized(this) {
             // Bit 0x1 marks the theme as changed.
@@ -103,7 +103,7 @@ public class ActivityDeviceDetailMergeBindingImpl extends ActivityDeviceDetailMe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.brasarix.core.ui.themes.Theme theme = mTheme;
+        com.brasarix.theme.legacy.Theme theme = mTheme;
         int themeContentScreenBG = 0;
 
         // Mask 0x3 is the theme bit (0x1) plus the full-refresh bit (0x2).

@@ -12,12 +12,11 @@ import android.view.Window;
 import android.widget.NumberPicker;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.brasarix.androidclient.R;
 import com.brasarix.androidclient.databinding.FragmentDurationPickerDialogBinding;
-import com.brasarix.core.ui.themes.ThemeManager;
+import com.brasarix.theme.legacy.ThemeManager;
 
 import java.lang.reflect.Field;
 
@@ -51,7 +50,7 @@ public class DurationPickerDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, R.style.DurationPickerDialogTheme);
+        setStyle(STYLE_NO_TITLE, com.brasarix.theme.R.style.DurationPickerDialogTheme);
     }
 
     @Override
@@ -60,7 +59,7 @@ public class DurationPickerDialogFragment extends DialogFragment {
         if (window != null) {
             window.getAttributes().windowAnimations = R.style.SenseAlertDialogAnimation;
         }
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_duration_picker_dialog, container, false);
+        mBinding = FragmentDurationPickerDialogBinding.inflate(inflater, container, false);
         long durationInSeconds = getArguments().getLong(KEY_DURATION);
         // A saved value wins over the arguments, so the user's picks survive recreation.
         if (savedInstanceState != null && savedInstanceState.containsKey(KEY_DURATION)) {
@@ -91,9 +90,9 @@ public class DurationPickerDialogFragment extends DialogFragment {
         mBinding.cancelButton.setOnClickListener(v -> dismiss());
         mBinding.setButton.setOnClickListener(v -> setDuration());
         // The second argument is a resolved color int, not a resource id.
-        changeDividerColor(mBinding.daysPicker, ContextCompat.getColor(getContext(), R.color.white_20));
-        changeDividerColor(mBinding.hoursPicker, ContextCompat.getColor(getContext(), R.color.white_20));
-        changeDividerColor(mBinding.minutesPicker, ContextCompat.getColor(getContext(), R.color.white_20));
+        changeDividerColor(mBinding.daysPicker, ContextCompat.getColor(getContext(), com.brasarix.colors.R.color.white_20));
+        changeDividerColor(mBinding.hoursPicker, ContextCompat.getColor(getContext(), com.brasarix.colors.R.color.white_20));
+        changeDividerColor(mBinding.minutesPicker, ContextCompat.getColor(getContext(), com.brasarix.colors.R.color.white_20));
         // The change listener fires only on later changes, so labels and the Set button are
         // initialised here.
         updateLabels();
@@ -164,16 +163,16 @@ public class DurationPickerDialogFragment extends DialogFragment {
         int days = mBinding.daysPicker.getValue();
         int hours = mBinding.hoursPicker.getValue();
         int minutes = mBinding.minutesPicker.getValue();
-        mBinding.daysLabel.setText(getResources().getQuantityString(R.plurals.day_unit, days));
-        mBinding.hoursLabel.setText(getResources().getQuantityString(R.plurals.hour_unit, hours));
-        mBinding.minutesLabel.setText(getResources().getQuantityString(R.plurals.minute_unit, minutes));
+        mBinding.daysLabel.setText(getResources().getQuantityString(com.brasarix.strings.R.plurals.day, days));
+        mBinding.hoursLabel.setText(getResources().getQuantityString(com.brasarix.strings.R.plurals.hour, hours));
+        mBinding.minutesLabel.setText(getResources().getQuantityString(com.brasarix.strings.R.plurals.min, minutes));
         // Set stays disabled at zero, so this dialog never reports a zero duration.
         if (days <= 0 && hours <= 0 && minutes <= 0) {
             mBinding.setButton.setEnabled(false);
-            mBinding.setButton.setTextColor(ContextCompat.getColor(getContext(), R.color.light_gray));
+            mBinding.setButton.setTextColor(ContextCompat.getColor(getContext(), com.brasarix.colors.R.color.light_gray));
         } else {
             mBinding.setButton.setEnabled(true);
-            mBinding.setButton.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+            mBinding.setButton.setTextColor(ContextCompat.getColor(getContext(), com.brasarix.colors.R.color.white));
         }
     }
 

@@ -38,8 +38,8 @@ public class FragmentOnOffControlBindingImpl extends FragmentOnOffControlBinding
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (com.brasarix.core.ui.controls.SenseTextView) bindings[3]
-            , (com.brasarix.androidclient.ui.util.BubbleAnimation) bindings[4]
+            , (com.brasarix.theme.legacy.view.SenseTextView) bindings[3]
+            , (com.brasarix.theme.legacy.view.BubbleAnimation) bindings[4]
             , (com.brasarix.androidclient.ui.controls.SenseOnOffControl) bindings[5]
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];

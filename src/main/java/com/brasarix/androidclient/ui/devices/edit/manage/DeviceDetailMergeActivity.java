@@ -16,21 +16,22 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasarix.androidclient.R;
-import com.brasarix.androidclient.SenseApp;
 import com.brasarix.androidclient.databinding.ActivityDeviceDetailMergeBinding;
 import com.brasarix.androidclient.databinding.LayoutSenseListItemDeviceSelectableBinding;
-import com.brasarix.androidclient.model.Device;
+import com.brasarix.models.Device;
 import com.brasarix.androidclient.repositories.DeviceRepository;
 import com.brasarix.androidclient.ui.base.BaseActivity;
-import com.brasarix.androidclient.ui.controls.SenseNavBar;
+import com.brasarix.theme.legacy.controls.SenseNavBar;
 import com.brasarix.androidclient.ui.util.SenseAlertDialogFragment;
-import com.brasarix.androidclient.ui.util.SenseListItemDividerDecoration;
-import com.brasarix.androidclient.ui.util.SnackbarUtil;
-import com.brasarix.androidclient.util.DeviceDrawableUtil;
-import com.brasarix.androidclient.util.DrawableUtil;
+import com.brasarix.snackbar.SnackbarUtil;
+import com.brasarix.drawables.DrawableUtil;
 import com.brasarix.androidclient.util.analytics.SenseAnalytics;
 import com.brasarix.androidclient.util.analytics.SenseAnalyticsGenerated;
-import com.brasarix.core.ui.themes.ThemeManager;
+import com.brasarix.theme.legacy.ThemeManager;
+import com.brasarix.theme.legacy.ThemedDrawableUtil;
+import com.brasarix.theme.legacy.view.SenseHorizontalDividerDecoration;
+
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public class DeviceDetailMergeActivity extends BaseActivity
                 .withLoadingNotCancelable()
                 .build();
 
-        mBinding.list.addItemDecoration(new SenseListItemDividerDecoration(this));
+        mBinding.list.addItemDecoration(new SenseHorizontalDividerDecoration(this));
         mMergeListAdapter = new MergeListAdapter();
         mBinding.list.setAdapter(mMergeListAdapter);
         // Only item-range changes re-evaluate the menu option. toggleSelection fires one through
@@ -113,7 +114,7 @@ public class DeviceDetailMergeActivity extends BaseActivity
         });
         mBinding.list.setNestedScrollingEnabled(false);
 
-        mBinding.otherMergedList.addItemDecoration(new SenseListItemDividerDecoration(this));
+        mBinding.otherMergedList.addItemDecoration(new SenseHorizontalDividerDecoration(this));
         mOtherMergedListAdapter = new MergeListAdapter();
         mBinding.otherMergedList.setAdapter(mOtherMergedListAdapter);
         mBinding.otherMergedList.setNestedScrollingEnabled(false);
@@ -160,7 +161,7 @@ public class DeviceDetailMergeActivity extends BaseActivity
         }
 
         // Virtual devices are edited in place, so the option reads "done" rather than "merge".
-        mBinding.navBar.addMenuOptionText(getString(device.isVirtual()? R.string.done : R.string.merge));
+        mBinding.navBar.addMenuOptionText(getString(device.isVirtual()? com.brasarix.strings.R.string.done : com.brasarix.strings.R.string.merge));
     }
 
     void updateOptionsMenu() {
@@ -173,7 +174,7 @@ public class DeviceDetailMergeActivity extends BaseActivity
         // with selection {a, b} stays disabled, and {a} enables it.
         Set<String> initialSelected = device.isVirtual()? device.mergedDevicesIds() : new HashSet<>();
         final Set<String> currentSelected = mMergeListAdapter.getSelectedDevicesIds();
-        mBinding.navBar.enableMenuOption(!initialSelected.equals(currentSelected));
+        mBinding.navBar.enableMenuOption(!initialSelected.equals(currentSelected), true);
     }
 
     void reloadDevicesData() {
@@ -226,7 +227,7 @@ public class DeviceDetailMergeActivity extends BaseActivity
             // For a non-virtual device any selection starts a merge, and only this path logs the
             // analytics event. An empty selection just closes.
             if (!ids.isEmpty()) {
-                SenseAnalytics.eventDeviceMerge(device.getUserDeviceType().getType());
+                SenseAnalytics.getInstance().deviceMerged(device, ids);
                 mLoadingDialog.show(getSupportFragmentManager(), null);
                 DeviceRepository.getInstance().mergeDevices(device, ids, new MergeDeviceListener(this));
             } else {
@@ -237,10 +238,10 @@ public class DeviceDetailMergeActivity extends BaseActivity
 
     private void promptDelete() {
         new SenseAlertDialogFragment.Builder(DELETE_DIALOG_ID)
-                .title(getString(R.string.unmerge_device))
-                .body(getString(R.string.unmerge_device_message))
-                .positiveButton(getString(R.string.unmerge))
-                .negativeButton(getString(R.string.cancel))
+                .title(getString(com.brasarix.strings.R.string.unmerge_device))
+                .body(getString(com.brasarix.strings.R.string.unmerge_device_message))
+                .positiveButton(getString(com.brasarix.strings.R.string.unmerge))
+                .negativeButton(getString(com.brasarix.strings.R.string.cancel))
                 .build()
                 .show(getSupportFragmentManager(), null);
     }
@@ -248,9 +249,9 @@ public class DeviceDetailMergeActivity extends BaseActivity
     private void delete() {
         mLoadingDialog.show(getSupportFragmentManager(), null);
         final Device device = getDevice();
-        DeviceRepository.getInstance().deleteDevice(device, new DeviceRepository.Listener<Void>() {
+        DeviceRepository.getInstance().deleteDevice(device, new DeviceRepository.Listener<Unit>() {
             @Override
-            public void onSuccess(Void result) {
+            public void onSuccess(Unit result) {
                 mLoadingDialog.dismiss();
                 Intent data = new Intent();
                 // Tells the caller the device is gone rather than merged.
@@ -312,10 +313,10 @@ public class DeviceDetailMergeActivity extends BaseActivity
             if (o2.getId().equals(mDeviceId)) {
                 return 1;
             }
-            return o1.getDisplayName().compareToIgnoreCase(o2.getDisplayName());
+            return o1.getDisplayName(this).compareToIgnoreCase(o2.getDisplayName(this));
         });
 
-        Collections.sort(otherMergedDevices, (o1, o2) -> o1.getDisplayName().compareToIgnoreCase(o2.getDisplayName()));
+        Collections.sort(otherMergedDevices, (o1, o2) -> o1.getDisplayName(this).compareToIgnoreCase(o2.getDisplayName(this)));
 
         // Both branches copy into a new set because setAdapterData clears the adapter's selection
         // set before adding the given ids. Passing the adapter's own live set would clear it first
@@ -373,9 +374,9 @@ public class DeviceDetailMergeActivity extends BaseActivity
         data.putExtra(RESULT_EXTRA_VIRTUAL_DEVICE_ID, virtualDeviceId);
         setResult(Activity.RESULT_OK, data);
         new SenseAlertDialogFragment.Builder(MERGE_COMPLETE_DIALOG_ID)
-                .title(getString(R.string.merge_complete_title))
-                .body(getString(R.string.merge_complete_body))
-                .positiveButton(getString(R.string.ok))
+                .title(getString(com.brasarix.strings.R.string.merge_complete_title))
+                .body(getString(com.brasarix.strings.R.string.merge_complete_body))
+                .positiveButton(getString(com.brasarix.strings.R.string.ok))
                 .notCancelable()
                 .build()
                 .show(getSupportFragmentManager(), null);
@@ -409,25 +410,25 @@ public class DeviceDetailMergeActivity extends BaseActivity
         @Override
         public void onBindViewHolder(@NonNull final MergeListAdapter.MyViewHolder holder, final int position) {
             final Device device = mListDevices.get(position);
-            final int imageResId = DeviceDrawableUtil.getDeviceIconResId(SenseApp.getAppContext(), device.getIcon(), !device.isVirtual());
+            final int imageResId = DrawableUtil.INSTANCE.getDeviceIconResId(holder.mBinding.getRoot().getContext(), device.getIcon(), !device.isVirtual());
             holder.mBinding.icon.setImageResource(imageResId);
-            holder.mBinding.label.setText(device.getDisplayName());
+            holder.mBinding.label.setText(device.getDisplayName(holder.mBinding.getRoot().getContext()));
             holder.mBinding.label.setEnabled(!device.isVirtual());
 
             // Icon precedence: current device filled, then selected, then virtual with no image,
             // then unselected.
             if (device.getId().equals(mDeviceId)) {
                 holder.mBinding.action.setImageDrawable(
-                        DrawableUtil.getThemeDrawable(holder.mBinding.getRoot().getContext(),
-                                R.drawable.input_control_checkbox_filled));
+                        ThemedDrawableUtil.getThemeDrawable(holder.mBinding.getRoot().getContext(),
+                                com.brasarix.drawables.R.drawable.input_control_checkbox_filled));
             } else if (mSelectedIds.contains(device.getId())) {
                 holder.mBinding.action.setImageDrawable(
-                        DrawableUtil.getThemeDrawable(holder.mBinding.getRoot().getContext(),
-                                R.drawable.input_control_checkbox_selected));
+                        ThemedDrawableUtil.getThemeDrawable(holder.mBinding.getRoot().getContext(),
+                                com.brasarix.drawables.R.drawable.input_control_checkbox_selected));
             } else if (device.isVirtual()) {
                 holder.mBinding.action.setImageResource(0);
             } else {
-                holder.mBinding.action.setImageResource(R.drawable.input_control_checkbox_unselected);
+                holder.mBinding.action.setImageResource(com.brasarix.drawables.R.drawable.input_control_checkbox_unselected);
             }
 
             // Holders are recycled, so the listener must be cleared for rows that cannot toggle:

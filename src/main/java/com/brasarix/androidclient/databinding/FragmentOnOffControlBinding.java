@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brasarix.androidclient.R;
 import com.brasarix.androidclient.ui.controls.SenseOnOffControl;
-import com.brasarix.androidclient.ui.util.BubbleAnimation;
-import com.brasarix.core.ui.controls.SenseTextView;
+import com.brasarix.theme.legacy.view.BubbleAnimation;
+import com.brasarix.theme.legacy.view.SenseTextView;
 
 /**
  * Holds the views of fragment_on_off_control. There are no bindable variables, so callers set up

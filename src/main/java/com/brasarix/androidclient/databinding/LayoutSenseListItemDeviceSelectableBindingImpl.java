@@ -42,7 +42,7 @@ public class LayoutSenseListItemDeviceSelectableBindingImpl extends LayoutSenseL
     super(bindingComponent, root, 0
       , (android.widget.ImageView) bindings[3]
       , (android.widget.ImageView) bindings[1]
-      , (com.brasarix.core.ui.controls.SenseTextView) bindings[2]
+      , (com.brasarix.theme.legacy.view.SenseTextView) bindings[2]
     );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -73,7 +73,7 @@ public class LayoutSenseListItemDeviceSelectableBindingImpl extends LayoutSenseL
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
-      setTheme((com.brasarix.core.ui.themes.Theme) variable);
+      setTheme((com.brasarix.theme.legacy.Theme) variable);
     }
     else {
       variableSet = false;
@@ -82,7 +82,7 @@ public class LayoutSenseListItemDeviceSelectableBindingImpl extends LayoutSenseL
   }
 
   @Override
-  public void setTheme(@Nullable com.brasarix.core.ui.themes.Theme Theme) {
+  public void setTheme(@Nullable com.brasarix.theme.legacy.Theme Theme) {
     this.mTheme = Theme;
     synchronized(this) {
       // Marks the theme bit, notifies property 1 and schedules a rebind; the background changes on
@@ -101,7 +101,7 @@ public class LayoutSenseListItemDeviceSelectableBindingImpl extends LayoutSenseL
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.brasarix.core.ui.themes.Theme theme = mTheme;
+    com.brasarix.theme.legacy.Theme theme = mTheme;
     int ThemeContainerBg = 0;
 
     if ((dirtyFlags & 0x3L) != 0) {

@@ -16,22 +16,19 @@ import com.facebook.rebound.SpringConfig;
 import com.facebook.rebound.SpringSystem;
 import com.brasarix.androidclient.R;
 import com.brasarix.androidclient.databinding.FragmentOnOffControlBinding;
-import com.brasarix.androidclient.model.ControlResponse;
-import com.brasarix.androidclient.model.Device;
-import com.brasarix.androidclient.model.NetDeviceState;
-import com.brasarix.androidclient.network.http.SenseApiClient;
+import com.brasarix.models.Device;
+import com.brasarix.models.SenseError;
+import com.brasarix.models.bridgelink.NetDeviceState;
+import com.brasarix.network.ApiListener;
+import com.brasarix.network.SenseApiClient;
 import com.brasarix.androidclient.repositories.DefaultDeviceRepoRealtimeUpdateListenerImpl;
 import com.brasarix.androidclient.repositories.DeviceRepository;
 import com.brasarix.androidclient.ui.controls.SenseOnOffControl;
-import com.brasarix.androidclient.util.DeviceDrawableUtil;
+import com.brasarix.drawables.DrawableUtil;
 import com.brasarix.androidclient.util.analytics.SenseAnalytics;
-import com.brasarix.core.model.SenseError;
-import com.brasarix.core.network.SenseCoreApiClient;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
-
-import org.joda.time.DateTime;
 
 import retrofit2.Call;
 
@@ -131,7 +128,7 @@ public class OnOffControlFragment extends Fragment implements SenseOnOffControl.
     private void updateAnalytics() {
         if (!mIsAnalyticsUpdated) {
             // Logged at most once per fragment instance.
-            SenseAnalytics.eventDeviceControl(DeviceRepository.getInstance().getDevice(mDeviceID).getUserDeviceType().getType());
+            SenseAnalytics.getInstance().deviceSenseControlled(DeviceRepository.getInstance().getDevice(mDeviceID));
             mIsAnalyticsUpdated = true;
         }
     }
@@ -140,7 +137,7 @@ public class OnOffControlFragment extends Fragment implements SenseOnOffControl.
         // The result is dereferenced directly, and mBinding must already exist. Callers run only
         // after the view is created.
         final Device device = DeviceRepository.getInstance().getDevice(mDeviceID);
-        final NetDeviceState ds = device.netDeviceState();
+        final NetDeviceState ds = DeviceRepository.getInstance().getDeviceStateOrDefault(device);
 
         if (ds.isStateOffline()) {
             hideLoadingState();
@@ -220,7 +217,7 @@ public class OnOffControlFragment extends Fragment implements SenseOnOffControl.
         }
 
         @Override
-        public void onDeviceRealtimeUpdate(DateTime utc) {
+        public void onDeviceRealtimeUpdate() {
             OnOffControlFragment view = mFragmentWR.get();
             if (view != null) view.handleRealTimeUpdate();
         }
@@ -249,7 +246,7 @@ public class OnOffControlFragment extends Fragment implements SenseOnOffControl.
     void handleRealTimeUpdate() {
         if (mRequestedState != RequestedState.None) {
             // there was already in progress request being processed.
-            boolean isOn = DeviceRepository.getInstance().getDevice(mDeviceID).isOn();
+            boolean isOn = DeviceRepository.getInstance().isDeviceOn(mDeviceID);
             // Pending On clears once the device is on. Pending Off clears once it is off.
             if (isOn == (mRequestedState == RequestedState.On)) {
                 // If current device On/Off state and requested state are the same, realtime has caught up with request.
@@ -323,10 +320,10 @@ public class OnOffControlFragment extends Fragment implements SenseOnOffControl.
 
         // send the request
         mLastRequest =
-                SenseApiClient.INSTANCE.deviceControlOnOff(mDeviceID, shouldBeOn,
-                        new SenseCoreApiClient.Listener<ControlResponse>() {
+                SenseApiClient.getInstance().deviceControlOnOff(mDeviceID, shouldBeOn, null,
+                        new ApiListener<Void>() {
                             @Override
-                            public void onSuccess(ControlResponse data) {
+                            public void onSuccess(Void data) {
                                 final OnOffControlFragment self = weakSelf.get();
                                 if (self != null && self.isVisible()) {
                                     // Success only means the request was accepted. If realtime
@@ -365,7 +362,7 @@ public class OnOffControlFragment extends Fragment implements SenseOnOffControl.
      * The icon resource depends on the device icon and its on/off state.
      */
     public void setIcon(Device device) {
-        final int resId = DeviceDrawableUtil.getDeviceIconResId(getContext(), device.getIcon(), device.isOn());
+        final int resId = DrawableUtil.INSTANCE.getDeviceIconResId(getContext(), device.getIcon(), DeviceRepository.getInstance().isDeviceOn(device));
         mBinding.icon.setImageResource(resId);
     }
 
