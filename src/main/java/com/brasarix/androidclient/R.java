@@ -839,7 +839,6 @@ public final class R {
         public static int activity_always_on_device_edit = 0x7f0d0c01;
         public static int activity_device_detail_merge = 0x7f0d0e43;
         public static int activity_device_edit = 0x7f0d0e40;
-        public static int activity_solar_settings = 0x7f0d0e41;
         public static int activity_user_device_type_selection = 0x7f0d0e42;
         public static int layout_sense_list_item_device_selectable = 0x7f0d0e44;
         public static int fragment_sense_dialog = 2131558512;

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.brasarix.anim.R
 import com.brasarix.androidclient.ui.base.BaseActivity
+import com.brasarix.fragment.BaseFragment
 
 /**
  * Keeps its own fragment stack instead of using the FragmentManager back stack. Every transaction
@@ -17,26 +18,26 @@ class SenseFragmentTransition(private val activity: BaseActivity, private val co
      * add and replace push onto this list and stackTransitionType together, and goBack pops both,
      * so a pop knows how its fragment came in.
      */
-    val stack = mutableListOf<Fragment>()
+    val stack = mutableListOf<BaseFragment>()
     val stackTransitionType = mutableListOf<TransitionType>()
 
-    fun addByPush(fragment: Fragment) {
+    fun addByPush(fragment: BaseFragment) {
         add(fragment, TransitionType.Push)
     }
 
-    fun addByPresent(fragment: Fragment) {
+    fun addByPresent(fragment: BaseFragment) {
         add(fragment, TransitionType.Present)
     }
 
-    fun addByNoAnim(fragment: Fragment) {
+    fun addByNoAnim(fragment: BaseFragment) {
         add(fragment, TransitionType.None)
     }
 
-    fun replaceByNoAnim(fragment: Fragment) {
+    fun replaceByNoAnim(fragment: BaseFragment) {
         replace(fragment, clearStack = true, transitionType = TransitionType.None)
     }
 
-    fun addByFadeInPushOut(fragment: Fragment, sharedViews: List<Pair<String, View>>? = null) {
+    fun addByFadeInPushOut(fragment: BaseFragment, sharedViews: List<Pair<String, View>>? = null) {
         add(fragment, TransitionType.FadeInPushOut, sharedViews)
     }
 
@@ -93,11 +94,11 @@ class SenseFragmentTransition(private val activity: BaseActivity, private val co
     /**
      * Swaps the top entry, so stack depth stays the same. On an empty stack it just pushes.
      */
-    fun replace(fragment: Fragment) {
+    fun replace(fragment: BaseFragment) {
         replace(fragment, false)
     }
 
-    fun replace(fragment: Fragment, clearStack: Boolean, transitionType: TransitionType = TransitionType.Push) {
+    fun replace(fragment: BaseFragment, clearStack: Boolean, transitionType: TransitionType = TransitionType.Push) {
         if (isContextInvalid()) return
 
         if (clearStack) {
@@ -138,7 +139,7 @@ class SenseFragmentTransition(private val activity: BaseActivity, private val co
         transaction?.commitAllowingStateLoss()
     }
 
-    fun add(fragment: Fragment, transitionType: TransitionType, sharedViews: List<Pair<String, View>>? = null) {
+    fun add(fragment: BaseFragment, transitionType: TransitionType, sharedViews: List<Pair<String, View>>? = null) {
 
         if (isContextInvalid()) return
 
@@ -185,7 +186,7 @@ class SenseFragmentTransition(private val activity: BaseActivity, private val co
      * Inserts at the bottom so goBack can reach it later. No transaction runs, so the screen does
      * not change.
      */
-    fun addToBackStack(fragment: Fragment) {
+    fun addToBackStack(fragment: BaseFragment) {
         stack.add(0, fragment)
     }
 
