@@ -33,6 +33,8 @@ public final class R {
         public static int ic_launcher_background = 0x7f060098;
         public static int ic_launcher_background_wiser = 0x7f060099;
 
+        public static int text = 0x7f060378;
+        public static int transparent = 0x7f062b00;
         private color() {}
     }
 
@@ -52,12 +54,22 @@ public final class R {
         public static int one_dp = 2131166147;
         public static int activity_horizontal_margin = 0x7f070051;
 
+        public static int settings_section_spacing = 2131166163;
         private dimen() {}
     }
 
     public static final class drawable {
         public static int ic_success = 0x7f088f04;
 
+        public static int device_icons_learn_white = 0x7f082b00;
+        public static int device_icons_sense_gray = 0x7f08017c;
+        public static int logo_alexa = 0x7f080355;
+        public static int logo_ecobee = 0x7f080356;
+        public static int logo_google_assistant = 0x7f080357;
+        public static int logo_ifttt = 0x7f080359;
+        public static int logo_nest = 0x7f08035a;
+        public static int logo_tp_link = 0x7f08035f;
+        public static int logo_wemo = 0x7f080360;
         private drawable() {}
     
         public static int calendar_check_fill = 0x7f08d000;
@@ -827,6 +839,12 @@ public final class R {
         public static int y_axis_label_left = 0x7f0a05ec;
         public static int y_axis_label_right = 0x7f0a05ed;
 
+        public static int editText = 0x7f0a2b00;
+        public static int problem_type = 0x7f0a2b01;
+        public static int rb_feedback = 0x7f0a2b02;
+        public static int rb_problem = 0x7f0a2b03;
+        public static int rb_request = 0x7f0a2b04;
+        public static int type_selector = 0x7f0a2b05;
         private id() {}
     }
 
@@ -986,6 +1004,21 @@ public final class R {
         public static int view_graph_usage = 0x7f0d0133;
         public static int view_timeline = 0x7f0d0134;
 
+        public static int activity_alexa = 0x7f0d2b00;
+        public static int activity_ecobee_thermostat = 0x7f0d2b01;
+        public static int activity_feedback = 0x7f0d2b02;
+        public static int activity_google_assistant = 0x7f0d2b03;
+        public static int activity_ifttt = 0x7f0d2b04;
+        public static int activity_nest_thermostat = 0x7f0d2b05;
+        public static int activity_network_device_identification = 0x7f0d2b06;
+        public static int activity_sense_web_view = 0x7f0d2b07;
+        public static int activity_start_login_chooser = 0x7f0d2b08;
+        public static int activity_tp_link = 0x7f0d2b09;
+        public static int activity_wemo = 0x7f0d2b0a;
+        public static int fragment_smart_plug_enabled = 0x7f0d2b0b;
+        public static int fragment_tplink = 0x7f0d2b0c;
+        public static int fragment_walk_through_page = 0x7f0d2b0d;
+        public static int fragment_wemo = 0x7f0d2b0e;
         private layout() {}
     }
 
@@ -1039,6 +1072,53 @@ public final class R {
         public static int project_id = 0x7f140592;
         public static int version_build_sha = 0x7f1407ae;
 
+        public static int alexa_description = 2132017232;
+        public static int alexa_examples = 2132017233;
+        public static int cancel = 2132017329;
+        public static int confirm = 2132017421;
+        public static int connect = 2132017428;
+        public static int delete = 2132017632;
+        public static int delete_ecobee = 0x7f142b00;
+        public static int delete_ecobee_message = 2132017641;
+        public static int delete_nest = 2132017643;
+        public static int delete_nest_message = 2132017644;
+        public static int device_detection = 2132017660;
+        public static int disable = 2132017687;
+        public static int disable_identification = 2132017696;
+        public static int disable_integration = 2132017697;
+        public static int disable_integration_body = 2132017698;
+        public static int disabled = 2132017700;
+        public static int ecobee_description = 2132017716;
+        public static int enable = 2132017731;
+        public static int enable_identification = 2132017740;
+        public static int enabled = 2132017743;
+        public static int general_feedback = 0x7f142b01;
+        public static int google_assistant_description = 2132017897;
+        public static int google_assistant_examples = 2132017898;
+        public static int hs110 = 0x7f142b02;
+        public static int hs110_hs300 = 0x7f142b03;
+        public static int ifttt_description = 2132017971;
+        public static int ifttt_examples = 2132017972;
+        public static int learn_more = 2132018034;
+        public static int nest_description = 2132018377;
+        public static int nest_ecobee_description_2 = 2132018378;
+        public static int network_device_identification_body = 2132018383;
+        public static int network_device_identification_title = 2132018384;
+        public static int open_alexa = 2132018460;
+        public static int open_google_assistant = 2132018461;
+        public static int open_ifttt = 2132018462;
+        public static int problem_type_format = 0x7f142b04;
+        public static int report_problem = 2132018616;
+        public static int report_problem_message = 0x7f142b05;
+        public static int request_feature = 0x7f142b06;
+        public static int something_else = 0x7f142b07;
+        public static int tp_link_description_sense = 0x7f142b08;
+        public static int tp_link_description_wiser = 0x7f142b09;
+        public static int tp_link_smart_plug = 0x7f142b0a;
+        public static int wemo_description_sense = 0x7f142b0b;
+        public static int wemo_description_wiser = 0x7f142b0c;
+        public static int wemo_insight_smart_plug = 2132019162;
+        public static int wifi_issue = 0x7f142b0d;
         private string() {}
     }
 

@@ -320,6 +320,7 @@ public final class R {
     public static int cent_sign_space=2132017347;
 
     public static int cents_format=2132017348;
+    public static int cents_sign=2132019501;
 
     public static int cents_kwh=2132017349;
 

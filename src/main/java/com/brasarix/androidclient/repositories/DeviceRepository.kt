@@ -30,6 +30,11 @@ import com.brasarix.models.bridgelink.DeviceStateResult
 import com.brasarix.models.bridgelink.NetDeviceState
 import com.brasarix.network.SenseApiClient
 import com.brasarix.network.SessionManager
+import com.brasarix.utils.SenseCore
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dispatch.core.withMainImmediate
 import java.time.ZonedDateTime
 import javax.inject.Inject
@@ -952,6 +957,19 @@ class DeviceRepository @Inject constructor(
         const val EXTRA_DEVICE_SYNC_STATE =        "sense.intent.extra.DEVICE_SYNC_STATE"
         const val EXTRA_MERGE_VIRTUAL_DEVICE_ID =  "sense.intent.extra.VIRTUAL_DEVICE_ID"
         const val EXTRA_DEVICE_UPDATE_TYPE =       "sense.intent.extra.DEVICE_UPDATE_TYPE"
+
+        /**
+         * The app's one repository, for the older screens that Hilt does not inject.
+         */
+        @JvmStatic
+        fun getInstance(): DeviceRepository =
+            EntryPoints.get(SenseCore.appContext, DeviceRepositoryEntryPoint::class.java).deviceRepository()
+
+        @EntryPoint
+        @InstallIn(SingletonComponent::class)
+        interface DeviceRepositoryEntryPoint {
+            fun deviceRepository(): DeviceRepository
+        }
     }
 
     @Deprecated("Use suspending functions")

@@ -1,5 +1,5 @@
-// Stand-in for the legacy core settings object (not part of the project), written from the older
-// screens that read it.
+// The legacy core layer's settings object: a class of the project's own package that the first
+// commit lacks, written from the older screens that read it.
 package com.brasarix.core.util
 
 import com.brasarix.bluetooth.MTU_OVERRIDE

@@ -1,4 +1,5 @@
-// Stand-in for the legacy core helper object (not part of the project), written from its callers.
+// The legacy core layer's JSON helper object: a class of the project's own package that the first
+// commit lacks, written from its callers.
 package com.brasarix.core.util
 
 import com.fasterxml.jackson.core.JsonProcessingException

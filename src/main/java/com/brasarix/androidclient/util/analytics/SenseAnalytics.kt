@@ -1,6 +1,9 @@
 package com.brasarix.androidclient.util.analytics
 
+import android.app.Activity
 import android.content.Context
+import androidx.core.os.bundleOf
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.brasarix.account.AccountManager
 import com.brasarix.analytics.SurveyStart
 import com.brasarix.androidclient.repositories.DeviceRepository
@@ -14,6 +17,7 @@ import com.brasarix.models.GraphScale
 import com.brasarix.models.MonitorAttributes
 import com.brasarix.theme.legacy.ThemeManager
 import com.brasarix.timeline.model.TimelineItem
+import com.brasarix.utils.SenseCore
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.Instant
 import java.util.Locale
@@ -163,5 +167,30 @@ class SenseAnalytics @Inject constructor(
     fun deviceMerged(originalDevice: Device, otherDeviceIds: Set<String>) {
         val otherDeviceTypes = otherDeviceIds.mapNotNull { deviceRepository.getDevice(it)?.tags?.userDeviceType }
         send { deviceMerged(originalDevice, otherDeviceTypes) }
+    }
+
+    companion object {
+        /**
+         * The older screens name the screen they show; Firebase Analytics records it as a screen
+         * view.
+         */
+        @JvmStatic
+        fun setCurrentScreenName(activity: Activity, screenName: SenseAnalyticsGenerated.ScreenName) {
+            FirebaseAnalytics.getInstance(activity).logEvent(
+                FirebaseAnalytics.Event.SCREEN_VIEW,
+                bundleOf(FirebaseAnalytics.Param.SCREEN_NAME to screenName.value)
+            )
+        }
+
+        /**
+         * The feedback screen's submission, with its feedback type, as a Firebase Analytics event.
+         */
+        @JvmStatic
+        fun eventFeedbackSubmitted(feedbackType: String?) {
+            FirebaseAnalytics.getInstance(SenseCore.appContext).logEvent(
+                SenseAnalyticsGenerated.Event.FeedbackSubmitted.value,
+                SenseAnalyticsGenerated.EventArg.FeedbackType.asBundle(feedbackType)
+            )
+        }
     }
 }
