@@ -10,20 +10,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.DataBindingUtil
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.databinding.FragmentDataSharingMenuBinding
 import com.brasarix.androidclient.databinding.ItemDataSharingBinding
-import com.brasarix.androidclient.model.DataSharingEntry
-import com.brasarix.androidclient.repositories.AccountManager
+import com.brasarix.androidclient.network.http.SenseApiClient
 import com.brasarix.androidclient.ui.base.BaseFragment
-import com.brasarix.androidclient.ui.util.SenseListItemDividerDecoration
-import com.brasarix.androidclient.ui.util.SnackbarUtil
 import com.brasarix.androidclient.util.analytics.SenseAnalyticsGenerated
-import com.brasarix.core.ui.themes.ThemeManager
+import com.brasarix.datasharing.DataSharingActivity
+import com.brasarix.models.DataSharingEntry
+import com.brasarix.snackbar.SnackbarUtil
+import com.brasarix.theme.legacy.view.SenseHorizontalDividerDecoration
 
 import java.lang.ref.WeakReference
 import java.util.ArrayList
@@ -51,13 +50,7 @@ class DataSharingMenuFragment : BaseFragment() {
         }
 
         class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            var mBinding: ItemDataSharingBinding? = DataBindingUtil.bind(itemView)
-
-            init {
-                mBinding?.apply {
-                    theme = ThemeManager.currentTheme
-                }
-            }
+            var mBinding: ItemDataSharingBinding? = ItemDataSharingBinding.bind(itemView)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
@@ -87,16 +80,15 @@ class DataSharingMenuFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_data_sharing_menu, container, false)
+        mBinding = FragmentDataSharingMenuBinding.inflate(inflater, container, false)
         return mBinding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setFbScreenName(SenseAnalyticsGenerated.ScreenName.SettingsDataSharingMenu)
-        mBinding?.theme = ThemeManager.currentTheme
         mBinding?.list?.adapter = MyAdapter(context, this)
-        mBinding?.list?.addItemDecoration(SenseListItemDividerDecoration(view.context, R.dimen.settings_section_spacing))
+        mBinding?.list?.addItemDecoration(SenseHorizontalDividerDecoration(view.context, padding = R.dimen.settings_section_spacing))
     }
 
     override fun onResume() {
@@ -134,7 +126,7 @@ class DataSharingMenuFragment : BaseFragment() {
                 data?.hasExtra("snack_bar_message") == true) {
             mBinding?.root?.let { root->
                 SnackbarUtil.Builder(root, SnackbarUtil.Mode.Success)
-                    .body(str = data.getStringExtra("snack_bar_message"))
+                    .body(data.getStringExtra("snack_bar_message"))
                     .build()
             }
         }
@@ -150,7 +142,7 @@ class DataSharingMenuFragment : BaseFragment() {
         // This does nothing before the view exists or when the current monitor has no dataSharing
         // list. The old rows stay on screen rather than being cleared.
         mBinding?.list?.adapter?.let { a ->
-            AccountManager.currentMonitor()?.dataSharing?.let { data ->
+            SenseApiClient.accountManager.currentMonitor()?.dataSharing?.let { data ->
                 val adapter = a as MyAdapter
                 // Clear then addAll replaces the whole list. A duplicate entry is shown twice.
                 adapter.mData.clear()
