@@ -191,6 +191,17 @@ class SenseAnalytics @Inject constructor(
             FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW,
                 Bundle().apply { putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName.value) })
 
+        /**
+         * The feedback screen's submission, with its feedback type, as a Firebase Analytics event.
+         */
+        @JvmStatic
+        fun eventFeedbackSubmitted(feedbackType: String?) {
+            FirebaseAnalytics.getInstance(SenseCore.appContext).logEvent(
+                SenseAnalyticsGenerated.Event.FeedbackSubmitted.value,
+                SenseAnalyticsGenerated.EventArg.FeedbackType.asBundle(feedbackType)
+            )
+        }
+
         @EntryPoint
         @InstallIn(SingletonComponent::class)
         interface SenseAnalyticsEntryPoint {
