@@ -6049,6 +6049,21 @@ public final class DaggerSenseApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public OkHttpClient okHttpClient() {
+      return providesOkHttpClientProvider.get();
+    }
+
+    @Override
+    public AppSettings appSettings() {
+      return appSettingsProvider.get();
+    }
+
+    @Override
+    public com.brasarix.settings.SenseSettings senseSettings() {
+      return dataStoreSenseSettingsProvider.get();
+    }
+
+    @Override
     public SenseDeviceToggleM3ViewModel.Factory senseDeviceToggleViewModelFactory() {
       return factoryProvider.get();
     }

@@ -980,6 +980,8 @@ public final class SenseApp_HiltComponents {
       com.brasarix.androidclient.repositories.DeviceRepository.Companion.DeviceRepositoryEntryPoint,
       com.brasarix.androidclient.util.analytics.SenseAnalytics.Companion.SenseAnalyticsEntryPoint,
       com.brasarix.network.SenseApiClient.SenseApiClientEntryPoint,
+      com.brasarix.androidclient.network.http.SenseApiClient.SenseApiClientEntryPoint,
+      com.brasarix.core.util.CoreSettings.CoreSettingsEntryPoint,
       ViewModelFactoryProvider,
       IsRemoteFeatureFlagEnabled.Companion.IsRemoteFeatureFlagEnabledEntryPoint,
       com.brasarix.wattcheck.di.ViewModelFactoryProvider,
