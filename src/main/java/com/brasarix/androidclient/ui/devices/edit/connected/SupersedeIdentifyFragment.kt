@@ -34,7 +34,7 @@ import com.brasarix.androidclient.R as AppR
  * "Help Sense learn": the user ticks the devices that the edited device stands for, or an other
  * device of a type picked from the catalogue, and Sense is told through the supersede (or, for a
  * relay, encompass) request. Back follows the action of the arguments: back to the edit screen, or
- * out of the activity when the screen was opened on its own.
+ * out of the device's settings when the screen was opened on its own.
  */
 @AndroidEntryPoint
 class SupersedeIdentifyFragment : Hilt_SupersedeIdentifyFragment() {
@@ -116,7 +116,7 @@ class SupersedeIdentifyFragment : Hilt_SupersedeIdentifyFragment() {
 
     private fun leave() {
         if (args.action == SenseNavBar.ActionBack.Finish) {
-            requireActivity().finish()
+            findNavController().popBackStack(AppR.id.deviceEdit_nav_graph, true)
         } else {
             findNavController().popBackStack()
         }
