@@ -135,6 +135,8 @@ class SystemSettingsFragment : Hilt_SystemSettingsFragment() {
                         .build()
                 }
                 is SystemSettingsViewModel.Event.ShowFailureSnackbar -> {
+                    // A refused reset ends here: its Resetting dialog goes.
+                    (childFragmentManager.findFragmentByTag(SenseDialogFragment.TAG) as? SenseDialogFragment)?.dismiss()
                     val snackbarBuilder = SnackbarUtil.Builder(requireView(), SnackbarUtil.Mode.Failed)
                     // Without an error body, the snackbar shows only the default failed styling.
                     if (event.error != null) {
