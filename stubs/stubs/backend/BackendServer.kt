@@ -61,6 +61,9 @@ class BackendServer(seed: File) {
         private set
     /** Whether the monitor has been told to update its software. */
     fun upgradeRequested(monitorId: Int) = synchronized(store) { store.monitors.getValue(monitorId).upgradeRequested }
+    /** The device type a Watt Check measurement holds (the one measured, or the one the user told it afterwards). */
+    fun measuredDeviceType(monitorId: Int, measurementId: String) =
+        synchronized(store) { store.monitors.getValue(monitorId).measurements[measurementId]?.str("device_type") }
 
     fun shutdown() {
         feed.shutdown()
@@ -719,6 +722,7 @@ class BackendServer(seed: File) {
         }
 
         // Monitor
+        get("app/monitors/devicetypes") { obj("device_categories" to store.deviceTypeCategories) }
         // What a device type typically draws, from the always-on catalogue's expected wattages of that type.
         get("app/monitors/devicetypes/info") { c ->
             val watts = store.userAddableDevices.filter { it.obj("tags").str("UserDeviceType") == c.q("type") }.mapNotNull { it.obj("tags").int("ExpectedAOWattage") }
@@ -958,6 +962,19 @@ class BackendServer(seed: File) {
             v.setTags("MergedDevices" to members.joinToString(",") { it.id })
             monitorChanged(m, devices = true)
             v.json
+        }
+        // What a smart plug (supersede) or relay (encompass) powers: other devices found, or an other device of a type.
+        for (kind in listOf("supersede", "encompass")) post("app/monitors/{m}/devices/{d}/$kind") { c ->
+            val m = c.mon()
+            val d = c.device(m)
+            if ((d.tags.str("IntegrationType") == "Racepoint") != (kind == "encompass")) throw Fail(400, "Not a device to $kind")
+            val ids = c.form["devices"].orEmpty().split(",").filter { it.isNotBlank() }
+            ids.forEach { id -> m.devices[id]?.takeIf { !it.deleted && id != d.id } ?: throw Fail(400, "Unknown device $id") }
+            val other = c.need("other_superseded").toBoolean()
+            if (ids.isEmpty() && !other) throw Fail(400, "No device given")
+            d.setTags("OtherSuperseded" to other, "OtherSupersededType" to c.form["type"]?.takeIf { other && it.isNotBlank() })
+            monitorChanged(m, devices = true)
+            d.json
         }
         get("app/monitors/{m}/devices/{d}/notifications") { c -> notifications(c.device(c.mon())) }
         put("app/monitors/{m}/devices/{d}/notifications") { c ->

@@ -328,6 +328,8 @@ internal class Store(seed: JsonObject) {
         )
     }.toMutableList()
     val wattCheckTypes = seed["watt_check_device_types"]?.jsonArray ?: JsonArray(emptyList())
+    /** The catalogue of device types a user picks from: seed `device_type_categories` [{category_name, category_icon, device_types}]. */
+    val deviceTypeCategories = seed.list("device_type_categories")
     val attributeOptions = seed.obj("monitor_attribute_options")
     /** The device-inventory survey: sections, questions, answers, answer_attributes. */
     val inventorySurvey = seed.obj("inventory_survey")
