@@ -132,6 +132,12 @@ class DashboardFragmentTest {
     }
 
     @Test
+    fun `the Watt Check card's Get started opens Watt Check's overview`() {
+        ViewModelProvider(openDashboard())[DashboardViewModel::class.java].navigateToWattCheckFragment()
+        assertEquals(R.id.watt_check_overview, startedScreen()?.parent?.id)
+    }
+
+    @Test
     fun `within an hour of the signal check the dashboard is empty and leads to the home's details`() {
         signedIn.backend.signalCheckCompleted(7001)
         until { !signedIn.app.accountManager.isSignalCheckDone() }

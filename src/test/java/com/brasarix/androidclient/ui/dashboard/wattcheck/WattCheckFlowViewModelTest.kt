@@ -8,6 +8,7 @@ import com.brasarix.androidclient.repositories.DeviceRepository
 import com.brasarix.androidclient.ui.dashboard.DashboardViewModel
 import com.brasarix.androidclient.ui.dashboard.wattcheck.WattCheckWhatAreYouCheckingViewModel.Event
 import com.brasarix.androidclient.ui.dashboard.wattcheck.WattCheckWhatAreYouCheckingViewModel.State
+import com.brasarix.androidclient.ui.devices.edit.details.UserDeviceTypeSelectionViewModel
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.wattcheck.uimodels.WattCheckResultState
 import com.brasarix.wattcheck.uimodels.WattCheckAnimationStage
@@ -32,7 +33,7 @@ class WattCheckFlowViewModelTest {
     }
 
     @Test
-    fun `checking a light measures the watts that switching it off removes`() {
+    fun `checking a light measures the watts that switching it off removes, then is told what was checked`() {
         var feedUp = false
         signedIn.app.deviceRepository.registerRealTimeUpdateListener(object : DeviceRepository.IRealTimeUpdateListener {
             override fun onDeviceRealtimeUpdate() { feedUp = true }
@@ -70,5 +71,11 @@ class WattCheckFlowViewModelTest {
         signedIn.until { flow.state.value is WattCheckResultState }
 
         assertEquals(60.0, (flow.state.value as WattCheckResultState).watts!!, 1e-6)
+
+        // "Tell Sense what you checked": a type from the device type picker goes to the measurement
+        val picker = signedIn.viewModel(UserDeviceTypeSelectionViewModel::class.java)
+        signedIn.until { picker.state.value.categories.isNotEmpty() }
+        flow.updateDeviceType(picker.state.value.categories.flatMap { it.userDeviceTypes }.single { it.type == "CoffeeMaker" })
+        signedIn.until { signedIn.backend.measuredDeviceType(7001, flow.resultResponse!!.measurementId!!) == "CoffeeMaker" }
     }
 }

@@ -7,17 +7,24 @@ import com.brasarix.androidclient.ui.devices.detail.stats.DeviceDetailStatsFragm
 import com.brasarix.androidclient.ui.devices.detail.stats.DeviceDetailStatsViewModel
 import com.brasarix.androidclient.ui.devices.detail.timeline.DeviceTimelineFragment
 import com.brasarix.androidclient.ui.devices.edit.DeviceEditFragment
+import com.brasarix.androidclient.ui.devices.edit.connected.SupersedeIdentifyFragment
+import com.brasarix.androidclient.ui.devices.edit.details.UserDeviceTypeSelectionFragment
+import com.brasarix.androidclient.ui.devices.edit.details.UserDeviceTypeSelectionViewModel
 import com.brasarix.androidclient.ui.devices.edit.details.DeviceEditDetailsFragment
 import com.brasarix.androidclient.ui.devices.edit.details.DeviceEditNameFragment
 import com.brasarix.androidclient.ui.devices.edit.details.DeviceEditNameViewModel
 import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.devices.details.CardType
 import com.brasarix.devices.details.DeviceDetailState
+import com.brasarix.theme.legacy.controls.SenseNavBar
+import androidx.recyclerview.widget.RecyclerView
 import com.brasarix.timeline.model.TimelineItem
 import android.os.Looper
 import java.time.Duration
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,5 +82,27 @@ class DeviceDetailFragmentTest {
         signedIn.app.deviceRepository.forceDeviceDataSync()
         signedIn.frames { signedIn.app.deviceRepository.isSynced }
         assertEquals("Garage fridge", signedIn.app.deviceRepository.getDevice("d-fridge")?.name)
+    }
+
+    @Test
+    fun `the supersede card's Tell Sense saves what the plug powers and goes back to the device`() {
+        val detail = signedIn.openDeviceDetail("d-lamp")
+        assertTrue(CardType.SupersedeCard in (detail.getState() as DeviceDetailState).cardsToShow)
+        detail.onSupersedeTellSenseClick("d-lamp")
+        // The last row, "Other device", asks for its type
+        val list = signedIn.shown<SupersedeIdentifyFragment>().requireView().findViewById<RecyclerView>(com.brasarix.androidclient.R.id.list)
+        signedIn.frames { list.childCount == list.adapter!!.itemCount }
+        list.getChildAt(list.childCount - 1).performClick()
+        val types = ViewModelProvider(signedIn.shown<UserDeviceTypeSelectionFragment>())[UserDeviceTypeSelectionViewModel::class.java]
+        signedIn.frames { types.state.value.categories.isNotEmpty() }
+        types.onTypeSelected(types.state.value.categories.flatMap { it.userDeviceTypes }.single { it.type == "PowerStrip" })
+        signedIn.shown<SupersedeIdentifyFragment>().requireView().findViewById<SenseNavBar>(com.brasarix.androidclient.R.id.nav_bar)
+            .mBinding.menuOption.performClick()  // Save
+
+        signedIn.shown<DeviceDetailFragment>()
+        assertFalse(signedIn.activity.isFinishing)
+        signedIn.app.deviceRepository.forceDeviceDataSync()
+        signedIn.frames { signedIn.app.deviceRepository.isSynced }
+        assertTrue(signedIn.app.deviceRepository.getDevice("d-lamp")!!.isOtherSupersededByPowerStrip())
     }
 }

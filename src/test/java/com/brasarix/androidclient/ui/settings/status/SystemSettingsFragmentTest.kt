@@ -91,10 +91,12 @@ class SystemSettingsFragmentTest {
     }
 
     @Test
-    fun `reset data with a wrong password is refused and the user stays signed in`() {
+    fun `reset data with a wrong password is refused, the Resetting dialog goes and the user stays signed in`() {
         val events = resetData("wrong-horse")
         frames { events.isNotEmpty() }
         assertEquals("Incorrect password", (events.single() as SessionManager.Event.Error).senseError?.errorReason)
         assertTrue(signedIn.app.accountManager.isLoggedIn())
+        // The Resetting dialog goes with the refusal
+        frames { signedIn.fragments().none { it is SenseDialogFragment } }
     }
 }
