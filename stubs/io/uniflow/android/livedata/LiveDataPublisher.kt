@@ -5,6 +5,7 @@ package io.uniflow.android.livedata
 
 import android.os.Handler
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -57,11 +58,19 @@ fun LifecycleOwner.onStates(dataFlow: AndroidDataFlow, handleStates: (UIState) -
 
 fun AndroidDataFlow.onStates(owner: LifecycleOwner, handleStates: (UIState) -> Unit) = owner.onStates(this, handleStates)
 
+/** As the LifecycleOwner form, for the fragment's view: the observer goes with the view it was registered for. */
+fun Fragment.onStates(dataFlow: AndroidDataFlow, handleStates: (UIState) -> Unit) = viewLifecycleOwner.onStates(dataFlow, handleStates)
+
 /** Calls [handleEvents] on the main thread once per event, while [this] is started; each observer class gets every event. */
-fun LifecycleOwner.onEvents(dataFlow: AndroidDataFlow, handleEvents: (UIEvent) -> Unit) {
+fun LifecycleOwner.onEvents(dataFlow: AndroidDataFlow, handleEvents: (UIEvent) -> Unit) = observeEvents(this, this, dataFlow, handleEvents)
+
+/** As the LifecycleOwner form, while the fragment's view is started: an observer whose view is gone gets no event. */
+fun Fragment.onEvents(dataFlow: AndroidDataFlow, handleEvents: (UIEvent) -> Unit) = observeEvents(viewLifecycleOwner, this, dataFlow, handleEvents)
+
+private fun observeEvents(owner: LifecycleOwner, consumer: Any, dataFlow: AndroidDataFlow, handleEvents: (UIEvent) -> Unit) {
     val events = dataFlow.defaultDataPublisher.events
-    events.value?.take(this::class.java.name) // an event sent before this observer came is not replayed to it
-    events.observe(this) { event -> event.take(this::class.java.name)?.let(handleEvents) }
+    events.value?.take(consumer::class.java.name) // an event sent before this observer came is not replayed to it
+    events.observe(owner) { event -> event.take(consumer::class.java.name)?.let(handleEvents) }
 }
 
 @JvmName("onEventsOf")

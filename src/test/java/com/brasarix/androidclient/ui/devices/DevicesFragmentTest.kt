@@ -56,15 +56,14 @@ class DevicesFragmentTest {
     }
 
     @Test
-    fun `tapping a device row opens that device's detail`() {
+    fun `tapping a device row opens that device's detail, and after Back another row opens its own`() {
         val (_, viewModel) = openDevicesTab()
-        val fridge = (viewModel.getState() as DevicesState).devices.single { it.name == "Fridge" }
-        viewModel.onDeviceClicked(fridge)
-        lateinit var detail: DeviceDetailFragment
-        signedIn.frames {
-            signedIn.activity.supportFragmentManager.allFragments().filterIsInstance<DeviceDetailFragment>().firstOrNull()
-                ?.also { detail = it } != null
+        for (name in listOf("Fridge", "Dryer")) {
+            val device = (viewModel.getState() as DevicesState).devices.single { it.name == name }
+            viewModel.onDeviceClicked(device)
+            assertEquals(device.deviceId, signedIn.shown<DeviceDetailFragment>().requireArguments().getString("deviceId"))
+            signedIn.activity.onBackPressedDispatcher.onBackPressed()
+            signedIn.shown<DevicesFragment>()
         }
-        assertEquals("d-fridge", detail.requireArguments().getString("deviceId"))
     }
 }
