@@ -292,6 +292,8 @@ class SenseCoverViewModel @Inject constructor(
 
     fun handlePopOverDismissed(guid: String?, isVisible: Boolean) {
         actionOn<CoverViewState> { state ->
+            // A null guid skips reporting the dismissal but still clears the pop over.
+            guid?.let { dataChangeManager.cardDismissed(it) }
             if (state.popOver != null) {
                 setState(state.copy(popOver = null))
             }
