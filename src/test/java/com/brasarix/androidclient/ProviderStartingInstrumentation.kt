@@ -1,5 +1,6 @@
 package com.brasarix.androidclient
 
+import android.app.Activity
 import android.app.Application
 import android.app.Instrumentation
 import android.app.Service
@@ -10,6 +11,8 @@ import android.content.ServiceConnection
 import android.content.pm.PackageManager
 import android.os.Handler
 import android.os.Looper
+import android.view.View
+import androidx.core.view.doOnAttach
 import java.util.concurrent.Executor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -17,12 +20,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 
 /**
  * Robolectric, the app's host here, starts none of the manifest's content providers before Application.onCreate,
  * as a device does (so Firebase's init provider never runs), and answers bindService with no binder. This shadow
  * installs the stand-in for the device's keystore, starts the providers first, in the manifest's order, and binds a
- * declared service to the binder that its onBind gives.
+ * declared service to the binder that its onBind gives. Nor does it make a resumed activity's window visible, as a
+ * device's window manager does (its views saw window visibility GONE): this shadow gives its views VISIBLE. Drawing
+ * stays as Robolectric has it (its view root still draws nothing).
  */
 @Implements(Instrumentation::class)
 class ProviderStartingInstrumentation : ShadowInstrumentation() {
@@ -53,6 +62,25 @@ class ProviderStartingInstrumentation : ShadowInstrumentation() {
         } finally {
             System.setProperty("java.vm.name", vm)
         }
+    }
+
+    @Implementation
+    protected fun callActivityOnResume(activity: Activity) {
+        reflector(Resumer::class.java, realObject).callActivityOnResume(activity)
+        val decor = activity.window.decorView
+        val attached = decor.isAttachedToWindow
+        decor.doOnAttach {
+            val window = ReflectionHelpers.getField<Any>(it, "mAttachInfo")
+            if (ReflectionHelpers.getField<Int>(window, "mWindowVisibility") == View.VISIBLE) return@doOnAttach
+            ReflectionHelpers.setField(window, "mWindowVisibility", View.VISIBLE)
+            if (attached) it.dispatchWindowVisibilityChanged(View.VISIBLE)
+        }
+    }
+
+    @ForType(Instrumentation::class)
+    interface Resumer {
+        @Direct
+        fun callActivityOnResume(activity: Activity)
     }
 
     override fun bindService(intent: Intent, flags: Int, executor: Executor?, connection: ServiceConnection) =
