@@ -42,6 +42,10 @@ class NowFragmentTest {
         until { shown().any { it is NowFragment && it.isResumed } }
         val now = shown().filterIsInstance<NowFragment>().single()
         assertEquals(NowScreenMode.BUBBLES, NowFragmentArgs.fromBundle(now.requireArguments()).nowScreenMode)
+        // Seed: the fridge (150 W), the lamp (60 W) and always-on (95 W) draw 305 W, the live total under the bubbles.
+        val total = { shown().filterIsInstance<NowBottomFragment>().singleOrNull { it.isResumed }?.view
+            ?.findViewById<View>(R.id.total_watts)?.findViewById<TextView>(R.id.watts)?.text?.toString() }
+        until { total() == "305" }
     }
 
     @Test
@@ -58,10 +62,12 @@ class NowFragmentTest {
         timeline().onItemClick(found)
         until { shown().any { it is DeviceDetailFragment && it.isResumed } }
         assertEquals("d-fridge", DeviceDetailFragmentArgs.fromBundle(shown().filterIsInstance<DeviceDetailFragment>().single().requireArguments()).deviceId)
+        signedIn.activity.onBackPressedDispatcher.onBackPressed()
+        until { shown().any { it is NowTimelineFragment && it.isResumed } }
     }
 
     @Test
-    fun `a device the monitor finds pops over the Now screen, and checking it out opens the device`() {
+    fun `a device the monitor finds pops over the Now screen, checking it out opens the device, and a later pop-over shows next`() {
         val cover = ViewModelProvider(signedIn.activity)[SenseCoverViewModel::class.java]
         until { (cover.state as? SenseCoverViewModel.CoverViewState)?.mode == SenseCoverViewModel.CoverViewMode.BUBBLES }
 
@@ -72,6 +78,12 @@ class NowFragmentTest {
         popOver.actionButton.performClick()
         until { shown().any { it is DeviceDetailFragment && it.isResumed } }
         assertEquals("d-kettle", DeviceDetailFragmentArgs.fromBundle(shown().filterIsInstance<DeviceDetailFragment>().single().requireArguments()).deviceId)
+
+        // The device's pop-over is used up: back on Now, a goal's result pops over next.
+        signedIn.activity.onBackPressedDispatcher.onBackPressed()
+        until { shown().any { it is NowFragment && it.isResumed } }
+        signedIn.backend.goalNotification(7001, 1, "ACTUAL")
+        until { shown().any { it is GoalPopOver && it.isResumed } }
     }
 
     @Test
