@@ -61,6 +61,8 @@ class BackendServer(seed: File) {
         private set
     /** Whether the monitor has been told to update its software. */
     fun upgradeRequested(monitorId: Int) = synchronized(store) { store.monitors.getValue(monitorId).upgradeRequested }
+    /** When the relay was last told to identify itself (blink its light), or null. */
+    fun identifyStarted(monitorId: Int, deviceId: String) = synchronized(store) { store.monitors.getValue(monitorId).devices.getValue(deviceId).identifyStarted }
 
     fun shutdown() {
         feed.shutdown()
@@ -981,6 +983,13 @@ class BackendServer(seed: File) {
         post("app/monitors/{m}/devices/{d}/control") { c ->
             val m = c.mon()
             val d = c.device(m)
+            // A relay told to identify itself blinks its light; its on/off state stays as it is.
+            c.form["identify"]?.let { identify ->
+                if (d.tags["RelayParameters"] == null) throw Fail(400, "Device is not a relay")
+                if (identify != "start") throw Fail(400, "Unsupported identify")
+                d.identifyStarted = Instant.now()
+                return@post obj("status" to "ok")
+            }
             val on = when (c.need("mode")) {
                 "active" -> true
                 "off" -> false
@@ -1009,6 +1018,14 @@ class BackendServer(seed: File) {
                 }
                 feed.deviceStates(m.id, listOf(mapOf("device_id" to d.id, "mode" to if (on) "active" else "off", "state" to "online")))
             }
+            obj("status" to "ok")
+        }
+        // A relay's data reset clears its history; the relay and its state stay.
+        post("app/monitors/{m}/devices/{d}/reset_data") { c ->
+            val m = c.mon()
+            val d = c.device(m)
+            if (d.tags["RelayParameters"] == null) throw Fail(400, "Device is not a relay")
+            m.relayEvents.removeIf { it.str("device_id") == d.id }
             obj("status" to "ok")
         }
 

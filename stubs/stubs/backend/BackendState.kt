@@ -167,6 +167,8 @@ internal class Device(val id: String, val watts: Double, private val initialOn: 
     var deleted = false
     var notes: String? = null
     var responsive = true
+    /** When the relay was last told to identify itself. */
+    var identifyStarted: Instant? = null
     /** Below this draw the device counts as in standby; a change must hold this long to count. */
     var standby = obj("standby_threshold_watt" to 5, "standby_hysteresis_sec" to 60, "default_standby_threshold_watt" to 5, "default_standby_hysteresis_sec" to 60)
     /** The device's timeline and push notifications (id, state, destination, duration, enabled); a relay adds its fault alerts. */
