@@ -17,6 +17,7 @@ import com.brasarix.androidclient.ui.devices.detail.components.BatteryUsageCompo
 import com.brasarix.androidclient.ui.devices.detail.components.PowerMeterGraphComposable
 import com.brasarix.androidclient.ui.devices.detail.components.UsageGraphComposable
 import com.brasarix.androidclient.util.ext.observeAsState
+import com.brasarix.androidclient.util.ext.setNavResult
 import com.brasarix.date.DateUtil
 import com.brasarix.date.LocalDateUtil
 import com.brasarix.devices.details.DeviceDetailScreen
@@ -96,6 +97,11 @@ class DeviceDetailFragment : Hilt_DeviceDetailFragment() {
 
     override fun onResume() {
         super.onResume()
+        // The device list reports a relay reset made on the Manage tab, so the result is handed on to it.
+        val results = findNavController().getBackStackEntry(com.brasarix.androidclient.R.id.deviceDetail).savedStateHandle
+        for (key in listOf("RESULT_RELAY_DATA_RESET", "RESULT_RELAY_FACTORY_RESET")) {
+            results.remove<Boolean>(key)?.let { setNavResult(com.brasarix.androidclient.R.id.devices, key, it, allowUnknownBackStackEntry = true) }
+        }
         // A device deleted from its settings closes this screen; otherwise the data is reloaded.
         if (!viewModel.dismissIfDeleted()) {
             viewModel.loadData()

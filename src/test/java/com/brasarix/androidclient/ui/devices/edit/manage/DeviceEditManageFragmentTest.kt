@@ -15,6 +15,7 @@ import com.brasarix.dialog.databinding.FragmentSenseDialogBinding
 import com.brasarix.androidclient.ui.devices.edit.DeviceEditFragment
 import com.brasarix.androidclient.ui.devices.edit.manage.DeviceEditManageViewModel.DeviceEditManageState
 import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.androidclient.ui.settings.tree
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -126,6 +127,20 @@ class DeviceEditManageFragmentTest {
         repository.forceDeviceDataSync()
         signedIn.frames { repository.isSynced }
         assertEquals(null, repository.getDevice("d-fridge"))
+    }
+
+    @Test
+    fun `a relay told to identify itself blinks, and its data reset once confirmed is reported on the device list`() {
+        val (fragment, _) = manage("d-heater")
+        fragment.binding.identifyRelay.performClick()
+        signedIn.frames { signedIn.backend.identifyStarted(7001, "d-heater") != null }
+        fragment.binding.relayResetData.performClick()
+        fragment.confirm()
+        // Done, the settings close on the relay's detail; the device list, back there, reports it.
+        signedIn.shown<com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment>()
+        signedIn.activity.onBackPressedDispatcher.onBackPressed()
+        val success = signedIn.activity.getString(com.brasarix.strings.R.string.reset_data_successful)
+        signedIn.frames { signedIn.activity.window.decorView.tree().any { (it as? android.widget.TextView)?.text?.toString() == success } }
     }
 
     @Test
