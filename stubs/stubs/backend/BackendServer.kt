@@ -64,6 +64,8 @@ class BackendServer(seed: File) {
     /** The device type a Watt Check measurement holds (the one measured, or the one the user told it afterwards). */
     fun measuredDeviceType(monitorId: Int, measurementId: String) =
         synchronized(store) { store.monitors.getValue(monitorId).measurements[measurementId]?.str("device_type") }
+    /** When the relay was last told to identify itself (blink its light), or null. */
+    fun identifyStarted(monitorId: Int, deviceId: String) = synchronized(store) { store.monitors.getValue(monitorId).devices.getValue(deviceId).identifyStarted }
 
     fun shutdown() {
         feed.shutdown()
@@ -999,6 +1001,13 @@ class BackendServer(seed: File) {
         post("app/monitors/{m}/devices/{d}/control") { c ->
             val m = c.mon()
             val d = c.device(m)
+            // A relay told to identify itself blinks its light; its on/off state stays as it is.
+            c.form["identify"]?.let { identify ->
+                if (d.tags["RelayParameters"] == null) throw Fail(400, "Device is not a relay")
+                if (identify != "start") throw Fail(400, "Unsupported identify")
+                d.identifyStarted = Instant.now()
+                return@post obj("status" to "ok")
+            }
             val on = when (c.need("mode")) {
                 "active" -> true
                 "off" -> false
@@ -1027,6 +1036,14 @@ class BackendServer(seed: File) {
                 }
                 feed.deviceStates(m.id, listOf(mapOf("device_id" to d.id, "mode" to if (on) "active" else "off", "state" to "online")))
             }
+            obj("status" to "ok")
+        }
+        // A relay's data reset clears its history; the relay and its state stay.
+        post("app/monitors/{m}/devices/{d}/reset_data") { c ->
+            val m = c.mon()
+            val d = c.device(m)
+            if (d.tags["RelayParameters"] == null) throw Fail(400, "Device is not a relay")
+            m.relayEvents.removeIf { it.str("device_id") == d.id }
             obj("status" to "ok")
         }
 
