@@ -110,6 +110,8 @@ class DeviceDetailFragmentTest {
 
     @Test
     fun `the supersede card's Tell Sense saves what the plug powers and goes back to the device`() {
+        // The type picker's choice comes back through Compose: resend the frame an earlier test's Compose left waiting.
+        SignedInApp.resumeComposeFrames()
         val detail = signedIn.openDeviceDetail("d-lamp")
         assertTrue(CardType.SupersedeCard in (detail.getState() as DeviceDetailState).cardsToShow)
         detail.onSupersedeTellSenseClick("d-lamp")
