@@ -17,12 +17,9 @@ public class FragmentWemoBindingImpl extends FragmentWemoBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         // Six slots. The detail layout is included inside slot 2, and its binding takes slot 3.
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(2, 
-            new String[] {"layout_connected_device_detail"},
-            new int[] {3},
-            new int[] {R.layout.layout_connected_device_detail});
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.content, 3);
         sViewsWithIds.put(R.id.loading_animation, 4);
         sViewsWithIds.put(R.id.nav_bar, 5);
     }
@@ -40,12 +37,10 @@ public class FragmentWemoBindingImpl extends FragmentWemoBinding  {
     private FragmentWemoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves local field 0, which is where changes to content are observed.
         super(bindingComponent, root, 1
-            , (LayoutConnectedDeviceDetailBinding) bindings[3]
-            , (com.brasarix.androidclient.ui.util.BubbleAnimation) bindings[4]
-            , (com.brasarix.androidclient.ui.controls.SenseNavBar) bindings[5]
+            , (bindings[3] != null) ? LayoutConnectedDeviceDetailBinding.bind((View) bindings[3]) : null
+            , (com.brasarix.theme.legacy.view.BubbleAnimation) bindings[4]
+            , (com.brasarix.theme.legacy.controls.SenseNavBar) bindings[5]
             );
-        // Makes content rebind as part of this binding's passes instead of scheduling its own.
-        setContainedBinding(this.content);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.core.widget.NestedScrollView) bindings[1];
@@ -62,8 +57,6 @@ public class FragmentWemoBindingImpl extends FragmentWemoBinding  {
                 // Bit 0x4 passes the 0x6 mask, so the background is reapplied.
                 mDirtyFlags = 0x4L;
         }
-        // Invalidating the parent does not invalidate the child, so content is reset here as well.
-        content.invalidateAll();
         requestRebind();
     }
 
@@ -74,10 +67,6 @@ public class FragmentWemoBindingImpl extends FragmentWemoBinding  {
                 return true;
             }
         }
-        // Pending work in content counts as pending for this binding too.
-        if (content.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
@@ -86,7 +75,7 @@ public class FragmentWemoBindingImpl extends FragmentWemoBinding  {
         boolean variableSet = true;
         // 1 is the id of the "theme" variable
         if (1 == variableId) {
-            setTheme((com.brasarix.core.ui.themes.Theme) variable);
+            setTheme((com.brasarix.theme.legacy.Theme) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +84,7 @@ public class FragmentWemoBindingImpl extends FragmentWemoBinding  {
     }
 
     @Override
-    public void setTheme(@Nullable com.brasarix.core.ui.themes.Theme Theme) {
+    public void setTheme(@Nullable com.brasarix.theme.legacy.Theme Theme) {
         this.mTheme = Theme;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -107,8 +96,6 @@ public class FragmentWemoBindingImpl extends FragmentWemoBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // Gives content the same owner, so its LiveData observers start and stop with this screen.
-        content.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -139,7 +126,7 @@ public class FragmentWemoBindingImpl extends FragmentWemoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.brasarix.core.ui.themes.Theme Theme = mTheme;
+        com.brasarix.theme.legacy.Theme Theme = mTheme;
         int themeScreenBGCom = 0;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -156,8 +143,6 @@ public class FragmentWemoBindingImpl extends FragmentWemoBinding  {
             // A null theme gives color 0, a transparent background.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(themeScreenBGCom));
         }
-        // Runs after this binding's own changes, so content sees the state left by this pass.
-        executeBindingsOn(content);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -17,12 +17,9 @@ public class ActivityGoogleAssistantBindingImpl extends ActivityGoogleAssistantB
     static {
         // Five slots. The view in slot 2 hosts one include of layout_connected_device_detail, and
         // its binding goes into slot 3.
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(2, 
-            new String[] {"layout_connected_device_detail"},
-            new int[] {3},
-            new int[] {com.brasarix.androidclient.R.layout.layout_connected_device_detail});
+        sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.content, 3);
         // nav_bar takes the last slot, index 4.
         sViewsWithIds.put(R.id.nav_bar, 4);
     }
@@ -39,12 +36,10 @@ public class ActivityGoogleAssistantBindingImpl extends ActivityGoogleAssistantB
         // onFieldChange.
         super(bindingComponent, root, 1
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
-            , (com.brasarix.androidclient.databinding.LayoutConnectedDeviceDetailBinding) bindings[3]
-            , (com.brasarix.androidclient.ui.controls.SenseNavBar) bindings[4]
+            , (bindings[3] != null) ? LayoutConnectedDeviceDetailBinding.bind((View) bindings[3]) : null
+            , (com.brasarix.theme.legacy.controls.SenseNavBar) bindings[4]
             );
         this.activityCoordinatorLayout.setTag(null);
-        // Registers content as a child so its change notices reach this binding as local field 0.
-        setContainedBinding(this.content);
         this.mboundView1 = (androidx.core.widget.NestedScrollView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
@@ -56,11 +51,9 @@ public class ActivityGoogleAssistantBindingImpl extends ActivityGoogleAssistantB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x4 is invalidate-all. Content is not marked by a flag; it is invalidated
-                // directly on the next line.
+                // Bit 0x4 is invalidate-all.
                 mDirtyFlags = 0x4L;
         }
-        content.invalidateAll();
         requestRebind();
     }
 
@@ -71,11 +64,6 @@ public class ActivityGoogleAssistantBindingImpl extends ActivityGoogleAssistantB
                 return true;
             }
         }
-        // Pending work in the included layout also counts, so callers waiting for bindings also
-        // wait for content.
-        if (content.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
@@ -84,7 +72,7 @@ public class ActivityGoogleAssistantBindingImpl extends ActivityGoogleAssistantB
         boolean variableSet = true;
         // 1 is the id of the theme variable
         if (1 == variableId) {
-            setTheme((com.brasarix.core.ui.themes.Theme) variable);
+            setTheme((com.brasarix.theme.legacy.Theme) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +81,7 @@ public class ActivityGoogleAssistantBindingImpl extends ActivityGoogleAssistantB
     }
 
     @Override
-    public void setTheme(@Nullable com.brasarix.core.ui.themes.Theme Theme) {
+    public void setTheme(@Nullable com.brasarix.theme.legacy.Theme Theme) {
         this.mTheme = Theme;
         synchronized(this) {
             // Theme is bit 0x2 here, because bit 0x1 belongs to content.
@@ -106,8 +94,6 @@ public class ActivityGoogleAssistantBindingImpl extends ActivityGoogleAssistantB
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // Forwarded so the included binding observes with the same lifecycle as this one.
-        this.content.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -140,7 +126,7 @@ public class ActivityGoogleAssistantBindingImpl extends ActivityGoogleAssistantB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.brasarix.core.ui.themes.Theme theme = mTheme;
+        com.brasarix.theme.legacy.Theme theme = mTheme;
         int themeScreenBG = 0;
 
         // Mask 0x6 covers the theme and invalidate-all bits. A content change (0x1) alone does not
@@ -157,8 +143,6 @@ public class ActivityGoogleAssistantBindingImpl extends ActivityGoogleAssistantB
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(themeScreenBG));
         }
-        // Runs the included layout's pending bindings in the same pass, after this layout's own.
-        executeBindingsOn(content);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,22 +9,19 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.brasarix.androidclient.R;
 
-public class ActivityEcobeeThermostatBindingImpl extends ActivityEcobeeThermostatBinding {
+public class ActivityAlexaBindingImpl extends ActivityAlexaBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Five slots, the same count passed to mapBindings. The included detail layout fills slot
-        // 3, inside the view in slot 2.
-        sIncludes = new IncludedLayouts(5);
-        sIncludes.setIncludes(2, 
-            new String[] {"layout_connected_device_detail"},
-            new int[] {3},
-            new int[] {R.layout.layout_connected_device_detail});
+        // There are five view slots, the same count given to mapBindings. The included detail
+        // layout goes into slot 3 and sits inside the view in slot 2.
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // The nav bar is looked up by id into slot 4.
+        sViewsWithIds.put(R.id.content, 3);
+        // The nav bar is found by id rather than by tag, in slot 4.
         sViewsWithIds.put(R.id.nav_bar, 4);
     }
     // views
@@ -33,38 +30,37 @@ public class ActivityEcobeeThermostatBindingImpl extends ActivityEcobeeThermosta
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView1;
 
-    public ActivityEcobeeThermostatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Slots: 0 coordinator, 1 scroll view, 2 constraint layout, 3 included content, 4 nav bar.
+    public ActivityAlexaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Slot order is: 0 coordinator, 1 scroll view, 2 constraint layout, 3 included content
+        // binding, 4 nav bar.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityEcobeeThermostatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field 0 is the included content binding, watched via onFieldChange.
+    private ActivityAlexaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field, id 0, is the included content binding. onFieldChange routes its
+        // changes.
         super(bindingComponent, root, 1
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
-            , (com.brasarix.androidclient.databinding.LayoutConnectedDeviceDetailBinding) bindings[3]
-            , (com.brasarix.androidclient.ui.controls.SenseNavBar) bindings[4]
+            , (bindings[3] != null) ? LayoutConnectedDeviceDetailBinding.bind((View) bindings[3]) : null
+            , (com.brasarix.theme.legacy.controls.SenseNavBar) bindings[4]
             );
-        // Cleared tags keep these views from being treated as bindable later.
+        // Clearing the tags stops these views from being mistaken for bindable views later.
         this.activityCoordinatorLayout.setTag(null);
-        // Makes content a child, so rebinds and lifecycle owners propagate to it.
-        setContainedBinding(this.content);
         this.mboundView1 = (androidx.core.widget.NestedScrollView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
-        // Sets all flags and schedules the first bind pass.
+        // Sets every flag and schedules the first bind pass.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 alone means full refresh, so the assignment may drop narrower bits.
+                // Plain assignment, not OR: 0x4 alone means refresh everything, so any narrower
+                // pending bits are redundant.
                 mDirtyFlags = 0x4L;
         }
-        // The included binding has separate flags and needs its own invalidation.
-        content.invalidateAll();
         requestRebind();
     }
 
@@ -75,19 +71,15 @@ public class ActivityEcobeeThermostatBindingImpl extends ActivityEcobeeThermosta
                 return true;
             }
         }
-        // Pending work in the included layout counts as pending here.
-        if (content.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is theme. Other ids return false and change nothing.
+        // Variable id 1 is theme. Any other id is ignored and reported as not set.
         if (1 == variableId) {
-            setTheme((com.brasarix.core.ui.themes.Theme) variable);
+            setTheme((com.brasarix.theme.legacy.Theme) variable);
         }
         else {
             variableSet = false;
@@ -96,10 +88,10 @@ public class ActivityEcobeeThermostatBindingImpl extends ActivityEcobeeThermosta
     }
 
     @Override
-    public void setTheme(@Nullable com.brasarix.core.ui.themes.Theme Theme) {
+    public void setTheme(@Nullable com.brasarix.theme.legacy.Theme Theme) {
         this.mTheme = Theme;
         synchronized(this) {
-            // Bit 0x2 marks theme. OR preserves other pending bits.
+            // Bit 0x2 marks the theme as changed. OR keeps bits already pending.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
@@ -109,7 +101,6 @@ public class ActivityEcobeeThermostatBindingImpl extends ActivityEcobeeThermosta
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        content.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -124,7 +115,7 @@ public class ActivityEcobeeThermostatBindingImpl extends ActivityEcobeeThermosta
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
-                        // Bit 0x1 marks a content change. On its own it does not repaint the
+                        // Bit 0x1 records a change in content. That bit alone does not repaint the
                         // background.
                         mDirtyFlags |= 0x1L;
                 }
@@ -138,25 +129,23 @@ public class ActivityEcobeeThermostatBindingImpl extends ActivityEcobeeThermosta
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Copying and clearing under the lock means changes during this pass schedule a new
-            // one.
+            // Flags are copied and cleared under the lock, so changes made during this pass
+            // schedule another one instead of being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.brasarix.core.ui.themes.Theme theme = mTheme;
+        com.brasarix.theme.legacy.Theme theme = mTheme;
         int themeScreenBG = 0;
 
         // Mask 0x6 is the theme bit (0x2) plus the full-refresh bit (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-                // A null theme yields color 0, which becomes a transparent background.
+                // A null theme gives color 0, which becomes a transparent background.
                 themeScreenBG = (theme) == null ? 0 : theme.screenBG();
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(themeScreenBG));
         }
-        // Runs the included binding every pass; it applies only its own dirty flags.
-        executeBindingsOn(content);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
