@@ -6039,6 +6039,11 @@ public final class DaggerSenseApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public GoalsRepository goalsRepository() {
+      return goalsRepositoryProvider.get();
+    }
+
+    @Override
     public SenseAnalytics senseAnalytics() {
       return providesSenseAnalyticsProvider.get();
     }
@@ -6056,6 +6061,11 @@ public final class DaggerSenseApp_HiltComponents_SingletonC {
     @Override
     public AppSettings appSettings() {
       return appSettingsProvider.get();
+    }
+
+    @Override
+    public com.brasarix.goals.GoalsRepository goalEditRepository() {
+      return goalsRepositoryImplProvider.get();
     }
 
     @Override

@@ -857,6 +857,8 @@ public final class R {
         public static int activity_always_on_device_edit = 0x7f0d0c01;
         public static int activity_device_detail_merge = 0x7f0d0e43;
         public static int activity_device_edit = 0x7f0d0e40;
+        public static int activity_goal_edit = 0x7f0d6e00;
+        public static int layout_sense_list_item_usage_notification_stats = 0x7f0d6e01;
         public static int activity_user_device_type_selection = 0x7f0d0e42;
         public static int layout_sense_list_item_device_selectable = 0x7f0d0e44;
         public static int fragment_sense_dialog = 2131558512;
@@ -1063,9 +1065,11 @@ public final class R {
         public static int not_set = 2132018427;
         public static int off = 0x7f142300;
         public static int on = 0x7f142301;
+        public static int over = 0x7f146e00;
         public static int percent_format3 = 0x7f142302;
         public static int error_unable_to_make_changes = 0x7f142e40;
         public static int temp_format = 2132018861;
+        public static int under = 0x7f146e01;
         public static int w_format_no_space = 2132019129;
         public static int app_name = 0x7f140069;
         public static int com_google_firebase_crashlytics_mapping_file_id = 0x7f1400ed;

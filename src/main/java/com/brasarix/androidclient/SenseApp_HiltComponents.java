@@ -978,6 +978,7 @@ public final class SenseApp_HiltComponents {
       SystemBroadcastReceiver_GeneratedInjector,
       AccountManagerImpl.Companion.AccountManagerEntryPoint,
       com.brasarix.androidclient.repositories.DeviceRepository.Companion.DeviceRepositoryEntryPoint,
+      com.brasarix.androidclient.repositories.GoalsRepository.Companion.GoalsRepositoryEntryPoint,
       com.brasarix.androidclient.util.analytics.SenseAnalytics.Companion.SenseAnalyticsEntryPoint,
       com.brasarix.network.SenseApiClient.SenseApiClientEntryPoint,
       com.brasarix.androidclient.network.http.SenseApiClient.SenseApiClientEntryPoint,

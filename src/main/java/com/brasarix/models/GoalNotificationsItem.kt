@@ -95,6 +95,7 @@ data class GoalNotificationsItem(
             }
 
         companion object {
+            @JvmStatic
             fun find(context: Context, name: String?): Measurement? {
                 return values().firstOrNull {
                     // Matches when the lowercased display text contains name, so name must be
@@ -126,6 +127,7 @@ data class GoalNotificationsItem(
         fun getFirstValue(context: Context): String = getValue(context, 1)
 
         companion object {
+            @JvmStatic
             fun find(context: Context, name: String?, quantity: Int?): MeasurementUnit? {
                 return values().firstOrNull {
                     // A null quantity is treated as 0, so the plural form for zero is used when
@@ -157,6 +159,7 @@ data class GoalNotificationsItem(
 
         fun getValue(context: Context): String = context.getString(displayValueRes)
         companion object {
+            @JvmStatic
             fun find(context: Context, name: String?): TimeConstraint? {
                 return values().firstOrNull {
                     // Matching is substring-based and case-sensitive, and the first constant in

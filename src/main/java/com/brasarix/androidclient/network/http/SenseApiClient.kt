@@ -24,6 +24,10 @@ import com.brasarix.androidclient.util.AppSettings
 import com.brasarix.core.model.SenseError
 import com.brasarix.core.network.SenseCoreApiClient
 import com.brasarix.date.DateUtil
+import com.brasarix.goals.GoalsRepository
+import com.brasarix.models.DeviceId
+import com.brasarix.models.GoalNotificationsItem
+import com.brasarix.models.GoalNotificationsStats
 import com.brasarix.network.Environment
 import com.brasarix.utils.SenseCore
 import com.fasterxml.jackson.databind.DeserializationFeature
@@ -34,6 +38,9 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import java.io.IOException
 import java.util.Date
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -42,6 +49,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
@@ -88,6 +96,8 @@ object SenseApiClient {
      */
     private var pendingSolarCompleteRequest = false
 
+    private val mainScope = MainScope()
+
     fun getHistoryOverview(
         deviceId: String?,
         scale: TrendScale,
@@ -125,6 +135,32 @@ object SenseApiClient {
             feedback,
             deviceId
         ).enqueue(ListenerCallback(listener))
+    }
+
+    /**
+     * A goal's stats, read through the goals repository of the app's goal editor, whose model
+     * reads the server's field names; a null deviceId leaves the device out.
+     */
+    fun getUsageNotificationsStats(
+        listener: SenseCoreApiClient.Listener<in GoalNotificationsStats>?,
+        timeConstraint: GoalNotificationsItem.TimeConstraint,
+        measurement: GoalNotificationsItem.Measurement,
+        unit: GoalNotificationsItem.MeasurementUnit,
+        deviceId: String?
+    ) {
+        mainScope.launch {
+            val stats = try {
+                entryPoint.goalEditRepository().getUsageNotificationStats(
+                    timeConstraint, measurement, unit, DeviceId.entries.firstOrNull { it.value == deviceId })
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Timber.e(e)
+                listener?.onError((e as? HttpException)?.response()?.let(::readError) ?: SenseError(errorReason = e.message))
+                return@launch
+            }
+            listener?.onSuccess(stats)
+        }
     }
 
     fun getNotificationSettings(listener: SenseCoreApiClient.Listener<in NotificationSettings>?) {
@@ -397,5 +433,7 @@ object SenseApiClient {
         fun getAccountManager(): AccountManager
 
         fun appSettings(): AppSettings
+
+        fun goalEditRepository(): GoalsRepository
     }
 }

@@ -18,33 +18,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brasarix.androidclient.R;
 import com.brasarix.androidclient.databinding.ActivityGoalEditBinding;
 import com.brasarix.androidclient.databinding.LayoutSenseListItemUsageNotificationStatsBinding;
-import com.brasarix.androidclient.model.GoalNotifications;
-import com.brasarix.androidclient.model.GoalNotificationsItem;
-import com.brasarix.androidclient.model.GoalNotificationsItem.Measurement;
-import com.brasarix.androidclient.model.GoalNotificationsItem.MeasurementUnit;
-import com.brasarix.androidclient.model.GoalNotificationsItem.Predicate;
-import com.brasarix.androidclient.model.GoalNotificationsItem.TimeConstraint;
-import com.brasarix.androidclient.model.GoalNotificationsStats;
+import com.brasarix.models.GoalNotifications;
+import com.brasarix.models.GoalNotificationsItem;
+import com.brasarix.models.GoalNotificationsItem.Measurement;
+import com.brasarix.models.GoalNotificationsItem.MeasurementUnit;
+import com.brasarix.models.GoalNotificationsItem.Predicate;
+import com.brasarix.models.GoalNotificationsItem.TimeConstraint;
+import com.brasarix.models.GoalNotificationsStats;
 import com.brasarix.androidclient.network.http.SenseApiClient;
-import com.brasarix.androidclient.repositories.AccountManager;
 import com.brasarix.androidclient.repositories.DeviceRepository;
 import com.brasarix.androidclient.repositories.GoalsRepository;
 import com.brasarix.androidclient.ui.base.BaseActivity;
-import com.brasarix.androidclient.ui.controls.SenseNavBar;
+import com.brasarix.theme.legacy.controls.SenseNavBar;
 import com.brasarix.androidclient.ui.util.SenseAlertDialogFragment;
-import com.brasarix.androidclient.ui.util.SenseListItemDividerDecoration;
-import com.brasarix.androidclient.ui.util.SnackbarUtil;
-import com.brasarix.androidclient.util.DeviceDrawableUtil;
+import com.brasarix.theme.legacy.view.SenseHorizontalDividerDecoration;
+import com.brasarix.snackbar.SnackbarUtil;
+import com.brasarix.drawables.DrawableUtil;
 import com.brasarix.androidclient.util.DeviceId;
+import com.brasarix.androidclient.util.analytics.NotificationAnalytics;
 import com.brasarix.androidclient.util.analytics.SenseAnalytics;
 import com.brasarix.androidclient.util.analytics.SenseAnalyticsGenerated;
 import com.brasarix.core.model.SenseError;
 import com.brasarix.core.network.SenseCoreApiClient;
-import com.brasarix.core.ui.controls.SenseEditText;
-import com.brasarix.core.ui.themes.ThemeManager;
+import com.brasarix.theme.legacy.view.SenseEditText;
+import com.brasarix.theme.legacy.ThemeManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -120,7 +121,7 @@ public class GoalEditActivity extends BaseActivity implements SenseNavBar.BackIt
         measurementOptions = new ArrayList<GoalNotificationsItem.Measurement>() {
             {
                 add(GoalNotificationsItem.Measurement.CONSUMPTION_USAGE);
-                if (AccountManager.INSTANCE.monitorSolarConfigured()) {
+                if (SenseApiClient.INSTANCE.getAccountManager().monitorSolarConfigured()) {
                     add(GoalNotificationsItem.Measurement.PRODUCTION);
                 }
                 if (DeviceRepository.getInstance().isAlwaysOnDiscovered()) {
@@ -136,7 +137,7 @@ public class GoalEditActivity extends BaseActivity implements SenseNavBar.BackIt
                 add(GoalNotificationsItem.TimeConstraint.END_OF_MONTH);
                 add(GoalNotificationsItem.TimeConstraint.END_OF_WEEK);
                 add(GoalNotificationsItem.TimeConstraint.END_OF_DAY);
-                if (AccountManager.INSTANCE.isBillingCycleSet()) {
+                if (SenseApiClient.INSTANCE.getAccountManager().isBillingCycleSet()) {
                     add(GoalNotificationsItem.TimeConstraint.END_OF_CYCLE);
                 }
                 add(GoalNotificationsItem.TimeConstraint.POINT_IN_TIME);
@@ -177,9 +178,10 @@ public class GoalEditActivity extends BaseActivity implements SenseNavBar.BackIt
             public void afterTextChanged(Editable editable) {
                 super.afterTextChanged(editable);
                 // The unit is reapplied on every edit so the plural label follows the number: "1"
-                // gets the singular dollar or watt form, "5" the plural.
+                // gets the singular dollar or watt form, "5" the plural. A unit label is found with
+                // no quantity, so against the plural form, which holds the singular one too.
                 if (!TextUtils.isEmpty(mBinding.unit.getLabel())) {
-                    updateUnit(GoalNotificationsItem.MeasurementUnit.find(mBinding.unit.getLabel()));
+                    updateUnit(GoalNotificationsItem.MeasurementUnit.find(GoalEditActivity.this, mBinding.unit.getLabel(), null));
                 }
                 updateMenuOption();
             }
@@ -228,7 +230,7 @@ public class GoalEditActivity extends BaseActivity implements SenseNavBar.BackIt
     void updateMenuOption() {
         Integer expectedValue = getExpectedValue();
         // Save is enabled only for a positive whole number. Empty text gives null and disables it.
-        mBinding.navBar.enableMenuOption(expectedValue != null && expectedValue > 0);
+        mBinding.navBar.enableMenuOption(expectedValue != null && expectedValue > 0, true);
     }
 
     private void saveChanges() {
@@ -258,10 +260,10 @@ public class GoalEditActivity extends BaseActivity implements SenseNavBar.BackIt
             if (adapter == null) {
                 adapter = new StatsAdapter(this);
                 mBinding.stats.setAdapter(adapter);
-                mBinding.stats.addItemDecoration(new SenseListItemDividerDecoration(this, R.dimen.one_dp));
+                mBinding.stats.addItemDecoration(new SenseHorizontalDividerDecoration(this));
             }
             adapter.insertData(response.getStats());
-            mBinding.note.setText(!TextUtils.isEmpty(response.getNote()) ? getString(R.string.note_colon, response.getNote()) : null);
+            mBinding.note.setText(!TextUtils.isEmpty(response.getNote()) ? getString(com.brasarix.strings.R.string.note_colon, response.getNote()) : null);
             changeCheatSheetVisibility(true);
         }, 300);
     }
@@ -285,7 +287,7 @@ public class GoalEditActivity extends BaseActivity implements SenseNavBar.BackIt
     }
 
     private void handleCategoryClicked() {
-        Measurement measurement = GoalNotificationsItem.Measurement.find(mBinding.measurement.getLabel());
+        Measurement measurement = GoalNotificationsItem.Measurement.find(this, mBinding.measurement.getLabel());
         int currentPosition = measurementOptions.indexOf(measurement);
         // This steps to the next option and wraps to the first. For 3 options, index 2 goes to 0.
         // A label that is not in the list gives indexOf -1, so it also lands on index 0.
@@ -297,7 +299,7 @@ public class GoalEditActivity extends BaseActivity implements SenseNavBar.BackIt
             case PRODUCTION:
                 updateUnderOver(getString(R.string.over));
                 // PRODUCTION cannot use POINT_IN_TIME, so the cycle moves to END_OF_MONTH.
-                TimeConstraint cycle = GoalNotificationsItem.TimeConstraint.find(mBinding.timeConstraint.getLabel());
+                TimeConstraint cycle = GoalNotificationsItem.TimeConstraint.find(this, mBinding.timeConstraint.getLabel());
                 if (cycle == TimeConstraint.POINT_IN_TIME) {
                     updateCycle(TimeConstraint.END_OF_MONTH);
                 }
@@ -315,9 +317,9 @@ public class GoalEditActivity extends BaseActivity implements SenseNavBar.BackIt
     }
 
     private void handleCycleClicked() {
-        TimeConstraint cycle = GoalNotificationsItem.TimeConstraint.find(mBinding.timeConstraint.getLabel());
+        TimeConstraint cycle = GoalNotificationsItem.TimeConstraint.find(this, mBinding.timeConstraint.getLabel());
         int currentPosition = cycleOptions.indexOf(cycle);
-        Measurement measurement = GoalNotificationsItem.Measurement.find(mBinding.measurement.getLabel());
+        Measurement measurement = GoalNotificationsItem.Measurement.find(this, mBinding.measurement.getLabel());
         // The position comes from the full list, but the step is taken in a copy without
         // POINT_IN_TIME for PRODUCTION. The indexes still agree because POINT_IN_TIME is last in
         // cycleOptions and a PRODUCTION goal never holds it. With a billing cycle set, the full
@@ -330,7 +332,7 @@ public class GoalEditActivity extends BaseActivity implements SenseNavBar.BackIt
         }
         int next = (currentPosition == timeConstraints.size() - 1) ? 0 : currentPosition + 1;
         TimeConstraint selectedCycle = timeConstraints.get(next);
-        MeasurementUnit measurementUnit = GoalNotificationsItem.MeasurementUnit.find(mBinding.unit.getLabel());
+        MeasurementUnit measurementUnit = GoalNotificationsItem.MeasurementUnit.find(this, mBinding.unit.getLabel(), null);
 
         // A point-in-time goal is always in WATTS. Leaving point-in-time while in WATTS falls back
         // to KWH, because WATTS is never in unitOptions.
@@ -343,13 +345,13 @@ public class GoalEditActivity extends BaseActivity implements SenseNavBar.BackIt
     }
 
     private void handleUnitClicked() {
-        MeasurementUnit unit = GoalNotificationsItem.MeasurementUnit.find(mBinding.unit.getLabel());
+        MeasurementUnit unit = GoalNotificationsItem.MeasurementUnit.find(this, mBinding.unit.getLabel(), null);
         int currentPosition = unitOptions.indexOf(unit);
         int next = (currentPosition == unitOptions.size() - 1) ? 0 : currentPosition + 1;
         MeasurementUnit selectedUnit = unitOptions.get(next);
 
         // point-in-time goals keep their watts unit
-        TimeConstraint timeConstraint = GoalNotificationsItem.TimeConstraint.find(mBinding.timeConstraint.getLabel());
+        TimeConstraint timeConstraint = GoalNotificationsItem.TimeConstraint.find(this, mBinding.timeConstraint.getLabel());
         // A tap does nothing while the cycle is POINT_IN_TIME.
         if (timeConstraint != GoalNotificationsItem.TimeConstraint.POINT_IN_TIME) {
             updateUnit(selectedUnit);
@@ -360,20 +362,20 @@ public class GoalEditActivity extends BaseActivity implements SenseNavBar.BackIt
         Integer icon = null;
         switch (category) {
             case PRODUCTION:
-                icon = DeviceDrawableUtil.getDeviceIconResId(this, "solar", null);
+                icon = DrawableUtil.INSTANCE.getDeviceIconResIdWhite(this, "solar");
                 break;
             case CONSUMPTION_USAGE:
-                icon = DeviceDrawableUtil.getDeviceIconResId(this, "socket", null);
+                icon = DrawableUtil.INSTANCE.getDeviceIconResIdWhite(this, "socket");
                 break;
             case CONSUMPTION_ALWAYS_ON:
-                icon = DeviceDrawableUtil.getDeviceIconResId(this, "alwayson", null);
+                icon = DrawableUtil.INSTANCE.getDeviceIconResIdWhite(this, "alwayson");
                 break;
         }
-        mBinding.measurement.setIconAndLabel(icon, category.getValue());
+        mBinding.measurement.setIconAndLabel(icon, category.getValue(this));
     }
 
     private void updateCycle(TimeConstraint cycle) {
-        mBinding.timeConstraint.setLabel(cycle.getValue());
+        mBinding.timeConstraint.setLabel(cycle.getValue(this));
     }
 
     private void updateUnderOver(String underOver) {
@@ -389,13 +391,13 @@ public class GoalEditActivity extends BaseActivity implements SenseNavBar.BackIt
 
         switch (unit) {
             case KWH:
-                mBinding.unit.setLabel(unit.getFirstValue());
+                mBinding.unit.setLabel(unit.getFirstValue(this));
                 break;
             case MONEY:
-                mBinding.unit.setLabel(getResources().getQuantityString(R.plurals.dollar_unit, Integer.valueOf(value)));
+                mBinding.unit.setLabel(getResources().getQuantityString(com.brasarix.strings.R.plurals.dollar, Integer.valueOf(value)));
                 break;
             case WATTS:
-                mBinding.unit.setLabel(getResources().getQuantityString(R.plurals.watt_unit, Integer.valueOf(value)));
+                mBinding.unit.setLabel(getResources().getQuantityString(com.brasarix.strings.R.plurals.watt, Integer.valueOf(value)));
                 break;
         }
 
@@ -431,7 +433,7 @@ public class GoalEditActivity extends BaseActivity implements SenseNavBar.BackIt
     }
 
     private Measurement getMeasurement() {
-        return GoalNotificationsItem.Measurement.find(mBinding.measurement.getLabel());
+        return GoalNotificationsItem.Measurement.find(this, mBinding.measurement.getLabel());
     }
 
     /**
@@ -444,11 +446,11 @@ public class GoalEditActivity extends BaseActivity implements SenseNavBar.BackIt
 
 
     private TimeConstraint getTimeConstraint() {
-        return GoalNotificationsItem.TimeConstraint.find(mBinding.timeConstraint.getLabel());
+        return GoalNotificationsItem.TimeConstraint.find(this, mBinding.timeConstraint.getLabel());
     }
 
     private MeasurementUnit getMeasurementUnit() {
-        return GoalNotificationsItem.MeasurementUnit.find(mBinding.unit.getLabel());
+        return GoalNotificationsItem.MeasurementUnit.find(this, mBinding.unit.getLabel(), null);
     }
 
     private Integer getExpectedValue() {
@@ -526,7 +528,7 @@ public class GoalEditActivity extends BaseActivity implements SenseNavBar.BackIt
         item.setExpectedUnit(getMeasurementUnit());
         String deviceId = (getMeasurement() == Measurement.CONSUMPTION_ALWAYS_ON) ? DeviceId.ALWAYS_ON.getValue() : null;
         // Devices are set only for always-on goals; other goals get null.
-        item.setDevices(!TextUtils.isEmpty(deviceId) ? new String[]{deviceId} : null);
+        item.setDevices(!TextUtils.isEmpty(deviceId) ? Collections.singletonList(deviceId) : null);
         showLoadingAlertDialog(true);
         SnackbarUtil.hideSnackbar();
         // A new goal passes the item to the listener so that analytics fire on success. Updates do
@@ -572,6 +574,37 @@ public class GoalEditActivity extends BaseActivity implements SenseNavBar.BackIt
     void handleDeleteError() {
         showLoadingAlertDialog(false);
         new SnackbarUtil.Builder(mBinding.getRoot(), SnackbarUtil.Mode.Failed).build();
+    }
+
+    /**
+     * A goal created here counts as that goal's notification turned on, as the older goals list
+     * (which stays out of the build) counts one it switches on. A solar goal at any point has no
+     * notification type and sends nothing.
+     */
+    static void handleAnalyticsUpdate(GoalNotificationsItem item) {
+        NotificationAnalytics type = null;
+        TimeConstraint cycle = item.getTimeConstraint();
+        if (item.isProduction()) {
+            type = cycle == TimeConstraint.END_OF_CYCLE ? NotificationAnalytics.EndOfCycleSolarGoal
+                    : cycle == TimeConstraint.END_OF_MONTH ? NotificationAnalytics.MonthlySolarGoal
+                    : cycle == TimeConstraint.END_OF_WEEK ? NotificationAnalytics.WeeklySolarGoal
+                    : cycle == TimeConstraint.END_OF_DAY ? NotificationAnalytics.DailySolarGoal : null;
+        } else if (item.isConsumptionAlwaysOn()) {
+            type = cycle == TimeConstraint.END_OF_CYCLE ? NotificationAnalytics.EndOfCycleAlwaysOnGoal
+                    : cycle == TimeConstraint.END_OF_MONTH ? NotificationAnalytics.MonthlyAlwaysOnGoal
+                    : cycle == TimeConstraint.END_OF_WEEK ? NotificationAnalytics.WeeklyAlwaysOnGoal
+                    : cycle == TimeConstraint.END_OF_DAY ? NotificationAnalytics.DailyAlwaysOnGoal
+                    : NotificationAnalytics.AnyPointAlwaysOnGoal;
+        } else if (item.isConsumptionUsage()) {
+            type = cycle == TimeConstraint.END_OF_CYCLE ? NotificationAnalytics.EndOfCycleUsageGoal
+                    : cycle == TimeConstraint.END_OF_MONTH ? NotificationAnalytics.MonthlyUsageGoal
+                    : cycle == TimeConstraint.END_OF_WEEK ? NotificationAnalytics.WeeklyUsageGoal
+                    : cycle == TimeConstraint.END_OF_DAY ? NotificationAnalytics.DailyUsageGoal
+                    : NotificationAnalytics.AnyPointUsageGoal;
+        }
+        if (type != null) {
+            SenseAnalytics.getInstance().eventNotificationChanged(type, true);
+        }
     }
 
     /**
@@ -700,7 +733,7 @@ public class GoalEditActivity extends BaseActivity implements SenseNavBar.BackIt
                 // Analytics are sent only for goals created here, which is why only the create
                 // path passes the item.
                 if (mGoalNotificationsItem != null && mGoalNotificationsItem.isNewNotification()) {
-                    GoalsFragment.handleAnalyticsUpdate(mGoalNotificationsItem);
+                    handleAnalyticsUpdate(mGoalNotificationsItem);
                 }
                 activity.handleSaveSuccess();
             }

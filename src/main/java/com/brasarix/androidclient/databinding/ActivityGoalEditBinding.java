@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasarix.androidclient.R;
-import com.brasarix.androidclient.ui.controls.SenseNavBar;
+import com.brasarix.theme.legacy.controls.SenseNavBar;
 import com.brasarix.androidclient.ui.controls.SenseRectView;
-import com.brasarix.core.ui.controls.SenseButton;
-import com.brasarix.core.ui.controls.SenseEditText;
-import com.brasarix.core.ui.controls.SenseTextView;
-import com.brasarix.core.ui.themes.Theme;
+import com.brasarix.theme.legacy.view.SenseButton;
+import com.brasarix.theme.legacy.view.SenseEditText;
+import com.brasarix.theme.legacy.view.SenseTextView;
+import com.brasarix.theme.legacy.Theme;
 
 /**
  * Binding for R.layout.activity_goal_edit. It has 18 final, non-null view fields plus the theme

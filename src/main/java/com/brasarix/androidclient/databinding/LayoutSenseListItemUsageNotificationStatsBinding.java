@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brasarix.core.ui.controls.SenseTextView;
+import com.brasarix.theme.legacy.view.SenseTextView;
 
 /**
  * Binding for layout_sense_list_item_usage_notification_stats. It has no variables, only the
