@@ -6044,6 +6044,11 @@ public final class DaggerSenseApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public com.brasarix.utils.URLUtil urlUtil() {
+      return uRLUtilImplProvider.get();
+    }
+
+    @Override
     public com.brasarix.network.SenseApiClient senseApiClient() {
       return senseApiClientImplProvider.get();
     }

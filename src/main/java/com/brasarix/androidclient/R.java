@@ -55,6 +55,11 @@ public final class R {
         public static int activity_horizontal_margin = 0x7f070051;
 
         public static int settings_section_spacing = 2131166163;
+        public static int timeline_header_title_size = 2131166167;
+        public static int timeline_header_x_offset = 2131166168;
+        public static int timeline_watts_label_padding_bottom = 2131166169;
+        public static int timeline_watts_label_padding_top = 2131166170;
+        public static int timeline_watts_label_size = 2131166171;
         private dimen() {}
     }
 
@@ -63,6 +68,8 @@ public final class R {
 
         public static int device_icons_learn_white = 0x7f082b00;
         public static int device_icons_sense_gray = 0x7f08017c;
+        public static int icons_navigation_arrow_down = 0x7f0802eb;
+        public static int icons_navigation_arrow_up = 0x7f0802ef;
         public static int logo_alexa = 0x7f080355;
         public static int logo_ecobee = 0x7f080356;
         public static int logo_google_assistant = 0x7f080357;
@@ -160,6 +167,10 @@ public final class R {
         public static int battery_watt = 0x7f0a00bf;
         public static int battery_watt_label = 0x7f0a00c0;
         public static int body = 0x7f0a00c6;
+        public static int action_show_children = 0x7f0a7200;
+        public static int bottom_line = 0x7f0a7201;
+        public static int count_badge = 0x7f0a7202;
+        public static int top_line = 0x7f0a7203;
         public static int bottom_container = 0x7f0a00c8;
         public static int bottom_navigation = 0x7f0a00ca;
         public static int bubbleIcon = 0x7f0a00d8;
@@ -970,6 +981,12 @@ public final class R {
         public static int item_energy_source_donut = 0x7f0d009b;
         public static int item_goal_add_new = 0x7f0d009c;
         public static int item_loader = 0x7f0d009d;
+        public static int fragment_timeline = 0x7f0d7200;
+        public static int item_timeline = 0x7f0d7201;
+        public static int item_timeline_action = 0x7f0d7202;
+        public static int item_timeline_children = 0x7f0d7203;
+        public static int item_timeline_info = 0x7f0d7204;
+        public static int item_timeline_install_check = 0x7f0d7205;
         public static int item_option_dialog = 0x7f0d009e;
         public static int item_sense_dropdown_text_view = 0x7f0d009f;
         public static int item_sense_list_item_2_checkbox = 0x7f0d00a0;
@@ -1059,6 +1076,10 @@ public final class R {
 
     public static final class string {
         public static int fan = 2132017818;
+        public static int news = 2132018401;
+        public static int signals_progress_label = 2132018768;
+        public static int today = 2132018918;
+        public static int yesterday = 2132019240;
         public static int n_a = 2132018358;
         public static int not_set = 2132018427;
         public static int off = 0x7f142300;
@@ -1163,6 +1184,7 @@ public final class R {
 
     public static final class font {
         public static int circular_std_bold = 2131296272;
+        public static int circular_std_medium = 2131296276;
 
         private font() {}
     }

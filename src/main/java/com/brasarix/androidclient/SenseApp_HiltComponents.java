@@ -979,6 +979,7 @@ public final class SenseApp_HiltComponents {
       AccountManagerImpl.Companion.AccountManagerEntryPoint,
       com.brasarix.androidclient.repositories.DeviceRepository.Companion.DeviceRepositoryEntryPoint,
       com.brasarix.androidclient.util.analytics.SenseAnalytics.Companion.SenseAnalyticsEntryPoint,
+      com.brasarix.androidclient.ui.util.SenseDestination.SenseDestinationEntryPoint,
       com.brasarix.network.SenseApiClient.SenseApiClientEntryPoint,
       com.brasarix.androidclient.network.http.SenseApiClient.SenseApiClientEntryPoint,
       com.brasarix.core.util.CoreSettings.CoreSettingsEntryPoint,

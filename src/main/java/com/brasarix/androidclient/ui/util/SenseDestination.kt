@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.brasarix.account.AccountManager
 import com.brasarix.analytics.Compare
@@ -11,6 +12,7 @@ import com.brasarix.analytics.Dashboard
 import com.brasarix.analytics.SenseScreen
 import com.brasarix.analytics.SurveyStart
 import com.brasarix.androidclient.R
+import com.brasarix.androidclient.network.http.SenseApiClient
 import com.brasarix.androidclient.ui.MainFragment
 import com.brasarix.androidclient.ui.common.LabsFragmentArgs
 import com.brasarix.androidclient.ui.common.LearnFragmentArgs
@@ -28,6 +30,7 @@ import com.brasarix.androidclient.ui.settings.connecteddevices.tplink.TPLinkFrag
 import com.brasarix.androidclient.ui.settings.connecteddevices.wemo.WemoFragmentArgs
 import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.homedevices.WiserHomeDevicesFragmentArgs
 import com.brasarix.androidclient.useCase.navigation.NavigateToMyHome
+import com.brasarix.androidclient.util.analytics.SenseAnalytics
 import com.brasarix.androidclient.util.ext.startsEndsWith
 import com.brasarix.datasharing.DataSharingActivity
 import com.brasarix.models.CompareResult
@@ -37,6 +40,31 @@ import com.brasarix.models.UserSettings
 import com.brasarix.navigation.navigateByPresent
 import com.brasarix.navigation.navigateByPush
 import com.brasarix.utils.URLUtil
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * The older View screens' way to a destination: [handleSenseDestination] on the activity's nav
+ * host, with the helpers that Hilt gives the fragments it injects.
+ */
+object SenseDestination {
+    fun goTo(activity: Activity, destination: String) {
+        val urlUtil = EntryPoints.get(activity.applicationContext, SenseDestinationEntryPoint::class.java).urlUtil()
+        val accountManager = SenseApiClient.accountManager
+        handleSenseDestination(
+            Navigation.findNavController(activity, R.id.nav_host_fragment), activity, destination, urlUtil,
+            accountManager, NavigateToMyHome(accountManager, SenseAnalytics.getInstance()), null
+        )
+    }
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface SenseDestinationEntryPoint {
+        fun urlUtil(): URLUtil
+    }
+}
 
 fun handleSenseDestination(
     navController: NavController,

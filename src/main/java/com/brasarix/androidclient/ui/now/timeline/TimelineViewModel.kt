@@ -1,10 +1,15 @@
 package com.brasarix.androidclient.ui.now.timeline
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import com.brasarix.androidclient.model.TimelineItem as OlderTimelineItem
+import com.brasarix.androidclient.model.TimelineResult as OlderTimelineResult
 import com.brasarix.androidclient.useCase.CreateStickyTimelineItems
 import com.brasarix.androidclient.useCase.MarkStickyTimelineItemAsRead
+import com.brasarix.androidclient.util.DateUtil.getTimeIntervalSince1970
 import com.brasarix.androidclient.util.analytics.SenseAnalytics
 import com.brasarix.bridgelink.BridgeLinkManager
 import com.brasarix.date.DateUtil
@@ -18,17 +23,20 @@ import com.brasarix.timeline.insertEventsAndHeadersForNewPage
 import com.brasarix.timeline.insertRealtimeEventsAndHeaders
 import com.brasarix.timeline.model.LazyListKey
 import com.brasarix.timeline.model.TimelineItem
+import com.brasarix.timeline.model.TimelineResult
 import com.brasarix.timeline.model.allItemsAllowedOnTimeline
 import com.brasarix.timeline.model.toTimelineItemDevice
 import com.brasarix.timeline.model.toTimelineItemEvent
 import com.brasarix.utils.copyAndAdd
 import com.brasarix.viewmodel.EventQueue
 import dagger.assisted.Assisted
+import java.util.Collections
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -129,6 +137,94 @@ class TimelineViewModel @AssistedInject constructor(
     }
 
     /**
+     * What the older View timeline (TimelineFragment) is told: a first page, a further page,
+     * realtime items, a failed load, and when a request starts and ends.
+     */
+    sealed class TimelineEvent {
+        data object OnError : TimelineEvent()
+        data object RequestInProgress : TimelineEvent()
+        data object RequestCompleted : TimelineEvent()
+        data class ItemsAvailable(val result: OlderTimelineResult?) : TimelineEvent()
+        data class MoreItemsAvailable(val result: OlderTimelineResult?) : TimelineEvent()
+        data class RealtimeItemsReceived(val result: OlderTimelineResult?) : TimelineEvent()
+    }
+
+    private val _timelineEvent = MutableLiveData<TimelineEvent>()
+    val timelineEvent: LiveData<TimelineEvent> = _timelineEvent
+
+    /**
+     * Null until the older timeline calls setup; the Compose timeline never does.
+     */
+    private var olderTimelineType: TimelineFragment.TimelineType? = null
+
+    /**
+     * Times (epoch ms) of the regular items the older timeline has received.
+     */
+    private val olderItemTimes: MutableSet<Long> = Collections.synchronizedSet(mutableSetOf())
+
+    var moreItemsAvailable = true
+        private set
+
+    /**
+     * Set when a reload was asked for while the older timeline was not resumed.
+     */
+    var reloadFromServerOnAppear = false
+
+    fun setup(timelineType: TimelineFragment.TimelineType) {
+        olderTimelineType = timelineType
+    }
+
+    /**
+     * Loads a page for the older timeline from the same repository as the Compose timeline: from
+     * the newest items when clear is true, else the items before priorToDate. The short device
+     * timeline shows three items.
+     */
+    fun loadTimeline(clear: Boolean, priorToDate: String? = null) {
+        reloadFromServerOnAppear = false
+        _timelineEvent.value = TimelineEvent.RequestInProgress
+        viewModelScope.launch {
+            val event = try {
+                val result = withContext(ioDispatcher) {
+                    timelineRepository.getTimelineItems(
+                        priorToDate = if (clear) null else priorToDate,
+                        deviceId = deviceId,
+                        nItem = if (olderTimelineType is TimelineFragment.TimelineType.DeviceShort) 3 else PageSize,
+                        rollup = timelineType == TimelineType.Now
+                    )
+                }.toOlderTimelineResult()
+                moreItemsAvailable = result.moreItems
+                if (clear) olderItemTimes.clear()
+                result.items?.mapNotNullTo(olderItemTimes) { getTimeIntervalSince1970(it.time) }
+                if (clear) TimelineEvent.ItemsAvailable(result) else TimelineEvent.MoreItemsAvailable(result)
+            } catch (exception: Exception) {
+                Timber.tag(CrashlyticsTag.Timeline.tag).e(exception, "Failed to load the older timeline")
+                TimelineEvent.OnError
+            }
+            _timelineEvent.value = TimelineEvent.RequestCompleted
+            _timelineEvent.value = event
+        }
+    }
+
+    /**
+     * Whether a regular item with this time (epoch ms) has been received, so an unpinned sticky
+     * item can go back among the regular rows.
+     */
+    fun timelineItemExists(timestamp: Long) = timestamp in olderItemTimes
+
+    private fun TimelineResult.toOlderTimelineResult() = OlderTimelineResult(
+        moreItems = moreItems,
+        items = items?.map { it.toOlderTimelineItem() },
+        stickyItems = stickyItems?.map { it.toOlderTimelineItem() }
+    )
+
+    private fun TimelineItemDTO.toOlderTimelineItem(): OlderTimelineItem = OlderTimelineItem(
+        time, type?.let { OlderTimelineItem.Type.valueOf(it.name) }, state?.let { OlderTimelineItem.State.valueOf(it.name) },
+        icon, body, isDeviceStateTimelineItem, deviceId, deviceName, startTime, count, isShowAction, actionTitle,
+        destination, progress, children?.map { it.toOlderTimelineItem() }, isAllowSticky, location, isNameUserGuess,
+        subType, userDeviceType
+    )
+
+    /**
      * Kept as an eagerly shared set of the keys of all loaded items, so a finished page can check
      * for duplicates without rebuilding the set.
      */
@@ -143,6 +239,11 @@ class TimelineViewModel @AssistedInject constructor(
             bridgeLinkManager.timelineChangeEvents()
                 .collect { timelineChangeEvent ->
                     addRealtimeEvents(timelineChangeEvent.itemsAdded)
+                    if (olderTimelineType != null) {
+                        val result = TimelineResult(items = timelineChangeEvent.itemsAdded).toOlderTimelineResult()
+                        result.items?.mapNotNullTo(olderItemTimes) { getTimeIntervalSince1970(it.time) }
+                        _timelineEvent.postValue(TimelineEvent.RealtimeItemsReceived(result))
+                    }
                 }
         }
     }

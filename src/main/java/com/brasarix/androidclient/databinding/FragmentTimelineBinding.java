@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasarix.androidclient.R;
-import com.brasarix.core.ui.themes.Theme;
+import com.brasarix.theme.legacy.Theme;
 
 /**
  * Base binding for fragment_timeline. It holds one RecyclerView and a bindable theme.

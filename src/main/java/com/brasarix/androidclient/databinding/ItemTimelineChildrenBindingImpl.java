@@ -26,7 +26,7 @@ public class ItemTimelineChildrenBindingImpl extends ItemTimelineChildrenBinding
     private ItemTimelineChildrenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the order body, bottomLine, linearLayout, so slots are read as 2, 1, 0.
         super(bindingComponent, root, 0
-            , (com.brasarix.core.ui.controls.SenseTextView) bindings[2]
+            , (com.brasarix.theme.legacy.view.SenseTextView) bindings[2]
             , (android.view.View) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             );

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.brasarix.androidclient.R;
-import com.brasarix.core.ui.controls.SenseTextView;
+import com.brasarix.theme.legacy.view.SenseTextView;
 
 /**
  * Exposes the views of item_timeline_action; subItem is the binding of a nested layout, not a

@@ -4,7 +4,7 @@ import android.content.Context
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.brasarix.androidclient.R
-import com.brasarix.androidclient.SenseApp
+import com.brasarix.utils.SenseCore
 import com.brasarix.androidclient.util.DateUtil
 import com.brasarix.androidclient.util.FormatUtil
 import org.joda.time.DateTime
@@ -101,7 +101,7 @@ data class TimelineItem(
     val isActiveIcon: Boolean
         get() = state == State.DeviceOn || state == State.DeviceIdle
 
-    fun timeDisplay(): String = FormatUtil.timelineItemTime(formattedMonitorDateTime())
+    fun timeDisplay(): String? = FormatUtil.timelineItemTime(formattedMonitorDateTime())
 
     fun timeDisplayLong(): String? {
 
@@ -109,10 +109,10 @@ data class TimelineItem(
         // 0 days gives "Today, <time>" and 1 gives "Yesterday, <time>". Null or any other count
         // uses the full date-time format.
         if (days != null && days == 0L) {
-            return SenseApp.appContext.getString(R.string.today) + ", " + FormatUtil.timelineItemTime(formattedMonitorDateTime())
+            return SenseCore.appContext.getString(R.string.today) + ", " + FormatUtil.timelineItemTime(formattedMonitorDateTime())
 
         } else if (days != null && days == 1L) {
-            return SenseApp.appContext.getString(R.string.yesterday) + ", " + FormatUtil.timelineItemTime(formattedMonitorDateTime())
+            return SenseCore.appContext.getString(R.string.yesterday) + ", " + FormatUtil.timelineItemTime(formattedMonitorDateTime())
 
         } else {
             return FormatUtil.timelineItemTime2(formattedMonitorDateTime())

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.brasarix.androidclient.R;
-import com.brasarix.core.ui.controls.SenseTextView;
+import com.brasarix.theme.legacy.view.SenseTextView;
 
 /**
  * Exposes the seven views of item_timeline; the references are fixed after construction.

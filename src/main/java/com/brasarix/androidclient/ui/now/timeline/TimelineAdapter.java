@@ -19,17 +19,17 @@ import com.brasarix.androidclient.databinding.ItemTimelineBinding;
 import com.brasarix.androidclient.databinding.ItemTimelineChildrenBinding;
 import com.brasarix.androidclient.databinding.ItemTimelineInfoBinding;
 import com.brasarix.androidclient.databinding.ItemTimelineInstallCheckBinding;
-import com.brasarix.androidclient.model.Device;
 import com.brasarix.androidclient.model.TimelineItem;
 import com.brasarix.androidclient.model.realm.StickyTimelineItem;
+import com.brasarix.androidclient.network.http.SenseApiClient;
 import com.brasarix.androidclient.repositories.DeviceRepository;
 import com.brasarix.androidclient.ui.base.BaseActivity;
 import com.brasarix.androidclient.ui.util.SenseDestination;
-import com.brasarix.androidclient.util.AppSettings;
 import com.brasarix.androidclient.util.DateUtil;
-import com.brasarix.androidclient.util.DeviceDrawableUtil;
 import com.brasarix.androidclient.util.RealmUtil;
 import com.brasarix.androidclient.util.analytics.SenseAnalytics;
+import com.brasarix.drawables.DrawableUtil;
+import com.brasarix.models.Device;
 
 import io.realm.Realm;
 
@@ -102,7 +102,7 @@ class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.MyViewHolder>
         };
 
         // Read once, so later changes to the stored install time do not affect this adapter.
-        mAppFirstInstallTime = AppSettings.INSTANCE.getAppFirstInstallTime();
+        mAppFirstInstallTime = SenseApiClient.INSTANCE.getAppSettings().getAppFirstInstallTime();
     }
 
     /**
@@ -490,7 +490,7 @@ class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.MyViewHolder>
 
         holder.mBinding.body.setText(item.getBody());
 
-        int drawableResId = DeviceDrawableUtil.getDeviceIconResId(mContext, iconName, item.isActiveIcon());
+        int drawableResId = DrawableUtil.INSTANCE.getDeviceIconResId(mContext, iconName, item.isActiveIcon());
         holder.mBinding.icon.setImageResource(drawableResId);
 
         ImageView imageView = holder.mBinding.actionShowChildren;
@@ -533,7 +533,7 @@ class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.MyViewHolder>
     private void populateInfo(InfoViewHolder holder, int position) {
         TimelineItem item = data.get(position);
         holder.setTimelineItem(item);
-        int drawableResId = DeviceDrawableUtil.getDeviceIconResId(mContext, item.getIcon(), true);
+        int drawableResId = DrawableUtil.INSTANCE.getDeviceIconResId(mContext, item.getIcon(), true);
         holder.mBinding.icon.setImageResource(drawableResId);
         holder.mBinding.subItem.body.setText(item.getBody());
         holder.mBinding.newDeviceBadge.setVisibility(item.isSubTypeNewDeviceFound()
@@ -567,7 +567,7 @@ class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.MyViewHolder>
         TimelineItem item = data.get(position);
         holder.setTimelineItem(item);
 
-        int drawableResId = DeviceDrawableUtil.getDeviceIconResId(mContext, item.getIcon(), true);
+        int drawableResId = DrawableUtil.INSTANCE.getDeviceIconResId(mContext, item.getIcon(), true);
         holder.mBinding.progressBar.getRoot().setVisibility(View.VISIBLE);
         holder.mBinding.timelineInfoIcon.setImageResource(drawableResId);
         // A missing progress value is shown as 0.
@@ -589,7 +589,7 @@ class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.MyViewHolder>
         TimelineItem item = data.get(position);
         holder.setTimelineItem(item);
 
-        int drawableResId = DeviceDrawableUtil.getDeviceIconResId(mContext, item.getIcon(), true);
+        int drawableResId = DrawableUtil.INSTANCE.getDeviceIconResId(mContext, item.getIcon(), true);
         holder.mBinding.timelineInfoIcon.setImageResource(drawableResId);
         holder.mBinding.subItem.body.setText(item.getBody());
         holder.mBinding.label.setText(item.getActionTitle());
@@ -750,7 +750,8 @@ class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.MyViewHolder>
         private void handleOnClick(TimelineItem item) {
             String destination = item.getDestination();
             if (!TextUtils.isEmpty(destination)) {
-                SenseAnalytics.eventNavigateTimeline(item);
+                SenseAnalytics.getInstance().timelineItemSelected(
+                        com.brasarix.timeline.model.TimelineItem.Type.valueOf(item.getType().name()), destination);
                 // A non-empty destination requires mContext to be a BaseActivity.
                 SenseDestination.INSTANCE.goTo((BaseActivity) mContext, destination);
             }
@@ -814,7 +815,7 @@ class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.MyViewHolder>
 
         LoaderViewHolder(View view) {
             super(view);
-            mBinding = DataBindingUtil.bind(view);
+            mBinding = ItemLoaderBinding.bind(view);
         }
     }
 

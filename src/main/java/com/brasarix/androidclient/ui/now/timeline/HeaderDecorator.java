@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasarix.androidclient.R;
 import com.brasarix.androidclient.ui.base.BaseActivity;
-import com.brasarix.core.ui.themes.ThemeManager;
-import com.brasarix.core.ui.util.TypefaceCache;
+import com.brasarix.fonts.TypefaceCache;
+import com.brasarix.theme.legacy.ThemeManager;
 
 import java.util.Locale;
 

@@ -18,14 +18,16 @@ import com.brasarix.androidclient.model.TimelineResult
 import com.brasarix.androidclient.repositories.DeviceRepository
 import com.brasarix.androidclient.ui.base.ViewBindingFragment
 import com.brasarix.androidclient.ui.now.timeline.TimelineViewModel.TimelineEvent
-import com.brasarix.androidclient.ui.util.SnackbarUtil
+import com.brasarix.androidclient.ui.dashboard.panel.history.TimelineViewModelFactoryProvider
 import com.brasarix.androidclient.util.analytics.SenseAnalyticsGenerated
-import kotlinx.android.parcel.Parcelize
+import com.brasarix.snackbar.SnackbarUtil
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.parcelize.Parcelize
 
 class TimelineFragment : ViewBindingFragment<FragmentTimelineBinding>() {
 
     override val layoutResId: Int = R.layout.fragment_timeline
-    override val analyticsScreenName: SenseAnalyticsGenerated.ScreenName? =
+    override val analyticsScreenName: SenseAnalyticsGenerated.ScreenName =
         SenseAnalyticsGenerated.ScreenName.None
 
     companion object {
@@ -94,9 +96,14 @@ class TimelineFragment : ViewBindingFragment<FragmentTimelineBinding>() {
 
         // The view model is set up before the adapter is built, because the adapter is given the
         // view model and timeline type.
-        viewModel = ViewModelProvider(this).get(TimelineViewModel::class.java)
         // A null type passed to newInstance is stored as null and read back here as Default.
         timelineType = arguments?.getParcelable(KEY_TIMELINE_TYPE) ?: TimelineType.Default
+        val factory = EntryPointAccessors.fromActivity(requireActivity(), TimelineViewModelFactoryProvider::class.java)
+            .timelineViewModelFactory()
+        // The device timelines read the device's items; the default one is the Now timeline.
+        val deviceId = (timelineType as? TimelineType.DeviceShort)?.deviceId ?: (timelineType as? TimelineType.DeviceFull)?.deviceId
+        val type = if (timelineType is TimelineType.Default) com.brasarix.timeline.TimelineType.Now else com.brasarix.timeline.TimelineType.Device
+        viewModel = ViewModelProvider(this, TimelineViewModel.provideFactory(factory, type, deviceId)).get(TimelineViewModel::class.java)
         viewModel.setup(timelineType)
 
         with(binding.timelineItems) {

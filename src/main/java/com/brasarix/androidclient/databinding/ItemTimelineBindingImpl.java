@@ -36,11 +36,11 @@ public class ItemTimelineBindingImpl extends ItemTimelineBinding {
         // icon, time, topLine, so slots are read as 7, 6, 3, 4, 2, 5, 1.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[7]
-            , (com.brasarix.core.ui.controls.SenseTextView) bindings[6]
+            , (com.brasarix.theme.legacy.view.SenseTextView) bindings[6]
             , (android.view.View) bindings[3]
-            , (com.brasarix.core.ui.controls.SenseTextView) bindings[4]
+            , (com.brasarix.theme.legacy.view.SenseTextView) bindings[4]
             , (android.widget.ImageView) bindings[2]
-            , (com.brasarix.core.ui.controls.SenseTextView) bindings[5]
+            , (com.brasarix.theme.legacy.view.SenseTextView) bindings[5]
             , (android.view.View) bindings[1]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
