@@ -4,9 +4,9 @@ import android.content.Context
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.brasarix.androidclient.R
-import com.brasarix.utils.SenseCore
 import com.brasarix.androidclient.util.DateUtil
 import com.brasarix.androidclient.util.FormatUtil
+import com.brasarix.utils.SenseCore
 import org.joda.time.DateTime
 
 /**
