@@ -38,9 +38,9 @@ public class LayoutSenseListItemUsageNotificationStatsBindingImpl extends Layout
     // unit 3, value 2.
     super(bindingComponent, root, 0
       , (ConstraintLayout) bindings[0]
-      , (com.brasarix.core.ui.controls.SenseTextView) bindings[1]
-      , (com.brasarix.core.ui.controls.SenseTextView) bindings[3]
-      , (com.brasarix.core.ui.controls.SenseTextView) bindings[2]
+      , (com.brasarix.theme.legacy.view.SenseTextView) bindings[1]
+      , (com.brasarix.theme.legacy.view.SenseTextView) bindings[3]
+      , (com.brasarix.theme.legacy.view.SenseTextView) bindings[2]
       );
     // The root is reached through container, because this class keeps no separate root field.
     this.container.setTag(null);
