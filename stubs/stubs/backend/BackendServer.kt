@@ -132,8 +132,8 @@ class BackendServer(seed: File) {
         feed.dataChange(m.id, "pending_events" to mapOf("new_device_found" to mapOf("guid" to guid)))
     }
 
-    /** The goal's [type] notification (TRENDING, ACTUAL, TRIGGER) falls due: a pending goal event is announced on the feed. */
-    fun goalNotification(monitorId: Int, goalId: Int, type: String) = synchronized(store) {
+    /** The goal's [type] notification (TRENDING, ACTUAL, TRIGGER; null for none) falls due: a pending goal event is announced on the feed. */
+    fun goalNotification(monitorId: Int, goalId: Int, type: String?) = synchronized(store) {
         val m = store.monitors.getValue(monitorId)
         val goal = m.goals.first { it.int("id") == goalId }
         val guid = newToken(8)

@@ -15,6 +15,7 @@ import com.brasarix.models.GraphScale
 import com.brasarix.androidclient.ui.now.timeline.NowBottomFragment
 import com.brasarix.androidclient.ui.now.timeline.NowTimelineFragment
 import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.goals.GoalEditFragment
 import com.brasarix.timeline.model.TimelineItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -94,12 +95,22 @@ class NowFragmentTest {
         // Seed goal 1: use less than 400 kWh this month (the whole home's usage).
         signedIn.backend.goalNotification(7001, 1, "ACTUAL")
         until { shown().any { it is GoalPopOver && it.isResumed } }
-        val popOver = shown().filterIsInstance<GoalPopOver>().single()
+        val popOver = shown().filterIsInstance<GoalPopOver>().first { it.isResumed }
         assertEquals("Use less than 400 kWh this month", popOver.body.text.toString())
         popOver.actionButton.performClick()
         until { shown().any { it is UsageFragment && it.isResumed } }
         val args = UsageFragmentArgs.fromBundle(shown().filterIsInstance<UsageFragment>().single().requireArguments())
         assertEquals(GraphScale.MONTH to DeviceId.TOTAL.value, args.graphScale to args.deviceId)
+    }
+
+    @Test
+    fun `a goal event of no notification type pops over the Now screen, and checking it out opens the goal edit`() {
+        val cover = ViewModelProvider(signedIn.activity)[SenseCoverViewModel::class.java]
+        until { (cover.state as? SenseCoverViewModel.CoverViewState)?.mode == SenseCoverViewModel.CoverViewMode.BUBBLES }
+        signedIn.backend.goalNotification(7001, 1, null)
+        until { shown().any { it is GoalPopOver && it.isResumed } }
+        shown().filterIsInstance<GoalPopOver>().first { it.isResumed }.actionButton.performClick()
+        until { shown().any { it is GoalEditFragment && it.isResumed } }
     }
 
     @Test

@@ -115,7 +115,7 @@ class ProgressiveDeviceDetailSettingsViewModel @AssistedInject constructor(
     ) : UIEvent() {
         fun startActivity(context: Context) {
             val intent = Intent(context, clazz.java).apply {
-                putExtras(extras)
+                putExtras(this@StartActivityEvent.extras)
             }
             context.startActivity(intent)
         }

@@ -8,6 +8,8 @@ import com.brasarix.androidclient.ui.devices.detail.stats.DeviceDetailStatsViewM
 import com.brasarix.androidclient.ui.devices.detail.timeline.DeviceTimelineFragment
 import com.brasarix.androidclient.ui.devices.edit.DeviceEditFragment
 import com.brasarix.androidclient.ui.devices.edit.ProgressiveDeviceDetailSettingsFragment
+import com.brasarix.androidclient.ui.util.ContactUsActivity
+import androidx.compose.ui.semantics.SemanticsActions
 import com.brasarix.androidclient.ui.devices.edit.connected.SupersedeIdentifyFragment
 import com.brasarix.androidclient.ui.devices.edit.details.UserDeviceTypeSelectionFragment
 import com.brasarix.androidclient.ui.devices.edit.details.UserDeviceTypeSelectionViewModel
@@ -59,13 +61,17 @@ class DeviceDetailFragmentTest {
     }
 
     @Test
-    fun `a device still being learned opens its settings`() {
+    fun `a device still being learned opens its settings, whose Report a problem opens the contact form`() {
         SignedInApp.resumeComposeFrames()
         signedIn.backend.deviceFound(7001, "d-kettle", "Kettle", "kettle", 1500.0, stage = "Tracking")
         signedIn.frames { signedIn.app.deviceRepository.getDevice("d-kettle") != null }
         signedIn.openDeviceDetail("d-kettle").navigateToSettings()
         signedIn.shown<ProgressiveDeviceDetailSettingsFragment>()
         signedIn.frames { signedIn.screenNodes().flatMap { it.texts() }.containsAll(listOf("Device settings", "Report a problem")) }
+        signedIn.screenNodes().first { "Report a problem" in it.texts() }.config[SemanticsActions.OnClick].action!!()
+        signedIn.frames { shadowOf(signedIn.app).peekNextStartedActivity() != null }
+        val started = shadowOf(signedIn.app).nextStartedActivity
+        assertEquals(ContactUsActivity::class.java.name to "d-kettle", started.component?.className to started.getStringExtra("device_id"))
     }
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
