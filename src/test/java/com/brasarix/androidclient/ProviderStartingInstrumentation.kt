@@ -13,6 +13,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.core.view.doOnAttach
+import com.brasarix.snackbar.SnackbarUtil
 import java.util.concurrent.Executor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -41,6 +42,7 @@ class ProviderStartingInstrumentation : ShadowInstrumentation() {
     @Suppress("UNCHECKED_CAST")
     protected fun callApplicationOnCreate(app: Application) {
         AndroidKeyStoreStandIn.install()
+        forgetEarlierTestsSnackbar()
         loadRetrofitAsOnDevice()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
@@ -48,6 +50,17 @@ class ProviderStartingInstrumentation : ShadowInstrumentation() {
         val exitingHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> e.printStackTrace(); exitingHandler?.uncaughtException(thread, e) }
         app.onCreate()
+    }
+
+    /**
+     * A snackbar leaves only through its time-out or out-animation on the main looper, which Robolectric empties
+     * between tests, and its window stays. One that an earlier test left showing would keep SnackbarUtil's static
+     * "one is showing" flag set, so every later alert is dropped, and stay current in Material's process-wide
+     * SnackbarManager, so a later one would wait behind it. Both are cleared, as that snackbar's end would have.
+     */
+    private fun forgetEarlierTestsSnackbar() {
+        ReflectionHelpers.setStaticField(SnackbarUtil::class.java, "mIsShown", false)
+        ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null)
     }
 
     /**

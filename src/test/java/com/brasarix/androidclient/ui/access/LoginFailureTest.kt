@@ -7,13 +7,11 @@ import com.brasarix.androidclient.R
 import com.brasarix.androidclient.SenseApp
 import com.brasarix.androidclient.ui.MainActivity
 import com.brasarix.dialog.SenseDialogFragment
-import com.brasarix.snackbar.SnackbarUtil
 import com.brasarix.theme.legacy.view.SensePasswordView
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,19 +29,6 @@ class LoginFailureTest {
 
     @After
     fun stopBackend() = backend.shutdown()
-
-    /**
-     * A snackbar leaves only through its timeout or out-animation on the main looper, which Robolectric empties between
-     * tests. One that an earlier test left showing (LoginFragmentTest's forgot-password one) would keep SnackbarUtil's
-     * static "one is showing" flag set, so this test's alert is dropped, and stay current in Material's process-wide
-     * SnackbarManager, so this one would wait behind it. Clear both, as that earlier snackbar's end would have.
-     */
-    @Before
-    fun forgetEarlierTestsSnackbar() {
-        SnackbarUtil::class.java.getDeclaredField("mIsShown").apply { isAccessible = true }.setBoolean(null, false)
-        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
-            .apply { isAccessible = true }.set(null, null)
-    }
 
     @Test
     fun `a refused sign-in closes the loading dialog and shows the server's reason in a failure snackbar`() {

@@ -17,6 +17,7 @@ import com.brasarix.androidclient.ui.devices.edit.details.DeviceEditNameViewMode
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.devices.details.CardType
 import com.brasarix.devices.details.DeviceDetailState
+import com.brasarix.snackbar.SnackbarUtil
 import com.brasarix.theme.legacy.controls.SenseNavBar
 import androidx.recyclerview.widget.RecyclerView
 import com.brasarix.timeline.model.TimelineItem
@@ -126,6 +127,8 @@ class DeviceDetailFragmentTest {
             .mBinding.menuOption.performClick()  // Save
 
         signedIn.shown<DeviceDetailFragment>()
+        // Its alert reports the save; still up as the test ends, it must hold back no later test's alert.
+        signedIn.frames { SnackbarUtil.isShown() }
         assertFalse(signedIn.activity.isFinishing)
         signedIn.app.deviceRepository.forceDeviceDataSync()
         signedIn.frames { signedIn.app.deviceRepository.isSynced }
