@@ -12,7 +12,12 @@ import android.content.pm.PackageManager
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
 import androidx.core.view.doOnAttach
+import java.io.File
+import java.util.Collections
+import java.util.WeakHashMap
 import java.util.concurrent.Executor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -20,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
@@ -29,19 +36,24 @@ import org.robolectric.util.reflector.Reflector.reflector
  * Robolectric, the app's host here, starts none of the manifest's content providers before Application.onCreate,
  * as a device does (so Firebase's init provider never runs), and answers bindService with no binder. This shadow
  * installs the stand-in for the device's keystore, starts the providers first, in the manifest's order, and binds a
- * declared service to the binder that its onBind gives. Nor does it make a resumed activity's window visible, as a
+ * declared service to the binder that its onBind gives. Nor has the host media info for the app's raw sounds
+ * (MediaPlayer.create gave null): each is given some. Nor does it make a resumed activity's window visible, as a
  * device's window manager does (its views saw window visibility GONE): this shadow gives its views VISIBLE. Drawing
- * stays as Robolectric has it (its view root still draws nothing).
+ * stays as Robolectric has it (its view root still draws nothing), so a Compose view, which measures its changed
+ * content as it draws (it asks for that with invalidate()), stayed blank where no layout came: it is laid out on each
+ * frame instead.
  */
 @Implements(Instrumentation::class)
 class ProviderStartingInstrumentation : ShadowInstrumentation() {
     private val boundServices = mutableSetOf<ComponentName>()
+    private val framedDecors = Collections.newSetFromMap(WeakHashMap<View, Boolean>())
 
     @Implementation
     @Suppress("UNCHECKED_CAST")
     protected fun callApplicationOnCreate(app: Application) {
         AndroidKeyStoreStandIn.install()
         loadRetrofitAsOnDevice()
+        addRawSoundsMediaInfo(app)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
@@ -64,6 +76,16 @@ class ProviderStartingInstrumentation : ShadowInstrumentation() {
         }
     }
 
+    /**
+     * MediaPlayer.create(context, resId) gave null here, as the host has no media info for the app's raw sounds: each
+     * is given one (1 s long) under the data source that the host's create uses, android.resource://package/resId.
+     */
+    private fun addRawSoundsMediaInfo(app: Application) = File("src/main/res/raw").list().orEmpty().forEach {
+        val id = app.resources.getIdentifier(it.substringBefore('.'), "raw", app.packageName)
+        val source = DataSource.toDataSource("android.resource://${app.packageName}/$id")
+        ShadowMediaPlayer.addMediaInfo(source, ShadowMediaPlayer.MediaInfo())
+    }
+
     @Implementation
     protected fun callActivityOnResume(activity: Activity) {
         reflector(Resumer::class.java, realObject).callActivityOnResume(activity)
@@ -75,6 +97,17 @@ class ProviderStartingInstrumentation : ShadowInstrumentation() {
             ReflectionHelpers.setField(window, "mWindowVisibility", View.VISIBLE)
             if (attached) it.dispatchWindowVisibilityChanged(View.VISIBLE)
         }
+        layOutComposeViewsOnFrames(decor)
+    }
+
+    /** On each frame of the window its Compose views are measured and laid out, as their draw does first. */
+    private fun layOutComposeViewsOnFrames(decor: View) {
+        if (!framedDecors.add(decor)) return
+        fun layOut(view: View) {
+            if (view is RootForTest) view.measureAndLayoutForTest()
+            if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+        }
+        decor.viewTreeObserver.addOnPreDrawListener { layOut(decor); true }
     }
 
     @ForType(Instrumentation::class)

@@ -12,7 +12,6 @@ import com.brasarix.meter.REVELO_METER_AP_URL
 import com.brasarix.analytics.ErrorTypeServer
 import com.brasarix.models.SetupErrorStrings
 import com.brasarix.featureflags.StandInFeatureFlags
-import com.brasarix.setup.SetupPath
 import com.brasarix.setup.montior.SetupActivityTest
 import com.brasarix.setup.montior.SetupActivityTest.Companion.until
 import com.brasarix.setup.meter.screens.WifiDetails
@@ -132,7 +131,7 @@ class MeterReconfigureTest {
 
         SetupActivityTest.tap(setup, setup.getString(com.brasarix.strings.R.string.accept))
         until("setup path") { screen() == MeterSetupScreen.ChooseSetupPath.route }
-        vm().setupPathSelected(SetupPath.Meter)
+        SetupActivityTest.tap(setup, setup.getString(com.brasarix.strings.R.string.electric_meter))
         // the utilities load as the provider screen shows
         until("utilities") { screen() == MeterSetupScreen.PrepareSetup.route && state().confirmUtilityState.utilityProviders.isNotEmpty() }
         vm().navigate(MeterSetupScreen.SelectUtility)

@@ -14,6 +14,18 @@ import com.brasarix.goals.GoalsFragment
 import com.brasarix.androidclient.ui.dashboard.compare.CompareViewModel
 import com.brasarix.androidclient.ui.dashboard.usage.UsageDeviceListItem
 import com.brasarix.androidclient.ui.dashboard.usage.UsageFragment
+import com.brasarix.androidclient.ui.dashboard.wattcheck.WattCheckFlowFragment
+import com.brasarix.androidclient.ui.dashboard.wattcheck.WattCheckFlowViewModel
+import com.brasarix.androidclient.ui.dashboard.wattcheck.WattCheckOverviewFragment
+import com.brasarix.androidclient.ui.dashboard.wattcheck.WattCheckOverviewViewModel
+import com.brasarix.androidclient.ui.dashboard.wattcheck.WattCheckWhatAreYouCheckingFragment
+import com.brasarix.androidclient.ui.dashboard.wattcheck.WattCheckWhatAreYouCheckingViewModel
+import com.brasarix.setup.montior.SetupActivityTest
+import com.brasarix.wattcheck.uimodels.WattCheckAnimationStage
+import com.brasarix.wattcheck.uimodels.WattCheckResultState
+import com.brasarix.wattcheck.uimodels.WattCheckTick
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.brasarix.androidclient.ui.dashboard.usage.UsageGraphDeviceAdapter
 import com.brasarix.androidclient.ui.dashboard.rewards.EnrollmentCompleteFragment
 import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectAuthFragment
@@ -46,6 +58,9 @@ class DashboardFragmentTest {
     fun stop() = signedIn.backend.shutdown()
 
     private fun until(condition: () -> Boolean) = signedIn.frames(50, condition)
+
+    /** Wall time passes with the main looper running (the realtime feed answers on it), the clock standing. */
+    private fun pause(millis: Long) = (System.nanoTime() + millis * 1_000_000).let { end -> signedIn.until { System.nanoTime() > end } }
 
     private val host get() = signedIn.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
@@ -144,9 +159,38 @@ class DashboardFragmentTest {
     }
 
     @Test
-    fun `the Watt Check card's Get started opens Watt Check's overview`() {
-        ViewModelProvider(openDashboard())[DashboardViewModel::class.java].navigateToWattCheckFragment()
-        assertEquals(R.id.watt_check_overview, startedScreen()?.parent?.id)
+    fun `the Watt Check card's Get started opens Watt Check's overview, from where a light's check shows the watts it measured`() {
+        val dashboard = ViewModelProvider(openDashboard())[DashboardViewModel::class.java]
+        dashboard.navigateToWattCheckFragment()
+        val watt = startedActivity()
+        val host = watt.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.watt_check_overview, host.navController.currentDestination?.parent?.id)
+        fun <T : androidx.fragment.app.Fragment> screen(type: Class<T>): T {
+            until { host.childFragmentManager.fragments.any { type.isInstance(it) && it.isResumed } }
+            return type.cast(host.childFragmentManager.fragments.last())
+        }
+        ViewModelProvider(screen(WattCheckOverviewFragment::class.java))[WattCheckOverviewViewModel::class.java].getStartedClick()
+        val choose = ViewModelProvider(screen(WattCheckWhatAreYouCheckingFragment::class.java))[WattCheckWhatAreYouCheckingViewModel::class.java]
+        until { choose.state.value is WattCheckWhatAreYouCheckingViewModel.State.DevicesLoadedState }
+        val loaded = { choose.state.value as WattCheckWhatAreYouCheckingViewModel.State.DevicesLoadedState }
+        choose.onDeviceTypeSelected(loaded().deviceTypes.single { it.deviceType == "Light" })
+        until { loaded().selectedDeviceType?.deviceType == "Light" }
+        choose.onContinueClick()
+
+        // The measuring screen (its sounds made as it resumes); the clock stands while the light is switched on and off.
+        val flow = ViewModelProvider(screen(WattCheckFlowFragment::class.java))[WattCheckFlowViewModel::class.java]
+        flow.imReadyClick()
+        signedIn.until { flow.startFlowJob == null }
+        flow.onAnimationTick(WattCheckTick.TurnOn)
+        pause(300)
+        flow.onAnimationTick(WattCheckTick.TurnOff)
+        pause(500)
+        // The user switches the 60 W lamp off before the measurement stops (3 s buffer).
+        kotlinx.coroutines.runBlocking { dashboard.senseApiClient.deviceControlOnOff("d-lamp", false) }
+        flow.onAnimationEnd()
+        signedIn.until { (flow.state.value as? WattCheckFlowViewModel.WattCheckState)?.wattCheckAnimationStage == WattCheckAnimationStage.HideLoading }
+        flow.onAnimationEnd()
+        until { SetupActivityTest.nodes(watt).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "60" } } }
     }
 
     @Test

@@ -43,8 +43,12 @@ class SettingsFragmentTest {
     }
 
     @Test
-    fun `notifications lists each notification by name`() {
+    fun `after Account and Back the menu shows its rows, and notifications lists each notification by name`() {
         openSettings()
+        tap(StringsR.string.account)
+        signedIn.frames(17) { signedIn.currentScreen() !is SettingsFragment }
+        signedIn.activity.onBackPressedDispatcher.onBackPressed()
+        signedIn.frames(17) { signedIn.currentScreen() is SettingsFragment }
         tap(StringsR.string.notifications)
         shows("New device", "System offline", "Always on change", "New peak", "Monthly email report")
     }
