@@ -402,7 +402,7 @@ class BackendServer(seed: File) {
             val kwh = devices?.sumOf { m.kwh(start.toInstant(), now, it) } ?: m.kwh(start.toInstant(), now)
             val unit = g.str("expected_unit") ?: "KWH"
             val measured = when (unit) {
-                "MONEY" -> kwh * m.costPerKwh
+                "MONEY" -> kwh * m.costPerKwh / 100
                 "WATTS" -> devices?.sumOf { m.wattsAt(now, it) } ?: m.wattsAt(now)
                 else -> kwh
             }
@@ -934,6 +934,8 @@ class BackendServer(seed: File) {
             monitorChanged(m, devices = true)
             obj("status" to "ok")
         }
+        // Average electricity costs: the national ones, and the state's that the location names.
+        get("app/electricity_cost") { c -> store.electricityCosts.filter { it.int("national_electricity_cost_id") == null || it.str("abbreviation") == c.q("location") } }
         get("app/data/user_addable_devices/search") { c ->
             store.userAddableDevices.filter { it.str("name")!!.contains(c.q("search_term").orEmpty(), ignoreCase = true) }
         }

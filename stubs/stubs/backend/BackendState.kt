@@ -259,6 +259,7 @@ internal class Monitor(seed: JsonObject) {
     }
 
     val zone: ZoneId get() = ZoneId.of(timeZone)
+    /** The cost of electricity in cents per kWh (attribute `cost`). */
     val costPerKwh get() = attributes.dbl("cost") ?: 0.0
     val online get() = status.bool("online") ?: true
     val visibleDevices get() = devices.values.filter { !it.deleted }
@@ -300,7 +301,7 @@ internal class Monitor(seed: JsonObject) {
         return values.min() to values.max()
     }
 
-    fun cents(kwh: Double) = Math.round(kwh * costPerKwh * 100).toInt()
+    fun cents(kwh: Double) = Math.round(kwh * costPerKwh).toInt()
 
     fun devicesJson() = visibleDevices.map { it.json }
 
@@ -339,6 +340,8 @@ internal class Store(seed: JsonObject) {
     val userAddableDevices = seed.list("user_addable_devices")
     /** Grid regions by id: seed `power_regions` {id: {name, us_average, fuels: [{icon, display_name, production, carbon_intensity}]}}. */
     val powerRegions = seed.obj("power_regions")
+    /** Average electricity costs in cents per kWh: seed `electricity_costs` [{location, abbreviation, cost}], a state's with its national_electricity_cost_id. */
+    val electricityCosts = seed.list("electricity_costs")
     val setupLogs = mutableListOf<JsonElement>()
     /**
      * Utilities whose customers set up a meter: seed `utilities` [{name, account_number_length, utility_type,

@@ -149,7 +149,7 @@ internal class RealtimeFeed(private val store: Store) {
             val now = Instant.now()
             val w = m.wattsAt(now)
             val solar = if (m.hasSolar) m.inverterWatts else 0.0
-            val centsPerHour = { watts: Double -> Math.round(watts / 1000 * m.costPerKwh * 100).toInt() }
+            val centsPerHour = { watts: Double -> Math.round(watts / 1000 * m.costPerKwh).toInt() }
             val devices = m.visibleDevices.filter { it.isOn && it.watts > 0 }
                 .map { mapOf("id" to it.id, "w" to it.watts, "c" to centsPerHour(it.watts)) }
             send(

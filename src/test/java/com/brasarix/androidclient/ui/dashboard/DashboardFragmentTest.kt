@@ -17,7 +17,6 @@ import com.brasarix.androidclient.ui.dashboard.usage.UsageFragment
 import com.brasarix.androidclient.ui.dashboard.usage.UsageGraphDeviceAdapter
 import com.brasarix.androidclient.ui.dashboard.rewards.EnrollmentCompleteFragment
 import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectAuthFragment
-import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectAuthFragmentDirections
 import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectAuthViewModel
 import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectManageWebFragment
 import com.brasarix.androidclient.ui.dashboard.rewards.OhmConnectManageWebViewModel
@@ -201,8 +200,9 @@ class DashboardFragmentTest {
         assertTrue(state.body.startsWith("email=ada%40example.com&zip_code="))
         OkHttpClient().newCall(Request.Builder().url(state.uri)
             .post(state.body.toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()).execute().close()
-        // The page's last message (paths from the remote OhmConnect config, empty in the stand-in) leads on to:
-        nav.navigate(OhmConnectAuthFragmentDirections.toEnrollementComplete())
+        // The page's last message to the web view's bridge names a completion address of the OhmConnect config:
+        val web = auth.requireView().findViewById<android.webkit.WebView>(R.id.web_view)
+        (shadowOf(web).getJavascriptInterface("Android") as OhmConnectAuthFragment.JsObject).receiveMessage("\"https://127.0.0.1/ohmconnect/complete\"")
         until { host.childFragmentManager.fragments.any { it is EnrollmentCompleteFragment && it.isResumed } }
         viewModel.loadState()
         until { (viewModel.state as? DashboardViewModel.DashboardState)?.rewardsState?.isEnrolled == true }
@@ -213,7 +213,9 @@ class DashboardFragmentTest {
         until { manage.fragments.any { it is OhmConnectManageWebFragment && it.isResumed } }
         val managed = ViewModelProvider(manage.fragments.single())[OhmConnectManageWebViewModel::class.java]
         until { managed.state is OhmConnectManageWebViewModel.OhmConnectManageState }
-        assertTrue((managed.state as OhmConnectManageWebViewModel.OhmConnectManageState).headers.getValue("Authorization").matches(Regex("bearer [0-9a-f]{48}")))
+        val manageState = managed.state as OhmConnectManageWebViewModel.OhmConnectManageState
+        assertEquals("http://127.0.0.1/ohmconnect/manage", manageState.url)
+        assertTrue(manageState.headers.getValue("Authorization").matches(Regex("bearer [0-9a-f]{48}")))
     }
 
     private fun android.view.View.allTexts(): List<String> = when (this) {
