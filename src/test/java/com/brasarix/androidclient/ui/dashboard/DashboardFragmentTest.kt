@@ -5,6 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brasarix.androidclient.R
+import com.brasarix.androidclient.repositories.DeviceRepository
 import com.brasarix.androidclient.ui.common.LabsFragment
 import com.brasarix.androidclient.ui.dashboard.carbon.CarbonIntensityCard
 import com.brasarix.androidclient.ui.dashboard.carbon.CarbonIntensityFragment
@@ -159,6 +160,10 @@ class DashboardFragmentTest {
 
     @Test
     fun `the Watt Check card's Get started opens Watt Check's overview, from where a light's check shows the watts it measured`() {
+        var feedUp = false
+        signedIn.app.deviceRepository.registerRealTimeUpdateListener(object : DeviceRepository.IRealTimeUpdateListener {
+            override fun onDeviceRealtimeUpdate() { feedUp = true }
+        })
         val dashboard = ViewModelProvider(openDashboard())[DashboardViewModel::class.java]
         dashboard.navigateToWattCheckFragment()
         val watt = startedActivity()
@@ -178,6 +183,7 @@ class DashboardFragmentTest {
 
         // The measuring screen (its sounds made as it resumes); the clock stands while the light is switched on and off.
         val flow = ViewModelProvider(screen(WattCheckFlowFragment::class.java))[WattCheckFlowViewModel::class.java]
+        until { feedUp }
         flow.imReadyClick()
         signedIn.until { flow.startFlowJob == null }
         flow.onAnimationTick(WattCheckTick.TurnOn)

@@ -120,7 +120,7 @@ class DeviceDetailFragmentTest {
         // The type picker's choice comes back through Compose: resend the frame an earlier test's Compose left waiting.
         SignedInApp.resumeComposeFrames()
         val detail = signedIn.openDeviceDetail("d-lamp")
-        assertTrue(CardType.SupersedeCard in (detail.getState() as DeviceDetailState).cardsToShow)
+        signedIn.frames { CardType.SupersedeCard in (detail.getState() as DeviceDetailState).cardsToShow }
         detail.onSupersedeTellSenseClick("d-lamp")
         // The last row, "Other device", asks for its type
         val list = signedIn.shown<SupersedeIdentifyFragment>().requireView().findViewById<RecyclerView>(com.brasarix.androidclient.R.id.list)
