@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.repositories.DeviceRepository
+import com.brasarix.androidclient.ui.devices.edit.details.UserDeviceTypeSelectionViewModel
 import com.brasarix.androidclient.ui.common.LabsFragment
 import com.brasarix.androidclient.ui.dashboard.carbon.CarbonIntensityCard
 import com.brasarix.androidclient.ui.dashboard.carbon.CarbonIntensityFragment
@@ -23,7 +24,6 @@ import com.brasarix.androidclient.ui.dashboard.wattcheck.WattCheckWhatAreYouChec
 import com.brasarix.androidclient.ui.dashboard.wattcheck.WattCheckWhatAreYouCheckingViewModel
 import com.brasarix.setup.montior.SetupActivityTest
 import com.brasarix.wattcheck.uimodels.WattCheckAnimationStage
-import com.brasarix.wattcheck.uimodels.WattCheckResultState
 import com.brasarix.wattcheck.uimodels.WattCheckTick
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -196,6 +196,12 @@ class DashboardFragmentTest {
         signedIn.until { (flow.state.value as? WattCheckFlowViewModel.WattCheckState)?.wattCheckAnimationStage == WattCheckAnimationStage.HideLoading }
         flow.onAnimationEnd()
         until { SetupActivityTest.nodes(watt).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "60" } } }
+
+        // "Tell Sense what you checked": a type from the device type picker goes to the measurement
+        val picker = signedIn.viewModel(UserDeviceTypeSelectionViewModel::class.java)
+        until { picker.state.value.categories.isNotEmpty() }
+        flow.updateDeviceType(picker.state.value.categories.flatMap { it.userDeviceTypes }.single { it.type == "CoffeeMaker" })
+        until { signedIn.backend.measuredDeviceType(7001, flow.resultResponse!!.measurementId!!) == "CoffeeMaker" }
     }
 
     @Test
