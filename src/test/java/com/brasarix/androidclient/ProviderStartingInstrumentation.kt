@@ -14,6 +14,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.view.doOnAttach
 import com.brasarix.snackbar.SnackbarUtil
 import java.io.File
@@ -56,12 +57,38 @@ class ProviderStartingInstrumentation : ShadowInstrumentation() {
         forgetEarlierTestsSnackbar()
         loadRetrofitAsOnDevice()
         addRawSoundsMediaInfo(app)
+        Thread.setDefaultUncaughtExceptionHandler(::failTheTest)
+        layOutComposeViewsOnAttach()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
-        val exitingHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e -> e.printStackTrace(); exitingHandler?.uncaughtException(thread, e) }
         app.onCreate()
+    }
+
+    /**
+     * Set before the providers start, so that Crashlytics' handler hands an uncaught exception on to this one. With
+     * none behind it, it called System.exit, which hung the test JVM: Datadog's shutdown hook then failed, and its
+     * exception came back to System.exit. Here the exception is printed and, on the main thread, where the test runs,
+     * thrown on, so that the test fails.
+     */
+    private fun failTheTest(thread: Thread, e: Throwable) {
+        e.printStackTrace()
+        if (thread === Looper.getMainLooper().thread) throw e
+    }
+
+    /**
+     * A Compose view composes as it attaches, and on a device its window's layout follows within a frame, before a
+     * screen's short wall-time delay ends (the solar sell-back rate's field asked for focus 50 ms after its composition,
+     * and was not laid out yet when the test's next frame came). That pending layout is run at once after the attach.
+     */
+    private fun layOutComposeViewsOnAttach() {
+        ViewRootForTest.onViewCreatedCallback = { root ->
+            root.view.doOnAttach { view ->
+                Handler.createAsync(Looper.getMainLooper()).postAtFrontOfQueue {
+                    if (view.isAttachedToWindow) ReflectionHelpers.callInstanceMethod<Any>(view.rootView.parent, "doTraversal")
+                }
+            }
+        }
     }
 
     /**
