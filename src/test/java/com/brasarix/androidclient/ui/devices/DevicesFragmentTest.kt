@@ -41,8 +41,8 @@ class DevicesFragmentTest {
                 ?.also { fragment = it } != null
         }
         val viewModel = ViewModelProvider(fragment)[DevicesViewModel::class.java]
-        // The list is sorted again once the realtime feed gives each device's state and watts.
-        signedIn.frames { (viewModel.getState() as? DevicesState)?.devices.orEmpty().any { it.isOn } }
+        // The list is sorted again once the realtime feed gives each device's state and watts: all three that the seed has on.
+        signedIn.frames { (viewModel.getState() as? DevicesState)?.devices.orEmpty().count { it.isOn && it.watts != null } == 3 }
         return fragment to viewModel
     }
 
