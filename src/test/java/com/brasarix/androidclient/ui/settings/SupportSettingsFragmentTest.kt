@@ -45,6 +45,7 @@ class SupportSettingsFragmentTest {
     fun `help contacts support for a monitor and opens the learn library`() {
         nav.navigate(R.id.helpSettings)
         tap(StringsR.string.contact_support)
+        frames { shadowOf(signedIn.activity).peekNextStartedActivity() != null }
         val contact = shadowOf(signedIn.activity).nextStartedActivity
         assertEquals("com.brasarix.androidclient.ui.util.ContactUsActivity" to false,
             contact.component?.className to contact.getBooleanExtra("show_meter_help", true))
