@@ -107,16 +107,13 @@ class ProviderStartingInstrumentation : ShadowInstrumentation() {
 
     /**
      * Compose's main-thread dispatcher lives for the whole test JVM. Between tests the host drops the main looper's
-     * messages and makes a new Choreographer, so the dispatcher went on waiting for frames that never came and a
+     * messages and the Choreographer's callbacks, so the dispatcher went on waiting for a frame that never came and a
      * later test's screens never recomposed (the Now timeline's tap never reached its fragment); and an earlier test's
      * screens, resumed with it, animated on a clock that had gone back (a spring's padding went negative). Its queues
-     * are emptied and it (with its frame clock) is given the test's Choreographer, as a new process starts.
+     * are emptied, as a new process starts with none.
      */
     private fun forgetEarlierTestsComposeWork() {
         val ui = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-        val choreographer = android.view.Choreographer.getInstance()
-        ReflectionHelpers.setField(ui, "choreographer", choreographer)
-        ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(ui, "frameClock"), "choreographer", choreographer)
         synchronized(ReflectionHelpers.getField<Any>(ui, "lock")) {
             ReflectionHelpers.getField<MutableList<*>>(ui, "toRunTrampolined").clear()
             ReflectionHelpers.getField<MutableList<*>>(ui, "toRunOnFrame").clear()
