@@ -14,7 +14,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.view.doOnAttach
 import com.brasarix.snackbar.SnackbarUtil
@@ -22,7 +21,6 @@ import java.io.File
 import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.Executor
-import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,7 +55,6 @@ class ProviderStartingInstrumentation : ShadowInstrumentation() {
     protected fun callApplicationOnCreate(app: Application) {
         AndroidKeyStoreStandIn.install()
         forgetEarlierTestsSnackbar()
-        forgetEarlierTestsComposeWork()
         loadRetrofitAsOnDevice()
         addRawSoundsMediaInfo(app)
         Thread.setDefaultUncaughtExceptionHandler(::failTheTest)
@@ -103,23 +100,6 @@ class ProviderStartingInstrumentation : ShadowInstrumentation() {
     private fun forgetEarlierTestsSnackbar() {
         ReflectionHelpers.setStaticField(SnackbarUtil::class.java, "mIsShown", false)
         ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null)
-    }
-
-    /**
-     * Compose's main-thread dispatcher lives for the whole test JVM. Between tests the host drops the main looper's
-     * messages and the Choreographer's callbacks, so the dispatcher went on waiting for a frame that never came and a
-     * later test's screens never recomposed (the Now timeline's tap never reached its fragment); and an earlier test's
-     * screens, resumed with it, animated on a clock that had gone back (a spring's padding went negative). Its queues
-     * are emptied, as a new process starts with none.
-     */
-    private fun forgetEarlierTestsComposeWork() {
-        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-        synchronized(ReflectionHelpers.getField<Any>(ui, "lock")) {
-            ReflectionHelpers.getField<MutableList<*>>(ui, "toRunTrampolined").clear()
-            ReflectionHelpers.getField<MutableList<*>>(ui, "toRunOnFrame").clear()
-            ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false)
-            ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false)
-        }
     }
 
     /**
