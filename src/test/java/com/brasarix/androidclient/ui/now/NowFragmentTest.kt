@@ -29,8 +29,7 @@ import stubs.backend.BackendServer
 class NowFragmentTest {
     /** The backend's home before sign-in (a test may give it solar first). */
     private var home: BackendServer.() -> Unit = {}
-    /** Compose's frames resumed: the timeline's tap reaches its fragment through a composition's collector. */
-    private val signedIn by lazy { SignedInApp.onMainScreen(beforeSignIn = SignedInApp::resumeComposeFrames, home = home) }
+    private val signedIn by lazy { SignedInApp.onMainScreen(home = home) }
 
     @After
     fun stop() = signedIn.backend.shutdown()
