@@ -29,7 +29,7 @@ import stubs.backend.BackendServer
 class NowFragmentTest {
     /** The backend's home before sign-in (a test may give it solar first). */
     private var home: BackendServer.() -> Unit = {}
-    private val signedIn by lazy { SignedInApp.onMainScreen(home = home) }
+    private val signedIn by lazy { SignedInApp.onMainScreen(SignedInApp::resumeComposeFrames, home = home) }
 
     @After
     fun stop() = signedIn.backend.shutdown()
@@ -60,6 +60,8 @@ class NowFragmentTest {
         // Seed: the monitor found the fridge (a tap opens it), and the dryer turned off.
         val found = events().first { it.body == "Your monitor found the Fridge" }
         assertTrue(events().any { it.body == "Dryer turned off" })
+        // The device detail closes itself while the device list has not synced (it takes the device as deleted).
+        until { signedIn.app.deviceRepository.isSynced }
         timeline().onItemClick(found)
         until { shown().any { it is DeviceDetailFragment && it.isResumed } }
         assertEquals("d-fridge", DeviceDetailFragmentArgs.fromBundle(shown().filterIsInstance<DeviceDetailFragment>().single().requireArguments()).deviceId)
