@@ -35,6 +35,7 @@ import com.brasarix.androidclient.useBackend
 class SignedInApp(email: String = "ada@example.com", password: String = "correct-horse-1", home: BackendServer.() -> Unit = {}) {
     val backend = BackendServer(File("stubs/backend/seed.json")).apply { start(); home() }
     val app = RuntimeEnvironment.getApplication() as SenseApp
+    private val controller: org.robolectric.android.controller.ActivityController<MainActivity>
     val activity: MainActivity
 
     init {
@@ -42,7 +43,14 @@ class SignedInApp(email: String = "ada@example.com", password: String = "correct
             app.useBackend(backend)
             app.accountManager.authenticateUser(email, password)
         }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+    }
+
+    /** Closes the activity, so that its screens' animations do not run on into the next test (whose clock starts again). */
+    fun close() {
+        controller.pause().stop().destroy()
+        backend.shutdown()
     }
 
     /** A fresh ViewModel of the class, made by the app's Hilt component (each call a new owner). */

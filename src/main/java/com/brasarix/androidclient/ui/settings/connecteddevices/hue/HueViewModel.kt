@@ -114,8 +114,10 @@ class HueViewModel @Inject constructor(
     fun startBridgeDiscovery(isReconnect: Boolean) {
         this.isReconnect = isReconnect
         // postValue is used throughout the bridge flow because OkHttp callbacks run on background
-        // threads.
-        hueStateLiveData.postValue(HueState.BridgeDiscoveryRunning)
+        // threads. This start runs on the main thread and is set at once: a posted value would be
+        // overwritten by an answer that came before the main thread's next turn, and the search
+        // screen, which shows that answer, would never open.
+        hueStateLiveData.value = HueState.BridgeDiscoveryRunning
         val request: Request = Request.Builder()
             .url(senseSettings.fetchBlocking(HUE_DISCOVERY_URL) ?: HUE_DISCOVERY_URL.defaultValue!!)
             .build()
