@@ -56,6 +56,9 @@ class BackendServer(seed: File) {
     /** The push registrations the user's devices have sent (device uuid to token fields), as the backend holds them. */
     fun pushTokens(userId: Int): Map<String, JsonObject> = synchronized(store) { store.account(userId)?.pushTokens?.toMap().orEmpty() }
 
+    /** The user's notification setting of [key] (on or off; null when never set), as the backend holds it. */
+    fun notificationSetting(userId: Int, key: String): Boolean? = synchronized(store) { store.account(userId)?.notifications?.bool(key) }
+
     /** Realtime-feed connections refused so far (bad or expired token, another user's monitor). */
     @Volatile var feedRefusals = 0
         private set

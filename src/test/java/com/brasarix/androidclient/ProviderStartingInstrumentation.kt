@@ -13,6 +13,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.view.doOnAttach
@@ -55,6 +56,7 @@ class ProviderStartingInstrumentation : ShadowInstrumentation() {
     protected fun callApplicationOnCreate(app: Application) {
         AndroidKeyStoreStandIn.install()
         forgetEarlierTestsSnackbar()
+        stopEarlierTestsRecomposers()
         loadRetrofitAsOnDevice()
         addRawSoundsMediaInfo(app)
         Thread.setDefaultUncaughtExceptionHandler(::failTheTest)
@@ -63,6 +65,15 @@ class ProviderStartingInstrumentation : ShadowInstrumentation() {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
         app.onCreate()
+    }
+
+    /**
+     * A window's Compose recomposer stops as the window goes, and the host drops an earlier test's windows without
+     * that, so their screens went on recomposing and animating in the later tests, on a clock that had gone back (Watt
+     * Check's result card got a negative padding). They are stopped here, as the windows' removal would have.
+     */
+    private fun stopEarlierTestsRecomposers() = Recomposer.runningRecomposers.value.forEach {
+        (ReflectionHelpers.getField<Any>(it, "this\$0") as Recomposer).cancel()
     }
 
     /**

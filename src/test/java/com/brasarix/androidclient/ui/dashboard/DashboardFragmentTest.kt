@@ -55,7 +55,7 @@ class DashboardFragmentTest {
     private val signedIn = SignedInApp.onMainScreen(SignedInApp::resumeComposeFrames)
 
     @After
-    fun stop() = signedIn.close()
+    fun stop() = signedIn.backend.shutdown()
 
     private fun until(condition: () -> Boolean) = signedIn.frames(50, condition)
 

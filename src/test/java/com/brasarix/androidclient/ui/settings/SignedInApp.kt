@@ -35,7 +35,6 @@ import com.brasarix.androidclient.useBackend
 class SignedInApp(email: String = "ada@example.com", password: String = "correct-horse-1", home: BackendServer.() -> Unit = {}) {
     val backend = BackendServer(File("stubs/backend/seed.json")).apply { start(); home() }
     val app = RuntimeEnvironment.getApplication() as SenseApp
-    private val controller: org.robolectric.android.controller.ActivityController<MainActivity>
     val activity: MainActivity
 
     init {
@@ -43,14 +42,7 @@ class SignedInApp(email: String = "ada@example.com", password: String = "correct
             app.useBackend(backend)
             app.accountManager.authenticateUser(email, password)
         }
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        activity = controller.get()
-    }
-
-    /** Closes the activity, so that its screens' animations do not run on into the next test (whose clock starts again). */
-    fun close() {
-        controller.pause().stop().destroy()
-        backend.shutdown()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     /** A fresh ViewModel of the class, made by the app's Hilt component (each call a new owner). */
@@ -71,7 +63,7 @@ class SignedInApp(email: String = "ada@example.com", password: String = "correct
 
     /** The Devices tab, then the device's detail as its row opens it; the detail's ViewModel once its details are in. */
     fun openDeviceDetail(deviceId: String): DeviceDetailViewModel {
-        frames { app.deviceRepository.allDevices.isNotEmpty() }
+        frames { app.deviceRepository.isSynced }
         val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
         MainFragment.Tabs.navigateToBottomTabDevices(nav)
         frames { nav.currentDestination?.id == com.brasarix.androidclient.R.id.devices }

@@ -23,6 +23,7 @@ import com.brasarix.devices.DevicesState
 import com.brasarix.models.PanelType
 import com.brasarix.models.RelayParameters
 import com.google.android.material.navigation.NavigationBarView
+import com.brasarix.androidclient.util.analytics.NotificationDisplay
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -151,6 +152,8 @@ class PanelViewFragmentTest {
         settings.automaticUpdateSelected()
         settings.toggleNotifyNewUpdate()
         until { signedIn.app.accountManager.currentMonitorAttributes?.panel?.automaticUpdates == true }
+        // The notification setting goes out in a request of its own: the screen is opened again once it has landed.
+        until { signedIn.backend.notificationSetting(1001, NotificationDisplay.PushRelayUpdateAvailable.key) == true }
         val reread = signedIn.viewModel(FirmwareSettingsViewModel::class.java)
         until { (reread.state as? FirmwareSettingsViewModel.FirmwareSettingsState)?.notifyNewUpdateAvailable == true }
         assertEquals(UpdateMode.Automatic, (reread.state as FirmwareSettingsViewModel.FirmwareSettingsState).updateMode)
