@@ -11,10 +11,12 @@ import android.content.ServiceConnection
 import android.content.pm.PackageManager
 import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.view.doOnAttach
 import com.brasarix.snackbar.SnackbarUtil
@@ -22,6 +24,7 @@ import java.io.File
 import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.Executor
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +60,7 @@ class ProviderStartingInstrumentation : ShadowInstrumentation() {
         AndroidKeyStoreStandIn.install()
         forgetEarlierTestsSnackbar()
         stopEarlierTestsRecomposers()
+        resumeComposeDispatcher()
         loadRetrofitAsOnDevice()
         addRawSoundsMediaInfo(app)
         Thread.setDefaultUncaughtExceptionHandler(::failTheTest)
@@ -74,6 +78,17 @@ class ProviderStartingInstrumentation : ShadowInstrumentation() {
      */
     private fun stopEarlierTestsRecomposers() = Recomposer.runningRecomposers.value.forEach {
         (ReflectionHelpers.getField<Any>(it, "this\$0") as Recomposer).cancel()
+    }
+
+    /**
+     * Compose's main-thread dispatcher lives for the whole test JVM, and the host drops the main looper's messages and
+     * the Choreographer's callbacks between tests: the dispatcher's pending turn and frame went with them, and it
+     * waited for them for ever (a screen's events never reached it). Both are sent again.
+     */
+    private fun resumeComposeDispatcher() {
+        val callback = ReflectionHelpers.getField<Any>(AndroidUiDispatcher.Main[ContinuationInterceptor]!!, "dispatchCallback")
+        Handler(Looper.getMainLooper()).post(callback as Runnable)
+        Choreographer.getInstance().postFrameCallback(callback as Choreographer.FrameCallback)
     }
 
     /**
