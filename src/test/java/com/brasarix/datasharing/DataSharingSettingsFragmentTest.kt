@@ -21,7 +21,7 @@ import java.time.Duration
 /** Settings → Data sharing: the monitor's partners, each opening its consent screen. */
 @RunWith(RobolectricTestRunner::class)
 class DataSharingSettingsFragmentTest {
-    private val signedIn = SignedInApp.onMainScreen(SignedInApp::resumeComposeFrames)
+    private val signedIn = SignedInApp.onMainScreen()
     private val nav get() = signedIn.activity.findNavController(R.id.nav_host_fragment)
 
     @After

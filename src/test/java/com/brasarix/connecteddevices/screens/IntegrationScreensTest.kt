@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 /** The integration pages that only inform: Alexa and IFTTT open their partner's page; "smart plug enabled" closes. */
 @RunWith(RobolectricTestRunner::class)
 class IntegrationScreensTest {
-    private val signedIn = SignedInApp.onMainScreen(SignedInApp::resumeComposeFrames)
+    private val signedIn = SignedInApp.onMainScreen()
     private val nav get() = signedIn.activity.findNavController(R.id.nav_host_fragment)
 
     @After

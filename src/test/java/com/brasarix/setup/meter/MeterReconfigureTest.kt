@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import com.brasarix.androidclient.SenseApp
 import com.brasarix.androidclient.ui.MainActivity
-import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.androidclient.ui.setup.MeterSetupActivity
 import com.brasarix.androidclient.ui.setup.MeterSetupFragment
 import com.brasarix.androidclient.useBackend
@@ -68,7 +67,6 @@ class MeterReconfigureTest {
             app.accountManager.authenticateUser("ada@example.com", "correct-horse-1")
         }
         ShadowChoreographer.setPaused(true)
-        SignedInApp.resumeComposeFrames()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         MeterSetupActivity.startMeterSetupActivity(main, MeterSetupMode.ReconfigureWifi)
         val setup = Robolectric.buildActivity(MeterSetupActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()

@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.SenseApp
 import com.brasarix.androidclient.ui.MainActivity
-import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.androidclient.ui.settings.tree
 import com.brasarix.androidclient.ui.setup.MeterSetupActivity
 import com.brasarix.setup.montior.step1startsetup.StartSetupFragment
@@ -94,7 +93,6 @@ class SetupActivityTest {
         fun getStarted(): MeterSetupActivity {
             val app = RuntimeEnvironment.getApplication() as SenseApp
             ShadowChoreographer.setPaused(true)
-            SignedInApp.resumeComposeFrames()
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: Intent(app, MainActivity::class.java)
             val main = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
             shadowOf(Looper.getMainLooper()).idle()

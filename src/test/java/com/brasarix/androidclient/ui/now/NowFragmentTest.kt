@@ -29,7 +29,7 @@ import stubs.backend.BackendServer
 class NowFragmentTest {
     /** The backend's home before sign-in (a test may give it solar first). */
     private var home: BackendServer.() -> Unit = {}
-    private val signedIn by lazy { SignedInApp.onMainScreen(SignedInApp::resumeComposeFrames, home = home) }
+    private val signedIn by lazy { SignedInApp.onMainScreen(home = home) }
 
     @After
     fun stop() = signedIn.backend.shutdown()

@@ -21,7 +21,7 @@ import java.time.Duration
 /** Settings → About partner: the monitor's partner as the server describes it, with its contacts. */
 @RunWith(RobolectricTestRunner::class)
 class AboutPartnerSettingsFragmentTest {
-    private val signedIn = SignedInApp.onMainScreen(SignedInApp::resumeComposeFrames)
+    private val signedIn = SignedInApp.onMainScreen()
     private val nav get() = signedIn.activity.findNavController(R.id.nav_host_fragment)
 
     @After

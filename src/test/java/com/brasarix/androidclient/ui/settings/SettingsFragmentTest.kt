@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 /** Screens that the Settings tab's rows open, with the texts they show. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
-    private val signedIn = SignedInApp.onMainScreen(SignedInApp::resumeComposeFrames)
+    private val signedIn = SignedInApp.onMainScreen()
 
     @After
     fun stop() = signedIn.backend.shutdown()

@@ -2,8 +2,6 @@ package com.brasarix.androidclient.ui.settings
 
 import android.Manifest
 import android.os.Looper
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -18,7 +16,6 @@ import com.brasarix.androidclient.ui.devices.detail.DeviceDetailFragment
 import com.brasarix.androidclient.ui.devices.detail.DeviceDetailViewModel
 import com.brasarix.devices.details.DeviceDetailState
 import java.io.File
-import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -108,24 +105,12 @@ class SignedInApp(email: String = "ada@example.com", password: String = "correct
     companion object {
         /**
          * Signed in with the frame clock paused (the Now screen animates without end; frames then wait for the test
-         * to advance the clock) and notifications allowed; [beforeSignIn] runs once the clock is paused, [home] changes the
-         * backend's state before sign-in.
+         * to advance the clock) and notifications allowed; [home] changes the backend's state before sign-in.
          */
-        fun onMainScreen(beforeSignIn: () -> Unit = {}, home: BackendServer.() -> Unit = {}): SignedInApp {
+        fun onMainScreen(home: BackendServer.() -> Unit = {}): SignedInApp {
             ShadowChoreographer.setPaused(true)
-            beforeSignIn()
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
             return SignedInApp(home = home)
-        }
-
-        /**
-         * Compose's main-thread dispatcher lives for the whole JVM; the frame it awaited in an earlier test was
-         * dropped with that test's Choreographer callbacks, so it waits for ever and nothing recomposes. Resend it.
-         */
-        fun resumeComposeFrames() {
-            val ui = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-            Choreographer.getInstance().postFrameCallback(ui.javaClass.getDeclaredField("dispatchCallback")
-                .apply { isAccessible = true }.get(ui) as Choreographer.FrameCallback)
         }
     }
 }

@@ -23,7 +23,7 @@ import java.time.Duration
 /** Settings → Help: contacting support and the learn library. */
 @RunWith(RobolectricTestRunner::class)
 class SupportSettingsFragmentTest {
-    private val signedIn = SignedInApp.onMainScreen(SignedInApp::resumeComposeFrames)
+    private val signedIn = SignedInApp.onMainScreen()
     private val nav get() = signedIn.activity.findNavController(R.id.nav_host_fragment)
 
     @After

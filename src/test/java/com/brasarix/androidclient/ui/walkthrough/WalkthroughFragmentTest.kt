@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WalkthroughFragmentTest {
-    private val signedIn = SignedInApp.onMainScreen(SignedInApp::resumeComposeFrames)
+    private val signedIn = SignedInApp.onMainScreen()
 
     @After
     fun stopBackend() = signedIn.backend.shutdown()

@@ -41,7 +41,6 @@ class AlwaysOnDeviceListFragmentTest {
 
     /** Adds the catalogue's router through the search and information screens; its id once synced. */
     private fun addRouter(): String {
-        SignedInApp.resumeComposeFrames()
         signedIn.openDeviceDetail("always_on").navigateToAlwaysOnDeviceCreation()
         val search = ViewModelProvider(signedIn.shown<AlwaysOnDeviceSearchFragment>())[AlwaysOnDeviceSearchViewModel::class.java]
         search.setSearchTerm("router")

@@ -55,7 +55,6 @@ class DeviceDetailFragmentTest {
 
     @Test
     fun `the always-on device's card totals its estimated wattage`() {
-        SignedInApp.resumeComposeFrames()
         signedIn.openDeviceDetail("always_on")
         // Seed: always-on draws 95 W, none of it yet put down to a device.
         signedIn.frames { signedIn.screenNodes().flatMap { it.texts() }.containsAll(listOf("Total", "~95W", "95W unknown")) }
@@ -63,7 +62,6 @@ class DeviceDetailFragmentTest {
 
     @Test
     fun `a device still being learned opens its settings, whose Report a problem opens the contact form`() {
-        SignedInApp.resumeComposeFrames()
         signedIn.backend.deviceFound(7001, "d-kettle", "Kettle", "kettle", 1500.0, stage = "Tracking")
         signedIn.frames { signedIn.app.deviceRepository.getDevice("d-kettle") != null }
         signedIn.openDeviceDetail("d-kettle").navigateToSettings()
@@ -117,8 +115,6 @@ class DeviceDetailFragmentTest {
 
     @Test
     fun `the supersede card's Tell Sense saves what the plug powers and goes back to the device`() {
-        // The type picker's choice comes back through Compose: resend the frame an earlier test's Compose left waiting.
-        SignedInApp.resumeComposeFrames()
         val detail = signedIn.openDeviceDetail("d-lamp")
         signedIn.frames { CardType.SupersedeCard in (detail.getState() as DeviceDetailState).cardsToShow }
         detail.onSupersedeTellSenseClick("d-lamp")

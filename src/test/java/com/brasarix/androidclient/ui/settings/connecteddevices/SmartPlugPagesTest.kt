@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 /** The hub's smart-plug pages (Settings → Connected devices → Wemo or TP-Link): Enable, "Feature enabled", OK. */
 @RunWith(RobolectricTestRunner::class)
 class SmartPlugPagesTest {
-    private val signedIn = SignedInApp.onMainScreen(SignedInApp::resumeComposeFrames)
+    private val signedIn = SignedInApp.onMainScreen()
 
     @After
     fun stop() = signedIn.backend.shutdown()

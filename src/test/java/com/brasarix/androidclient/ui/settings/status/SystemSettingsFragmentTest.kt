@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 /** The System screen (Settings → System) as shown: live signals, the time zone list, resetting the monitor's data. */
 @RunWith(RobolectricTestRunner::class)
 class SystemSettingsFragmentTest {
-    private val signedIn = SignedInApp.onMainScreen(SignedInApp::resumeComposeFrames)
+    private val signedIn = SignedInApp.onMainScreen()
     private val nav get() = signedIn.activity.findNavController(R.id.nav_host_fragment)
 
     @After

@@ -19,7 +19,6 @@ class BatterySettingsTest {
 
     @Test
     fun `the battery bubble switched off in the battery device's settings stays off`() {
-        SignedInApp.resumeComposeFrames()
         signedIn.backend.deviceFound(7001, "battery", "Battery", "battery", 800.0)
         until { signedIn.app.deviceRepository.getDevice("battery") != null }
         signedIn.openDeviceDetail("battery").navigateToSettings()

@@ -24,7 +24,6 @@ class SolarSettingsTest {
 
     @Test
     fun `the solar device's settings save the sell-back rate, and the to-grid threshold`() {
-        SignedInApp.resumeComposeFrames()
         signedIn.backend.deviceFound(7001, "solar", "Solar", "solar", -1200.0)
         until { signedIn.app.deviceRepository.getDevice("solar") != null }
         signedIn.openDeviceDetail("solar").navigateToSettings()

@@ -21,7 +21,7 @@ import stubs.hue.HueDiscovery
 /** Philips Hue from the connected-devices hub: bridge search, the list of bridges, push-button pairing, success. */
 @RunWith(RobolectricTestRunner::class)
 class HueConnectFragmentTest {
-    private val signedIn = SignedInApp.onMainScreen(SignedInApp::resumeComposeFrames)
+    private val signedIn = SignedInApp.onMainScreen()
     private val bridges = listOf(HueBridge("Downstairs", "00:17:88:01:00:01"), HueBridge("Upstairs", "00:17:88:01:00:02"))
     private val discovery = HueDiscovery(bridges)
     private val nav get() = signedIn.activity.findNavController(R.id.nav_host_fragment)
