@@ -36,7 +36,8 @@ class DataSharingSettingsViewModel @Inject constructor(
 
     fun reload() = _state.update {
         // With no current monitor the list becomes empty rather than keeping the previous entries.
-        val dataSharingEntries = accountManager.currentMonitor()?.dataSharing ?: emptyList()
+        // A copy, since the monitor's own list is changed in place by a consent change.
+        val dataSharingEntries = accountManager.currentMonitor()?.dataSharing?.toList() ?: emptyList()
         it.copy(
             dataSharingEntries = dataSharingEntries,
         )

@@ -32,6 +32,8 @@ import com.brasarix.androidclient.useBackend
 class SignedInApp(email: String = "ada@example.com", password: String = "correct-horse-1", home: BackendServer.() -> Unit = {}) {
     val backend = BackendServer(File("stubs/backend/seed.json")).apply { start(); home() }
     val app = RuntimeEnvironment.getApplication() as SenseApp
+    /** MainActivity's lifecycle, as the host drives it. */
+    val controller: org.robolectric.android.controller.ActivityController<MainActivity>
     val activity: MainActivity
 
     init {
@@ -39,7 +41,8 @@ class SignedInApp(email: String = "ada@example.com", password: String = "correct
             app.useBackend(backend)
             app.accountManager.authenticateUser(email, password)
         }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java)
+        activity = controller.setup().get()
     }
 
     /** A fresh ViewModel of the class, made by the app's Hilt component (each call a new owner). */
