@@ -1,20 +1,17 @@
 package com.brasarix.datasharing
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.node.RootForTest
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.ui.MainFragment
 import com.brasarix.androidclient.ui.settings.SignedInApp
-import com.brasarix.androidclient.ui.settings.tree
+import com.brasarix.androidclient.ui.settings.composeNodes
 import com.brasarix.dialog.SenseDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,12 +32,11 @@ class DataSharingSettingsFragmentTest {
     fun stop() = signedIn.backend.shutdown()
 
     /** The partner's "Consent" row, the one below its name. */
-    private fun partner(): SemanticsNode? = signedIn.screenNodes().dropWhile { n ->
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().none { it.text == "City Utility" }
-    }.firstOrNull { SemanticsActions.OnClick in it.config }
+    private fun partner(): SemanticsNode? = signedIn.screenNodes().dropWhile { n -> "City Utility" !in n.text() }
+        .firstOrNull { SemanticsActions.OnClick in it.config }
 
     /** The partner's consent, as its row shows it. */
-    private fun consent() = partner()?.config?.getOrNull(SemanticsProperties.Text)?.lastOrNull()?.text
+    private fun consent() = partner()?.text()?.lastOrNull()
 
     /**
      * Taps the partner, and on the consent screen that it starts for its result the primary button (and the
@@ -59,7 +55,7 @@ class DataSharingSettingsFragmentTest {
         val consentScreen = screen.get()
         val primary = consentScreen.getString(if (confirm) com.brasarix.strings.R.string.disable_data_sharing else com.brasarix.strings.R.string.enable_data_sharing)
         var button: SemanticsNode? = null
-        signedIn.frames(17) { consentScreen.nodes().firstOrNull { n -> n.text() == listOf(primary) }.also { button = it } != null }
+        signedIn.frames(17) { consentScreen.window.decorView.composeNodes().firstOrNull { n -> n.text() == listOf(primary) }.also { button = it } != null }
         button!!.config[SemanticsActions.OnClick].action!!()
         if (confirm) {
             var dialog: SenseDialogFragment? = null
@@ -76,9 +72,6 @@ class DataSharingSettingsFragmentTest {
     }
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun Activity.nodes() = window.decorView.tree().filterIsInstance<RootForTest>().firstOrNull()
-        ?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
 
     @Test
     fun `each consent change on a partner's consent screen shows on the list when it returns`() {

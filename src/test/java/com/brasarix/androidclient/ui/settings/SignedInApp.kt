@@ -91,8 +91,7 @@ class SignedInApp(email: String = "ada@example.com", password: String = "correct
             .let { if (it is com.brasarix.androidclient.ui.MainFragment) it.childFragmentManager.run { executePendingTransactions(); fragments.last() } else it }
 
     /** The Compose nodes of the screen on top, merged as a user sees them. */
-    fun screenNodes(): List<androidx.compose.ui.semantics.SemanticsNode> = currentScreen().view?.tree()
-        ?.filterIsInstance<androidx.compose.ui.node.RootForTest>()?.firstOrNull()?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
+    fun screenNodes(): List<androidx.compose.ui.semantics.SemanticsNode> = currentScreen().view?.composeNodes().orEmpty()
 
     /** Runs the main looper until the condition holds (the ViewModels work on IO threads), for up to 30 s of wall time. */
     fun until(condition: () -> Boolean) {
@@ -121,3 +120,7 @@ class SignedInApp(email: String = "ada@example.com", password: String = "correct
 /** The view and every view below it. */
 fun android.view.View.tree(): Sequence<android.view.View> = sequenceOf(this) +
     ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
+
+/** The Compose nodes of the first composition in the view's tree, merged as a user sees them. */
+fun android.view.View.composeNodes(): List<androidx.compose.ui.semantics.SemanticsNode> =
+    tree().filterIsInstance<androidx.compose.ui.node.RootForTest>().firstOrNull()?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
