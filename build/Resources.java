@@ -163,7 +163,7 @@ public class Resources {
             }
         }
         Pattern xmlRef = Pattern.compile("@\\+?(\\w+)/([\\w.]+)|\\?attr/(\\w+)");
-        try (Stream<Path> s = Files.walk(base.resolve("src/main/res"))) {
+        if (Files.isDirectory(base.resolve("src/main/res"))) try (Stream<Path> s = Files.walk(base.resolve("src/main/res"))) {
             for (Path f : s.filter(p -> p.toString().endsWith(".xml")).sorted().collect(Collectors.toList())) {
                 Matcher ref = xmlRef.matcher(Files.readString(f));
                 while (ref.find()) {
