@@ -100,7 +100,8 @@ data class DeviceInventory (
                 fun getDiff(updatedSection: Section) : Section {
                         // Device.isDiff looks only at count and details. Edits to icon, name,
                         // notes or type leave a device out of the diff.
-                        updatedSection.devices.removeAll { updatedDevice -> !devices[updatedSection.devices.indexOf(updatedDevice)].isDiff(updatedDevice) }
+                        var index = 0
+                        updatedSection.devices.removeAll { updatedDevice -> !devices[index++].isDiff(updatedDevice) }
                         return updatedSection
                 }
         }
