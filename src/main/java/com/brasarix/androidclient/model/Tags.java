@@ -435,7 +435,7 @@ public final class Tags implements Parcelable {
      * Compares the type with the default type; a null default counts as changed.
      */
     public boolean isUserTypeChanged() {
-        return !mUserDeviceType.equals(mDefaultUserDeviceType);
+        return mUserDeviceType == null ? mDefaultUserDeviceType != null : !mUserDeviceType.equals(mDefaultUserDeviceType);
     }
 
     public Integer getAlwaysOnWattage() {
@@ -479,6 +479,8 @@ public final class Tags implements Parcelable {
         mIsVirtual = other.mIsVirtual;
         mMergedDevices = other.mMergedDevices;
         mMergedId = other.mMergedId;
+        mPeerNames = other.mPeerNames;
+        mPreselectionIndex = other.mPreselectionIndex;
 
         mDefaultUserDeviceType = other.mDefaultUserDeviceType;
         mControlCapabilities = other.mControlCapabilities;
