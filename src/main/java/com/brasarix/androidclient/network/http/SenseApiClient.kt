@@ -350,12 +350,14 @@ object SenseApiClient {
                     try {
                         if (JSONObject(response.body()?.string().orEmpty()).optString("status") == "ok") {
                             listener.onSuccess(null)
+                            return
                         }
                     } catch (e: JSONException) {
                         Timber.d(e)
                     } catch (e: IOException) {
                         Timber.d(e)
                     }
+                    if (action == "complete") pendingSolarCompleteRequest = false
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
