@@ -201,8 +201,9 @@ class SenseApiClientImpl @Inject constructor(
             Timber.d(e)
             listener.onError(null)
         } catch (e: Exception) {
-            // Any other failure is only logged; the listener is not notified
+            // Any other failure is logged and the listener gets onError(null)
             Timber.wtf(e)
+            listener.onError(null)
         }
         return historyUsage
     }
@@ -451,14 +452,18 @@ class SenseApiClientImpl @Inject constructor(
                             val responseBody = response.body()
                             // Only a JSON body whose "status" equals "ok" reports success, and
                             // always with a null result. Any other status, or a JSON or read
-                            // error, leaves the listener with only onComplete().
+                            // error, gives the listener onError(null).
                             if ("ok" == JSONObject(responseBody!!.string()).getString("status")) {
                                 listener?.onSuccess(null)
+                            } else {
+                                listener?.onError(null)
                             }
                         } catch (e: JSONException) {
                             Timber.d(e)
+                            listener?.onError(null)
                         } catch (e: IOException) {
                             Timber.d(e)
+                            listener?.onError(null)
                         }
                     } else {
                         var responseString: String? = null
