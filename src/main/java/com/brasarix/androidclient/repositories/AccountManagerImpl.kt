@@ -110,6 +110,7 @@ class AccountManagerImpl @Inject constructor(
     override var monitorOverview: MonitorOverview? = null
         set(value) {
             field = value
+            synchronized(tzLock) { timeZoneCache = null }
             FirebaseCrashlytics.getInstance().log("MonitorOverview: set() monitorOverview:${monitorOverview != null}")
             FirebaseCrashlytics.getInstance().log("MonitorOverview: set() monitor:${monitorOverview?.monitor != null}")
             FirebaseCrashlytics.getInstance().log("MonitorOverview: set() monitorId:${monitorOverview?.monitor?.id != null}")
@@ -586,6 +587,7 @@ class AccountManagerImpl @Inject constructor(
             it.monitor.timeZone = timeZone
             appSettings.monitorOverview = it
         }
+        synchronized(tzLock) { timeZoneCache = null }
     }
 
     /**
