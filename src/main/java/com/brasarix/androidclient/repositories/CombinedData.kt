@@ -142,6 +142,11 @@ class CombinedData @Inject constructor(
     }
 
     fun registerRealTimeUpdateListener(listener: RealTimeRepository.IRealTimeUpdateListener?) {
+        localBroadcastManager.unregisterReceiver(broadcastReceiver)
+        localBroadcastManager.registerReceiver(
+            broadcastReceiver,
+            IntentFilter(Intent.ACTION_SCREEN_OFF)
+        )
         registerWithBridgeLinkManager(bridgeLinkListenerImpl)
         realTimeRepository.registerRealTimeUpdateListener(listener)
     }
@@ -165,11 +170,8 @@ class CombinedData @Inject constructor(
     }
 
     fun clearInstance() {
-        bridgeLinkManager.unregisterBridgeListener(bridgeLinkListenerImpl)
-        localBroadcastManager.registerReceiver(
-            broadcastReceiver,
-            IntentFilter(Intent.ACTION_SCREEN_OFF)
-        )
+        unregisterWithBridgeLinkManager(bridgeLinkListenerImpl)
+        localBroadcastManager.unregisterReceiver(broadcastReceiver)
         mHandler.removeCallbacksAndMessages(null)
         clearData()
     }
