@@ -39,6 +39,7 @@ import dispatch.core.withMainImmediate
 import java.time.ZonedDateTime
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -407,6 +408,8 @@ class DeviceRepository @Inject constructor(
                     .also { devicesOverview ->
                         handleDevicesOverviewSuccess(devicesOverview)
                     }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.e(e, "Error fetching devices")
                 handleDevicesOverviewError()
@@ -809,7 +812,7 @@ class DeviceRepository @Inject constructor(
         deviceRequestJob?.cancel()
         deviceRequestJob = null
 
-        updateSyncState(SyncState.NEED_SYNC_CHECK, false)
+        _syncStates.value = SyncState.NEED_SYNC_CHECK
 
         retryDeviceRequestJob?.cancel()
     }
