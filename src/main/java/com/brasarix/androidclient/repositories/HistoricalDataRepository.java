@@ -113,7 +113,11 @@ public class HistoricalDataRepository {
         public void clearRequests() {
             // Cancels every pending request and reverts the requested range to what is loaded, so
             // the unloaded part is requested again on the next call.
-            for (BulkRequest bulkRequest : mRequestMap.values()) {
+            List<BulkRequest> pendingRequests;
+            synchronized (DATA_STORE_SYNC) {
+                pendingRequests = new LinkedList<>(mRequestMap.values());
+            }
+            for (BulkRequest bulkRequest : pendingRequests) {
                 bulkRequest.cancel();
             }
             synchronized (DATA_STORE_SYNC) {
@@ -249,7 +253,10 @@ public class HistoricalDataRepository {
         // passes the cell's size.
         int seconds = (int) ChronoUnit.SECONDS.between(mDateutil.getStartDateTimeMTZ().toInstant(), Instant.ofEpochSecond(epoch));
 
-        Map.Entry<Integer, CellData> nearByIndexData = mHistoricalData.get(DataGranularity.SECOND).loadedData.floorEntry(seconds / 360);
+        Map.Entry<Integer, CellData> nearByIndexData;
+        synchronized (DATA_STORE_SYNC) {
+            nearByIndexData = mHistoricalData.get(DataGranularity.SECOND).loadedData.floorEntry(seconds / 360);
+        }
         if (nearByIndexData != null) {
             CellData cellData = nearByIndexData.getValue();
             int index = (int) ChronoUnit.SECONDS.between(cellData.getStart(), Instant.ofEpochSecond(epoch));
@@ -357,7 +364,7 @@ public class HistoricalDataRepository {
                                 consumption, consumption, production, production
                         }, 59);
                         cellData.add(new int[] {
-                                consumptionLow, consumptionHigh, solarHigh, solarLow
+                                consumptionLow, consumptionHigh, solarLow, solarHigh
                         });
                     } else {
                         cellData.add(new int[] {
