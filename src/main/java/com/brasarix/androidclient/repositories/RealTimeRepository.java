@@ -95,7 +95,7 @@ public class RealTimeRepository {
             if (realTimeUpdateListener != null) {
                 realTimeUpdateListener.onRealtimeUpdate(
                         realTimeUpdate,
-                        mCombinedDataInterface.getRecentHistoryState() == RecentHistoryRepository.RecentHistoryState.NONE);
+                        mCombinedDataInterface.getRecentHistoryState() != RecentHistoryRepository.RecentHistoryState.NONE);
             }
         }
     }
@@ -133,13 +133,13 @@ public class RealTimeRepository {
         if (!realTimeUpdateListeners.isEmpty() && realTimeUpdateListener != null) {
             List<WeakReference<IRealTimeUpdateListener>> listenersToRemove = new ArrayList<>();
             for (WeakReference<IRealTimeUpdateListener> listener : realTimeUpdateListeners) {
-                if (realTimeUpdateListener.equals(listener.get())) {
+                if (listener.get() == null || realTimeUpdateListener.equals(listener.get())) {
                     listenersToRemove.add(listener);
                 }
             }
             realTimeUpdateListeners.removeAll(listenersToRemove);
-            // Cleared weak references still count here, so a listener collected without
-            // unregistering keeps the bridge link registered.
+            // Cleared weak references are removed as well, so a listener collected without
+            // unregistering does not keep the bridge link registered.
             if (realTimeUpdateListeners.isEmpty()) {
                 mCombinedDataInterface.unregisterWithBridgeLinkManager();
                 clearData();
@@ -183,7 +183,7 @@ public class RealTimeRepository {
                     if (realTimeUpdateListener != null) {
                         realTimeUpdateListener.onRealTimeHistoryAvailable(
                                 consumption, solar,
-                                realTimeUpdate.getEpoch(mDateUtil).plusSeconds(timeDiff),
+                                realTimeUpdate.getEpoch(mDateUtil).plus(timeDiff, ChronoUnit.MILLIS),
                                 newCellPoint
                         );
                     }
@@ -207,7 +207,7 @@ public class RealTimeRepository {
                         realTimeUpdateListener.onRealTimeHistoryAvailable(
                                 mRealTimeFirstSample,
                                 -mRealTimeFirstSolarSample,
-                                realTimeUpdate.getEpoch(mDateUtil).plusSeconds(timeDiff),
+                                realTimeUpdate.getEpoch(mDateUtil).plus(timeDiff, ChronoUnit.MILLIS),
                                 null
                         );
                     }
