@@ -150,11 +150,11 @@ public final class RecentHistoryRepository {
         String lCacheKey = getCacheKey(DataGranularity.SECOND, cellInstant);
         RecentHistoryParams lRowData = recentHistoryData.get(lCacheKey);
         if (lRowData != null) {
-            // Find the position within the cell
+            // Find the position within the row, which starts mPointsIntoCell points into the cell
             Instant instant = Instant.ofEpochSecond(timestamp);
-            long point = ChronoUnit.SECONDS.between(cellInstant, instant);
-            // Returns null past the filled part of the row.
-            if (lRowData.getSize() > point) {
+            long point = ChronoUnit.SECONDS.between(cellInstant, instant) - lRowData.mPointsIntoCell;
+            // Returns null outside the filled part of the row.
+            if (point >= 0 && lRowData.getSize() > point) {
                 return lRowData.getTotals()[(int) point];
             }
         }
@@ -180,9 +180,9 @@ public final class RecentHistoryRepository {
                 // 1000 s in, that is 2 whole cells and 280 points, so the first cell starts at 720
                 // s.
                 long pointsBetween = ChronoUnit.SECONDS.between(today, recentHistoryStartDate);
-                pointsBetween = pointsBetween / dataGranularity.getGranularity();
-                long cellsBetween = pointsBetween / 360;
-                int pointCount = (int) pointsBetween % 360;
+                pointsBetween = Math.floorDiv(pointsBetween, (long) dataGranularity.getGranularity());
+                long cellsBetween = Math.floorDiv(pointsBetween, 360L);
+                int pointCount = (int) Math.floorMod(pointsBetween, 360L);
                 // The first row starts partway into its cell, so it is saved after 360 -
                 // pointCount points.
                 RecentHistoryAddParams params = new RecentHistoryAddParams(dataGranularity,
