@@ -100,6 +100,7 @@ class UsageRepository
         val intentFilter = IntentFilter().apply {
             addAction(Companion.ACTION_MERGED_DEVICE)
             addAction(Companion.ACTION_DELETED_DEVICE)
+            addAction(Companion.ACTION_DELETED_INTEGRATION)
             addAction(Companion.ACTION_SELL_BACK_RATE_UPDATED)
             addAction(Companion.ACTION_RATE_ZONES_UPDATED)
             addAction(Companion.ACTION_BILLING_CYCLE_UPDATED)
