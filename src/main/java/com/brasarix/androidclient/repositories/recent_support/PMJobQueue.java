@@ -146,7 +146,7 @@ public final class PMJobQueue
         public void run()
         {
             BulkRequest request = getRequest();
-            if (!request.isCancelled())
+            if (request != null && !request.isCancelled())
             {
                 // The last argument is the count times 360. For example, 250 rows give 90000.
                 this.mSenseApiClient.getHistoryUsage(request.getDeviceId(), request.getGranularity(), request.getStartDate().toInstant(), request.getCount() * 360, request.getHistoryUsageListener());
@@ -160,6 +160,11 @@ public final class PMJobQueue
             try
             {
                 int size = PMJobQueue.this.mBulkRequests.size();
+                if (size == 0)
+                {
+                    // The list was cleared after this runner was submitted.
+                    return null;
+                }
                 // A request that overlaps the visible rows goes first. Otherwise the oldest queued
                 // request is taken.
                 if (PMJobQueue.this.mVisibleRowListener != null)
