@@ -28,6 +28,7 @@ import com.brasarix.snackbar.SnackbarUtil
 import com.brasarix.utils.setVisibility
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -109,9 +110,12 @@ class MainActivity : Hilt_MainActivity(), NowFragment.OnFragmentInteractionListe
         userSurveyManager.handleAppLaunch(this)
     }
 
+    private var solarStatusJob: Job? = null
+
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launchWhenResumed {
+        solarStatusJob?.cancel()
+        solarStatusJob = lifecycleScope.launchWhenResumed {
             bridgeLinkManager.solarStatuses().collect(SolarStatusCollector(this@MainActivity))
         }
     }
