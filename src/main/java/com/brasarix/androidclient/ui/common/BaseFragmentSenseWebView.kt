@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.isVisible
 import com.brasarix.account.AccountManager
+import com.brasarix.androidclient.network.http.SenseApiClient
 import com.brasarix.fragment.BaseFragment
 import com.brasarix.network.AccessTokenProvider
 import com.brasarix.theme.legacy.controls.SenseNavBar
@@ -19,7 +20,7 @@ import javax.inject.Inject
 /**
  * Shows one of the app's web pages ([getLink]) in a WebView. Pages of the Labs and Learn sites stay
  * in the WebView, other links open through [URLUtil]. A page can hand new tokens back through
- * `androidAuthHandler.postMessage(accessToken, refreshToken)`.
+ * `androidAuthHandler.postMessage(accessToken, refreshToken)` while a Labs page is shown.
  */
 abstract class BaseFragmentSenseWebView : BaseFragment() {
 
@@ -33,6 +34,21 @@ abstract class BaseFragmentSenseWebView : BaseFragment() {
     lateinit var accessTokenProvider: AccessTokenProvider
 
     abstract fun getLink(): String
+
+    @Volatile
+    private var trustedLink: String? = null
+
+    @Volatile
+    private var currentPageUrl: String? = null
+
+    private fun isTrustedPage(url: String?): Boolean {
+        val page = Uri.parse(url ?: return false)
+        val home = Uri.parse(trustedLink ?: return false)
+        return page.host != null &&
+            page.scheme.equals(home.scheme, ignoreCase = true) &&
+            page.host.equals(home.host, ignoreCase = true) &&
+            page.port == home.port
+    }
 
     /**
      * Called as each page starts loading, before it runs; subclasses pass values to the page here.
@@ -48,9 +64,13 @@ abstract class BaseFragmentSenseWebView : BaseFragment() {
     fun init(webView: WebView, loadingAnimation: BubbleAnimation, @Suppress("UNUSED_PARAMETER") navBar: SenseNavBar) {
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
+        // Only the Labs pages are handed the bridge's shim (LabsFragment), so only their origin may
+        // set tokens; a partner's page in WebAuthFragment stays untrusted.
+        trustedLink = SenseApiClient.appSettings.labsEnv.url.toString()
         webView.addJavascriptInterface(AuthHandler(), "androidAuthHandler")
         webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+                currentPageUrl = url
                 loadingAnimation.isVisible = true
                 loadingAnimation.startAnimating()
                 handleOnPageStarted()
@@ -74,6 +94,7 @@ abstract class BaseFragmentSenseWebView : BaseFragment() {
     private inner class AuthHandler {
         @JavascriptInterface
         fun postMessage(accessToken: String?, refreshToken: String?) {
+            if (!isTrustedPage(currentPageUrl)) return
             accessTokenProvider.accessToken = accessToken
             accessTokenProvider.refreshToken = refreshToken
         }
