@@ -18,6 +18,7 @@ class SenseWebViewActivity : BaseActivity() {
          * With a null context nothing is started and no error is raised.
          */
         fun newInstance(context: Context?, link: String) {
+            if (context == null) return
             val activity = Intent(context, SenseWebViewActivity::class.java)
             activity.putExtra(ARG_LINK, link)
             context?.startActivity(activity)
