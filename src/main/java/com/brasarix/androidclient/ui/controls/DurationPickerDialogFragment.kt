@@ -120,6 +120,7 @@ class DurationPickerDialogFragment : DialogFragment() {
      * view must already exist.
      */
     override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         outState.putLong(KEY_SAVED_STATE_DURATION, getDuration())
     }
 
