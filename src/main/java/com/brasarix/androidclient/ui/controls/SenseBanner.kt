@@ -162,7 +162,9 @@ internal class SenseBanner @JvmOverloads constructor(
     }
 
     private fun showBanner() {
-        if (isVisible.not()) {
+        // Drop a hide still in progress so its end does not set the view gone afterwards.
+        animate().setListener(null).cancel()
+        if (isVisible.not() || y < 0) {
             setAsVisible()
             // A negative y means an animated hide left the view translated up by its height, so it
             // slides back down before the listener is told it is visible.
