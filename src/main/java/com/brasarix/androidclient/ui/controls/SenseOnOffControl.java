@@ -47,6 +47,9 @@ public class SenseOnOffControl extends View {
     private int blackTwo;
     private int white;
     private boolean mIsOn;
+    private ValueAnimator mOffsetAnimator;
+    private ValueAnimator mBorderColorAnimator;
+    private ValueAnimator mBackgroundColorAnimator;
 
     public SenseOnOffControl(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -126,6 +129,9 @@ public class SenseOnOffControl extends View {
     private final RectF rrRect = new RectF();
 
     private void updateUI(boolean animate) {
+        if (mOffsetAnimator != null) mOffsetAnimator.cancel();
+        if (mBorderColorAnimator != null) mBorderColorAnimator.cancel();
+        if (mBackgroundColorAnimator != null) mBackgroundColorAnimator.cancel();
         // The square's top is 0 when on. When off it is the height minus squareSize, so its bottom
         // meets the control's bottom; height 100 and square 32 give 68.
         float toOffset = mIsOn ? 0 : mControlHeight - squareSize;
@@ -152,6 +158,7 @@ public class SenseOnOffControl extends View {
             mInnerRectBottom = mInnerRectTop + squareSize;
             invalidate();
         });
+        mOffsetAnimator = offsetAnimator;
         offsetAnimator.start();
 
         ValueAnimator borderColorAnimator;
@@ -164,6 +171,8 @@ public class SenseOnOffControl extends View {
             borderColorAnimator = ValueAnimator.ofArgb(greyishTwo, warmGrey);
             backgroundColorAnimator = ValueAnimator.ofArgb(white, blackTwo);
         }
+        mBorderColorAnimator = borderColorAnimator;
+        mBackgroundColorAnimator = backgroundColorAnimator;
 
         if (borderColorAnimator != null) {
             borderColorAnimator.setDuration(300);
@@ -187,14 +196,14 @@ public class SenseOnOffControl extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // performClick runs on every touch event, not only on release.
-        performClick(); // For Accessibility purposes
+        // performClick runs only on release.
         int action = event.getAction();
         switch(action) {
             case (MotionEvent.ACTION_DOWN) :
                 mStartClickTime = Calendar.getInstance().getTimeInMillis();
                 break;
             case (MotionEvent.ACTION_UP) :
+                performClick(); // For Accessibility purposes
                 long clickDuration = Calendar.getInstance().getTimeInMillis() - mStartClickTime;
                 // Only a release sooner than the long-press timeout toggles the control. The state
                 // flips before the listener runs, so controlToggled sees the new value through
