@@ -174,6 +174,7 @@ class SensePieDonutView @JvmOverloads constructor(
         val attributes: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.SensePieDonutView)
         val graphWidth = attributes.getDimension(R.styleable.SensePieDonutView_graph_width, -1f)
         attributes.recycle()
+        typedArray.recycle()
         // -1 is the default returned when graph_width is not set; a 15dp stroke is used then.
         arcStrokeWidth = if (graphWidth == -1f) {
             15f * 1.dpToPx(context)
