@@ -107,7 +107,7 @@ class SenseWattsView @JvmOverloads constructor(context: Context, attrs: Attribut
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
             com.brasarix.theme.R.styleable.SenseWattsView,
-            0, 0
+            defStyleAttr, 0
         )
 
         // Populate mode
