@@ -105,6 +105,7 @@ fun SenseDashboardMiniCards(
 
         Text(
             modifier = Modifier.constrainAs(titleRef) {
+                start.linkTo(parent.start)
                 end.linkTo(parent.end)
                 top.linkTo(parent.top)
                 width = Dimension.fillToConstraints
@@ -120,6 +121,7 @@ fun SenseDashboardMiniCards(
         )
         Text(
             modifier = Modifier.constrainAs(subtitleRef) {
+                start.linkTo(parent.start)
                 end.linkTo(parent.end)
                 width = Dimension.fillToConstraints
                 top.linkTo(titleRef.bottom)
