@@ -100,6 +100,7 @@ fun SenseSliderControl(
             .draggable(
                 state = dragState,
                 orientation = Orientation.Vertical,
+                enabled = enabled,
                 onDragStarted = {
                     dragPosition = it.y
                     onSliderDragStart()
