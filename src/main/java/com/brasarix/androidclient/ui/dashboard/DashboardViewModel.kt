@@ -47,6 +47,7 @@ import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
 import io.uniflow.core.threading.launchOnIO
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -71,6 +72,8 @@ class DashboardViewModel @Inject constructor(
     private val navigateToMyHome: NavigateToMyHome,
     private val navigateToSurvey: NavigateToSurvey
 ) : AndroidDataFlow(InitialUnknownState) {
+
+    private var realtimeUpdatesJob: Job? = null
 
     init {
         viewModelScope.launchOnIO {
@@ -417,7 +420,8 @@ class DashboardViewModel @Inject constructor(
      * while the state is a DashboardState. The subtitle switches to the "now" string.
      */
     internal fun relyOnRealtimeUpdate() {
-        viewModelScope.launch {
+        if (realtimeUpdatesJob?.isActive == true) return
+        realtimeUpdatesJob = viewModelScope.launch {
             bridgeLinkManager.realTimeUpdates().collect { realtimeUpdate ->
                 actionDispatcher.actionOn<DashboardState> { state ->
                     setState(
