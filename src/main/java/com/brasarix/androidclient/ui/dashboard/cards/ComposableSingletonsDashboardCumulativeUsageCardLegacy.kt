@@ -165,7 +165,7 @@ internal object ComposableSingletonsDashboardCumulativeUsageCardLegacyKt {
             )
         }
         val previewState = DashboardViewModel.DashboardState(
-            cumulativeUsageCache = CachedCumulativeUsage(cumulativeUsage = previewUsage, displayedNumberOfPlotPoints = 16, lastConsumption = 498.380758)
+            cumulativeUsageCache = CachedCumulativeUsage(cumulativeUsage = previewUsage, displayedNumberOfPlotPoints = 16, lastConsumption = 550.380758)
         )
         DashboardCumulativeUsageCardLegacy(
             state = previewState,
