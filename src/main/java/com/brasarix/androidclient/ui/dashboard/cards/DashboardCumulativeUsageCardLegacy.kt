@@ -82,7 +82,7 @@ fun DashboardCumulativeUsageCardLegacy(
     ) {
         // Only when the point count is unchanged since the last report, so the last point's value
         // moves to its new total instead of new points being drawn.
-        if (displayedNumberOfPlotPoints == newLastIndex + 1) {
+        if (displayedNumberOfPlotPoints?.toFloat() == (newLastIndex + 1).toFloat()) {
             // A null lastConsumption means nothing has been reported yet, so there is no old value
             // to animate from. The animating flag keeps this branch composed for the whole
             // transition.
