@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.node.Ref
@@ -51,14 +52,15 @@ fun DashboardGoalsCard(
         goalViewRef.value = goalsView
     }
     // Forwards lifecycle events to the hosted GoalView
+    val currentListener = rememberUpdatedState(listener)
     val observer = remember {
-        // remember has no keys, so the listener re-attached on resume is the one from the first
-        // composition. Later changes only arrive through setListener in the update block.
+        // remember has no keys, so the listener re-attached on resume is read from
+        // currentListener, which always holds the latest one.
         LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
                     goalViewRef.value?.apply {
-                        setListener(listener)
+                        setListener(currentListener.value)
                         onResume()
                     }
                 }
