@@ -109,11 +109,12 @@ public class CompareFragmentDirections {
     }
 
     /**
-     * Reads the map directly with no default, so setAddBackButton must have been called first.
+     * Reads the map directly and returns false when setAddBackButton has not been called.
      */
     @SuppressWarnings("unchecked")
     public boolean getAddBackButton() {
-      return (boolean) arguments.get("addBackButton");
+      Object addBackButton = arguments.get("addBackButton");
+      return addBackButton != null && (boolean) addBackButton;
     }
 
     @Override
