@@ -117,7 +117,8 @@ public class GoalSectionDecoration extends RecyclerView.ItemDecoration {
     }
 
     private void drawLabel(Canvas canvas, RecyclerView parent, int position, String label) {
-        View childViewUnder = parent.getChildAt(position);
+        RecyclerView.ViewHolder holderUnder = parent.findViewHolderForAdapterPosition(position);
+        View childViewUnder = holderUnder == null ? null : holderUnder.itemView;
         // can view disappear at this point?
         if (childViewUnder == null) {
             return;
@@ -135,7 +136,8 @@ public class GoalSectionDecoration extends RecyclerView.ItemDecoration {
     }
 
     private void drawTodayLabel(Canvas canvas, RecyclerView parent, String label, Integer percentage) {
-        View childViewUnder = parent.getChildAt(mNowLabelRow);
+        RecyclerView.ViewHolder holderUnder = parent.findViewHolderForAdapterPosition(mNowLabelRow);
+        View childViewUnder = holderUnder == null ? null : holderUnder.itemView;
         // can view disappear at this point?
         if (childViewUnder == null) {
             return;
