@@ -256,6 +256,9 @@ public class GoalView extends Hilt_GoalView {
             mDecor.setGoalsSummary(mGoalSummary);
         }
 
+        if (mAdapter != null) {
+            mAdapter.tearDownBridgeLink();
+        }
         mAdapter = new GoalAdapter(getContext(), mGoalSummary, formatUtil, deviceRepository,
                 bridgeLinkManager, drawableUtil, theme);
         mAdapter.setupBridgeLink();
