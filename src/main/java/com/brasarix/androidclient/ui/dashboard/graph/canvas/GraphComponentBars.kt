@@ -62,7 +62,7 @@ class GraphComponentBars(val view: View) : GraphComponent {
         drawGraph(canvas, contentHeight, barWidth, leftGraphBar, rightGraphBar, f, yMax, totalPaint)
       }
       val leftSolarBar = rightGraphBar + innerBarSpace
-      val rightSolarBar = leftSolarBar + barWidth
+      val rightSolarBar = leftSolarBar + secondBarWidth
       solarDataSet?.apply {
         // A shorter solar list, or a null entry, just skips that solar bar.
         elementAtOrNull(index)?.let {
