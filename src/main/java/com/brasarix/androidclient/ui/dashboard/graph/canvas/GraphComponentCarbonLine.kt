@@ -264,9 +264,9 @@ class GraphComponentCarbonLine(view: View, theme: Theme) : GraphComponent {
             }
 
             GraphScale.CYCLE -> {
-                // Counts days from startDate to the value's date, reduced by one.
+                // Counts days from startDate to the value's date.
                 val daysOfCycle =
-                    (ChronoUnit.DAYS.between(startDate, currentCarbonIntensityDate) - 1).toInt()
+                    ChronoUnit.DAYS.between(startDate, currentCarbonIntensityDate).toInt()
                 minutesOnGraph += daysOfCycle * 24 * 60
             }
         }
