@@ -101,14 +101,16 @@ class GraphComponentFlyover(
             startHeight = drawFlyoverText(canvas, it, startHeight, rectTime, xPos, flyoverTimePaint)
         }
         popOverData.values?.first?.let {
-            // The value paint is shared, so a color set here stays in effect for later values and
-            // later draws that carry no color.
+            // The value paint is shared, so it is reset to white before each value is given its
+            // own color, if any.
+            flyoverValuePaint.color = view.getColor(com.brasarix.colors.R.color.white)
             popOverData.colors?.first?.let { color ->
                 flyoverValuePaint.color = color
             }
             startHeight = drawFlyoverText(canvas, it, startHeight, rectValueOne, xPos, flyoverValuePaint)
         }
         popOverData.values?.second?.let {
+            flyoverValuePaint.color = view.getColor(com.brasarix.colors.R.color.white)
             popOverData.colors?.second?.let { color ->
                 flyoverValuePaint.color = color
             }
