@@ -21,6 +21,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -135,7 +136,7 @@ fun CumulativeLineGraph(
 		
 		// toInt truncates, so a drawUntilIndex of 4.6 draws straight segments through whole point
 		// 4. A value of 0 makes the loop below empty.
-		val drawUntilIntX = min(drawUntilIndex.toInt(), plotPoints.size)
+		val drawUntilIntX = min(drawUntilIndex.toInt(), plotPoints.size - 1)
 		for (i in 1..drawUntilIntX) {
 			x1 += xSection
 			drawUntilIntY = plotPoints[i].toFloat()
@@ -361,7 +362,11 @@ private fun CumulativeLineGraphAnimationFollowsPath_Preview() {
 
 @Composable
 private fun CumulativeLineGraphAnimation_Preview() {
-	Timber.plant(Timber.DebugTree())
+	DisposableEffect(Unit) {
+		val tree = Timber.DebugTree()
+		Timber.plant(tree)
+		onDispose { Timber.uproot(tree) }
+	}
 	
 	var isAnimating by remember { mutableStateOf(false) }
 	var plotPoints by remember { mutableStateOf<List<Int>>(emptyList()) }
@@ -450,7 +455,11 @@ private fun CumulativeLineGraphAnimation_Preview() {
 
 @Composable
 private fun CumulativeLineGraphAnimationYAxisPlusDrawing_Preview() {
-	Timber.plant(Timber.DebugTree())
+	DisposableEffect(Unit) {
+		val tree = Timber.DebugTree()
+		Timber.plant(tree)
+		onDispose { Timber.uproot(tree) }
+	}
 	
 	var maxYAxis by remember { mutableStateOf(17200) }
 	// The state list is saved as a plain List and rebuilt as a state list, so the points survive
