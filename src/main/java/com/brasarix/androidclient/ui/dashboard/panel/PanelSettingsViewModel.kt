@@ -38,10 +38,10 @@ class PanelSettingsViewModel @Inject constructor(
 ) {
 
     /**
-     * Baseline for change detection, captured once from the initial state. It is never reassigned,
-     * so saving does not move it.
+     * Baseline for change detection, captured from the initial state. It is moved to the saved
+     * values after each successful save.
      */
-    private val initialPanelState = (state as PanelSettingsState).let { state ->
+    private var initialPanelState = (state as PanelSettingsState).let { state ->
         Panel(state.selectedPanel, state.numberOfPanelSlots)
     }
 
@@ -90,6 +90,7 @@ class PanelSettingsViewModel @Inject constructor(
                 val changeFlags = EnumSet.of(MonitorAttributes.ChangeFlag.Panel)
                 val updatedData =
                     apiClient.postMonitorAttributes(monitorAttributes, changeFlags)
+                initialPanelState = Panel(updatedData.panel?.type ?: DEFAULT_PANEL, updatedData.panel?.slots ?: DEFAULT_NUM_SLOTS)
                 setState {
                     // The saved values come from the server response, not the request. If the
                     // response has no panel, the defaults are used. Clearing changes marks the
