@@ -18,11 +18,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import android.view.View
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.compose.rememberNavController
 import com.brasarix.strings.R
 import com.brasarix.theme.SenseMaterialTheme
 import com.brasarix.theme.components.SenseNavBarAction
@@ -117,7 +117,7 @@ fun RelayHistoryScreen(
     viewModel: TimelineViewModel,
     isFullscreen: Boolean = false,
 ) {
-    val navController = rememberNavController()
+    val backDispatcherOwner = LocalOnBackPressedDispatcherOwner.current
     val viewState = viewModel.state.collectAsStateWithLifecycle()
     val view: View = LocalView.current
 
@@ -140,7 +140,7 @@ fun RelayHistoryScreen(
     // Sticky items cannot be dismissed on this screen, so that callback does nothing.
     RelayHistoryContent(
         isFullscreen = isFullscreen,
-        onBackClicked = { navController.popBackStack() },
+        onBackClicked = { backDispatcherOwner?.onBackPressedDispatcher?.onBackPressed() },
         state = viewState.value,
         dismissStickyItem = { },
         itemDisplayed = viewModel::itemDisplayed,
