@@ -141,9 +141,11 @@ class UsageGraphLayout @JvmOverloads constructor(
         }
 
         this.alpha = alpha
-        binding.dateLabelTop.alpha = alpha
-        binding.yAxisLabelLeft.alpha = alpha
-        binding.yAxisLabelRight.alpha = alpha
+        // Child alpha multiplies with the parent's, so the labels stay opaque and take the
+        // parent's dimming.
+        binding.dateLabelTop.alpha = 1f
+        binding.yAxisLabelLeft.alpha = 1f
+        binding.yAxisLabelRight.alpha = 1f
     }
 
     fun handleDeviceSelected() {
