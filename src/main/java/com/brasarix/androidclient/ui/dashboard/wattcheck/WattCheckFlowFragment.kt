@@ -53,6 +53,8 @@ class WattCheckFlowFragment: Hilt_WattCheckFlowFragment() {
         // so an event arriving before the first resume throws
         // UninitializedPropertyAccessException. Both are released on destroy.
         LifeCycleEffect(onResume = {
+            if (::countingSoundMediaPlayer.isInitialized) countingSoundMediaPlayer.release()
+            if (::completeSoundMediaPlayer.isInitialized) completeSoundMediaPlayer.release()
             countingSoundMediaPlayer = createMediaPlayerUseCase(R.raw.complete3)
             completeSoundMediaPlayer = createMediaPlayerUseCase(R.raw.alert1)
         }, onViewCreated = {
