@@ -96,7 +96,7 @@ public class DevicesFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsIconTransition() {
-      return (boolean) arguments.get("isIconTransition");
+      return arguments.containsKey("isIconTransition") && (boolean) arguments.get("isIconTransition");
     }
 
     @Override
