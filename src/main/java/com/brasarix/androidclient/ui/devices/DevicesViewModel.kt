@@ -24,6 +24,8 @@ import io.uniflow.core.threading.launchOnIO
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class DevicesViewModel @AssistedInject constructor(
     private val deviceRepository: DeviceRepository,
@@ -38,6 +40,9 @@ class DevicesViewModel @AssistedInject constructor(
 ) {
 
     private var flowCollectionJob: Job? = null
+
+    // Serialises the read-copy-write of state across the realtime collectors.
+    private val stateMutex = Mutex()
 
     sealed interface DevicesType {
         val deviceItemFilter: (DeviceItem) -> Boolean
@@ -129,7 +134,7 @@ class DevicesViewModel @AssistedInject constructor(
         flowCollectionJob = viewModelScope.launch(coroutineDispatcher) {
             launchOnIO {
                 deviceRepository.realtimeUpdates.collect { lastUpdateTime ->
-                    (getState() as? DevicesState)?.let { currentState ->
+                    stateMutex.withLock { (getState() as? DevicesState)?.let { currentState ->
                         val newState = currentState.copy(
                             isRealtimeActive = true,
                             lastUpdatedTime = lastUpdateTime,
@@ -141,26 +146,26 @@ class DevicesViewModel @AssistedInject constructor(
                         if (currentState != newState) {
                             setState(newState)
                         }
-                    }
+                    } }
                 }
             }
             launchOnIO {
                 deviceRepository.realtimeUpdatesActive.collect { isActive ->
-                    (getState() as? DevicesState)?.let { currentState ->
+                    stateMutex.withLock { (getState() as? DevicesState)?.let { currentState ->
                         val newState = currentState.copy(
                             isRealtimeActive = isActive
                         )
                         if (currentState != newState) {
                             setState(newState)
                         }
-                    }
+                    } }
                 }
             }
             launchOnIO {
                 // The emitted value is ignored; each emission only triggers a fresh read of the
                 // account manager and the repository.
                 dataChangeManager.monitorOverviewFlow.collect { _ ->
-                    (getState() as? DevicesState)?.let { currentState ->
+                    stateMutex.withLock { (getState() as? DevicesState)?.let { currentState ->
                         val overallSurveyStatus =
                             accountManager.currentMonitorAttributes?.overallSurveyStatus
                         val newState = currentState.copy(
@@ -173,7 +178,7 @@ class DevicesViewModel @AssistedInject constructor(
                         if (currentState != newState) {
                             setState(newState)
                         }
-                    }
+                    } }
                 }
             }
         }
