@@ -14,6 +14,7 @@ import com.brasarix.viewmodel.EventQueue
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -85,8 +86,10 @@ class AlwaysOnDeviceSearchViewModel @Inject constructor(
                 _state.update { state ->
                     state.copy(isLoading = false, devices = devices)
                 }
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
-                _state.update { state -> state.copy(isLoading = true) }
+                _state.update { state -> state.copy(isLoading = false) }
                 events.add(Event.ShowFailureSnackbar)
             }
         }
