@@ -70,7 +70,7 @@ class AlwaysOnDeviceInformationViewModel @Inject constructor(
             it.copy(
                 device = originalDevice.copy(),
                 showDeleteButton = isEditMode
-            ).also { state -> state.copyWithUpdatedSaveEnabled() }
+            ).copyWithUpdatedSaveEnabled()
         }
 
         viewModelScope.launch(ioDispatcher) {
