@@ -150,6 +150,7 @@ public class OnOffControlFragment extends Fragment implements SenseOnOffControl.
             mBinding.sliderView.setAlpha(0.5F);
 
         } else {
+            mBinding.sliderView.setEnabled(true);
             mBinding.sliderView.setAlpha(1.0F);
 
             if (mRequestedState == RequestedState.None) {
