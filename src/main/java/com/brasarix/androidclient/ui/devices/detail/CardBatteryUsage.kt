@@ -34,6 +34,8 @@ import com.brasarix.utils.setAsVisible
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -131,6 +133,7 @@ class CardBatteryUsage @JvmOverloads constructor(context: Context, attrs: Attrib
         adapterDelegateViewBinding<Any, Any, ItemBatteryUsageBinding>(
             { layoutInflater, parent -> ItemBatteryUsageBinding.inflate(layoutInflater, parent, false) }
         ) {
+            var usageJob: Job? = null
             // Holders are recycled, so every bind first resets the visibility left by the previous
             // page.
             bind {
@@ -149,7 +152,8 @@ class CardBatteryUsage @JvmOverloads constructor(context: Context, attrs: Attrib
                     // If the fragment is gone, no request is launched and the loading view stays
                     // visible.
                     val scope = fragmentWR.get()?.lifecycleScope
-                    scope?.launch {
+                    usageJob?.cancel()
+                    usageJob = scope?.launch {
                         // Any exception stops the animation and hides every state view, leaving
                         // only the date label.
                         try {
@@ -157,7 +161,10 @@ class CardBatteryUsage @JvmOverloads constructor(context: Context, attrs: Attrib
                             // one.
                             val usage = DeviceId.BATTERY.value.let { id -> usageRepository.getUsage(id, currentScale, it) }
                             binding.loading.stopAnimating()
+                            binding.loading.setAsGone()
                             onUsageSuccess(usage, it, this@adapterDelegateViewBinding)
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             binding.loading.stopAnimating()
                             onUsageError(this@adapterDelegateViewBinding)
