@@ -116,7 +116,7 @@ fun UsageGraphComposable(
                     if (previousWidthPx.value != coordinates.size.width) {
                         //Add this check to onGloballyPositioned modifier to handle layout changes
                         previousWidthPx.value = coordinates.size.width
-                        usageGraph.value?.updateUsageGraphWidth(previousWidthPx.value, UsageGraph.Mode.DeviceDetails)
+                        usageGraph.value?.updateUsageGraphWidth(previousWidthPx.value, usageGraphMode)
                     }
                 },
             update = { view ->
