@@ -130,7 +130,7 @@ public class DeviceDetailStatsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowManage() {
-      return (boolean) arguments.get("showManage");
+      return arguments.containsKey("showManage") && (boolean) arguments.get("showManage");
     }
 
     @Override
