@@ -6,9 +6,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.brasarix.androidclient.R
@@ -37,7 +36,6 @@ import com.brasarix.utils.setAsGone
 import com.brasarix.utils.setAsInvisible
 import com.brasarix.utils.setAsVisible
 import dagger.hilt.android.AndroidEntryPoint
-import dispatch.core.withMainImmediate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -383,10 +381,10 @@ class DeviceEditDetailsFragment :
             findNavController().popBackStackFromDestination(R.id.deviceEdit)
         } else {
             loadingDialog.show(childFragmentManager, null)
-            // The save runs off the main thread. repeatOnLifecycle cancels the block when the view
-            // drops below STARTED and starts it again when the view returns to STARTED.
+            // The save runs once, off the main thread. Its result waits until the screen is STARTED,
+            // so a save that ends while the app is in the background is handled on return.
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                run {
                     try {
                         val result = deviceRepository.saveDevice(
                             referenceDevice.id,
@@ -397,9 +395,9 @@ class DeviceEditDetailsFragment :
                             changeFlags
                         )
                         // UI and view model updates are switched back to the main thread.
-                        withMainImmediate { handleSaveSuccess(result) }
+                        withStarted { handleSaveSuccess(result) }
                     } catch (ex: Exception) {
-                        withMainImmediate { handleSaveError(ex.toSenseError()) }
+                        withStarted { handleSaveError(ex.toSenseError()) }
                     }
                 }
             }
