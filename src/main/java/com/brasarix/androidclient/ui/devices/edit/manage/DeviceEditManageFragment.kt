@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.brasarix.androidclient.analytics.DeviceDeleted
 import com.brasarix.androidclient.databinding.FragmentDeviceEditManageBinding
 import com.brasarix.androidclient.repositories.DeviceRepository
@@ -868,10 +869,10 @@ class DeviceEditManageFragment :
             }
             return SenseListItem2ViewHolder(item).apply {
                 listItem.setOnClickListener {
-                    onAlertTapped?.invoke(getItem(adapterPosition)?.id)
+                    if (adapterPosition != RecyclerView.NO_POSITION) onAlertTapped?.invoke(getItem(adapterPosition)?.id)
                 }
                 listItem.setToggleSwitchListener {
-                    onAlertToggled(getItem(adapterPosition)?.id)
+                    if (adapterPosition != RecyclerView.NO_POSITION) onAlertToggled(getItem(adapterPosition)?.id)
                 }
             }
         }
