@@ -148,7 +148,7 @@ class DeviceEditManageViewModel @AssistedInject constructor(
      * Skipped entirely when fewer than minReloadDuration has passed since the last accepted
      * reload. For example, a call 4 min 59 s after the last one is dropped, while one at exactly 5
      * min runs, because the check is strictly less-than. lastReloadInstant is stamped before
-     * fetching, so a load that then fails still starts a new throttle window.
+     * fetching; a load that then fails clears it, so the error's retry reloads at once.
      */
     fun loadData() {
         actionOn<DeviceEditManageState>(
@@ -169,7 +169,15 @@ class DeviceEditManageViewModel @AssistedInject constructor(
                     )
                 setState(currentState)
 
-                val device = deviceRepository.getDevice(deviceId) ?: return@actionOn
+                val device = deviceRepository.getDevice(deviceId) ?: run {
+                    setState(
+                        currentState.copy(
+                            isLoadingBanner = false,
+                            isFullscreenLoading = false,
+                        ),
+                    )
+                    return@actionOn
+                }
                 currentState =
                     currentState.copy(
                         device = device,
@@ -181,6 +189,7 @@ class DeviceEditManageViewModel @AssistedInject constructor(
                 setState(
                     currentState.copy(
                         isLoadingBanner = false,
+                        isFullscreenLoading = false,
                         showContent = true,
                         deviceNotifications = notifications,
                     ),
@@ -188,10 +197,12 @@ class DeviceEditManageViewModel @AssistedInject constructor(
             },
             onError = { throwable, state ->
                 Timber.w(throwable, "Error loading state")
+                lastReloadInstant = Instant.MIN
                 sendEvent(DeviceEditManageEvent.LoadingError)
                 setState(
                     state.copy(
                         isLoadingBanner = false,
+                        isFullscreenLoading = false,
                     ),
                 )
             },
@@ -406,8 +417,9 @@ class DeviceEditManageViewModel @AssistedInject constructor(
 
                 sendEvent(DeviceEditManageEvent.DataResetSuccessful)
             },
-            onError = { throwable, _ ->
+            onError = { throwable, state ->
                 Timber.w(throwable, "Error resetting relay data")
+                setState(state.copy(isFullscreenLoading = false))
                 sendEvent(DeviceEditManageEvent.DismissResetData)
                 sendEvent(DeviceEditManageEvent.ResetDataError)
             },
@@ -461,8 +473,9 @@ class DeviceEditManageViewModel @AssistedInject constructor(
 
                 sendEvent(DeviceEditManageEvent.FactoryResetSuccessful)
             },
-            onError = { throwable, _ ->
+            onError = { throwable, state ->
                 Timber.w(throwable, "Error resetting relay data")
+                setState(state.copy(isFullscreenLoading = false))
                 sendEvent(DeviceEditManageEvent.DismissFactoryReset)
                 sendEvent(DeviceEditManageEvent.FactoryResetError(throwable.toSenseError()))
             },
@@ -629,7 +642,7 @@ class DeviceEditManageViewModel @AssistedInject constructor(
                 Timber.w(throwable, "Error updating user control lock state")
                 setState {
                     state.copy(
-                        device = state.device?.replacingLockState(deviceRelayCanToggle = !state.device.canToggle),
+                        device = state.device?.replacingLockState(deviceRelayCanToggle = state.device.canToggle),
                         isLoadingBanner = false,
                     )
                 }
