@@ -114,7 +114,7 @@ public class MinimumOnOffDurationFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getAddBackButton() {
-      return (boolean) arguments.get("addBackButton");
+      return arguments.containsKey("addBackButton") ? (boolean) arguments.get("addBackButton") : false;
     }
 
     @Override
@@ -279,7 +279,7 @@ public class MinimumOnOffDurationFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getTabBarFragment() {
-      return (boolean) arguments.get("tabBarFragment");
+      return arguments.containsKey("tabBarFragment") ? (boolean) arguments.get("tabBarFragment") : false;
     }
 
     @SuppressWarnings("unchecked")
