@@ -72,7 +72,7 @@ class StandbyOnThresholdFragment :
         }
     }
 
-    private val deviceUpdateListener by lazy { DeviceUpdateListener(this) }
+    private lateinit var deviceUpdateListener: DeviceUpdateListener
 
     internal val loadingDialog by lazy {
         SenseDialogFragment.Builder()
@@ -102,6 +102,7 @@ class StandbyOnThresholdFragment :
             }
         }
 
+        deviceUpdateListener = DeviceUpdateListener(this)
         deviceRepository.registerRealTimeUpdateListener(deviceUpdateListener)
         // Without a standby config the field, hint and default text are left unset.
         viewModel.deviceDetailsLiveData.value?.standbyConfig?.let { standbyConfig ->
