@@ -123,7 +123,7 @@ private fun SolarStatScreen_Preview() {
         val onStatValueChange = remember(value) {
             { textFieldValue: TextFieldValue ->
                 statValue = textFieldValue
-                saveEnabled = textFieldValue == value
+                saveEnabled = textFieldValue.text != value.text
             }
         }
 
