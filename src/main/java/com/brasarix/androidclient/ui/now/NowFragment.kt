@@ -328,7 +328,10 @@ class NowFragment :
                     // again from scratch.
                     parentFragmentManager
                         .beginTransaction()
-                        .replace(R.id.main_container, newInstance())
+                        .replace(
+                            R.id.main_container,
+                            newInstance().apply { arguments = this@NowFragment.arguments }
+                        )
                         .commit()
                 }
                 SenseCoverViewModel.CoverViewEvent.NavigateToGetHelp -> {
