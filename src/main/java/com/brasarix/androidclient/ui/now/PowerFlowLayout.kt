@@ -376,6 +376,17 @@ class PowerFlowLayout @JvmOverloads constructor(
     fun showDonut() = donutViews.setAsVisible()
     fun hideDonut() = donutViews.setAsInvisible()
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animatePointers?.takeIf { !it.animate }?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animatePointers?.stop()
+        animHandler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
+    }
+
     enum class PointerSources {
         GRID,
         HOME,
