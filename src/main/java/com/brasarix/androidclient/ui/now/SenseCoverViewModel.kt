@@ -189,6 +189,11 @@ class SenseCoverViewModel @Inject constructor(
         }, REALTIME_UPDATE_STOPPED_TIMER_5SEC)
     }
 
+    override fun onCleared() {
+        realtimeHandler.removeCallbacksAndMessages(null)
+        super.onCleared()
+    }
+
     fun setupOnResume() {
         actionOn<CoverViewState> { state ->
             setState { state.copy(powerFlowCentered = false) }
