@@ -111,6 +111,7 @@ public final class Bubble extends Hilt_Bubble {
     @Inject
     SenseStrings senseStrings;
     private Drawable iconDrawable;
+    private int iconDrawableResId;
 
     private SenseTextView mTargetTempView;
     private SenseTextView mCurrentTempHeadingView;
@@ -304,7 +305,7 @@ public final class Bubble extends Hilt_Bubble {
         // centered. The icon then goes just below the drawn name.
         float canvasTranslation = -titleHeight / 2f;
         float h = drawName(canvas, bubbleRadius, canvasTranslation);
-        canvasTranslation += h;
+        canvasTranslation += h / mZoomScale;
         if (mDevice.isSmartThermostat()) {
             // Heating wins over cooling, and cooling wins over fan. A thermostat in none of these
             // states gets no icon.
@@ -464,10 +465,11 @@ public final class Bubble extends Hilt_Bubble {
             return;
         }
 
-        // The first drawable loaded is kept in iconDrawable. Later calls reuse it, whatever
-        // iconResId is passed.
-        if (iconDrawable == null){
+        // The loaded drawable is kept in iconDrawable. Later calls reuse it while iconResId stays
+        // the same.
+        if (iconDrawable == null || iconResId != iconDrawableResId){
             iconDrawable = ContextCompat.getDrawable(getContext(), iconResId);
+            iconDrawableResId = iconResId;
         }
 
         if (iconDrawable == null){
