@@ -221,11 +221,10 @@ public class BubbleView extends Hilt_BubbleView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Clearing the runnables means a later removeCallbacks or postDelayed call gets null
-        // rather than a runnable that points into the destroyed world.
+        // The render loop and every pending runnable are removed before the world is destroyed,
+        // so none of them runs against the destroyed world.
+        stopRendering();
         mPhysicsEngine.destroyWorld();
-        mDisableAutoZoomRunnable = null;
-        mSelectedBubbleRunnable = null;
     }
 
     @Override
@@ -292,6 +291,11 @@ public class BubbleView extends Hilt_BubbleView {
             // Reapplying the selection locks the bubble again and reposts the rollback that
             // stopRendering removed.
             setSelectedBubbleKey(mSelectedBubbleKey);
+        }
+
+        // Reposts the auto zoom restore that stopRendering removed.
+        if (!mAutoZoom) {
+            disableAutoZoomForDuration();
         }
     }
 
@@ -421,6 +425,9 @@ public class BubbleView extends Hilt_BubbleView {
             bubble.setAlpha(255);
         }
 
+        // allow zooming now that no bubble is selected
+        mZoomRecognizer = true;
+
         // The zoom is recomputed because auto zoom was held off while the bubble was selected.
         if (mAutoZoom) {
             performAutoZoom();
@@ -509,7 +516,7 @@ public class BubbleView extends Hilt_BubbleView {
         // percentage of the view left free; the share taken up by the bubbles grows with the total
         int auto_zoom_logistic_param = -mTotalValue + 1500;
         int auto_zoom_logistic_denom = 500;
-        double auto_zoom_logistic_exponent = auto_zoom_logistic_param / auto_zoom_logistic_denom;
+        double auto_zoom_logistic_exponent = (double) auto_zoom_logistic_param / auto_zoom_logistic_denom;
         double logistic_denom = 1 + Math.exp(auto_zoom_logistic_exponent);
 
         int auto_zoom_numerator = -57;
@@ -693,7 +700,7 @@ public class BubbleView extends Hilt_BubbleView {
     }
 
     private void handleActionMove(MotionEvent e, Vector2 actualTouchCoords) {
-        if (mIsOnClick && Math.abs(mDownX - e.getX()) > SCROLL_THRESHOLD ||
+        if (!mIsOnClick || Math.abs(mDownX - e.getX()) > SCROLL_THRESHOLD ||
                 Math.abs(mDownY - e.getY()) > SCROLL_THRESHOLD) {
             mIsOnClick = false;
 
