@@ -126,7 +126,8 @@ class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.MyViewHolder>
             // Expanding is skipped when the next row is already a child, so calling this again
             // does not insert the children twice.
             if (item != null && item.isExpanded()
-                    && !data.get(position + 1).isChildrenItem()) {
+                    && (position + 1 >= data.size() || data.get(position + 1) == null
+                    || !data.get(position + 1).isChildrenItem())) {
                 List<TimelineItem> childList = item.getChildren();
                 for (TimelineItem child : childList) {
                     child.setChildrenItem(true);
@@ -515,9 +516,7 @@ class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.MyViewHolder>
         }
 
         if (isDeviceTimeline) {
-            if (position == 0) {
-                holder.mBinding.topLine.setVisibility(View.INVISIBLE);
-            }
+            holder.mBinding.topLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
             if (position == 2) {
                 holder.mBinding.bottomLine.setVisibility(View.INVISIBLE);
             }
