@@ -242,7 +242,9 @@ class TimelineViewModel @AssistedInject constructor(
                     if (olderTimelineType != null) {
                         val result = TimelineResult(items = timelineChangeEvent.itemsAdded).toOlderTimelineResult()
                         result.items?.mapNotNullTo(olderItemTimes) { getTimeIntervalSince1970(it.time) }
-                        _timelineEvent.postValue(TimelineEvent.RealtimeItemsReceived(result))
+                        viewModelScope.launch {
+                            _timelineEvent.value = TimelineEvent.RealtimeItemsReceived(result)
+                        }
                     }
                 }
         }
@@ -319,15 +321,15 @@ class TimelineViewModel @AssistedInject constructor(
                     val filteredResultItems = result.items.filterNot {
                         loadedLazyListKeys.contains(it.lazyListKey)
                     }
-                    val newItems = insertEventsAndHeadersForNewPage(
-                        currentState.items,
-                        filteredResultItems
-                    )
                     _state.update {
-                        // The page is applied to the state captured when this job started, with
+                        val newItems = insertEventsAndHeadersForNewPage(
+                            it.items,
+                            filteredResultItems
+                        )
+                        // The page is applied to the current state, with
                         // loadState set to Idle and the paging cursor and moreItems taken from the
                         // result.
-                        currentState.copy(
+                        it.copy(
                             items = newItems,
                             loadState = LoadState.Idle,
                             oldestLoadedTime = result.oldestLoadedTime,
@@ -484,9 +486,9 @@ class TimelineViewModel @AssistedInject constructor(
                 )
             }
             // Sticky entries go ahead of the regular ones in the list that is inserted.
-            val addResult = insertRealtimeEventsAndHeaders(_state.value.items, stickyItems + items)
-            val lazyListKeys = addResult.addedEventsAndHeaders.map { it.lazyListKey }
             _state.update {
+                val addResult = insertRealtimeEventsAndHeaders(it.items, stickyItems + items)
+                val lazyListKeys = addResult.addedEventsAndHeaders.map { key -> key.lazyListKey }
                 it.copy(
                     items = addResult.newCompleteItemList,
                     itemsToAnimateIn = it.itemsToAnimateIn + lazyListKeys,
