@@ -67,6 +67,7 @@ class PMCellRecyclerViewAdapter(
     private var zoomTargetDate: ZonedDateTime? = null
     private var zoomTargetX = 0f
     private var latestTimestamp: ZonedDateTime? = null
+    private var knownCount = -1
     private var recyclerView: RecyclerView? = null
     private val lineWidth = max(1, density.toInt())
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -82,7 +83,10 @@ class PMCellRecyclerViewAdapter(
         }
 
         override fun onHelloReceived(hello: Hello) {
-            mainHandler.post { notifyDataSetChanged() }
+            mainHandler.post {
+                knownCount = -1
+                notifyDataSetChanged()
+            }
         }
     }
 
@@ -171,6 +175,11 @@ class PMCellRecyclerViewAdapter(
     }
 
     override fun getItemCount(): Int {
+        if (knownCount < 0) knownCount = currentCount()
+        return knownCount
+    }
+
+    private fun currentCount(): Int {
         val seconds = Duration.between(dateUtil.startDateTimeMTZ, dateUtil.getNowDateTimeMTZ()).seconds
         return (max(0L, seconds) / cellSeconds() + 1).toInt()
     }
@@ -185,6 +194,7 @@ class PMCellRecyclerViewAdapter(
 
     fun registerDataCallbacks(deviceId: String?) {
         this.deviceId = deviceId
+        knownCount = -1
         combinedData.registerRealTimeUpdateListener(realTimeListener)
         combinedData.requestRecentHistory(deviceId)
     }
@@ -205,8 +215,10 @@ class PMCellRecyclerViewAdapter(
                 cell.cell.addData(point)
             }
         }
-        if (itemCount > previousCount) {
-            notifyItemRangeInserted(previousCount, itemCount - previousCount)
+        val newCount = currentCount()
+        if (newCount > previousCount) {
+            knownCount = newCount
+            notifyItemRangeInserted(previousCount, newCount - previousCount)
             powerMeterView.scrolledToEnd()
         }
         // Solar arrives negated (production); -1 means there is none.
@@ -278,6 +290,7 @@ class PMCellRecyclerViewAdapter(
         if (newGranularity != granularity) {
             previousGranularity = granularity
             granularity = newGranularity
+            knownCount = -1
             notifyDataSetChanged()
         } else {
             val local = localZoom().toFloat()
