@@ -57,6 +57,7 @@ public class PMCellView extends View {
     private int mIndex;
     private int mDataSize;
     private CellData mData;
+    private CellData mPendingData;
     private double mAdjustedLineWidth;
     private int mShadeColor;
     /**
@@ -558,7 +559,7 @@ public class PMCellView extends View {
                         sHigh
                 );
 
-                ptsToDraw += ret.mPtCount;
+                ptsToDraw = ret.mPtCount;
                 lastValidDP = lastValidDP + 1;
             }
             return true;
@@ -737,6 +738,7 @@ public class PMCellView extends View {
     }
 
     public void setData(final CellData data) {
+        mPendingData = data;
         if (data != null) {
             // On a worker thread, waits up to five times 25 ms for layout to give the view a
             // height, because scaleData scales by getHeight(). The data is assigned even if the
@@ -751,9 +753,12 @@ public class PMCellView extends View {
                     }
                     i += 1;
                 }
-                mData = data;
-                mTotals = mData.getTotals();
-                mHandler.post(this::finalZoom);
+                mHandler.post(() -> {
+                    if (mPendingData != data) return;
+                    mData = data;
+                    mTotals = mData.getTotals();
+                    finalZoom();
+                });
             }, "setDataThread");
             t.start();
         } else {
