@@ -130,6 +130,7 @@ public class PowerMeterView extends Hilt_PowerMeterView implements PMJobQueue.Vi
     boolean mInManualYScaleMode;
     boolean mDidFirstYRangeUpdate;
     private boolean mIsDestroyed;
+    private boolean mResumed;
     boolean mAtEnd;
     int mMarkerLocationX;
     int mLineWidth;
@@ -410,8 +411,11 @@ public class PowerMeterView extends Hilt_PowerMeterView implements PMJobQueue.Vi
 
         mAnnotationDecoration = new AnnotationDecoration(mHideCurrentMarker ? 0 : dateDecorationHeight, annotationRepository, senseStrings, mDeviceRepository);
 
-        // Decorations are attached only on the first call. reload calls onViewCreated again and
+        // Decorations from an earlier call are removed first. reload calls onViewCreated again and
         // would otherwise stack duplicates.
+        while (mBinding.list.getItemDecorationCount() > 0) {
+            mBinding.list.removeItemDecorationAt(0);
+        }
         if (mBinding.list.getItemDecorationCount() == 0) {
             mBinding.list.addItemDecoration(mBottomScaleDecoration);
 
@@ -625,6 +629,7 @@ public class PowerMeterView extends Hilt_PowerMeterView implements PMJobQueue.Vi
         mBinding.list.getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener);
         pmJobQueue.setVisibleRowListener(this);
         mPmCellRecyclerViewAdapter.registerDataCallbacks(mDeviceId);
+        mResumed = true;
 
         Intent intent = new Intent(POWER_METER_CURRENT_VALUE_INTENT);
         intent.putExtra(POWER_METER_IS_SHOWN, true);
@@ -658,6 +663,7 @@ public class PowerMeterView extends Hilt_PowerMeterView implements PMJobQueue.Vi
         mHandler.removeCallbacksAndMessages(null);
         pmJobQueue.setVisibleRowListener(null);
         mPmCellRecyclerViewAdapter.unregisterDataCallbacks();
+        mResumed = false;
         mBinding.listTouchView.setOnTouchCallback(null);
         if (!mHideCurrentMarker && !mHideWattsLabel) {
             mBinding.totalWatts.unregisterRealTimeUpdateListener();
@@ -1112,7 +1118,13 @@ public class PowerMeterView extends Hilt_PowerMeterView implements PMJobQueue.Vi
     }
 
     public void reload() {
+        if (mResumed) {
+            mPmCellRecyclerViewAdapter.unregisterDataCallbacks();
+        }
         onViewCreated();
+        if (mResumed) {
+            mPmCellRecyclerViewAdapter.registerDataCallbacks(mDeviceId);
+        }
         mPmCellRecyclerViewAdapter.notifyDataSetChanged();
     }
 
@@ -1182,6 +1194,7 @@ public class PowerMeterView extends Hilt_PowerMeterView implements PMJobQueue.Vi
 
             mDateDecoration.setSecondsPerPoint(BASE_ZOOM / mRawZoom);
             mAnnotationDecoration.setSecondsPerPoint(BASE_ZOOM / mRawZoom);
+            mBottomScaleDecoration.setSecondsPerPoint(BASE_ZOOM / mRawZoom);
             mPmCellRecyclerViewAdapter.fastZoom(mRawZoom, mBinding.list, null);
             mPmCellRecyclerViewAdapter.finalZoom(mBinding.list, null);
 
