@@ -94,6 +94,9 @@ public class SimplePowerMeterFragmentDirections {
     }
 
     public boolean getAddBackButton() {
+      if (!arguments.containsKey("addBackButton")) {
+        return false;
+      }
       return (boolean) arguments.get("addBackButton");
     }
 
