@@ -102,8 +102,8 @@ public class FeedbackActivity extends BaseActivity implements SenseNavBar.BackIt
         } else if (feedbackType.equals(FeedbackType.PROBLEM.name())) {
             mBinding.rbProblem.setChecked(true);
             setProblem();
-            // valueOf throws if the problem-type extra is null or names no constant.
-            setProblemType(FeedbackProblemType.valueOf(feedbackProblemType));
+            // asMyEnum gives null for a missing or unknown extra, and null is passed on as null.
+            setProblemType(feedbackProblemType == null ? null : FeedbackProblemType.valueOf(feedbackProblemType));
         } else if (feedbackType.equals(FeedbackType.FEATURE_REQUEST.name())) {
             mBinding.rbRequest.setChecked(true);
             setRequest();
