@@ -210,7 +210,7 @@ fun SettingsScreen(
 
             SettingsListItem(
                 iconPainter = painterResource(id = DrawableR.drawable.icons_settings_help),
-                label = stringResource(id = StringR.string.support),
+                label = stringResource(id = StringR.string.help),
                 onClick = onHelpClick
             )
 
