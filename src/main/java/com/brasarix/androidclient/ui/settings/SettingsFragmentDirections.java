@@ -269,7 +269,7 @@ public class SettingsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowFullScreen() {
-      return (boolean) arguments.get("showFullScreen");
+      return arguments.containsKey("showFullScreen") && (boolean) arguments.get("showFullScreen");
     }
 
     @Override
