@@ -96,16 +96,22 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
         super.onCreate(savedInstanceState)
 
         // The change-email and change-password screens report back through this back stack entry's
-        // saved state. Any emission counts, because the Boolean value is ignored.
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("EMAIL_UPDATED")
+        // saved state. Any non-null emission counts, because the Boolean value is ignored. A
+        // handled result is cleared to null so it is not delivered again.
+        val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
+        savedStateHandle?.getLiveData<Boolean>("EMAIL_UPDATED")
             ?.observe(this) {
+                if (it == null) return@observe
+                savedStateHandle.set<Boolean>("EMAIL_UPDATED", null)
                 accountSettingsViewModel.emailUpdated()
             }
 
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(
+        savedStateHandle?.getLiveData<Boolean>(
             "PASSWORD_UPDATED"
         )
             ?.observe(this) {
+                if (it == null) return@observe
+                savedStateHandle.set<Boolean>("PASSWORD_UPDATED", null)
                 // The fragment is the observer's owner, so values arrive only once it is started.
                 // By then the view exists and requireView succeeds.
                 SnackbarUtil.Builder(
