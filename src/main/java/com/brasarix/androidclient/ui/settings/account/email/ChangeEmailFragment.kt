@@ -8,8 +8,6 @@ import androidx.navigation.fragment.findNavController
 import com.brasarix.androidclient.util.ext.setNavResult
 import com.brasarix.snackbar.SnackbarUtil
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -148,10 +147,7 @@ fun ChangeEmailScreen(
                 horizontalAlignment = Alignment.CenterHorizontally,
                 modifier = Modifier
                     .fillMaxSize()
-                    .scrollable(
-                        orientation = Orientation.Vertical,
-                        state = scrollState
-                    )
+                    .verticalScroll(scrollState)
             ) {
                 // The modifier order matters: the first padding is a 20dp gap outside the
                 // background, and the second is 20dp of inset inside it. widthIn caps the card at
