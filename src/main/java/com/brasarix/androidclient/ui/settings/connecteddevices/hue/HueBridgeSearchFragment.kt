@@ -1,5 +1,6 @@
 package com.brasarix.androidclient.ui.settings.connecteddevices.hue
 
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -25,6 +26,8 @@ class HueBridgeSearchFragment : Hilt_HueBridgeSearchFragment() {
      */
     private val viewModel by hiltNavGraphViewModels<HueViewModel>(R.id.hueIntegration)
 
+    private var backCallback: OnBackPressedCallback? = null
+
     @Composable
     override fun BuildContent() {
         // Starts as true so the spinner shows before the first state arrives.
@@ -32,6 +35,7 @@ class HueBridgeSearchFragment : Hilt_HueBridgeSearchFragment() {
         var showFailedToConnectAlert by rememberSaveable { mutableStateOf(false) }
         val lifecycleOwner = LocalLifecycleOwner.current
         LifeCycleEffect(onStart = {
+            viewModel.hueState.removeObservers(lifecycleOwner)
             viewModel.hueState.observe(lifecycleOwner) {
                 when (it) {
                     HueState.BridgeDiscoveryRunning -> {
@@ -66,7 +70,8 @@ class HueBridgeSearchFragment : Hilt_HueBridgeSearchFragment() {
                 }
             }
 
-            requireActivity().onBackPressedDispatcher.addCallback(
+            backCallback?.remove()
+            backCallback = requireActivity().onBackPressedDispatcher.addCallback(
                 this
             ) {
                 // Back leaves the entire Hue flow rather than only this screen.
