@@ -180,8 +180,6 @@ class HueViewModel @Inject constructor(
         // Requests the config of every discovered Hue bridge; the bridge whose MAC matches the
         // paired integration item is then used to prompt the user to press the push button.
 
-        bridgeResult.first().uniqueId = "th:ff:gg"
-
         bridgeResult.forEach {
             getConfig(it)
         }
@@ -198,12 +196,12 @@ class HueViewModel @Inject constructor(
         val call = okHttpClient.newCall(configRequest)
         // Tracked so that the first bridge whose MAC matches can cancel the rest. An empty list
         // also means every config request has completed.
-        renewRequestCalls.add(call)
+        synchronized(renewRequestCalls) { renewRequestCalls.add(call) }
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 viewModelWeakReference.get()?.let {
                     it.handleConfigRequestComplete(call)
-                    it.handleGetConfigError()
+                    if (!call.isCanceled()) it.handleGetConfigError()
                 }
             }
 
@@ -276,6 +274,10 @@ class HueViewModel @Inject constructor(
             }
         } catch (iOException: IOException) {
             Timber.e(iOException)
+            hueStateLiveData.postValue(HueState.BridgeDiscoveryError)
+        } catch (exception: SerializationException) {
+            Timber.e(exception)
+            hueStateLiveData.postValue(HueState.BridgeDiscoveryError)
         }
     }
 
@@ -317,9 +319,9 @@ class HueViewModel @Inject constructor(
                 else -> hueStateLiveData.postValue(HueState.ConnectionError)
             }
         } catch (exception: Exception) {
-            // Malformed JSON or an empty array only gets logged. No state is posted in that case,
-            // so hueState stays at Connecting.
+            // Malformed JSON or an empty array is logged and ends in ConnectionError.
             Timber.e(exception)
+            hueStateLiveData.postValue(HueState.ConnectionError)
         }
     }
 
@@ -354,6 +356,7 @@ class HueViewModel @Inject constructor(
             } else hueStateLiveData.postValue(HueState.ConnectionError)
         } catch (iOException: IOException) {
             Timber.e(iOException)
+            hueStateLiveData.postValue(HueState.ConnectionError)
         }
     }
 
@@ -385,7 +388,7 @@ class HueViewModel @Inject constructor(
             // item has been loaded into integrationStatusItemLiveData.
             if (hueConfig != null && deviceUniqueId != null && deviceUniqueId == hueConfig.mac) {
                 // Cancel remaining config requests
-                renewRequestCalls.forEach { it.cancel() }
+                synchronized(renewRequestCalls) { renewRequestCalls.forEach { it.cancel() } }
                 connectToBridge(hueBridgeResult)
                 // Skips the "no requests remain" check below, so a match never also posts
                 // BridgeDiscoveryError from this path.
@@ -396,14 +399,14 @@ class HueViewModel @Inject constructor(
         }
 
         // Show the error once no config requests remain
-        if (renewRequestCalls.isEmpty()) {
+        if (synchronized(renewRequestCalls) { renewRequestCalls.isEmpty() }) {
             hueStateLiveData.postValue(HueState.BridgeDiscoveryError)
         }
     }
 
     private fun handleGetConfigError() {
         // Cancel pending requests and show an error
-        renewRequestCalls.forEach { it.cancel() }
+        synchronized(renewRequestCalls) { renewRequestCalls.forEach { it.cancel() } }
         hueStateLiveData.postValue(HueState.BridgeDiscoveryError)
     }
 
@@ -411,7 +414,7 @@ class HueViewModel @Inject constructor(
         // Runs before the success or error handler, so the emptiness check in
         // handleGetConfigSuccess already counts this call as finished. Otherwise the last failing
         // bridge would never post BridgeDiscoveryError.
-        renewRequestCalls.remove(call)
+        synchronized(renewRequestCalls) { renewRequestCalls.remove(call) }
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
