@@ -100,8 +100,9 @@ class WiserControlRelayViewModel @AssistedInject constructor(
         }
         senseApiClient.deleteIntegrationWithId(integrationStatus?.id)
         sendEvent(WiserControlRelayEvent.NavigateBack)
-      }, onError = { error, _ ->
+      }, onError = { error, state ->
         Timber.d(error, "Error deleting integration")
+        setState { (state as WiserControlRelayState).copy(isLoading = false) }
         sendEvent(WiserControlRelayEvent.ShowDeleteIntegrationError(error.toSenseError()))
       }
     )
