@@ -45,14 +45,17 @@ class ElectricityInfoViewModel @Inject constructor(
         loadRateZonesIfTimeExceeded()
     }
 
+    @Synchronized
     private fun incrementInFlightSaveRequests() {
         inFlightSaveRequests++
     }
 
+    @Synchronized
     private fun decrementInFlightSaveRequests(): Int {
         return --inFlightSaveRequests
     }
 
+    @Synchronized
     private fun anyInFlightSaves(): Boolean = inFlightSaveRequests > 0
 
     fun loadRateZonesIfTimeExceeded() {
