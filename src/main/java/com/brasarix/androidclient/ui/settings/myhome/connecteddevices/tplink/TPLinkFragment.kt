@@ -159,8 +159,8 @@ class TPLinkFragment : BaseFragment() {
         // The callback holds the fragment only weakly, so a pending request does not keep it
         // alive. If the fragment has been collected, the result is dropped.
         val weakSelf = WeakReference(this)
-        // The id comes from the argument item or from a connect result; it is null when neither is
-        // set.
+        // The id comes from the argument item, a fetched status or a connect result; it is null
+        // when none is set.
         SenseApiClient.deleteIntegrationWithId(integrationStatusItem?.id, object : SenseCoreApiClient.Listener<ResponseBody> {
             override fun onSuccess(result: ResponseBody?) {
                 weakSelf.get()?.handleDeleteIntegrationStatusSuccess()
@@ -202,9 +202,10 @@ class TPLinkFragment : BaseFragment() {
     }
 
     /**
-     * The fetched item only sets the button; it is not kept in integrationStatusItem.
+     * The fetched item sets the button and is kept in integrationStatusItem.
      */
     fun handleIntegrationStatusSuccess(integrationStatusItem: IntegrationStatusItem?) {
+        this.integrationStatusItem = integrationStatusItem
         binding.loadingAnimation.stopAnimating()
         updateButton(integrationStatusItem?.clientStatus)
     }
