@@ -105,6 +105,9 @@ public class DeviceInventorySurveyFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getQuestionOffset() {
+      if (!arguments.containsKey("questionOffset")) {
+        return 0;
+      }
       return (int) arguments.get("questionOffset");
     }
 
