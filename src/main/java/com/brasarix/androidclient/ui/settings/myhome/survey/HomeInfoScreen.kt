@@ -118,7 +118,7 @@ fun HomeInfoContent(
             isError = postalCodeIsError,
             enabled = postalCodeIsEditable,
             keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.Password,
+                keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Done
             )
         )
@@ -432,7 +432,7 @@ fun MyHomeScreen(
                 fieldSpacing = fieldSpacing,
                 postalCodeIsEditable = postalCodeIsEditable,
                 onPostalCodeFocusLost = onPostalCodeFocusLost,
-                modifier = modifier
+                modifier = Modifier
                     .background(SenseMaterialTheme.semanticColors.background.groupedContainerBackground)
                     .padding(padding)
             )
