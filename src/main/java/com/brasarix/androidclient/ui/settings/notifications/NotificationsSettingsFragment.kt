@@ -87,7 +87,11 @@ class NotificationsSettingsFragment : Hilt_NotificationsSettingsFragment() {
             state = state,
             setNotificationChecked = viewModel::setNotificationChecked,
             popBackStack = { findNavController().popBackStack() },
-            showWarningDialog = { warningDialog.show(childFragmentManager, null) }
+            showWarningDialog = {
+                if (!warningDialog.isAdded) {
+                    warningDialog.showNow(childFragmentManager, null)
+                }
+            }
         )
     }
 
