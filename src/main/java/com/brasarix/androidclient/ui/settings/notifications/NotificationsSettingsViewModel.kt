@@ -60,15 +60,18 @@ class NotificationsSettingsViewModel @Inject constructor(
      */
     private var lastLoadedSettings: NotificationSettings = NotificationSettings()
 
+    @Synchronized
     private fun incrementInFlightSaveRequests() {
         inFlightSaveRequests++
     }
 
+    @Synchronized
     private fun decrementInFlightSaveRequests(): Int {
         inFlightSaveRequests--
         return inFlightSaveRequests
     }
 
+    @Synchronized
     private fun anyInFlightSaves() = inFlightSaveRequests > 0
 
     /**
