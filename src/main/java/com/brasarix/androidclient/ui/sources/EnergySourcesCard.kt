@@ -385,12 +385,14 @@ class EnergySourcesCard @JvmOverloads constructor(
 
 						// findFragment throws if this card is not inside a fragment. The request
 						// runs in the fragment's lifecycle scope.
+						val boundItem = item
 						this@EnergySourcesCard.findFragment<Fragment>().lifecycleScope.launch {
 							try {
 								val sources = energySourcesRepository.getEnergySourcesData(
 									currentGraphScale,
 									startDate
 								)
+								if (this@adapterDelegateViewBinding.item !== boundItem) return@launch
 								loading.stopAnimating()
 								onEnergySourcesSuccess(
 									sources,
@@ -398,6 +400,7 @@ class EnergySourcesCard @JvmOverloads constructor(
 									DateRange(currentGraphScale, startDate)
 								)
 							} catch (e: Exception) {
+								if (this@adapterDelegateViewBinding.item !== boundItem) return@launch
 								loading.stopAnimating()
 								onEnergySourcesError()
 							}
@@ -424,11 +427,6 @@ class EnergySourcesCard @JvmOverloads constructor(
 				)
 				offline.setAsVisible()
 
-				// The fetch may finish after the user has scrolled or changed scale, so the rows
-				// are only updated when the result's range matches the centered donut.
-				if (dateRange == getDateRangeForPosition(currentDonutPosition)) {
-					updateEnergySourceList(holder.item)
-				}
 				holder.item.dataModel.setSourcesValues(
 					context = context,
 					totalPercent = 0,
@@ -447,6 +445,11 @@ class EnergySourcesCard @JvmOverloads constructor(
 					generatorWatts = 0,
 					generatorCost = costVal
 				)
+				// The fetch may finish after the user has scrolled or changed scale, so the rows
+				// are only updated when the result's range matches the centered donut.
+				if (dateRange == getDateRangeForPosition(currentDonutPosition)) {
+					updateEnergySourceList(holder.item)
+				}
 			}
 			else -> {
 				donutView.setAsVisible()
