@@ -118,6 +118,7 @@ public class DurationPickerDialogFragment extends DialogFragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Stored in seconds under the same key onCreateView reads back.
         outState.putLong(KEY_DURATION, getDuration());
     }
