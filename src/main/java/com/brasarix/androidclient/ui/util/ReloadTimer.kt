@@ -34,6 +34,6 @@ object ReloadTimer {
     }
 
     fun remainingTime(key: String): Long? {
-        return timerMap[key]
+        return timerMap[key]?.let { TIMER_5MIN - (System.currentTimeMillis() - it) }
     }
 }
