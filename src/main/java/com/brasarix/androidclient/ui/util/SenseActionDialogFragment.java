@@ -26,6 +26,8 @@ public class SenseActionDialogFragment extends DialogFragment {
     private static final String KEY_HIGHLIGHTED = "key_highlighted";
     private static final String KEY_LISTENER = "key_listener";
 
+    private boolean optionChosen;
+
     public interface OnSenseActionDialogClickListener extends Parcelable {
         void onOption1Clicked(SenseActionDialogFragment dialog);
 
@@ -69,14 +71,17 @@ public class SenseActionDialogFragment extends DialogFragment {
                 .setMessage(args.getString(KEY_BODY))
                 .setPositiveButton(options[0], (dialog, which) -> {
                     OnSenseActionDialogClickListener listener = listener();
+                    optionChosen = true;
                     if (listener != null) listener.onOption1Clicked(this);
                 })
                 .setNeutralButton(options[1], (dialog, which) -> {
                     OnSenseActionDialogClickListener listener = listener();
+                    optionChosen = true;
                     if (listener != null) listener.onOption2Clicked(this);
                 })
                 .setNegativeButton(options[2], (dialog, which) -> {
                     OnSenseActionDialogClickListener listener = listener();
+                    optionChosen = true;
                     if (listener != null) listener.onOption3Clicked(this);
                 })
                 .create();
@@ -99,6 +104,6 @@ public class SenseActionDialogFragment extends DialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         OnSenseActionDialogClickListener listener = listener();
-        if (listener != null) listener.onDismiss();
+        if (listener != null && !optionChosen) listener.onDismiss();
     }
 }
