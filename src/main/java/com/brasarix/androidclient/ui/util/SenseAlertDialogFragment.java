@@ -256,11 +256,13 @@ public class SenseAlertDialogFragment extends DialogFragment {
             mBinding.title.setVisibility(View.GONE);
         } else {
             mBinding.title.setText(title);
+            mBinding.title.setVisibility(View.VISIBLE);
         }
         if (body == null) {
             mBinding.body.setVisibility(View.GONE);
         } else {
             mBinding.body.setText(body);
+            mBinding.body.setVisibility(View.VISIBLE);
         }
         mBinding.loadingAnimation.setVisibility(View.VISIBLE);
         mBinding.loadingAnimation.startAnimating();
