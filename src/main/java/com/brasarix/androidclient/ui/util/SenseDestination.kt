@@ -147,7 +147,7 @@ fun NavController.handlePowerFlow() {
 
 private fun NavController.handleDeviceManage(destination: String) {
     // "device_manage:abc" gives the id "abc", the text after the last colon.
-    val deviceId = destination.split(":").lastOrNull()
+    val deviceId = destination.split(":").drop(1).lastOrNull()
 
     if (deviceId != null) {
         val args = DeviceEditFragmentArgs
