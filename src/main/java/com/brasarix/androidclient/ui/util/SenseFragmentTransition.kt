@@ -107,6 +107,7 @@ class SenseFragmentTransition(private val activity: BaseActivity, private val co
         else if (!stack.isEmpty()) {
             // Remove last
             stack.removeAt(stack.lastIndex)
+            stackTransitionType.removeAt(stackTransitionType.lastIndex)
         }
         stackTransitionType.add(transitionType)
         stack.add(fragment)
@@ -187,6 +188,7 @@ class SenseFragmentTransition(private val activity: BaseActivity, private val co
      * not change.
      */
     fun addToBackStack(fragment: BaseFragment) {
+        stackTransitionType.add(0, TransitionType.Push)
         stack.add(0, fragment)
     }
 
