@@ -186,7 +186,9 @@ class SenseOptionsDialogFragment : Hilt_SenseOptionsDialogFragment() {
         }
 
         fun build(): SenseOptionsDialogFragment {
-            return newInstance(mRequestCode, mTitle, mBody, mOptions, mHighlightedPos)
+            return newInstance(mRequestCode, mTitle, mBody, mOptions, mHighlightedPos).apply {
+                isCancelable = mIsCancelable
+            }
         }
     }
 
