@@ -35,7 +35,7 @@ fun DateUtil.getGraphScaleStartDate(accountManager: AccountManager, graphScale: 
                     currentDate
                 }
                 // Each pos steps back one further cycle start.
-                lastDate.withDayOfMonth(cycleStartDay).minusMonths(pos.toLong())
+                lastDate.minusMonths(pos.toLong()).let { it.withDayOfMonth(minOf(cycleStartDay, it.lengthOfMonth())) }
             } ?: currentDate
         }
     }
