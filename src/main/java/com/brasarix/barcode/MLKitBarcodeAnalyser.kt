@@ -3,6 +3,7 @@ package com.brasarix.barcode
 import androidx.camera.core.ImageProxy
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.common.InputImage
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import timber.log.Timber
@@ -12,10 +13,14 @@ class MLKitBarcodeAnalyser @Inject constructor(
     private val barcodeScanner: BarcodeScanner
 ) : BarcodeAnalyzer {
     /**
-     * Unbounded replay keeps every value, so late collectors still get earlier scans and tryEmit
-     * never drops one.
+     * No replay, so late collectors do not get earlier scans; a one-slot buffer that drops the
+     * oldest value lets tryEmit always succeed without growing.
      */
-    private val _barcodeData = MutableSharedFlow<String>(replay = Int.MAX_VALUE)
+    private val _barcodeData = MutableSharedFlow<String>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
     override val barcodeData: Flow<String> = _barcodeData
 
     override fun analyze(imageProxy: ImageProxy) {
