@@ -122,7 +122,7 @@ class BTSenseMonitor(
                     val wasConnected = isConnected
                     destroyConnection()
                     gatt.close()
-                    if (wasConnected) btSenseMonitorListener?.onBTDisconnected()
+                    if (wasConnected) btSenseMonitorListener?.onBTDisconnected() else btSenseMonitorListener?.onBTError()
                 }
             }
         }
