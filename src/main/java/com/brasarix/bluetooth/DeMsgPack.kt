@@ -6,7 +6,7 @@ import com.brasarix.bluetooth.model.InstallResultMessage
 import com.brasarix.bluetooth.model.WifiItem
 import java.io.IOException
 import org.msgpack.core.MessagePack
-import org.msgpack.core.MessageTypeCastException
+import org.msgpack.core.MessagePackException
 import org.msgpack.value.MapValue
 import org.msgpack.value.Value
 import org.msgpack.value.ValueType
@@ -26,7 +26,7 @@ class DeMsgPack(rawMsgBuf: ByteArray) {
             return parseMapValue(mapValue)
         } catch (e: IOException) {
             Timber.e(e)
-        } catch (e: MessageTypeCastException) {
+        } catch (e: MessagePackException) {
             Timber.e(e)
         }
         return emptyMap()
