@@ -3,7 +3,6 @@ package com.brasarix.bluetooth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,7 +34,7 @@ internal object FakeBluetoothHandler: BluetoothHandlerInterface {
 
     override fun stop() {
         fakeBTSenseMonitor = null
-        job?.cancelChildren()
+        job?.cancel()
         job = null
     }
 
