@@ -40,8 +40,11 @@ public final class SetupLog {
 
     public String getServerLogs() {
         // Read then cleared, so each entry is handed out once.
-        final String logs = mServerLogs.toString();
-        clearServerLogs();
+        final String logs;
+        synchronized (mServerLogs) {
+            logs = mServerLogs.toString();
+            clearServerLogs();
+        }
         return logs;
     }
 
