@@ -95,8 +95,8 @@ fun ConnectedDeviceDetail(
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
         ) {
-            // Refs are created every time, including image when imageRes is null. The body and
-            // examples still link to image.bottom in that case.
+            // Refs are created every time, including image when imageRes is null. The body links
+            // to header.bottom in that case.
             val (header, spinner, image, bodyView, examplesView, primaryButton, secondaryButton, troubleshootButton) = createRefs()
 
             Text(
@@ -152,7 +152,7 @@ fun ConnectedDeviceDetail(
                 style = SenseTheme.typography.paragraph.primary,
                 modifier = Modifier
                     .constrainAs(bodyView) {
-                        top.linkTo(image.bottom, margin = SenseTheme.spacing.small)
+                        top.linkTo(if (imageRes != null) image.bottom else header.bottom, margin = SenseTheme.spacing.small)
                         start.linkTo(parent.start)
                     }
                     .testTag(CONNECTED_DEVICE_BODY_TAG)
