@@ -66,7 +66,7 @@ fun HueConnectScreen(
             ConnectionStatus.Connected, ConnectionStatus.Unknown -> stringResource(StringR.string.learn_more)
             ConnectionStatus.Disconnected -> stringResource(StringR.string.disable)
         },
-        secondaryButtonEnabled = false,
+        secondaryButtonEnabled = secondaryButton != null,
         showTroubleshootButton = false,
         onSecondaryButtonClick = { secondaryButton?.let(onSecondaryButtonClick) },
 
