@@ -74,6 +74,9 @@ class SenseRadioButton @JvmOverloads constructor(
     private fun updateWithoutAnim() {
         // Unselected shows no image. The unselected look comes from the container background set
         // in init.
+        binding.radioButton.animate().cancel()
+        binding.radioButton.scaleX = 1f
+        binding.radioButton.scaleY = 1f
         binding.radioButton.setImageDrawable(if (isSelected) drawableSelected else null)
     }
 
