@@ -98,6 +98,7 @@ class CreateAccountViewModel @Inject constructor(
             delay(createAccountRetryDelay)
             try {
                 val response = attemptCreateAccount(state, state.meterData!!)
+                tracker.triggerEvent(AccountCreated)
                 sendEvent(NavigateTo(CreateAccountScreenType.Success))
                 sendEvent(CreateAccountSuccessEvent(state.email, response))
             } catch (e: Exception) {
