@@ -194,7 +194,7 @@ class DataSharingViewModel @AssistedInject constructor(
 
             // Without an entry the action ends quietly, with no event, no server call and no
             // result.
-            val dataSharingEntryCopy = state.dataSharingEntry ?: return@actionOn
+            val dataSharingEntryCopy = state.dataSharingEntry?.copy() ?: return@actionOn
 
             // When updateServer is false, the new consent is sent back in the result instead of to
             // the server.
@@ -222,8 +222,8 @@ class DataSharingViewModel @AssistedInject constructor(
             } else {
                 // Return the updated data sharing info in the result instead of calling the server.
                 dataSharingEntryCopy.apply {
-                    // apply changes the entry object held in the current state, not a separate
-                    // copy, and the state is never set again afterwards.
+                    // apply changes a separate copy, not the entry object held in the current
+                    // state, and the state is never set again afterwards.
                     consentEnabled = enabling
                     consentRequested = true
                 }
