@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -93,7 +94,7 @@ fun SenseCompareWidget(
             ),
             style = SenseTheme.typography.number.large,
           )
-        }
+        } ?: Box(modifier = Modifier)
       }[0].measure(constraints)
 
       // Label and pointer are measured with the full constraints, and only the bars get the
@@ -335,6 +336,7 @@ private fun CompareWidgetBar(
 /**
  * Renders one preview for each cohort value supplied by CompareCohortPreviewProvider.
  */
+@Preview
 @Composable
 private fun SenseCompareWidget_Preview(
   @PreviewParameter(CompareCohortPreviewProvider::class) cohort: Int,
