@@ -5,7 +5,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -157,7 +156,9 @@ fun AlwaysOnDeviceItem(
         }
 
         Column(
-            modifier = Modifier.padding(start = if (deviceItem.icon == null) 5.dp else 12.dp),
+            modifier = Modifier
+                .weight(1f)
+                .padding(start = if (deviceItem.icon == null) 5.dp else 12.dp),
         ) {
             Text(
                 text = deviceItem.name.getString(LocalContext.current),
@@ -178,11 +179,9 @@ fun AlwaysOnDeviceItem(
             }
         }
 
-        // The wattage column and the spacer are added only when there is a watt or a subtext. The
-        // weighted spacer pushes that column to the row's end, and without it the name column is
-        // not stretched.
+        // The wattage column is added only when there is a watt or a subtext. The weighted name
+        // column takes the free width, which pushes that column to the row's end.
         if (deviceItem.watt != null || deviceItem.wattageSubtext != null) {
-            Spacer(Modifier.weight(1f))
             Column(
                 modifier = Modifier.padding(start = 8.dp),
                 horizontalAlignment = Alignment.End,
