@@ -55,7 +55,7 @@ internal fun DeviceDetailTimelineCard(
             isLoading ->
                 // Centered horizontally
                 Column(
-                    modifier = modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
 
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally,
