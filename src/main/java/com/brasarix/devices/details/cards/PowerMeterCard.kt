@@ -48,18 +48,18 @@ fun PowerMeterCard(
         interactionSource = interactionSource,
     ) {
         Column(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
-                modifier = modifier.padding(bottom = 12.dp),
+                modifier = Modifier.padding(bottom = 12.dp),
                 text = stringResource(id = R.string.last_24_hours_alt),
                 style = SenseMaterialTheme.typography.body.bodySmSemibold.secondary,
             )
 
             Row(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.Center,
             ) {
