@@ -1,5 +1,7 @@
 package com.brasarix.goals
 
+import android.os.Bundle
+import android.view.View
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
@@ -45,8 +47,8 @@ class GoalEditFragment : Hilt_GoalEditFragment() {
         GoalEditViewModel.provideFactory(viewModelFactory, args.goal)
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         onEvents(viewModel) {
             when (it) {
