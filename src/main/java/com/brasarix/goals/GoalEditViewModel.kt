@@ -26,6 +26,7 @@ import io.uniflow.android.AndroidDataFlow
 import io.uniflow.core.flow.actionOn
 import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -133,6 +134,8 @@ class GoalEditViewModel @AssistedInject constructor(
                         )
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 action {
                     sendEvent(GoalEditEvent.Error(e.toSenseError()))
