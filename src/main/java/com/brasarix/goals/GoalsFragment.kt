@@ -101,11 +101,6 @@ class GoalsFragment : Hilt_GoalsFragment() {
                 // reloads once more.
                 viewModel.loadGoals()
             }
-    }
-
-
-    override fun onResume() {
-        super.onResume()
         onEvents(viewModel) {
             // Any event that is not a GoalsEvent makes this cast throw.
             when (val event = it as GoalsViewModel.GoalsEvent) {
