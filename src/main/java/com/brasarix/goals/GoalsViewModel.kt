@@ -53,7 +53,7 @@ class GoalsViewModel @Inject constructor(
             // Inside these branches `this` is the goal id.
             with(goal.id) {
                 when {
-                    goal in state.consumptionGoals -> {
+                    state.consumptionGoals.any { it.id == this } -> {
                         // The list is updated before the repository call so the switch reflects
                         // the change at once. Any failure below reverts it.
                         setState(
