@@ -5,6 +5,7 @@ import com.brasarix.meter.model.revelometer.ReveloWifiTestResponse
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.onTimeout
@@ -52,6 +53,7 @@ class LandisAndGyrConnectionTestUploaderImpl @Inject constructor(
                 }
             }
 
+            coroutineContext.cancelChildren()
             Timber.d("Upload successful: $uploadSuccessful")
         }
     }
