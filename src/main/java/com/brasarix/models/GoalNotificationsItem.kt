@@ -89,7 +89,7 @@ data class GoalNotificationsItem(
 
         // Collapses the consumption variants into the value sent to the server.
         val measurementForServerRequest: Measurement
-            get() = when (isConsumption) {
+            get() = when (isConsumption || this == CONSUMPTION) {
                 true -> CONSUMPTION
                 false -> PRODUCTION
             }
