@@ -25,7 +25,7 @@ data class NewDeviceEvent (
     fun getDeviceFromDestination(): String? {
         return if (hasPrefixDevice()) {
             // Keeps only the segment between the first and second colons: "device:a:b" yields "a".
-            popoverContent?.destination?.split(":")!!.dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+            popoverContent?.destination?.split(":")!!.dropLastWhile { it.isEmpty() }.toTypedArray().getOrNull(1)
         } else null
     }
 }
