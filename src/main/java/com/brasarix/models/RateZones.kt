@@ -116,7 +116,7 @@ data class RateZones(
         @IgnoredOnParcel
         @Transient
         var daysEnabledList: MutableSet<Days>? = null
-            get() = field ?: (daysEnabled?.split(",")?.map {
+            get() = field ?: (daysEnabled?.takeIf { it.isNotEmpty() }?.split(",")?.map {
                 // Each comma-separated item must match a Days name exactly, in upper case with no
                 // spaces, or valueOf throws IllegalArgumentException. A null daysEnabled gives an
                 // empty set.
