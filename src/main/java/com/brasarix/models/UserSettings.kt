@@ -39,7 +39,7 @@ data class UserSettings(
         @SerialName("enrolled_without_token")
         ENROLLED_WITHOUT_TOKEN;
 
-        fun isEnrolled() = this != ELIGIBLE
+        fun isEnrolled() = this == ENROLLED || this == ENROLLED_WITHOUT_TOKEN
     }
 
     @Serializable
