@@ -9,7 +9,7 @@ internal suspend fun MeterSetupViewModel.handleLongLoadingScreenTransitions(
     currentHeadline.delayUntilNextHeadline()
     // Shows each following headline, waiting between them
     while (orderedLoopIterator.hasNext()) {
-        val nextText = longLoadingHeadlineList.next()
+        val nextText = orderedLoopIterator.next()
         // Each new headline keeps the screen in the loading state.
         setState(
             currentState().run {
