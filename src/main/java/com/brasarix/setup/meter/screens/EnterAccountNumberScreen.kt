@@ -100,7 +100,11 @@ fun EnterAccountNumberScreen(
                 .fillMaxWidth()
                 .focusRequester(focusRequester),
             labelText = "Account number",
-            onKeyboardDone = { onContinueClicked(accountNumber) },
+            onKeyboardDone = {
+                if (accountNumber.length == accountNumberLength) {
+                    onContinueClicked(accountNumber)
+                }
+            },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done,
