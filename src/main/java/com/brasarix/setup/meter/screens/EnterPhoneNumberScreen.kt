@@ -101,7 +101,7 @@ fun EnterPhoneNumberScreen(
                 value = normalizedPhoneNumber,
                 onValueChange = { normalizedPhoneNumber = PhoneNumberUtils.normalizeNumber(it) },
                 onKeyboardDone = {
-                    onContinueClicked.invoke(normalizedPhoneNumber)
+                    if (isButtonEnable) onContinueClicked.invoke(normalizedPhoneNumber)
                 },
             )
         }
