@@ -144,7 +144,7 @@ abstract class BaseFragmentSetup<VB : ViewBinding>(
                     .build()
                     .setPositiveButtonListener {
                         it.dismiss()
-                        startBTScan()
+                        startBTScan(bleScanTimeoutEnable)
                     }
                     .setNegativeButtonListener { it.dismiss() }
                     .show(childFragmentManager, null)
