@@ -81,7 +81,7 @@ class SenseFragmentTransition (
                     )
                 }
                 TransitionType.Slide -> {
-                    transaction.setCustomAnimations(R.anim.slide_out_right, R.anim.slide_in_left)
+                    transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right)
                 }
                 TransitionType.Present -> {
                     transaction.setCustomAnimations(R.anim.fade_in, R.anim.slide_out_down)
@@ -156,7 +156,10 @@ class SenseFragmentTransition (
     ) {
         if (isContextInvalid()) return
         // Without clearStack, only the top fragment leaves the stack.
-        if (clearStack) clearBackStack() else if (stack.isNotEmpty()) stack.removeAt(stack.lastIndex)
+        if (clearStack) clearBackStack() else if (stack.isNotEmpty()) {
+            stack.removeAt(stack.lastIndex)
+            stackTransitionType.removeAt(stackTransitionType.lastIndex)
+        }
         stackTransitionType.add(transitionType)
         stack.add(fragment)
 
@@ -273,6 +276,7 @@ class SenseFragmentTransition (
         // Inserts at the bottom, under the visible top. No transaction is committed, so it shows
         // only when goBack reaches it.
         stack.add(0, fragment)
+        stackTransitionType.add(0, TransitionType.None)
     }
 
     fun clearBackStack() {
