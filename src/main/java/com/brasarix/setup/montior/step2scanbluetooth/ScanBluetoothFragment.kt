@@ -149,6 +149,10 @@ internal class ScanBluetoothFragment
                         MonitorBrand.fromSerial(device.serial)
                     )
             }
+            else
+            {
+                holder.binding.label.text = ""
+            }
 
             // Clicks go through the weak reference, so a tap after the fragment is gone does
             // nothing instead of navigating.
