@@ -218,7 +218,7 @@ class ConnectingToMonitorFragment : Hilt_ConnectingToMonitorFragment<FragmentCon
         // The install test is still running, so poll again in 5000 ms. A finished test with an
         // unconfigured channel setup counts as an install failure.
         if (!monitor.isInstallTestComplete) {
-            handler.postDelayed({ installTestPoll() }, 5000)
+            handler.postDelayed(installTestPollRunnable, 5000)
         } else if (!monitor.isChannelConfConfigured) {
             senseAnalytics.triggerEvent(SenseConnectionAttempted(ConnectionTestFullResult.Result.Fail, viewModel.monitorSerial))
             showError(InstallProblemFragment())
