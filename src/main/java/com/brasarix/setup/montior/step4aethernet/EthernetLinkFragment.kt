@@ -162,7 +162,6 @@ class EthernetLinkFragment : Hilt_EthernetLinkFragment<FragmentEthernetLinkBindi
 
             dialogFragment.show(childFragmentManager, null)
         } else {
-            super.handleStepTimeout(description)
             // The monitor is discarded before the error screen.
             viewModel.destroyMonitor()
             fragmentTransition?.replace(CannotTalkToSenseFragment(), clearStack = true)
