@@ -25,6 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -74,6 +75,11 @@ class ConnectionTestResultFragment() :
         // The cached result is reused so the screen is rebuilt without a new request; only when
         // nothing is cached is the result fetched.
         if (connectionTestFullResults == null) loadData()
+    }
+
+    override fun onDestroyView() {
+        coroutineScope.coroutineContext.cancelChildren()
+        super.onDestroyView()
     }
 
     fun loadData() {
@@ -309,6 +315,7 @@ class ConnectionTestResultFragment() :
                 }
 
                 // Rows without a destination get no click listener.
+                root.setOnClickListener(null)
                 connectionTestResult.destination?.let { destination ->
                     root.setOnClickListener {
                         urlUtil.openURL(vh.binding.root.context.asActivity(), destination)
