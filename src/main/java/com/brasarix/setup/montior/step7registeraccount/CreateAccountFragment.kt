@@ -42,6 +42,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.apache.commons.validator.routines.EmailValidator
@@ -253,6 +254,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment<FragmentCreateAccountBi
         // view.
         viewModel.btSenseMonitorListeners.remove(btSenseMonitorListener)
         btSenseMonitorListener.fragmentWR.clear()
+        coroutineScope.coroutineContext.cancelChildren()
     }
 
     private fun validate(): Boolean {
@@ -261,6 +263,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment<FragmentCreateAccountBi
         val passwordConfirm = binding.passwordConfirm.password
         binding.email.error = null
         binding.password.error = null
+        binding.passwordConfirm.error = null
 
         // Checks run in order and stop at the first failure, so only one field gets an error and
         // focus at a time.
