@@ -180,6 +180,7 @@ class MonitorStandbyFragment :
                 "action_sense_app_backgrounded", Intent.ACTION_SCREEN_OFF -> {
                     // Connections are torn down while backgrounded or with the screen off.
                     // onResume starts them again.
+                    cancelReconnectMonitor()
                     viewModel.destroyMonitor()
                 }
             }
