@@ -118,7 +118,7 @@ class DedicatedCircuitsVerificationFragment :
             transitioningToStandbyScreen = false
         }
 
-        cancelStepTimer()
+        cancelTimers()
 
         // clean up subscriptions
         bridgeLinkManager.unregisterBridgeListener(bridgeLinkListenerImpl)
@@ -265,6 +265,7 @@ class DedicatedCircuitsVerificationFragment :
     private fun cancelTimers() {
         cancelStepTimer()
         cancelMonitorConnectedCheck()
+        handler.removeCallbacks(waitForRealtimeUpdateRunnable)
     }
 
     private fun handleMonitorDisconnect() {
