@@ -90,6 +90,7 @@ class GeneratorCalibrationFragment : Hilt_GeneratorCalibrationFragment<FragmentG
             transitioningToStandbyScreen = false
         }
         cancelTimers()
+        handler.removeCallbacksAndMessages(null)
         viewModel.btSenseMonitorListeners.remove(btSenseMonitorListener)
     }
 
