@@ -150,9 +150,9 @@ class SenseStrings @Inject constructor(
         } else {
             ""
         }
-        // The bullet is added only when something comes before a non-null location, so a location
+        // The bullet is added only when something comes before a non-blank location, so a location
         // on its own has no leading separator.
-        val wattsSep = if ((watts != null || isStandby) && location != null) {
+        val wattsSep = if ((watts != null || isStandby) && !location.isNullOrBlank()) {
             " • "
         } else {
             ""
