@@ -165,7 +165,7 @@ open class FormatUtil @Inject constructor() {
             // Rejects partial parses: "12abc" stops at index 2, so it returns null and not 12.0.
             // Empty text also ends up null.
             if (parsePosition.index != text.length) {
-                null
+                if (text.length == 1 && text == DecimalFormatSymbols.getInstance(cachedSenseLocale).decimalSeparatorString) 0.0 else null
             } else {
                 number.toDouble()
             }
