@@ -55,11 +55,12 @@ private fun pdfToBitmap(
         )
     tempFile.deleteOnExit()
     FileOutputStream(tempFile).use { output ->
-        pdfStream.copyTo(output)
+        pdfStream.use { input -> input.copyTo(output) }
     }
 
     // The renderer takes ownership of this descriptor and closes it when the renderer is closed.
     val parcelFileDescriptor = ParcelFileDescriptor.open(tempFile, ParcelFileDescriptor.MODE_READ_ONLY)
+    tempFile.delete()
     PdfRenderer(parcelFileDescriptor).use { pdfRenderer ->
         val pageCount = pdfRenderer.pageCount
         if (pageCount <= 0) {
