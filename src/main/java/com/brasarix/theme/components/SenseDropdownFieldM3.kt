@@ -1,6 +1,6 @@
 package com.brasarix.theme.components
 
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -167,7 +167,7 @@ private fun SenseDropdownField_Preview() {
 }
 
 /**
- * Width of the field when defaultToMinWidth is set: defaultMinWidth, or the parent's width when
- * that is narrower.
+ * Minimum width of the field when defaultToMinWidth is set: defaultMinWidth, or the parent's width
+ * when that is narrower.
  */
-private fun Modifier.exposedMenuMinWidth(): Modifier = width(defaultMinWidth)
+private fun Modifier.exposedMenuMinWidth(): Modifier = widthIn(min = defaultMinWidth)
