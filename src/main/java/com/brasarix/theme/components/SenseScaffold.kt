@@ -20,9 +20,11 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.FabPosition
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -54,45 +56,46 @@ fun SenseScaffold(
     contentMaxWidth: Dp? = null,
     content: @Composable () -> Unit,
 ) {
-    // Writes into the shared state of LocalSenseGridSize during composition, so descendants that
-    // read it see this scaffold's grid size. Unless an outer provider supplies another state,
-    // every SenseScaffold writes to the same default state.
-    LocalSenseGridSize.current.value = senseGridSize
+    // Provides this scaffold's own state of LocalSenseGridSize, so descendants that read it see
+    // this scaffold's grid size and other scaffolds keep their own.
+    val gridSizeState = remember(senseGridSize) { mutableStateOf(senseGridSize) }
 
-    // windowInsets is read back from the state just written, so it always equals
+    // windowInsets is read back from the provided state, so it always equals
     // senseGridSize.insets.
-    BaseSenseScaffold(
-        modifier = modifier,
-        topBar = topBar,
-        bottomBar = {
-            Box(
-                modifier = Modifier.padding(toBottomBarPadding(insets = WindowInsets.safeDrawing)),
-                contentAlignment = Alignment.TopStart,
-            ) { bottomBar() }
-        },
-        containerColor = containerColor,
-        contentColor = contentColor,
-        windowInsets = LocalSenseGridSize.current.value.insets,
-    ) { innerPadding ->
-        Column(
-            modifier = modifier
-                .consumeWindowInsets(innerPadding)
-                .padding(
-                    if (drawBehindTopBar) {
-                        IgnoreTopPaddingValues(innerPadding)
-                    } else {
-                        innerPadding
-                    },
-                ).fillMaxSize(),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            // Caps width only when contentMaxWidth is set, and the outer column centers the capped
-            // block. When it is null, the content is not capped.
+    CompositionLocalProvider(LocalSenseGridSize provides gridSizeState) {
+        BaseSenseScaffold(
+            modifier = modifier,
+            topBar = topBar,
+            bottomBar = {
+                Box(
+                    modifier = Modifier.padding(toBottomBarPadding(insets = WindowInsets.safeDrawing)),
+                    contentAlignment = Alignment.TopStart,
+                ) { bottomBar() }
+            },
+            containerColor = containerColor,
+            contentColor = contentColor,
+            windowInsets = LocalSenseGridSize.current.value.insets,
+        ) { innerPadding ->
             Column(
-                modifier = contentMaxWidth?.let { Modifier.widthIn(max = it) } ?: Modifier,
-                horizontalAlignment = Alignment.Start,
+                modifier = Modifier
+                    .consumeWindowInsets(innerPadding)
+                    .padding(
+                        if (drawBehindTopBar) {
+                            IgnoreTopPaddingValues(innerPadding)
+                        } else {
+                            innerPadding
+                        },
+                    ).fillMaxSize(),
+                horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                content()
+                // Caps width only when contentMaxWidth is set, and the outer column centers the capped
+                // block. When it is null, the content is not capped.
+                Column(
+                    modifier = contentMaxWidth?.let { Modifier.widthIn(max = it) } ?: Modifier,
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    content()
+                }
             }
         }
     }
@@ -191,8 +194,8 @@ private fun toBottomBarPadding(insets: WindowInsets): PaddingValues {
 }
 
 /**
- * Holds a MutableState rather than a plain value, so readers of .value recompose when a scaffold
- * writes a new size, without providing a new value.
+ * Holds a MutableState. Each SenseScaffold provides its own, so readers of .value get the grid size
+ * of the scaffold they are in.
  */
 val LocalSenseGridSize: ProvidableCompositionLocal<MutableState<SenseGridSize>> =
     staticCompositionLocalOf<MutableState<SenseGridSize>> {
