@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -83,7 +84,7 @@ fun SenseSelectableWell(
             },
         colors = CardDefaults.cardColors(
             containerColor = backgroundColor.value,
-            contentColor = backgroundColor.value,
+            contentColor = contentColorFor(backgroundColor.value),
         ),
         border = BorderStroke(
             width = borderThickness,
