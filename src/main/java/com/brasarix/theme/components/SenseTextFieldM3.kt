@@ -32,6 +32,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
@@ -208,7 +209,11 @@ fun SenseTextFieldM3(
                                             Icon(
                                                 modifier = Modifier
                                                     .size(24.dp)
-                                                    .clearAndSetSemantics { },
+                                                    .clearAndSetSemantics {
+                                                        trailingIconDescription?.let {
+                                                            contentDescription = it
+                                                        }
+                                                    },
                                                 imageVector = trailingIcon,
                                                 contentDescription = trailingIconDescription,
                                             )
