@@ -55,7 +55,7 @@ fun SenseToggleM3(
         disabledCheckedBorderColor = disabledCheckedTrackColor,
         disabledUncheckedThumbColor = disabledUncheckedThumbColor,
         disabledUncheckedTrackColor = disabledUncheckedTrackColor,
-        disabledUncheckedBorderColor = disabledCheckedTrackColor,
+        disabledUncheckedBorderColor = disabledUncheckedThumbColor,
     )
 
     Switch(
