@@ -60,7 +60,7 @@ fun ButtonBar(
     // there is no gradient.
     val buttonBarComposable = @Composable {
         ButtonBarButtons(
-            modifier,
+            if (gradient != null) Modifier else modifier,
             primaryAction,
             primaryText,
             primaryStyle,
@@ -97,6 +97,7 @@ fun ButtonBar(
                                 colors = listOf(gradient.color.copy(alpha = 0f), gradient.color),
                             ),
                         )
+                        .fillMaxWidth()
                         .height(gradient.height),
                 )
             }
@@ -154,7 +155,7 @@ private fun ButtonBarButtons(
     val keyboardPercent = if (rememberIsKeyboardOpen()) 1f else 0f
     val gridSize = LocalSenseGridSize.current.value
     val horizontal = gridSize.horizontalPadding
-    val bottom by remember(keyboardPercent, hasAlternate) {
+    val bottom by remember(keyboardPercent, hasAlternate, neverShowEmptyAlternateSpace) {
         derivedStateOf {
             val emptySpace = when {
                 // With no alternate button, this reserves 48dp plus the same 12dp gap the
