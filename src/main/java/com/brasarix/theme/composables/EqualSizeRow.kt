@@ -73,10 +73,13 @@ fun EqualSizeRow(
 
         // Measure each side with half of the parent width that is left after the middle padding.
         val widthConstraints = Constraints(
-            maxWidth = ((parentConstraints.maxWidth - middlePaddingPx) / 2f).roundToInt()
-                .coerceAtLeast(0),
+            maxWidth = if (parentConstraints.hasBoundedWidth) {
+                ((parentConstraints.maxWidth - middlePaddingPx) / 2).coerceAtLeast(0)
+            } else {
+                Constraints.Infinity
+            },
             maxHeight = parentConstraints.maxHeight,
-            minWidth = ((parentConstraints.minWidth - middlePaddingPx) / 2f).roundToInt()
+            minWidth = ((parentConstraints.minWidth - middlePaddingPx) / 2)
                 .coerceAtLeast(0),
             minHeight = parentConstraints.minHeight,
         )
