@@ -33,8 +33,7 @@ fun VerticalGrid(
   verticalRowSpacing: Dp = 0.dp,
   builderAction: GridBuilder.() -> Unit,
 ) {
-  val gridBuilder = remember(builderAction) { GridBuilderImpl() }
-  gridBuilder.builderAction()
+  val gridBuilder = remember(builderAction) { GridBuilderImpl().also { it.builderAction() } }
   Grid(
       gridBuilder,
       columns,
