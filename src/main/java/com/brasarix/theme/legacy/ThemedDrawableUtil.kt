@@ -16,7 +16,7 @@ object ThemedDrawableUtil {
         if (context == null)
             return null
 
-        val drawable = ContextCompat.getDrawable(context, res)
+        val drawable = ContextCompat.getDrawable(context, res)?.mutate()
         // SRC_IN keeps the drawable's shape and alpha but paints it entirely in the current theme
         // colour.
         drawable?.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
