@@ -97,7 +97,7 @@ class SenseColors(
         this.accentedText = other.accentedText
     }
 
-    // screenBackground, navBackgroundColor and defaultNavContentColor fall back to their defaults
+    // screenBackground, navBackgroundColor and defaultNavContentColor are copied like the rest
     fun copy(): SenseColors {
         // Returns a separate holder, so later update() calls on either instance leave the other
         // untouched.
@@ -108,6 +108,7 @@ class SenseColors(
             textPrimaryColor = textPrimaryColor,
             backgroundColor = backgroundColor,
             containerBackground = containerBackground,
+            screenBackground = screenBackground,
             green = green,
             darkGreen = darkGreen,
             error = error,
@@ -115,6 +116,8 @@ class SenseColors(
             battery = battery,
             usageGraph = usageGraph,
             controlPill = controlPill,
+            navBackgroundColor = navBackgroundColor,
+            defaultNavContentColor = defaultNavContentColor,
             activeNavTextColor = activeNavTextColor,
             activeNavIndicatorColor = activeNavIndicator,
             activeNavIconColor = activeNavIcon,
