@@ -50,7 +50,7 @@ fun SenseLoadingBubbles(
   // the defaults the fifth bubble starts 800ms after the first.
   val animationValues = buildAnimatedValues(numberOfBubbles, transition, duration, delayPerBubble)
   val bubbleColors =
-    remember(numberOfBubbles) { buildBubbleColors(numberOfBubbles, bubbleColor) }
+    remember(numberOfBubbles, bubbleColor) { buildBubbleColors(numberOfBubbles, bubbleColor) }
   // Width is n diameters plus a quarter diameter between each pair. At 28dp with 5 bubbles that is
   // 140 + 28 = 168dp.
   Canvas(
