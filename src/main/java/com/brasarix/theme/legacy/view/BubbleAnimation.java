@@ -115,8 +115,8 @@ public class BubbleAnimation extends Hilt_BubbleAnimation {
 
         mCircleSize = h;
         // Shrinks the dots when five of them side by side at full height would not fit. For
-        // example w=300 and h=100 gives 5*100+25 >= 300, so size=50 and spacing=12.5.
-        if (mCircleSize * 5 + mCircleSize / 4 >= w) {
+        // example w=300 and h=100 gives 5*100+4*25 >= 300, so size=50 and spacing=12.5.
+        if (mCircleSize * 5 + mCircleSize / 4 * 4 >= w) {
             mCircleSize = w / 6f;
         }
         mCircleSpacing = mCircleSize / 4;
