@@ -1,15 +1,20 @@
 package com.brasarix.androidclient.ui.settings
 
+import android.app.NotificationManager
+import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.findNavController
 import com.brasarix.androidclient.R
+import com.brasarix.dialog.SenseDialogFragment
 import com.brasarix.strings.R as StringsR
 import com.google.android.material.navigation.NavigationBarView
 import java.time.Duration
 import java.time.Year
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,6 +56,29 @@ class SettingsFragmentTest {
         signedIn.frames(17) { signedIn.currentScreen() is SettingsFragment }
         tap(StringsR.string.notifications)
         shows("New device", "System offline", "Always on change", "New peak", "Monthly email report")
+    }
+
+    @Test
+    fun `the help row is labelled Help and opens help`() {
+        openSettings()
+        tap(StringsR.string.help)
+        signedIn.frames(17) { signedIn.activity.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.helpSettings }
+        shows(signedIn.app.getString(StringsR.string.contact_support))
+    }
+
+    @Test
+    fun `a double tap on the notifications-off banner opens its dialog once`() {
+        shadowOf(signedIn.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
+        openSettings()
+        tap(StringsR.string.notifications)
+        val banner = signedIn.app.getString(StringsR.string.notification_warning_message)
+        shows(banner)
+        val onClick = signedIn.screenNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == banner } }
+            .config[SemanticsActions.OnClick].action!!
+        onClick()
+        onClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+        assertEquals(1, signedIn.currentScreen().childFragmentManager.fragments.filterIsInstance<SenseDialogFragment>().size)
     }
 
     @Test
