@@ -137,6 +137,24 @@ class MonitorSetupTest {
     }
 
     @Test
+    fun `back from the graded result returns to the password screen and at last closes setup`() {
+        val viewModel = connect()
+        joinWifi(viewModel, "HomeNet")
+        until(20, "result") { top is ConnectionTestResultFragment && viewModel.connectionTestFullResult != null }
+        setup.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(top is WiFiSetupFragment)
+        // Each further back goes one Wi-Fi screen back; the back on the first one closes setup
+        repeat(10) {
+            if (!setup.isFinishing) {
+                setup.onBackPressed()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        assertTrue(setup.isFinishing)
+    }
+
+    @Test
     fun `a network the monitor cannot reach fails at the link test`() {
         val viewModel = connect()
         joinWifi(viewModel, "Elsewhere")
