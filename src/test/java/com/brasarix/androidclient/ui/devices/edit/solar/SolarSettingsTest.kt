@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +41,18 @@ class SolarSettingsTest {
             saveToGridThreshold()
         }
         until { attributes?.toGridThreshold == 40 }
+    }
+
+    @Test
+    fun `a sell-back rate typed from its decimal point keeps the point and is saved`() {
+        val rate = signedIn.viewModel(SolarSellBackRateViewModel::class.java)
+        rate.onSellBackRateChange(TextFieldValue(""))
+        // Key by key, as the field hands over each edit
+        for (key in ".12") rate.onSellBackRateChange(TextFieldValue(rate.sellBackRate.text + key))
+        assertEquals(".12", rate.sellBackRate.text)
+        until { rate.state.value.saveEnabled }
+        rate.saveSellBackRate()
+        until { attributes?.sellBackRate == 0.12 }
     }
 
     @Test
