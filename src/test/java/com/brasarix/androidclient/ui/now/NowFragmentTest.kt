@@ -50,6 +50,19 @@ class NowFragmentTest {
     }
 
     @Test
+    fun `solar added to the home while the Now screen shows lays the screen out anew in the same mode`() {
+        until { shown().any { it is NowFragment && it.isResumed } }
+        val first = shown().filterIsInstance<NowFragment>().single()
+
+        // The monitor's energy sources change: the app fetches the overview and swaps the screen for a new one.
+        signedIn.backend.solar(7001, 500.0)
+        signedIn.backend.monitorAttributes(7001)
+        until { shown().any { it is NowFragment && it !== first && it.isResumed } }
+        val now = shown().filterIsInstance<NowFragment>().single { it.isResumed }
+        assertEquals(NowScreenMode.BUBBLES, NowFragmentArgs.fromBundle(now.requireArguments()).nowScreenMode)
+    }
+
+    @Test
     fun `the Now timeline lists the home's events and a tap on one opens its destination`() {
         until { shown().any { it is NowTimelineFragment && it.isResumed } }
         // The timeline shown at each step: the Now screen may make its children anew as the home's data comes in.
