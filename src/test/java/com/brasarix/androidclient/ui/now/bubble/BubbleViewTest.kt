@@ -35,6 +35,25 @@ class BubbleViewTest {
     }
 
     @Test
+    fun `a bubble dragged sideways keeps following the finger after its first move`() {
+        until { shown().any { it is NowFragment && it.isResumed } }
+        val bubbles = shown().filterIsInstance<NowFragment>().single().requireView().findViewById<BubbleView>(R.id.bubble_container)
+        until { bubbles.mPhysicsEngine.bubbles.size == 3 }
+
+        val fridge = bubbles.mPhysicsEngine.bubbles["d-fridge"]!!
+        val center = bubbles.mPhysicsEngine.worldCenter
+        val x = (UIViewBox2D.metersToDp(fridge.bubblePosition.x) - center.x) * bubbles.mZoomScale + center.x
+        val y = (UIViewBox2D.metersToDp(fridge.bubblePosition.y) - center.y) * bubbles.mZoomScale + center.y
+        // The finger goes down on the fridge and moves right twice, each time well past the scroll threshold.
+        bubbles.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        bubbles.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x + 40, y, 0))
+        bubbles.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x + 80, y, 0))
+        val atFinger = UIViewBox2D.dpToMeters((x + 80 - center.x) / bubbles.mZoomScale + center.x)
+        assertEquals(atFinger, fridge.mouseJoint.target.x, 0.001f)
+        bubbles.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x + 80, y, 0))
+    }
+
+    @Test
     fun `the Now bubbles carry the feed's watts, and a second tap on one opens its device detail`() {
         until { shown().any { it is NowFragment && it.isResumed } }
         val bubbles = shown().filterIsInstance<NowFragment>().single().requireView().findViewById<BubbleView>(R.id.bubble_container)
