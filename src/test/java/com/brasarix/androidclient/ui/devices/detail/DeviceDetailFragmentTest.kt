@@ -17,6 +17,7 @@ import com.brasarix.androidclient.ui.devices.edit.details.DeviceEditDetailsFragm
 import com.brasarix.androidclient.ui.devices.edit.details.DeviceEditNameFragment
 import com.brasarix.androidclient.ui.devices.edit.details.DeviceEditNameViewModel
 import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.androidclient.ui.settings.tree
 import com.brasarix.devices.details.CardType
 import com.brasarix.devices.details.DeviceDetailState
 import com.brasarix.snackbar.SnackbarUtil
@@ -74,6 +75,21 @@ class DeviceDetailFragmentTest {
     }
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    @Test
+    fun `the battery's usage card shows the period's figures, its loading bubbles gone`() {
+        signedIn.backend.deviceFound(7001, "battery", "Battery", "battery", 800.0)
+        signedIn.frames { signedIn.app.deviceRepository.getDevice("battery") != null }
+        signedIn.openDeviceDetail("battery")
+        var page: android.view.View? = null
+        signedIn.frames {
+            page = signedIn.activity.window.decorView.tree().filterIsInstance<CardBatteryUsage>().firstOrNull()
+                ?.findViewById<RecyclerView>(com.brasarix.androidclient.R.id.stats_recycler_view)?.getChildAt(0)
+            listOf(com.brasarix.androidclient.R.id.list, com.brasarix.androidclient.R.id.empty, com.brasarix.androidclient.R.id.offline)
+                .any { page?.findViewById<android.view.View>(it)?.visibility == android.view.View.VISIBLE }
+        }
+        assertEquals(android.view.View.GONE, page!!.findViewById<android.view.View>(com.brasarix.androidclient.R.id.loading).visibility)
+    }
 
     @Test
     fun `the stats button opens the device's usage stats`() {

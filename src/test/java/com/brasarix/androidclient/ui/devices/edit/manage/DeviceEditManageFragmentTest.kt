@@ -118,6 +118,20 @@ class DeviceEditManageFragmentTest {
     }
 
     @Test
+    fun `back from its Learn page, the standby threshold screen follows the device's live wattage`() {
+        manage("d-dryer").first.binding.standbyOnThreshold.performClick()
+        signedIn.shown<StandbyOnThresholdFragment>().binding.learnClickView.performClick()
+        signedIn.shown<com.brasarix.androidclient.ui.common.LearnFragment>()
+        // A second on the Learn page: the threshold screen's exit transition ends and its view goes.
+        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        signedIn.activity.onBackPressedDispatcher.onBackPressed()
+        val screen = signedIn.shown<StandbyOnThresholdFragment>()
+        // Seed: the dryer is off; now it draws 2800 W.
+        signedIn.backend.deviceFound(7001, "d-dryer", "Dryer", "dryer", 2800.0)
+        signedIn.frames { screen.binding.currentWattage.visibility == android.view.View.VISIBLE }
+    }
+
+    @Test
     fun `a device deleted once confirmed leaves the device list`() {
         val (fragment, _) = manage("d-fridge")
         signedIn.frames { fragment.binding.deleteDevice.visibility == android.view.View.VISIBLE }
