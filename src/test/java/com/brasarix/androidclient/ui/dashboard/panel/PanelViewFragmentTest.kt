@@ -19,6 +19,10 @@ import com.brasarix.androidclient.ui.devices.detail.DeviceDetailViewModel
 import com.brasarix.androidclient.ui.dashboard.panel.history.RelayHistoryFragment
 import com.brasarix.devices.details.DeviceDetailState
 import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.androidclient.ui.settings.composeNodes
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.brasarix.strings.R as StringR
 import com.brasarix.devices.DevicesState
 import com.brasarix.models.PanelType
 import com.brasarix.models.RelayParameters
@@ -114,6 +118,27 @@ class PanelViewFragmentTest {
         // The monitor's changed overview reaches the app through the feed.
         until { signedIn.app.accountManager.currentMonitorAttributes?.panel?.slots == 24 }
         assertEquals(PanelType.SUB, signedIn.app.accountManager.currentMonitorAttributes!!.panel!!.type)
+    }
+
+    @Test
+    fun `after a save, going back to the panel's old type offers Save again`() {
+        ViewModelProvider(openPanel())[PanelViewViewModel::class.java].onPanelSettingsClicked()
+        until { shown().any { it is PanelSettingsFragment && it.isResumed } }
+        val settings = ViewModelProvider(signedIn.activity)[PanelSettingsViewModel::class.java]
+        val state = { settings.state as PanelSettingsViewModel.PanelSettingsState }
+        val offersSave = {
+            shown().filterIsInstance<PanelSettingsFragment>().single().requireView().composeNodes()
+                .any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == signedIn.app.getString(StringR.string.save) } }
+        }
+        settings.selectedPanelUpdated(PanelType.SUB)
+        until { offersSave() }
+        settings.savePanelInfo()
+        until { !state().isLoading && state().selectedPanel == PanelType.SUB && !offersSave() }
+
+        // Seed: a main panel, as it was before the save.
+        settings.selectedPanelUpdated(PanelType.MAIN)
+        until { state().selectedPanel == PanelType.MAIN }
+        until { offersSave() }
     }
 
     @Test
