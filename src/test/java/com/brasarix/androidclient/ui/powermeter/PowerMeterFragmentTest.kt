@@ -8,8 +8,12 @@ import com.brasarix.androidclient.ui.dashboard.usage.UsageFragmentArgs
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.models.GraphScale
 import com.google.android.material.navigation.NavigationBarView
+import java.time.Duration
+import java.time.ZonedDateTime
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,5 +42,36 @@ class PowerMeterFragmentTest {
         until { shown().any { it is UsageFragment && it.isResumed } }
         val usage = shown().filterIsInstance<UsageFragment>().single()
         assertEquals(GraphScale.DAY, UsageFragmentArgs.fromBundle(usage.requireArguments()).graphScale)
+    }
+
+    private fun openPowerMeter(): PowerMeterView {
+        signedIn.activity.findViewById<NavigationBarView>(R.id.bottom_navigation).selectedItemId = R.id.powerMeter
+        until { shown().any { it is PowerMeterFragment && it.isResumed } }
+        return shown().filterIsInstance<PowerMeterFragment>().single().requireView().findViewById(R.id.power_meter_view)
+    }
+
+    /** How far the power meter's live end lies behind now, once the feed's first live point has reached it. */
+    private fun liveEndBehindNow(meter: PowerMeterView): Duration {
+        val cells = meter.mPmCellRecyclerViewAdapter
+        // Before the first live point the adapter answers the clock's now; the feed stamps its points in whole seconds.
+        until { cells.getLatestTimestamp().nano == 0 }
+        return Duration.between(cells.getLatestTimestamp(), ZonedDateTime.now())
+    }
+
+    @Test
+    fun `the power meter's live end is the feed's latest second`() {
+        val behind = liveEndBehindNow(openPowerMeter())
+        assertTrue("the live end lies $behind behind now", behind < Duration.ofSeconds(30))
+    }
+
+    @Test
+    fun `after signing out and in again the feed's live points reach the power meter`() {
+        val account = signedIn.app.accountManager
+        account.logoutUser(true)
+        until { !account.isLoggedIn() }
+        repeat(20) { signedIn.frames { true } } // the sign-out reaches the app's repositories
+        runBlocking { account.authenticateUser("ada@example.com", "correct-horse-1") }
+
+        liveEndBehindNow(openPowerMeter())
     }
 }
