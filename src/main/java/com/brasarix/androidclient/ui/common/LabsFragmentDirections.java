@@ -112,7 +112,10 @@ public class LabsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getAddBackButton() {
-      // Unboxes the stored value, so setAddBackButton must have been called first.
+      // Returns false, as getArguments writes, when setAddBackButton was never called.
+      if (!arguments.containsKey("addBackButton")) {
+        return false;
+      }
       return (boolean) arguments.get("addBackButton");
     }
 
@@ -233,7 +236,10 @@ public class LabsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getAddBackButton() {
-      // Unboxes the stored value, so setAddBackButton must have been called first.
+      // Returns false, as getArguments writes, when setAddBackButton was never called.
+      if (!arguments.containsKey("addBackButton")) {
+        return false;
+      }
       return (boolean) arguments.get("addBackButton");
     }
 

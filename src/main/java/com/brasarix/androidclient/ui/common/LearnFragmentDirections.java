@@ -107,11 +107,14 @@ public class LearnFragmentDirections {
     }
 
     /**
-     * The unboxing cast needs setAddBackButton to have been called, because the constructor stores
-     * only "link". equals, hashCode and toString call this getter as well.
+     * Returns false when setAddBackButton was never called, because the constructor stores only
+     * "link". equals, hashCode and toString call this getter as well.
      */
     @SuppressWarnings("unchecked")
     public boolean getAddBackButton() {
+      if (!arguments.containsKey("addBackButton")) {
+        return false;
+      }
       return (boolean) arguments.get("addBackButton");
     }
 

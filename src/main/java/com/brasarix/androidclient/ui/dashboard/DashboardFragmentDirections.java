@@ -568,6 +568,9 @@ public class DashboardFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getAddBackButton() {
+      if (!arguments.containsKey("addBackButton")) {
+        return false;
+      }
       return (boolean) arguments.get("addBackButton");
     }
 
@@ -681,6 +684,9 @@ public class DashboardFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsIconTransition() {
+      if (!arguments.containsKey("isIconTransition")) {
+        return false;
+      }
       return (boolean) arguments.get("isIconTransition");
     }
 

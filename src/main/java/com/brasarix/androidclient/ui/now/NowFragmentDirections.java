@@ -368,11 +368,14 @@ public class NowFragmentDirections {
     }
 
     /**
-     * Unboxes the stored Boolean, so it assumes setTabBarFragment has already run. Only
-     * getArguments supplies the false default for an unset flag.
+     * Unboxes the stored Boolean, or returns false, the default getArguments writes, when
+     * setTabBarFragment never ran.
      */
     @SuppressWarnings("unchecked")
     public boolean getTabBarFragment() {
+      if (!arguments.containsKey("tabBarFragment")) {
+        return false;
+      }
       return (boolean) arguments.get("tabBarFragment");
     }
 
@@ -617,7 +620,10 @@ public class NowFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsIconTransition() {
-      // Unboxes the stored Boolean, so it assumes setIsIconTransition has already run.
+      // Unboxes the stored Boolean, or returns false when setIsIconTransition never ran.
+      if (!arguments.containsKey("isIconTransition")) {
+        return false;
+      }
       return (boolean) arguments.get("isIconTransition");
     }
 

@@ -133,7 +133,10 @@ public class PowerMeterFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getAddBackButton() {
-      // Unboxes the stored value, so this expects setAddBackButton to have been called first.
+      // Unboxes the stored value, or returns false when setAddBackButton was never called.
+      if (!arguments.containsKey("addBackButton")) {
+        return false;
+      }
       return (boolean) arguments.get("addBackButton");
     }
 
@@ -450,7 +453,10 @@ public class PowerMeterFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsIconTransition() {
-      // Unboxes the stored value, so this expects setIsIconTransition to have been called first.
+      // Unboxes the stored value, or returns false when setIsIconTransition was never called.
+      if (!arguments.containsKey("isIconTransition")) {
+        return false;
+      }
       return (boolean) arguments.get("isIconTransition");
     }
 

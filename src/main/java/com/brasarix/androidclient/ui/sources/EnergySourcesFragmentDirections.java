@@ -101,6 +101,9 @@ public class EnergySourcesFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsIconTransition() {
+      if (!arguments.containsKey("isIconTransition")) {
+        return false;
+      }
       return (boolean) arguments.get("isIconTransition");
     }
 

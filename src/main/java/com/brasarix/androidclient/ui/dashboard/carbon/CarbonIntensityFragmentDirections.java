@@ -104,12 +104,14 @@ public class CarbonIntensityFragmentDirections {
     }
 
     /**
-     * Throws NullPointerException if setAddBackButton was never called, because the missing map
-     * value is unboxed. equals, hashCode and toString call this getter too. getArguments instead
-     * falls back to false.
+     * Returns false if setAddBackButton was never called, as getArguments does. equals, hashCode
+     * and toString call this getter too.
      */
     @SuppressWarnings("unchecked")
     public boolean getAddBackButton() {
+      if (!arguments.containsKey("addBackButton")) {
+        return false;
+      }
       return (boolean) arguments.get("addBackButton");
     }
 

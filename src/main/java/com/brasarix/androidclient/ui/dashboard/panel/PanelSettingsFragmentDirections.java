@@ -99,6 +99,9 @@ public class PanelSettingsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getStartFlow() {
+      if (!arguments.containsKey("startFlow")) {
+        return false;
+      }
       return (boolean) arguments.get("startFlow");
     }
 

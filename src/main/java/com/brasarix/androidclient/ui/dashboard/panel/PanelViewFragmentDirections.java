@@ -95,6 +95,9 @@ public class PanelViewFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsIconTransition() {
+      if (!arguments.containsKey("isIconTransition")) {
+        return false;
+      }
       return (boolean) arguments.get("isIconTransition");
     }
 

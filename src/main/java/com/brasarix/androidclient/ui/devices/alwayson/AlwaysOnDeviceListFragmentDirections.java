@@ -96,6 +96,9 @@ public class AlwaysOnDeviceListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsIconTransition() {
+      if (!arguments.containsKey("isIconTransition")) {
+        return false;
+      }
       return (boolean) arguments.get("isIconTransition");
     }
 

@@ -367,6 +367,9 @@ public class DeviceDetailFragmentDirections {
     }
 
     public boolean getTabBarFragment() {
+      if (!arguments.containsKey("tabBarFragment")) {
+        return false;
+      }
       return (boolean) arguments.get("tabBarFragment");
     }
 
@@ -527,6 +530,9 @@ public class DeviceDetailFragmentDirections {
     }
 
     public boolean getAddBackButton() {
+      if (!arguments.containsKey("addBackButton")) {
+        return false;
+      }
       return (boolean) arguments.get("addBackButton");
     }
 
@@ -898,6 +904,9 @@ public class DeviceDetailFragmentDirections {
     }
 
     public boolean getIsIconTransition() {
+      if (!arguments.containsKey("isIconTransition")) {
+        return false;
+      }
       return (boolean) arguments.get("isIconTransition");
     }
 
@@ -1012,6 +1021,9 @@ public class DeviceDetailFragmentDirections {
     }
 
     public boolean getIsEditMode() {
+      if (!arguments.containsKey("isEditMode")) {
+        return false;
+      }
       return (boolean) arguments.get("isEditMode");
     }
 
@@ -1223,6 +1235,9 @@ public class DeviceDetailFragmentDirections {
     }
 
     public boolean getIsFullscreen() {
+      if (!arguments.containsKey("isFullscreen")) {
+        return false;
+      }
       return (boolean) arguments.get("isFullscreen");
     }
 
@@ -1421,10 +1436,16 @@ public class DeviceDetailFragmentDirections {
     }
 
     public boolean getShowManage() {
+      if (!arguments.containsKey("showManage")) {
+        return false;
+      }
       return (boolean) arguments.get("showManage");
     }
 
     public boolean getSupersedeViewRequested() {
+      if (!arguments.containsKey("supersedeViewRequested")) {
+        return false;
+      }
       return (boolean) arguments.get("supersedeViewRequested");
     }
 
@@ -1439,10 +1460,16 @@ public class DeviceDetailFragmentDirections {
     }
 
     public boolean getNameMarkedGuessByUser() {
+      if (!arguments.containsKey("nameMarkedGuessByUser")) {
+        return false;
+      }
       return (boolean) arguments.get("nameMarkedGuessByUser");
     }
 
     public boolean getRequestDeviceEditName() {
+      if (!arguments.containsKey("requestDeviceEditName")) {
+        return false;
+      }
       return (boolean) arguments.get("requestDeviceEditName");
     }
 

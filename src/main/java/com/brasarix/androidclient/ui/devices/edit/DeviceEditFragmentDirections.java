@@ -155,11 +155,13 @@ public class DeviceEditFragmentDirections {
     }
 
     /**
-     * Call this only after setIsOtherChecked. An unset key returns null from the map, and unboxing
-     * null to boolean throws NullPointerException.
+     * Returns false, as getArguments writes, when setIsOtherChecked was never called.
      */
     @SuppressWarnings({"unchecked", "GetterOnBuilder"})
     public boolean getIsOtherChecked() {
+      if (!arguments.containsKey("isOtherChecked")) {
+        return false;
+      }
       return (boolean) arguments.get("isOtherChecked");
     }
 

@@ -149,11 +149,14 @@ public class PeakAlertFragmentDirections {
     }
 
     /**
-     * The stored value is unboxed, so this needs setTabBarFragment to have been called. The false
-     * default exists only in the bundle, not in this map.
+     * The stored value is unboxed; if setTabBarFragment was never called, this returns false, the
+     * default getArguments writes to the bundle.
      */
     @SuppressWarnings("unchecked")
     public boolean getTabBarFragment() {
+      if (!arguments.containsKey("tabBarFragment")) {
+        return false;
+      }
       return (boolean) arguments.get("tabBarFragment");
     }
 
@@ -316,10 +319,13 @@ public class PeakAlertFragmentDirections {
     }
 
     /**
-     * The stored value is unboxed, so this needs setAddBackButton to have been called first.
+     * The stored value is unboxed, or false returned when setAddBackButton was never called.
      */
     @SuppressWarnings("unchecked")
     public boolean getAddBackButton() {
+      if (!arguments.containsKey("addBackButton")) {
+        return false;
+      }
       return (boolean) arguments.get("addBackButton");
     }
 

@@ -99,6 +99,9 @@ public class StandbyOnThresholdFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getAddBackButton() {
+      if (!arguments.containsKey("addBackButton")) {
+        return false;
+      }
       return (boolean) arguments.get("addBackButton");
     }
 
