@@ -80,9 +80,9 @@ data class RateZones(
         var daysEnabledList: MutableSet<Days>? = null
             get() = field ?: run {
                 // Tokens must match Days names exactly, with no spaces. Any other token, including
-                // an empty one, makes valueOf throw IllegalArgumentException. A null daysEnabled
-                // gives an empty set.
-                field = daysEnabled?.split(",")
+                // an empty one, makes valueOf throw IllegalArgumentException. A null or empty
+                // daysEnabled gives an empty set.
+                field = daysEnabled?.takeIf { it.isNotEmpty() }?.split(",")
                     ?.map { Days.valueOf(it) }
                     ?.toMutableSet()
                     ?: mutableSetOf()
