@@ -1,5 +1,8 @@
 package com.brasarix.androidclient.ui.settings.connecteddevices.hue
 
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import com.brasarix.androidclient.R
@@ -9,12 +12,14 @@ import com.brasarix.androidclient.ui.settings.connecteddevices.ConnectedDevicesF
 import com.brasarix.androidclient.ui.settings.connecteddevices.ConnectedDevicesFragmentDirections
 import com.brasarix.models.IntegrationStatusItem
 import com.brasarix.settings.update
+import com.brasarix.strings.R as SR
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.hue.HueBridge
 import stubs.hue.HueDiscovery
 
@@ -64,6 +69,25 @@ class HueConnectFragmentTest {
         assertEquals(1, bridges[1].users.size)
         val saved = viewModel.integrationStatusItem.value!!
         assertEquals("00:17:88:01:00:02" to IntegrationStatusItem.ClientStatus.CONNECTED, saved.deviceUniqueId to saved.clientStatus)
+    }
+
+    @Test
+    fun `Learn more on the Hue page opens Hue's page`() {
+        val viewModel = openHue(discovery.url)
+        frames { viewModel.integrationStatusItem.value?.clientStatus == IntegrationStatusItem.ClientStatus.NONE }
+        val label = signedIn.activity.getString(SR.string.learn_more)
+        var button: SemanticsNode? = null
+        frames {
+            button = signedIn.screenNodes().firstOrNull { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == label } == true }
+            button != null
+        }
+        // A finger's tap on the button's middle
+        val at = button!!.boundsInWindow.center
+        val window = signedIn.activity.window.decorView
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        frames { true }
+        assertEquals(signedIn.activity.getString(SR.string.url_learn_hue), shadowOf(signedIn.activity).nextStartedActivity?.dataString)
     }
 
     @Test
