@@ -135,7 +135,6 @@ class HueViewModel : ViewModel() {
      * mac address.
      */
     private fun handleReconnect(hueBridgeResults: List<HueBridgeResult>) {
-        hueBridgeResults.first().uniqueId = "th:ff:gg"
         for (hueBridgeResult in hueBridgeResults) {
             getConfig(hueBridgeResult)
         }
@@ -151,14 +150,14 @@ class HueViewModel : ViewModel() {
         val call = okHttpClient.newCall(request)
         // The call is tracked before it is enqueued so that its callback can always find and
         // remove it.
-        renewRequestCalls.add(call)
+        synchronized(renewRequestCalls) { renewRequestCalls.add(call) }
         FirebasePerfOkHttpClient.enqueue(call, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 viewModelWeakReference.get()?.apply {
                     // The call is removed before the result is handled, so an empty list in
                     // handleGetConfigSuccess means this was the last outstanding probe.
                     handleConfigRequestComplete(call)
-                    handleGetConfigError()
+                    if (!call.isCanceled()) handleGetConfigError()
                 }
             }
 
@@ -223,6 +222,7 @@ class HueViewModel : ViewModel() {
             }
         } catch (e: IOException) {
             Timber.e(e)
+            hueStateLiveData.postValue(HueState.BridgeDiscoveryError)
         }
     }
 
@@ -237,8 +237,7 @@ class HueViewModel : ViewModel() {
         try {
             val jsonArray = JSONArray(response.body?.string())
             // Only the first key of the first object is read, and it is expected to be "error" or
-            // "success". An empty or unparsable array throws, is only logged, and leaves the state
-            // unchanged.
+            // "success". An empty or unparsable array throws, is logged and ends in ConnectionError.
             val key = jsonArray.getJSONObject(0).keys().let { if (it.hasNext()) it.next() else null }
 
             // An error of type 101 re-sends the same request after one second. Polling continues
@@ -261,6 +260,7 @@ class HueViewModel : ViewModel() {
             }
         } catch (e: Exception) {
             Timber.e(e)
+            hueStateLiveData.postValue(HueState.ConnectionError)
         }
     }
 
@@ -289,6 +289,7 @@ class HueViewModel : ViewModel() {
             }
         } catch (e: IOException) {
             Timber.e(e)
+            hueStateLiveData.postValue(HueState.ConnectionError)
         }
     }
 
@@ -313,8 +314,10 @@ class HueViewModel : ViewModel() {
                 integrationStatusItemLiveData.value?.deviceUniqueId == hueBridgeConfig.mac
             ) {
                 // Bridge found, attempt connection.
-                for (call in renewRequestCalls) {
-                    call.cancel()
+                synchronized(renewRequestCalls) {
+                    for (call in renewRequestCalls) {
+                        call.cancel()
+                    }
                 }
                 connectToBridge(hueBridgeResult)
                 return
@@ -326,7 +329,7 @@ class HueViewModel : ViewModel() {
         // A non-matching or unparsable reply reports a discovery error only when no other probe is
         // still pending. For example, with three bridges, only the third non-match posts the
         // error.
-        if (renewRequestCalls.isEmpty()) {
+        if (synchronized(renewRequestCalls) { renewRequestCalls.isEmpty() }) {
             hueStateLiveData.postValue(HueState.BridgeDiscoveryError)
         }
     }
@@ -337,8 +340,10 @@ class HueViewModel : ViewModel() {
     private fun handleGetConfigError() {
         // A single failed probe ends the whole reconnect attempt: all remaining probes are
         // cancelled and discovery is reported as failed.
-        for (call in renewRequestCalls) {
-            call.cancel()
+        synchronized(renewRequestCalls) {
+            for (call in renewRequestCalls) {
+                call.cancel()
+            }
         }
         hueStateLiveData.postValue(HueState.BridgeDiscoveryError)
     }
@@ -347,7 +352,7 @@ class HueViewModel : ViewModel() {
      * Handle completion of get configuration request call.
      */
     private fun handleConfigRequestComplete(call: Call) {
-        renewRequestCalls.remove(call)
+        synchronized(renewRequestCalls) { renewRequestCalls.remove(call) }
     }
 
     /**
