@@ -21,7 +21,7 @@ class SenseWebViewActivity : BaseActivity() {
             if (context == null) return
             val activity = Intent(context, SenseWebViewActivity::class.java)
             activity.putExtra(ARG_LINK, link)
-            context?.startActivity(activity)
+            context.startActivity(activity)
         }
     }
 

@@ -416,19 +416,17 @@ public class PowerMeterView extends Hilt_PowerMeterView implements PMJobQueue.Vi
         while (mBinding.list.getItemDecorationCount() > 0) {
             mBinding.list.removeItemDecorationAt(0);
         }
-        if (mBinding.list.getItemDecorationCount() == 0) {
-            mBinding.list.addItemDecoration(mBottomScaleDecoration);
+        mBinding.list.addItemDecoration(mBottomScaleDecoration);
 
-            if (!mHideCurrentMarker) {
-                mBinding.list.addItemDecoration(mDateDecoration);
-            }
-
-            if (!mHideCurrentMarker && mDeviceId == null) {
-                mBinding.list.addItemDecoration(mAnnotationDecoration);
-            }
-
-            mBinding.list.addItemDecoration(new CenterLineDecoration(getContext(), mHideCurrentMarker ? 0 : dateDecorationHeight));
+        if (!mHideCurrentMarker) {
+            mBinding.list.addItemDecoration(mDateDecoration);
         }
+
+        if (!mHideCurrentMarker && mDeviceId == null) {
+            mBinding.list.addItemDecoration(mAnnotationDecoration);
+        }
+
+        mBinding.list.addItemDecoration(new CenterLineDecoration(getContext(), mHideCurrentMarker ? 0 : dateDecorationHeight));
 
         final boolean solarEnabled = accountManager.solarConfigured() && mDeviceId == null;
 

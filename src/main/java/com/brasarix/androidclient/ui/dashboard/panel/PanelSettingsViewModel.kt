@@ -90,7 +90,6 @@ class PanelSettingsViewModel @Inject constructor(
                 val changeFlags = EnumSet.of(MonitorAttributes.ChangeFlag.Panel)
                 val updatedData =
                     apiClient.postMonitorAttributes(monitorAttributes, changeFlags)
-                initialPanelState = Panel(updatedData.panel?.type ?: DEFAULT_PANEL, updatedData.panel?.slots ?: DEFAULT_NUM_SLOTS)
                 setState {
                     // The saved values come from the server response, not the request. If the
                     // response has no panel, the defaults are used. Clearing changes marks the
@@ -100,7 +99,7 @@ class PanelSettingsViewModel @Inject constructor(
                         numberOfPanelSlots = updatedData.panel?.slots ?: DEFAULT_NUM_SLOTS,
                         isLoading = false,
                         changes = false
-                    )
+                    ).also { saved -> initialPanelState = Panel(saved.selectedPanel, saved.numberOfPanelSlots) }
                 }
                 sendEvent(PanelSettingEvents.PanelInfoSaved)
             },

@@ -384,21 +384,19 @@ class DeviceEditDetailsFragment :
             // The save runs once, off the main thread. Its result waits until the screen is STARTED,
             // so a save that ends while the app is in the background is handled on return.
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                run {
-                    try {
-                        val result = deviceRepository.saveDevice(
-                            referenceDevice.id,
-                            modifiedDevice,
-                            notes,
-                            null,
-                            null,
-                            changeFlags
-                        )
-                        // UI and view model updates are switched back to the main thread.
-                        withStarted { handleSaveSuccess(result) }
-                    } catch (ex: Exception) {
-                        withStarted { handleSaveError(ex.toSenseError()) }
-                    }
+                try {
+                    val result = deviceRepository.saveDevice(
+                        referenceDevice.id,
+                        modifiedDevice,
+                        notes,
+                        null,
+                        null,
+                        changeFlags
+                    )
+                    // UI and view model updates are switched back to the main thread.
+                    withStarted { handleSaveSuccess(result) }
+                } catch (ex: Exception) {
+                    withStarted { handleSaveError(ex.toSenseError()) }
                 }
             }
         }
