@@ -33,12 +33,14 @@ class SettingsFragmentTest {
     /** Waits until the screen on top shows all of [expected]. */
     private fun shows(vararg expected: String) = signedIn.frames(17) { texts().containsAll(expected.toList()) }
 
+    /** The node showing [text] on the screen on top, if any. */
+    private fun row(text: String) = signedIn.screenNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
     /** Taps the row showing [label] on the screen on top. */
     private fun tap(label: Int) {
         val text = signedIn.app.getString(label)
-        val row = { signedIn.screenNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
-        signedIn.frames(17) { row() != null }
-        row()!!.config[SemanticsActions.OnClick].action!!()
+        signedIn.frames(17) { row(text) != null }
+        row(text)!!.config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
     }
 
@@ -73,8 +75,7 @@ class SettingsFragmentTest {
         tap(StringsR.string.notifications)
         val banner = signedIn.app.getString(StringsR.string.notification_warning_message)
         shows(banner)
-        val onClick = signedIn.screenNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == banner } }
-            .config[SemanticsActions.OnClick].action!!
+        val onClick = row(banner)!!.config[SemanticsActions.OnClick].action!!
         onClick()
         onClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
