@@ -101,7 +101,7 @@ class SenseButton(context: Context, attrs: AttributeSet) : AppCompatButton(conte
         val background = ContextCompat.getDrawable(
                 context,
                 com.brasarix.drawables.R.drawable.shape_radius_36
-        ) as GradientDrawable?
+        )?.mutate() as GradientDrawable?
 
         if (background == null) return
 
