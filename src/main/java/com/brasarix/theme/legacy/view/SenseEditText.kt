@@ -52,6 +52,7 @@ class SenseEditText @JvmOverloads constructor(
         background = ContextCompat.getDrawable(context, R.drawable.sense_edit_text_bg_selector)
         // Start padding is dropped so the text lines up with the view's edge.
         setPadding(0, paddingTop, paddingRight, paddingBottom)
+        if (!isEnabled) setEnabled(false)
         styledAttrs.recycle()
     }
 
@@ -86,6 +87,8 @@ class SenseEditText @JvmOverloads constructor(
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
+        // Called by the TextView constructor before theme is injected; init applies the state later.
+        if (!::theme.isInitialized) return
         if (!enabled) {
             // A colour of 0 is transparent, which removes the selector background while disabled.
             setBackgroundColor(0)
