@@ -26,10 +26,11 @@ class SenseToggleButton @JvmOverloads constructor(
         set(value) {
             if (field != value) {
                 field = value
-                updateUIWithNoAnimation()
+                if (!toggling) updateUIWithNoAnimation()
             }
         }
 
+    private var toggling = false
     private var strokeWidth: Int
     private var grey30 = ContextCompat.getColor(context, com.brasarix.colors.R.color.grey_30)
     var listener: OnToggledControlListener? = null
@@ -57,9 +58,10 @@ class SenseToggleButton @JvmOverloads constructor(
     }
 
     override fun onClick(view: View) {
-        // Going through the setter snaps the drawable to the new state before the listener hears
-        // the new value.
+        // The setter skips its instant redraw here, so the animation below moves from the old state.
+        toggling = true
         isChecked = isChecked.not()
+        toggling = false
         listener?.onToggled(isChecked = isChecked)
         updateUIWithAnimation()
     }
