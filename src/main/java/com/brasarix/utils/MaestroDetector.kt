@@ -12,7 +12,7 @@ class MaestroDetector @Inject constructor() {
     val isMaestroRunning: Boolean by lazy {
         // Any exception counts as not running. The check runs once per instance.
         runCatching {
-            Socket("localhost", 7001)
+            Socket("localhost", 7001).close()
         }.isSuccess
     }
 }
