@@ -22,7 +22,7 @@ internal object SubheaderTopMarginSpec {
     @Composable
     operator fun Transition.Segment<WattCheckAnimationStage?>.invoke(): FiniteAnimationSpec<Dp> {
         return when (targetState) {
-            WattCheckAnimationStage.InitialScreenLoad -> keyframes { subheaderTopMarginKeyframes }
+            WattCheckAnimationStage.InitialScreenLoad -> keyframes { subheaderTopMarginKeyframes(this) }
             else -> tween(durationMillis = 0)
         }
     }
