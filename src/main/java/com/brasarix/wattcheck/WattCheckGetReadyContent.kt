@@ -12,6 +12,7 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
@@ -87,10 +88,11 @@ fun WattCheckGetReadyContent(
     // show instead of the content appearing at once.
     animVisibleState.targetState = showContent
 
-    // Runs on every recomposition while hidden and idle, including the first one when showContent
-    // starts false, so onExitAnimationFinish may be called more than once.
-    if (animVisibleState.isIdle && !animVisibleState.currentState) {
-        onExitAnimationFinish()
+    // Runs once each time the content becomes hidden and idle, including on first composition when
+    // showContent starts false.
+    val exitFinished = animVisibleState.isIdle && !animVisibleState.currentState
+    LaunchedEffect(exitFinished) {
+        if (exitFinished) onExitAnimationFinish()
     }
 
     AnimatedVisibility(
