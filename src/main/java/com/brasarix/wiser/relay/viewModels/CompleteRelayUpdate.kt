@@ -28,6 +28,7 @@ internal suspend fun RelaySetupViewModel.completeRelayUpdate(
         // 60.seconds is passed as 60000 milliseconds.
         onTimeout(60.seconds.inWholeMilliseconds) { awaitTimeoutResult() }
     }
+    relayMetadata.cancel()
 
     if (success) {
         sendEvent(RelaySetupEvent.RelayUpdateSuccess)
