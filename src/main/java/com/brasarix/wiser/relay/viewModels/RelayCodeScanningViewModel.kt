@@ -14,11 +14,11 @@ class RelayCodeScanningViewModel @Inject constructor(savedStateHandle: SavedStat
      * @param codeData raw string of found data, segments separated by "$": eg. P$S:2BP$A:<address>$I:<install code>
      */
     fun onCodeFound(codeData: String) = action {
-        // Segments are read by position only. Index 1 must carry "A:" and index 2 "I:"; a segment
+        // Segments are read by position only. Index 2 must carry "A:" and index 3 "I:"; a segment
         // without its tag yields "" and is rejected below.
         val formattedCodeData = codeData.split("$")
-        val extractedAddress = formattedCodeData.getOrNull(1)?.substringAfter("A:", "")
-        val extractedInstallCode = formattedCodeData.getOrNull(2)?.substringAfter("I:", "")
+        val extractedAddress = formattedCodeData.getOrNull(2)?.substringAfter("A:", "")
+        val extractedInstallCode = formattedCodeData.getOrNull(3)?.substringAfter("I:", "")
 
         // Unlike manual entry, there is no hex or length check and case is kept. An unusable scan
         // is dropped silently, with no event sent.
