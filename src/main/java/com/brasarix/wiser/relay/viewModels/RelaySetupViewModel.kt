@@ -122,6 +122,7 @@ class RelaySetupViewModel @AssistedInject constructor(
             } else if (state.relayAddress == null) {
                 // No relay known yet: start pairing and wait for its metadata
                 currentBtMonitorProvider.btSenseMonitor?.pairRelay(pairingInformation)
+                initialTimeoutJob?.cancel()
 
                 // The stored job is what marks the wait as pending. If matching metadata arrives
                 // first, the flow handler cancels it and clears it.
