@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds the supersede-identify layout. Its only variable is the theme, which colours the
- * backgrounds of five views.
+ * backgrounds of six views.
  */
 public class FragmentSupersedeIdentifyBindingImpl extends FragmentSupersedeIdentifyBinding {
 
@@ -138,8 +138,9 @@ public class FragmentSupersedeIdentifyBindingImpl extends FragmentSupersedeIdent
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The description takes containerBG; the other four views take contentScreenBG.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.description, androidx.databinding.adapters.Converters.convertColorToDrawable(themeContainerBGMboundView0AndroidDatabindingAdaptersConvertersColorToDrawable));
+            // The root takes containerBG; the other five views take contentScreenBG.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.description, androidx.databinding.adapters.Converters.convertColorToDrawable(themeContentScreenBGMboundView1AndroidDatabindingAdaptersConvertersColorToDrawable));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(themeContainerBGMboundView0AndroidDatabindingAdaptersConvertersColorToDrawable));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.estimatedDeviceLabel, androidx.databinding.adapters.Converters.convertColorToDrawable(themeContentScreenBGMboundView1AndroidDatabindingAdaptersConvertersColorToDrawable));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(themeContentScreenBGMboundView1AndroidDatabindingAdaptersConvertersColorToDrawable));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.nonDetectedDeviceLabel, androidx.databinding.adapters.Converters.convertColorToDrawable(themeContentScreenBGMboundView1AndroidDatabindingAdaptersConvertersColorToDrawable));
