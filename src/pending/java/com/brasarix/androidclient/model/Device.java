@@ -105,11 +105,12 @@ public final class Device implements Parcelable {
         mMake = device.mMake;
         mModel = device.mModel;
         mLocation = device.mLocation;
-        // Tags are copied into a new instance, while the history list is shared with the source
+        // Tags are copied into a new instance, while the history lists are shared with the source
         // device.
         mTags = new Tags(device.mTags);
         mPercentUsage = device.mPercentUsage;
         mHistory = device.mHistory;
+        mCostHistory = device.mCostHistory;
     }
 
     // --------------------------------------------------------------------------------------------
@@ -158,6 +159,8 @@ public final class Device implements Parcelable {
         // Writes the cached value, which may still be 0 if getHexId was never called.
         dest.writeLong(mHexId);
         dest.writeParcelable(mTags, 0);
+        dest.writeList(mHistory);
+        dest.writeList(mCostHistory);
     }
 
     protected Device(Parcel in) {
@@ -190,6 +193,8 @@ public final class Device implements Parcelable {
         mHexId = in.readLong();
         // Uses the thread's context class loader to resolve the Tags class.
         mTags = in.readParcelable(Thread.currentThread().getContextClassLoader());
+        in.readList(mHistory, Double.class.getClassLoader());
+        in.readList(mCostHistory, Integer.class.getClassLoader());
     }
 
     public static final Creator<Device> CREATOR = new Creator<Device>() {
