@@ -163,7 +163,7 @@ object AccountManager : SenseCoreAccountManager() {
                      consentEnabledPartnerIds: String?,
                      consentDisabledPartnerIds: String?) {
         SenseApiClient.createUser(username, password, serial, timeZone, isSubscribed, installTestResult,
-                AuthenticateListenerImpl(false, username, this),
+                AuthenticateListenerImpl(true, username, this),
                 consentEnabledPartnerIds, consentDisabledPartnerIds)
     }
 
