@@ -179,7 +179,7 @@ public final class DataChangeManager {
     /**
      * The first event ever seen only records its guid as the baseline and fetches nothing.
      */
-    private Completable handleNewDeviceFoundEvent(NewDeviceFound newDeviceFound) {
+    private synchronized Completable handleNewDeviceFoundEvent(NewDeviceFound newDeviceFound) {
         String guid = AppSettings.INSTANCE.getNewDeviceFoundGuid();
         if (guid == null) {
             AppSettings.INSTANCE.setNewDeviceFoundGuid(newDeviceFound.getGuid());
@@ -231,7 +231,7 @@ public final class DataChangeManager {
     /**
      * Same baseline rule as handleNewDeviceFoundEvent, applied to goal events.
      */
-    private Completable handleGoalEvent(NewGoalEvent newGoalEvent) {
+    private synchronized Completable handleGoalEvent(NewGoalEvent newGoalEvent) {
         String guid = AppSettings.INSTANCE.getGoalEventGuid();
         if (guid == null) {
             AppSettings.INSTANCE.setGoalEventGuid(newGoalEvent.getGuid());
@@ -278,7 +278,7 @@ public final class DataChangeManager {
      * Appends in reverse. For a received list [e0, e1, e2], the appended order is e2, e1, e0, so
      * getLastNewDeviceEvent then returns e0.
      */
-    void handleNewDeviceSuccess(List<NewDeviceEvent> newDeviceEvents) {
+    synchronized void handleNewDeviceSuccess(List<NewDeviceEvent> newDeviceEvents) {
         for (int i = newDeviceEvents.size() - 1; i >= 0; i--) {
             NewDeviceEvent event = newDeviceEvents.get(i);
             mNewDeviceEvents.add(event);
@@ -289,7 +289,7 @@ public final class DataChangeManager {
      * Appends in reverse, like handleNewDeviceSuccess, so the first received goal event becomes
      * the last list entry and is what handleGoalEvent compares against.
      */
-    void handleGoalSuccess(List<GoalEvent> goalEvents) {
+    synchronized void handleGoalSuccess(List<GoalEvent> goalEvents) {
         for (int i = goalEvents.size() - 1; i >= 0; i--) {
             GoalEvent event = goalEvents.get(i);
             mGoalEvents.add(event);
@@ -299,7 +299,7 @@ public final class DataChangeManager {
     void handleError() {
     }
 
-    private NewDeviceEvent getLastNewDeviceEvent() {
+    private synchronized NewDeviceEvent getLastNewDeviceEvent() {
         if (!mNewDeviceEvents.isEmpty()) {
             return mNewDeviceEvents.get(mNewDeviceEvents.size() - 1);
         } else {
@@ -307,7 +307,7 @@ public final class DataChangeManager {
         }
     }
 
-    private GoalEvent getLastGoalEvent() {
+    private synchronized GoalEvent getLastGoalEvent() {
         if (!mGoalEvents.isEmpty()) {
             return mGoalEvents.get(mGoalEvents.size() - 1);
         } else {
@@ -319,7 +319,7 @@ public final class DataChangeManager {
      * Stores the dismissed guid as the new baseline for its event type. A guid that is unknown or
      * of another type changes nothing.
      */
-    public void cardDismissed(String guid) {
+    public synchronized void cardDismissed(String guid) {
         PendingEvent pendingEvent = getEventByGuid(guid);
         if (pendingEvent instanceof GoalEvent) {
             AppSettings.INSTANCE.setGoalEventGuid(guid);
@@ -334,7 +334,7 @@ public final class DataChangeManager {
      * Index 0 is the earliest appended entry. The newest one, at the end, is what the guid
      * comparison uses.
      */
-    public PendingEvent getFirstEvent() {
+    public synchronized PendingEvent getFirstEvent() {
         //Goal events take priority over new device events
         if (!mGoalEvents.isEmpty()) {
             return mGoalEvents.get(0);
@@ -349,7 +349,7 @@ public final class DataChangeManager {
      * Resetting the stored guids to null makes the next incoming event of each type a new baseline
      * without a fetch.
      */
-    public void clear() {
+    public synchronized void clear() {
         mGoalEvents.clear();
         mNewDeviceEvents.clear();
         AppSettings.INSTANCE.setNewDeviceFoundGuid(null);
@@ -359,7 +359,7 @@ public final class DataChangeManager {
     /**
      * Goal events are searched first, so if a guid is in both lists, the goal event is returned.
      */
-    public PendingEvent getEventByGuid(String guid) {
+    public synchronized PendingEvent getEventByGuid(String guid) {
         PendingEvent pendingEvent = getEventByGuid(guid, mGoalEvents);
         if (pendingEvent != null) {
             return pendingEvent;
