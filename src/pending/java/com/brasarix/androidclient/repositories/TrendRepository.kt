@@ -69,6 +69,7 @@ object TrendRepository {
             .registerReceiver(updatesReceiver, IntentFilter().apply {
                 addAction("sense.devicerepository.intent.action.MERGED_DEVICE")
                 addAction("sense.devicerepository.intent.action.DELETED_DEVICE")
+                addAction("sense.devicerepository.intent.action.DELETED_INTEGRATION")
                 addAction("sense.settings.intent.action.SELL_BACK_RATE_UPDATED")
                 addAction("sense.settings.intent.action.RATE_ZONES_UPDATED")
                 addAction("sense.settings.intent.action.ACTION_COST_UPDATED")
@@ -142,7 +143,7 @@ object TrendRepository {
         )
         historyOverviewCache.remove(
             getCacheKey(
-                TrendScale.WEEK,
+                TrendScale.YEAR,
                 DateTime().withTimeAtStartOfDay().withDayOfYear(1).toDate(),
                 deviceId
             )
