@@ -29,10 +29,10 @@ data class SenseListItemModel(
     val wattageSubtext: String?
 ) : Parcelable {
     /**
-     * Any item named exactly "Total" is treated as the total row.
+     * Any item without a deviceId is treated as the total row.
      */
     val isTotal
-        get() = name == "Total"
+        get() = deviceId == null
 
     /**
      * Fields are read in exactly the order writeToParcel writes them; reordering either side
@@ -97,8 +97,8 @@ data class SenseListItemModel(
                     } else {
                         binding.location.setAsGone()
                     }
-                    item.watt?.let {
-                        binding.info.text = binding.getString(R.string.watts_format_estimate, it)
+                    binding.info.text = item.watt?.let {
+                        binding.getString(R.string.watts_format_estimate, it)
                     }
                     item.wattageSubtext?.let {
                         binding.infoSubtext.setAsVisible()
