@@ -119,10 +119,12 @@ class SenseCompareWidget @JvmOverloads constructor(
         mBinding?.let { binding ->
             val cohortMarker = comparison.cohortMarker?.toInt() ?: 1
 
-            binding.pointerTextWatt.text = context.getString(
-                R.string.w_format_no_space,
-                comparison.w?.toInt().toString()
-            )
+            binding.pointerTextWatt.text = comparison.w?.let { w ->
+                context.getString(
+                    R.string.w_format_no_space,
+                    w.toInt().toString()
+                )
+            } ?: ""
 
             // Needs at least three entries, otherwise indexing throws.
             comparison.terciles?.let { terciles ->
