@@ -49,7 +49,7 @@ class SenseDropdownView @JvmOverloads constructor(context: Context, attrs: Attri
         var getData: Array<CharSequence?>? = typedArray.getTextArray(0)
         // Without a data attribute, the list holds only the label.
         if(getData == null){
-            getData = arrayOf(label)
+            getData = arrayOf<CharSequence?>(label ?: "")
         }
         val data: Array<CharSequence?> = getData
 
