@@ -41,7 +41,7 @@ public class SenseSpinnerAdapter extends ArrayAdapter<CharSequence> {
 
     @Override
     public View getDropDownView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
-        final TextView textView = (TextView) super.getView(position, convertView, parent);
+        final TextView textView = (TextView) super.getDropDownView(position, convertView, parent);
         textView.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
         textView.setTextColor(ThemeManager.INSTANCE.textPrimary());
         // Drop-down rows use the default typeface at 16sp, while the closed spinner uses bold.
