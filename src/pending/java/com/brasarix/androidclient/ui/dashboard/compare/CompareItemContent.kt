@@ -83,7 +83,7 @@ internal class CompareItemContent(
                 Text(
                     text = it,
                     modifier = Modifier.constrainAs(subTitle) {
-                        top.linkTo(title.top)
+                        top.linkTo(title.bottom)
                     },
                     style = textStyle,
                 )
