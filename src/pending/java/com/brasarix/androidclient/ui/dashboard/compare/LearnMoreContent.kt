@@ -50,7 +50,7 @@ internal class LearnMoreContent(
                 modifier = Modifier.constrainAs(learnIcon) {
                     // Inside constrainAs, start and end are the constraint anchors of the scope,
                     // not the state fields of this class.
-                    start.linkTo(learnDesc.start)
+                    start.linkTo(parent.start)
                 }
             )
             // The description sits between the icon and the chevron. Its 18sp line height
