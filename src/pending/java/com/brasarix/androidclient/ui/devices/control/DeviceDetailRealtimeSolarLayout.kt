@@ -105,6 +105,9 @@ class DeviceDetailRealtimeSolarLayout @JvmOverloads constructor(
                 CombinedData.getInstance()
                     .unregisterRealTimeUpdateListener(realtimeUpdateListener)
                 realtimeUpdateListener?.layoutWR?.clear()
+                // stopping the pointer loop; the next update after showing starts it again
+                clearPointerAnimations()
+                animatePointers?.stop()
             }
         }
     }
@@ -218,13 +221,15 @@ class DeviceDetailRealtimeSolarLayout @JvmOverloads constructor(
             }
         }
 
-        // if any of the pointers are requested to start the animation -> start the animation loop again
-        if (pointers.isNotEmpty()) {
-            // Order matters here. Pending posts are dropped and all pointer views are hidden
-            // first. Then the old loop is stopped, and the new loop's runnable makes visible only
-            // the pointers in its list.
+        // Order matters here. Pending posts are dropped and all pointer views are hidden
+        // first. Then the old loop is stopped, and the new loop's runnable makes visible only
+        // the pointers in its list.
+        if (restartNeeded) {
             clearPointerAnimations()
             animatePointers?.stop()
+        }
+        // if any of the pointers are requested to start the animation -> start the animation loop again
+        if (pointers.isNotEmpty()) {
             animatePointers = AnimatePointers(animHandler, pointers).apply { start() }
         }
     }
@@ -328,8 +333,8 @@ class DeviceDetailRealtimeSolarLayout @JvmOverloads constructor(
             animSet = AnimatorSet()
             animRunnable = Runnable {
                 // animating all the requested pointers in sequence
+                animSet?.playSequentially(pointers.flatMap { it.animations })
                 pointers.forEach {
-                    animSet?.playSequentially(it.animations)
                     it.isAnimating = true
                 }
 
