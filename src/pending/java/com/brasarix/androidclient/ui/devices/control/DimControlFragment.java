@@ -440,6 +440,11 @@ public class DimControlFragment extends Fragment implements SenseSliderControl.S
         // The switch is toggled first, because handleControlChange reads the new position from the
         // slider.
         handleControlChange();
+        // A tap that switches on at a non-zero value sends that value once, with the usual timeout.
+        if (mRequestedState == RequestedState.Brightness) {
+            mLastBrightnessUpdateValue = Integer.MAX_VALUE;
+            stopBrightnessUpdates();
+        }
     }
 
     @Override
