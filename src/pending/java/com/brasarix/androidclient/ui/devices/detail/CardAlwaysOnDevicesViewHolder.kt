@@ -54,6 +54,8 @@ class CardAlwaysOnDevicesViewHolder(itemView: View, deviceDetailAdapter: DeviceD
 
     private fun showEmptyStateUi() {
         binding.infoText.setText(R.string.always_on_devices_empty_body)
+        binding.list.setAsGone()
+        binding.moreItemsButton.setAsGone()
 
         // In the empty state the whole card opens the add flow. With devices shown, only the
         // action button does.
@@ -82,6 +84,7 @@ class CardAlwaysOnDevicesViewHolder(itemView: View, deviceDetailAdapter: DeviceD
         }
         // Keeps the inner list from scrolling by itself inside the outer detail list.
         binding.list.isNestedScrollingEnabled = false
+        while (binding.list.itemDecorationCount > 0) binding.list.removeItemDecorationAt(0)
         binding.list.addItemDecoration(binding.root.context.horizontalDividerItemDecoration(!showMoreVisible))
 
         when (showMoreVisible) {
