@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brasarix.androidclient.databinding.ItemCardDismissBinding
 import com.brasarix.androidclient.model.DeviceDetails
 import com.brasarix.core.ui.themes.ThemeManager
@@ -30,9 +31,12 @@ class CardDismissViewHolder(
         binding?.dismissText?.text = message
         // The holder removes its own row 3000 ms after binding. adapterPosition is read when the
         // callback runs.
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
-            adapterWR.get()?.data?.removeAt(adapterPosition)
-            adapterWR.get()?.notifyItemRemoved(adapterPosition)
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@postDelayed
+            adapterWR.get()?.data?.removeAt(position)
+            adapterWR.get()?.notifyItemRemoved(position)
         }, 3000)
     }
 
