@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.databinding.ItemCardActionBinding
 import com.brasarix.androidclient.model.realm.DeviceState
@@ -57,6 +58,7 @@ class CardEnableNDIViewHolder(
   private fun handleOnCloseClicked() {
     mDeviceDetailAdapterWR.get()?.let { adapter ->
       val adapterPosition = adapterPosition
+      if (adapterPosition == RecyclerView.NO_POSITION) return@let
       adapter.getData()?.removeAt(adapterPosition)
       adapter.notifyItemRemoved(adapterPosition)
 
