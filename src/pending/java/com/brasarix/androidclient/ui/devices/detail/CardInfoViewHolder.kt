@@ -61,7 +61,7 @@ class CardInfoViewHolder(itemView: View, fragment: Fragment) : DeviceDetailAdapt
                     toggleInfo(deviceId)
                 }
             }
-            infoText.text = Html.fromHtml(deviceDetails?.deviceBlurb?.content)
+            infoText.text = Html.fromHtml(deviceDetails?.deviceBlurb?.content ?: "")
             // Returning true marks the link click as handled, so only openURL runs for it.
             infoText.movementMethod = BetterLinkMovementMethod.linkifyHtml(infoText).setOnLinkClickListener { _, url ->
                 URLUtil.openURL(context as Activity, url)
