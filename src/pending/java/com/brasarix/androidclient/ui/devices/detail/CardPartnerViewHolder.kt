@@ -67,6 +67,7 @@ class CardPartnerViewHolder(itemView: View, adapter: DeviceDetailAdapter) : Devi
         // The position is read at tap time so it reflects earlier removals. The item is removed
         // from the data before notifying, so the adapter's count matches the removal.
         val position = adapterPosition
+        if (position < 0) return
         deviceDetailAdapter.data?.removeAt(position)
         deviceDetailAdapter.notifyItemRemoved(position)
 
