@@ -63,7 +63,7 @@ class DeviceDetailStatsFragment : BaseFragment() {
         setFbScreenName(SenseAnalyticsGenerated.ScreenName.DeviceDetailStats)
         binding.theme = ThemeManager.getCurrentTheme()
 
-        // This receiver is unregistered in onDetach, not in a view callback.
+        // This receiver is unregistered in onDestroyView, so each view registers it once.
         LocalBroadcastManager.getInstance(view.context)
                 .registerReceiver(monitorOverviewReceiver, IntentFilter("monitor_overview_filter"))
     }
@@ -109,11 +109,10 @@ class DeviceDetailStatsFragment : BaseFragment() {
         }
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onDestroyView() {
+        super.onDestroyView()
         context?.let {
-            LocalBroadcastManager.getInstance(it)
-                    .unregisterReceiver(monitorOverviewReceiver)
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(monitorOverviewReceiver)
         }
     }
 
@@ -129,6 +128,7 @@ class DeviceDetailStatsFragment : BaseFragment() {
         })
 
         viewModel.error.observable.observe(viewLifecycleOwner, Observer {
+            binding.loadingAnimation.stopAnimating()
             binding.learnIcon.visibility = View.GONE
             binding.infoText.text = ""
 
@@ -208,6 +208,8 @@ class DeviceDetailStatsFragment : BaseFragment() {
         if (deviceDetails?.deviceBlurb?.content != null) {
             val deviceBlurb = deviceDetails.deviceBlurb
             binding.learnIcon.visibility = View.VISIBLE
+            binding.infoText.minHeight = 0
+            binding.infoText.maxHeight = Int.MAX_VALUE
             // The blurb content is parsed as HTML so its links can be made clickable below.
             binding.infoText.text = Html.fromHtml(deviceBlurb.content)
             val textView = BetterLinkMovementMethod
