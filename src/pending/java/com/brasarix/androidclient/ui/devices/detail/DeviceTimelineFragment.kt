@@ -25,8 +25,10 @@ class DeviceTimelineFragment: ViewBindingFragment<FragmentDeviceTimelineBinding>
 
       // The child manager ties the timeline to this fragment's lifecycle and places it in this
       // fragment's own container view.
-      childFragmentManager.beginTransaction()
-         .add(binding.timelineFragmentView.id, TimelineFragment.newInstance(timelineTypeValue))
-         .commit()
+      if (childFragmentManager.findFragmentById(binding.timelineFragmentView.id) == null) {
+         childFragmentManager.beginTransaction()
+            .add(binding.timelineFragmentView.id, TimelineFragment.newInstance(timelineTypeValue))
+            .commit()
+      }
    }
 }
