@@ -35,9 +35,9 @@ class InstallInstructionsFragment : BaseFragment() {
         // valueOf throw IllegalArgumentException.
         mode = Mode.valueOf(modeString ?: Mode.Auto.name)
 
-        // Mode.Sense does not turn off the global Wiser setting; only WiserEnergy can force it on.
+        // Mode.Sense forces Wiser off and WiserEnergy forces it on; Auto follows the global setting.
         // The same flag drives both labels and URLs, so they always agree.
-        val wiserEnergy = (mode == Mode.WiserEnergy || CoreSettings.wiserMode)
+        val wiserEnergy = (mode == Mode.WiserEnergy || (mode == Mode.Auto && CoreSettings.wiserMode))
         binding.sense.setLabelText(SenseStrings.brandName(wiserEnergy = wiserEnergy))
         binding.senseSolar.setLabelText(SenseStrings.brandName(view.context, resId = R.string.brand_name_solar, wiserEnergy = wiserEnergy))
         binding.senseGenerator.setLabelText(SenseStrings.brandName(view.context, resId = R.string.brand_name_generator, wiserEnergy = wiserEnergy))
