@@ -39,14 +39,15 @@ class DataSharingActivity : BaseActivity(), SenseAlertDialogFragment.Listener, S
     private var mDataSharingEntry: DataSharingEntry? = null
     private var mPartnerId: Int? = null
     private var mUpdateServer: Boolean = true
+    private var mLastConsentGranted: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_data_sharing)
 
-        // A JSON entry in the extras takes priority. The partner id is read only when that extra
-        // is absent, so loadData can fetch only on this path.
+        // A JSON entry in the extras takes priority. The partner id extra is read only when that
+        // extra is absent; otherwise loadData uses the partner id of the entry itself.
         intent.getStringExtra(EXTRA_DATA_SHARING_ENTRY)?.let { mDataSharingEntry = CoreUtil.readObjectFromJson(it, DataSharingEntry::class.java) }
         if (mDataSharingEntry == null) {
             mPartnerId = intent.getIntExtra(EXTRA_DATA_SHARING_ENTRY_PARTNER_ID, -1)
@@ -104,7 +105,7 @@ class DataSharingActivity : BaseActivity(), SenseAlertDialogFragment.Listener, S
 
         mBinding.infoTemplate.containerLayout.visibility = View.GONE
 
-        mPartnerId?.also { partnerId ->
+        (mPartnerId ?: mDataSharingEntry?.partnerId)?.also { partnerId ->
             val cbWR = WeakReference(this)
             SenseApiClient.getDataSharingEntryForPartner(object : SenseCoreApiClient.Listener<DataSharingEntry> {
                 override fun onSuccess(result: DataSharingEntry?) {
@@ -221,7 +222,7 @@ class DataSharingActivity : BaseActivity(), SenseAlertDialogFragment.Listener, S
     private fun handleToggleDataSharingError() {
         SnackbarUtil.Builder(mBinding.root, SnackbarUtil.Mode.Failed).onRetry(object : SnackbarUtil.ConnectFailedAlertListener {
             override fun onRetry() {
-                toggleDataSharing()
+                performConsentAction(mLastConsentGranted)
             }
         }).build()
     }
@@ -259,6 +260,7 @@ class DataSharingActivity : BaseActivity(), SenseAlertDialogFragment.Listener, S
     private fun performConsentAction(consentGranted: Boolean) {
         mDataSharingEntry?.let { dataSharingEntry ->
             if (mUpdateServer) {
+                mLastConsentGranted = consentGranted
                 // The loading dialog cannot be cancelled. It is dismissed through a weak reference
                 // in both callbacks.
                 val loadingDialog = SenseAlertDialogFragment.Builder(DIALOG_LOADING)
