@@ -204,7 +204,7 @@ class HomeDetailsDeviceInventoryFragment : BaseFragment() {
         val fragmentWR = WeakReference(this)
         mViewModel?.saveDeviceInventory(object : SenseCoreApiClient.Listener<DeviceInventory> {
             override fun onSuccess(result: DeviceInventory) {
-                senseAlertDialogFragment.dismiss()
+                if (senseAlertDialogFragment.isAdded) senseAlertDialogFragment.dismissAllowingStateLoss()
                 fragmentWR.get()?.apply {
                     // A successful save leaves the screen the same way the back action does.
                     activity?.onBackPressed()
@@ -212,7 +212,7 @@ class HomeDetailsDeviceInventoryFragment : BaseFragment() {
             }
 
             override fun onError(error: SenseError) {
-                senseAlertDialogFragment.dismiss()
+                if (senseAlertDialogFragment.isAdded) senseAlertDialogFragment.dismissAllowingStateLoss()
                 fragmentWR.get()?.apply {
                     mBinding?.let {
                     SnackbarUtil.Builder(it.root, SnackbarUtil.Mode.Failed)
