@@ -209,8 +209,9 @@ class HomeDetailsFragment : BaseFragment() {
         SenseApiClient.postMonitorAttributes(monitorAttributes, modifiedFields,
             object : SenseCoreApiClient.Listener<MonitorAttributes> {
                 override fun onSuccess(result: MonitorAttributes?) {
-                    // A success without a body is handled the same way as an error.
-                    result?.let { monitorAttributes ->
+                    // A success without a body is handled the same way as an error. also, not let,
+                    // so a null from the analytics call at the block's end does not reach onError.
+                    result?.also { monitorAttributes ->
                         AccountManager.saveMonitorAttributes(monitorAttributes)
 
                         reference.get()?.let { fragment ->
@@ -223,7 +224,7 @@ class HomeDetailsFragment : BaseFragment() {
 
                         SenseAnalytics.userPropertyLocation(monitorAttributes.state)?.let { location ->
                             // Do nothing
-                        } ?: onError(null)
+                        }
                     } ?: onError(null)
                 }
 
