@@ -167,7 +167,7 @@ class HomeDetailsMakeModelEditFragment : BaseFragment() {
         }
 
         override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-            val details = mData[position]
+            val details = userEditedData[position]
 
             // set title?
             if (deviceName.isNullOrEmpty() || mData.size <= 1) {
@@ -176,7 +176,6 @@ class HomeDetailsMakeModelEditFragment : BaseFragment() {
                 holder.mBinding?.name?.text = context.resources.getString(R.string.sticky_item_time_format, deviceName, (position + 1).toString())
             }
             // set data
-            holder.mBinding?.make?.text = details.make
             holder.mBinding?.make?.setOnTextUpdateListener(object : SenseEditTextView.OnTextUpdateListener {
                 override fun onTextUpdated(text: String) {
                     // update value
@@ -185,7 +184,7 @@ class HomeDetailsMakeModelEditFragment : BaseFragment() {
                     fragmentWR.get()?.checkForUpdates(userEditedData)
                 }
             })
-            holder.mBinding?.model?.text = details.model
+            holder.mBinding?.make?.text = details.make
             holder.mBinding?.model?.setOnTextUpdateListener(object : SenseEditTextView.OnTextUpdateListener {
                 override fun onTextUpdated(text: String) {
                     // update value
@@ -194,6 +193,7 @@ class HomeDetailsMakeModelEditFragment : BaseFragment() {
                     fragmentWR.get()?.checkForUpdates(userEditedData)
                 }
             })
+            holder.mBinding?.model?.text = details.model
         }
 
         class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
