@@ -127,6 +127,8 @@ open class BaseFragmentSetup : BaseFragment(), SenseAlertDialogFragment.Listener
                 .negativeButton(getString(R.string.cancel))
                 .build()
                 .show(childFragmentManager, null)
+        } else if (requestCode == REQUEST_ENABLE_BT && resultCode == Activity.RESULT_OK) {
+            startBTScan(bleScanTimeoutEnable)
         }
     }
 
@@ -146,8 +148,6 @@ open class BaseFragmentSetup : BaseFragment(), SenseAlertDialogFragment.Listener
                     .negativeButton(getString(R.string.cancel))
                     .build()
                     .show(childFragmentManager, null)
-
-                createBluetoothHandler()
             }
         }
     }
