@@ -71,7 +71,9 @@ class SetupActivity : BaseActivity() {
         // ignored.
         btStateReceiver?.setupActivityWR?.clear()
         btStateReceiver = null
-        viewModel.destroy()
+        if (!isChangingConfigurations) {
+            viewModel.destroy()
+        }
         SetupLog.getInstance().addLog("Activity destroyed")
     }
 
