@@ -56,17 +56,19 @@ class StartSetupFragment : BaseFragmentSetup() {
         binding.infoTemplate.secondaryButton.setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View) {
                 val selectorDlg = SenseWiserSelectorDialogFragment()
-                selectorDlg.setListener(object: SenseWiserSelectorDialogFragment.Listener {
+                selectorDlg.listener = object: SenseWiserSelectorDialogFragment.Listener {
                     override fun onSenseSelected() {
                         // Each choice opens the install instructions in the mode matching the
                         // chosen device family.
+                        selectorDlg.dismiss()
                         fragmentTransition?.addByPresent(InstallInstructionsFragment.newInstance(InstallInstructionsFragment.Mode.Sense))
                     }
 
                     override fun onWiserSelected() {
+                        selectorDlg.dismiss()
                         fragmentTransition?.addByPresent(InstallInstructionsFragment.newInstance(InstallInstructionsFragment.Mode.WiserEnergy))
                     }
-                })
+                }
                 // Shown through childFragmentManager so the dialog belongs to this fragment. No
                 // tag is given, so it cannot be looked up later by tag.
                 selectorDlg.show(childFragmentManager, null)
