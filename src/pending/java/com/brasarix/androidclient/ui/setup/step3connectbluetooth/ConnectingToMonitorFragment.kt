@@ -216,6 +216,7 @@ class ConnectingToMonitorFragment : BaseFragmentSetup() {
         if (currentStep == ConnectStep.SetupUART) {
             SetupLog.getInstance().addLog("Completed UART service/characteristics setup")
             setConnectStep(ConnectStep.InstallCheck)
+            installTestPoll()
         }
     }
 
@@ -244,7 +245,7 @@ class ConnectingToMonitorFragment : BaseFragmentSetup() {
         // The pending poll is removed first, so every branch below starts from no queued
         // installTestPollRunnable.
         if (!monitor.isInstallTestComplete) {
-            handler.postDelayed({ installTestPoll() }, 5000L)
+            handler.postDelayed(installTestPollRunnable, 5000L)
         } else if (!monitor.isChannelConfConfigured) {
             showError(InstallProblemFragment())
         } else  {
