@@ -158,7 +158,6 @@ class EthernetLinkFragment : BaseFragmentSetup(), SenseAlertDialogFragment.Liste
             // Not cancelable, so the user must pick Try again or Cancel.
             SenseAlertDialogFragment.Builder(0).title(title).body(body).negativeButton(getString(R.string.cancel)).positiveButton(getString(R.string.try_again)).notCancelable().build().show(childFragmentManager, null)
         } else {
-            super.handleStepTimeout(description)
             viewModel.destroyMonitor()
             fragmentTransition?.replace(CannotTalkToSenseFragment(), true)
         }
