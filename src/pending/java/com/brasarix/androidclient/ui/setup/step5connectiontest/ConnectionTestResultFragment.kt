@@ -226,7 +226,7 @@ class ConnectionTestResultFragment : BaseFragmentSetup() {
                 }
                 item.destination?.let { destination ->
                     root.setOnClickListener { URLUtil.openURL(root.context as BaseActivity, destination) }
-                }
+                } ?: root.setOnClickListener(null)
             }
         }
 
