@@ -164,14 +164,18 @@ class MonitorStandbyFragment : BaseFragmentSetup() {
     private val appBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             when (intent?.action) {
-                "action_sense_app_backgrounded", Intent.ACTION_SCREEN_OFF -> viewModel.destroyMonitor()
+                "action_sense_app_backgrounded", Intent.ACTION_SCREEN_OFF -> {
+                    cancelReconnectMonitor()
+                    viewModel.destroyMonitor()
+                }
             }
         }
     }
 
     /**
      * Each attempt destroys the old monitor, scans, and schedules itself again in 30 s. It keeps
-     * retrying every 30 s until onDestroyView removes the runnable.
+     * retrying every 30 s until the link connects, the app is backgrounded or onDestroyView removes
+     * the runnable.
      */
     private fun connectMonitor() {
         viewModel.destroyMonitor()
@@ -206,6 +210,7 @@ class MonitorStandbyFragment : BaseFragmentSetup() {
     private fun monitorConnected() {
         // The Bluetooth link is up, but the monitor isn't usable until OHAI arrives. The step
         // timer guards that wait.
+        cancelReconnectMonitor()
         restartStepTimer("monitor connected, waiting for ohai")
     }
 
