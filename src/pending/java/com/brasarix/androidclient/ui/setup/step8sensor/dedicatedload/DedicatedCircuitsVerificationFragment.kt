@@ -132,10 +132,12 @@ class DedicatedCircuitsVerificationFragment : BaseFragmentSensorSetup() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume. After returning from the standby screen,
+        // Runs on every resume until setup has completed. After returning from the standby screen,
         // dedicatedCircuitsCurrentDeviceIdx is already set, so Initializing takes the reconnect
         // branch and goes back to the matching waiting step.
-        setStep(Step.Initializing)
+        if (currentStep != Step.WaitingForDone && currentStep != Step.Done) {
+            setStep(Step.Initializing)
+        }
     }
 
     override fun onDestroyView() {
@@ -146,7 +148,8 @@ class DedicatedCircuitsVerificationFragment : BaseFragmentSensorSetup() {
             transitioningToStandbyScreen = false
         }
 
-        cancelStepTimer()
+        cancelTimers()
+        handler.removeCallbacksAndMessages(null)
 
         BridgeLinkManager.getInstance().unregisterBridgeListener(bridgeLinkListenerImpl)
         viewModel.btSenseMonitorListeners.remove(btSenseMonitorListener)
