@@ -238,6 +238,7 @@ class GeneratorCalibrationFragment : BaseFragmentSensorSetup() {
     private fun cancelTimers() {
         cancelStepTimer()
         cancelMonitorConnectedCheck()
+        handler.removeCallbacksAndMessages(null)
     }
 
     /**
