@@ -39,6 +39,7 @@ class UpdatingSoftwareFragment : BaseFragmentSensorSetup() {
     }
 
     private var upgradeMonitorRetries = 0
+    private var upgradeRequested = false
     private lateinit var btSenseMonitorListener: BTSenseMonitorListener
     private lateinit var binding: FragmentUpdatingSoftwareBinding
 
@@ -90,10 +91,9 @@ class UpdatingSoftwareFragment : BaseFragmentSensorSetup() {
         viewModel.btSenseMonitorListeners.add(btSenseMonitorListener)
 
         binding.loadingAnimation.startAnimating()
-        // A counter above zero means an upgrade request was already sent by this fragment
-        // instance. Resuming then goes straight to reconnecting instead of sending another
-        // request.
-        if (upgradeMonitorRetries > 0) {
+        // Once an upgrade request has succeeded for this fragment instance, resuming goes
+        // straight to reconnecting instead of sending another request.
+        if (upgradeRequested) {
             binding.initiatingUpdate.setState(SenseStatusItem.State.Done)
             binding.updatingMonitor.setState(SenseStatusItem.State.Active)
             binding.desc.visibility = View.VISIBLE
@@ -124,6 +124,7 @@ class UpdatingSoftwareFragment : BaseFragmentSensorSetup() {
         SenseApiClient.upgradeMonitor(object : SenseCoreApiClient.Listener<ResponseBody?> {
             override fun onSuccess(result: ResponseBody?) {
                 val fragment = reference.get() ?: return
+                fragment.upgradeRequested = true
                 fragment.reconnectMonitor()
                 fragment.binding.initiatingUpdate.setState(SenseStatusItem.State.Done)
                 fragment.binding.updatingMonitor.setState(SenseStatusItem.State.Active)
@@ -139,7 +140,7 @@ class UpdatingSoftwareFragment : BaseFragmentSensorSetup() {
     internal fun retryUpgradingMonitor() {
         // upgradeMonitor() increments the counter before each request, so it counts attempts. The
         // failure screen shows once the 10th request has failed, e.g. counter 10 after 10 errors.
-        if (upgradeMonitorRetries == MAX_UPGRADE_RETRIES) {
+        if (upgradeMonitorRetries >= MAX_UPGRADE_RETRIES) {
             fragmentTransition?.replace(MonitorUpgradeFailedFragment())
         } else {
             handler.postDelayed(object : Runnable {
