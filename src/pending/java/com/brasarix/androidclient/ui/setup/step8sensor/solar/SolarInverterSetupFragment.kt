@@ -44,6 +44,7 @@ class SolarInverterSetupFragment
     private var isWaitingForOnTimerSet = false
     private var isWaitingForOffTimerSet = false
     private var isWaitingForMonitorRestart = false
+    private var isCompleteHandled = false
     private lateinit var bridgeLinkListenerImpl: DefaultBridgeLinkListenerImpl
 
     companion object {
@@ -191,6 +192,8 @@ class SolarInverterSetupFragment
     }
 
     private fun onComplete() {
+        if (isCompleteHandled) return
+        isCompleteHandled = true
         SenseAnalytics.userPropertySolarEnabled(true)
 
         binding.inverterSetupHeading.text = SenseStrings.brandName(context, R.string.inverter_setup_heading_complete)
@@ -237,7 +240,9 @@ class SolarInverterSetupFragment
         override fun onError(error: SenseError?) {
             SetupLog.getInstance().addLog("server response for action:"+solarActionParam+" error")
             val senseSetupSolarConnectingFragment = mFragmentWeakReference.get()
-            senseSetupSolarConnectingFragment?.handleSolarSetupActionError()
+            if (solarActionParam != SolarActionParam.Stop) {
+                senseSetupSolarConnectingFragment?.handleSolarSetupActionError()
+            }
         }
     }
 
