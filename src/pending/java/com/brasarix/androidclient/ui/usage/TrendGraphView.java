@@ -486,6 +486,8 @@ public class TrendGraphView extends FrameLayout implements TrendRepository.Histo
                     !Util.INSTANCE.isNullOrEmpty(historyOverview.getConsumption().getTotalCosts())) {
                 Integer maxCost = Collections.max(historyOverview.getConsumption().getTotalCosts());
                 mCost = maxCost != null ? FormatUtil.INSTANCE.cost(maxCost, getContext()) : null;
+            } else {
+                mCost = null;
             }
             if (historyOverview.getConsumption() != null &&
                     !Util.INSTANCE.isNullOrEmpty(historyOverview.getConsumption().getTotals())) {
@@ -498,6 +500,8 @@ public class TrendGraphView extends FrameLayout implements TrendRepository.Histo
                     !Util.INSTANCE.isNullOrEmpty(historyOverview.getProduction().getTotalCosts())) {
                 Integer maxCost = Collections.max(historyOverview.getProduction().getTotalCosts());
                 mCost = maxCost != null ? FormatUtil.INSTANCE.cost(maxCost, getContext()) : null;
+            } else {
+                mCost = null;
             }
             if (historyOverview.getProduction() != null &&
                     !Util.INSTANCE.isNullOrEmpty(historyOverview.getProduction().getTotals())) {
@@ -510,6 +514,8 @@ public class TrendGraphView extends FrameLayout implements TrendRepository.Histo
                 if (mSelectedDevice.getCostHistory().size() > 0) {
                     Integer maxCost = Collections.max(mSelectedDevice.getCostHistory());
                     mCost = maxCost != null ? FormatUtil.INSTANCE.cost(maxCost, getContext()) : null;
+                } else {
+                    mCost = null;
                 }
 
                 if (!mSelectedDevice.getHistory().isEmpty()) {
