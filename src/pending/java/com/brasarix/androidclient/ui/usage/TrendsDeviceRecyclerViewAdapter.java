@@ -68,11 +68,13 @@ class TrendsDeviceRecyclerViewAdapter extends RecyclerView.Adapter<TrendsDeviceR
      * shift notified positions.
      */
     public void update(List<Device> deviceList, String selectedDevice, String usageText) {
+        boolean headerChanged = (mUsageText == null) != (usageText == null);
         mSelectedDevice = selectedDevice;
         mUsageText = usageText;
         // A null list or a size change replaces the whole list with fresh Device objects and
-        // rebinds everything. Otherwise updateList has already sent per-row changes.
-        if (updateList(deviceList)) {
+        // rebinds everything, as does showing or hiding the header. Otherwise updateList has
+        // already sent per-row changes.
+        if (headerChanged || updateList(deviceList)) {
             mValues = copyDeviceList(deviceList);
             notifyDataSetChanged();
         }
@@ -147,14 +149,12 @@ class TrendsDeviceRecyclerViewAdapter extends RecyclerView.Adapter<TrendsDeviceR
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position, List<Object> payloads) {
-        // A Device payload on a device row refreshes only the info text. Every other case falls
-        // back to the full bind in the two-argument overload.
+        // A Device payload on a device row rebinds the row from the current list. Every other case
+        // falls back to the full bind in the two-argument overload.
         if (!payloads.isEmpty() && payloads.get(0) instanceof Device && holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
-            Device device = (Device) payloads.get(0);
-            Context context = viewHolder.mBinding.getRoot().getContext();
-            boolean isSelected = mSelectedDevice != null && mSelectedDevice.equals(device.getId());
-            setInfo(viewHolder, device, context, isSelected);
+            Device device = mValues.get(mUsageText != null ? position - 1 : position);
+            loadRegularItem(viewHolder, device);
         } else {
             super.onBindViewHolder(holder, position, payloads);
         }
