@@ -100,6 +100,7 @@ public class TrendsFragment extends BaseFragment implements TrendsView.Listener 
         mBinding.trends.setup();
         mBinding.trends.reload();
         mLinearLayoutManager = new LinearLayoutManager(getContext());
+        mBinding.list.setLayoutManager(mLinearLayoutManager);
         mBinding.list.addItemDecoration(
                 ContextExtKt.horizontalDividerItemDecoration(getContext(), false));
     }
