@@ -128,10 +128,11 @@ class TrendsRecyclerViewAdapter extends RecyclerView.Adapter<TrendsRecyclerViewA
                         today = today.minusMonths(1);
                     }
 
+                    // Position n is n months before the anchor.
+                    today = calcNthCY(today, i);
                     // clamp to the last day for months shorter than the cycle start day
                     today = today.withDayOfMonth(Math.min(billCycle, today.dayOfMonth().getMaximumValue()));
-                    // Position n is n months before the anchor.
-                    return calcNthCY(today, i);
+                    return today;
                 }
                 break;
             case DAY:
@@ -178,8 +179,8 @@ class TrendsRecyclerViewAdapter extends RecyclerView.Adapter<TrendsRecyclerViewA
     }
 
     /**
-     * Months are subtracted from the already clamped anchor. Example: cycle start 31, anchor
-     * February 28, position 1 gives January 28.
+     * Months are subtracted before the day is clamped to the cycle start. Example: cycle start 31,
+     * anchor in February, position 1 gives January 31 once clamped.
      */
     private LocalDate calcNthCY(LocalDate date, int n) {
         return date.minusMonths(n);
