@@ -296,6 +296,7 @@ class UsageFragment : BaseFragmentMain(), PowerMeterView.PowerMeterFragmentListe
       solarPowered = historyOverview.solarPowered!!.toInt()
       updateSolarUIWith(historyOverview.solarPowered!!.toInt())
     } else { // no historical solar value, fall back to realtime updates
+      CombinedData.getInstance().unregisterRealTimeUpdateListener(realtimeUpdateListener)
       realtimeUpdateListener = RealtimeUpdateListener(this)
       CombinedData.getInstance().registerRealTimeUpdateListener(realtimeUpdateListener)
     }
