@@ -212,6 +212,7 @@ class CompareFragment : BaseFragment() {
 
         class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val mBinding: ItemCompareBinding? = DataBindingUtil.bind(itemView)
+            val containerPaddingBottom: Int = mBinding?.container?.paddingBottom ?: 0
         }
 
         interface ItemClickListener {
@@ -231,6 +232,7 @@ class CompareFragment : BaseFragment() {
             // Assumes item_compare is a data binding layout, so bind returns a binding.
             vh.mBinding!!.title.text = usageComparison.title
 
+            vh.mBinding.container.setPadding(vh.mBinding.container.paddingLeft, vh.mBinding.container.paddingTop, vh.mBinding.container.paddingRight, vh.containerPaddingBottom)
             val cohortAvgW = usageComparison.cohortAvgW
             if (cohortAvgW != null) {
                 // The average is truncated, not rounded: 123.9 shows as "123".
