@@ -79,9 +79,12 @@ public class GoalProgress extends View {
         final TypedArray array = getContext().obtainStyledAttributes(
                 attrs, R.styleable.GoalProgress, defStyle, 0);
         
-        // Indices are positions within R.styleable.GoalProgress. This read replaces the field
-        // default even when the attribute is absent.
-        mProgressString = array.getString(2);
+        // Indices are positions within R.styleable.GoalProgress. The field default is kept
+        // when the attribute is absent.
+        final String progressString = array.getString(2);
+        if (progressString != null) {
+            mProgressString = progressString;
+        }
         // The fill colour comes from the theme, not from XML. setProgressColor can override it
         // later.
         mProgressColor = ThemeManager.INSTANCE.progressBarFill();
