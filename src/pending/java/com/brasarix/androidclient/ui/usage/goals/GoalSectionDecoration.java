@@ -131,8 +131,8 @@ public class GoalSectionDecoration extends RecyclerView.ItemDecoration {
             int row,
             String label) {
         
-        // The row is used directly as a child index, and nothing is drawn if no child is there.
-        View childInContact = parent.getChildAt(row);
+        // The row is matched against each child's adapter position, and nothing is drawn if no child is there.
+        View childInContact = findChildForRow(parent, row);
         if (childInContact == null) {
             return;
         }
@@ -165,7 +165,7 @@ public class GoalSectionDecoration extends RecyclerView.ItemDecoration {
             RecyclerView parent,
             String label,
             Integer value) {
-        View child = parent.getChildAt(mNowLabelRow);
+        View child = findChildForRow(parent, mNowLabelRow);
         if (child == null) {
             return;
         }
@@ -190,6 +190,16 @@ public class GoalSectionDecoration extends RecyclerView.ItemDecoration {
                     y,
                     mTodayTextPaint);
         }
+    }
+    
+    private View findChildForRow(RecyclerView parent, int row) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == row) {
+                return child;
+            }
+        }
+        return null;
     }
     
     @Override
