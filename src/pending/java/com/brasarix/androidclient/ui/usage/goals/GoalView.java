@@ -202,6 +202,9 @@ public class GoalView extends LinearLayout {
         }
         // A new adapter is built for every successful load. It registers its own real-time
         // listener before it is attached to the list.
+        if (mAdapter != null) {
+            mAdapter.tearDownBridgeLink();
+        }
         mAdapter = new GoalAdapter(getContext(), mGoalSummary);
         mAdapter.setupBridgeLink();
         mBinding.goalsList.setAdapter(mAdapter);
