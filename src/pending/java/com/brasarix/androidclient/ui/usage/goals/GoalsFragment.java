@@ -136,9 +136,9 @@ public class GoalsFragment extends BaseFragment implements SenseAlertDialogFragm
     }
 
     private void setUpGoalsView() {
-        // The decoration and adapter are created once. Later loads swap the data in, so the
-        // decoration is not added again on each reload.
-        if (mAdapter == null) {
+        // The decoration and adapter are created once per list view. Later loads swap the data
+        // in, so the decoration is not added again on each reload.
+        if (mBinding.goalsList.getAdapter() == null) {
             mBinding.goalsList.addItemDecoration(new GraySpaceDecorator(getContext()));
             mAdapter = new GoalAdapter(getContext(), mGoalNotifications);
             mBinding.goalsList.setAdapter(mAdapter);
@@ -183,8 +183,8 @@ public class GoalsFragment extends BaseFragment implements SenseAlertDialogFragm
     }
 
     /**
-     * previousVal is the switch state before this toggle. It is restored only when the request
-     * fails with a null SenseError.
+     * previousVal is the switch state before this toggle. It is restored when the request
+     * fails.
      */
     void handleEnabled(GoalNotificationsItem notificationsItem, final boolean isEnabled, final int position) {
         final boolean previousVal = !isEnabled;
@@ -207,6 +207,7 @@ public class GoalsFragment extends BaseFragment implements SenseAlertDialogFragm
             public void onError(SenseError senseError) {
                 if (senseError != null) {
                     handleErrorResponse();
+                    mBinding.goalsList.getAdapter().notifyItemChanged(position);
                 } else {
                     // Puts the item back and redraws its row so the switch shows the old state
                     // again.
