@@ -84,6 +84,8 @@ internal class BluetoothHandler (private val monitorSerialToFind: String?) : Blu
         }
 
         mListener = listener
+        mLeScanCallback = mLeScanCallback ?: LeScanCallbackImpl(this)
+        mBTDeviceCharacteristicListener = mBTDeviceCharacteristicListener ?: BTDeviceCharacteristicListenerImpl(this)
 
         val bluetoothManager = SenseCore.getContext().getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
         val bluetoothAdapter = bluetoothManager?.adapter
