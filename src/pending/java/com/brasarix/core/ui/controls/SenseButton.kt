@@ -52,7 +52,7 @@ class SenseButton(context: Context, attrs: AttributeSet) : AppCompatButton(conte
     fun setMode(mode: Mode, animate: Boolean) {
         // A missing drawable leaves the mode and appearance unchanged. A resource that is not a
         // GradientDrawable throws ClassCastException.
-        val background = ContextCompat.getDrawable(context, R.drawable.shape_radius_36) as GradientDrawable? ?: return
+        val background = ContextCompat.getDrawable(context, R.drawable.shape_radius_36)?.mutate() as GradientDrawable? ?: return
         when (mode) {
             Mode.Primary -> {
                 background.setColor(colorAccent)
