@@ -20,8 +20,7 @@ class SenseEditText @JvmOverloads constructor(
     }
 
     /**
-     * Does nothing when context is null. toggleSoftInput flips the current keyboard state, so a
-     * keyboard already showing may be hidden.
+     * Does nothing when context is null. Showing leaves an already visible keyboard showing.
      */
     fun showKeyboard(context: Context?, isShowKeyboard: Boolean) {
         if (context != null) {
@@ -29,7 +28,8 @@ class SenseEditText @JvmOverloads constructor(
 
             if (isShowKeyboard) {
                 requestFocus()
-                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+                // Posted: showSoftInput fails until the window has focus and serves this view.
+                postDelayed({ imm.showSoftInput(this, InputMethodManager.SHOW_FORCED) }, 100)
             } else {
                 imm.hideSoftInputFromWindow(windowToken, 0)
             }
