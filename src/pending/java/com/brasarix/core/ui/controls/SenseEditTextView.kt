@@ -43,11 +43,11 @@ class SenseEditTextView : FrameLayout {
         setFloatingHint(
             array.getText(R.styleable.SenseEditTextView_editTextFloatingHint),
         )
-        // If no input type is set, only the no-suggestions flag is used.
+        // If no input type is set, plain text with the no-suggestions flag is used.
         setInputType(
             array.getInt(
                 R.styleable.SenseEditTextView_editTextInputType,
-                InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS,
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS,
             ),
         )
         setMaxLength(
