@@ -77,7 +77,9 @@ class SenseToggleButton @JvmOverloads constructor(
      * The listener receives the new value before the animation starts.
      */
     override fun onClick(view: View) {
+        val startTranslationX = binding.inner.translationX
         isChecked = !isChecked
+        binding.inner.translationX = startTranslationX
         listener?.onToggled(isChecked)
         updateUIWithAnimation()
     }
