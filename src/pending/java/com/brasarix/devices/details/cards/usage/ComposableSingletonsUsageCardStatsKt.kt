@@ -31,7 +31,7 @@ internal object ComposableSingletonsUsageCardStatsKt {
                         rowValue = RawStringRes("24.8 kWh ($2)"),
                     ),
                     UsageCardStatRow(
-                        rowLabel = RawStringRes("From Grid"),
+                        rowLabel = RawStringRes("Powered by Solar"),
                         rowCaption = RawStringRes("Independent from the grid"),
                         rowValue = RawStringRes("5%"),
                     ),
