@@ -215,7 +215,7 @@ class HomeDetailsFragment : BaseFragment() {
                         AccountManager.saveMonitorAttributes(monitorAttributes)
 
                         reference.get()?.let { fragment ->
-                            fragment.senseAlertDialogFragment?.dismiss()
+                            if (fragment.senseAlertDialogFragment.isAdded) fragment.senseAlertDialogFragment.dismissAllowingStateLoss()
                         }
 
                         reference.get()?.let { fragment ->
@@ -230,7 +230,7 @@ class HomeDetailsFragment : BaseFragment() {
 
                 override fun onError(senseError: SenseError?) {
                     reference.get()?.let { fragment ->
-                        fragment.senseAlertDialogFragment?.dismiss()
+                        if (fragment.senseAlertDialogFragment.isAdded) fragment.senseAlertDialogFragment.dismissAllowingStateLoss()
                     }
 
                     reference.get()?.let { fragment ->
