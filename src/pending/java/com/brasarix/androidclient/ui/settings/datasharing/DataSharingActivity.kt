@@ -274,13 +274,13 @@ class DataSharingActivity : BaseActivity(), SenseAlertDialogFragment.Listener, S
                 val cbWR = WeakReference(this)
                 SenseApiClient.updateDataSharingConsent(dataSharingEntry.partnerId, consentGranted, object : SenseCoreApiClient.Listener<DataSharingEntry> {
                     override fun onSuccess(result: DataSharingEntry?) {
-                        dialogWR.get()?.dismiss()
+                        dialogWR.get()?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
 
                         cbWR.get()?.handleToggleDataSharingSuccess(result!!)
                     }
 
                     override fun onError(senseError: SenseError?) {
-                        dialogWR.get()?.dismiss()
+                        dialogWR.get()?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
 
                         cbWR.get()?.handleToggleDataSharingError()
                     }
