@@ -287,13 +287,13 @@ class DataSharingActivity : BaseActivity(), SenseAlertDialogFragment.Listener, S
                 })
             } else {
                 // consentRequested is set so that a later screen built from this entry hides "Not
-                // right now".
-                dataSharingEntry.consentEnabled = consentGranted
-                dataSharingEntry.consentRequested = true
+                // right now". A copy is changed, so the cached monitor entry still shows what the
+                // server holds.
+                val entryCopy = dataSharingEntry.copy(consentEnabled = consentGranted, consentRequested = true)
                 val returnIntent = Intent().apply {
                     // The entry is returned under the same key it is read from in onCreate, so the
                     // caller can pass it straight back.
-                    putExtra(EXTRA_DATA_SHARING_ENTRY, CoreUtil.writeObjectToJson(dataSharingEntry))
+                    putExtra(EXTRA_DATA_SHARING_ENTRY, CoreUtil.writeObjectToJson(entryCopy))
                 }
                 setResult(Activity.RESULT_OK, returnIntent)
 
