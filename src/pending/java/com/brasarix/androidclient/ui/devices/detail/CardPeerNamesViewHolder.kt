@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.databinding.ItemCardListBinding
@@ -124,6 +125,7 @@ class CardPeerNamesViewHolder(itemView: View, adapter: DeviceDetailAdapter, frag
     private fun handleClosePeerNamesCard(device: Device) {
         adapterWR.get()?.let { adapter ->
             val pos = adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@let
             adapter.data?.removeAt(pos)
             adapter.notifyItemRemoved(pos)
             val dismissMessage = binding?.let { binding ->
