@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 
 import com.brasarix.androidclient.R
 import com.brasarix.androidclient.databinding.ItemCardListBinding
@@ -58,6 +59,7 @@ class CardSupersedeViewHolder(adapter: DeviceDetailAdapter, itemView: View, frag
                 // This opens the editor, removes this card from the adapter, and persists the
                 // hidden flag so the card does not come back.
                 button.setOnClickListener {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     val adapter = adapterWR.get()
                     fragmentWR.get()?.startActivityForResult(DeviceEditActivity.newInstance(fragmentWR.get()?.context, deviceId, deviceDetails, false, null, false, true), 0)
                     adapter?.data?.removeAt(adapterPosition)
@@ -70,6 +72,7 @@ class CardSupersedeViewHolder(adapter: DeviceDetailAdapter, itemView: View, frag
 
                 // The close icon dismisses the card the same way but does not open the editor.
                 base.action.setOnClickListener {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     adapterWR.get()?.data?.removeAt(adapterPosition)
                     adapterWR.get()?.notifyItemRemoved(adapterPosition)
                     DeviceState.setSmartPlugCardHidden(adapterWR.get()?.deviceId, true)
