@@ -149,7 +149,9 @@ class DeviceInventoryListItem @JvmOverloads constructor(context: Context,
 
             it.list.adapter = MakeModelAdapter(context, device, mBinding?.root)
 
-            // Leaves a gap of 5 × one_dp between make/model rows.
+            // Leaves a gap of 5 × one_dp between make/model rows. The decoration of an earlier
+            // bind is removed first, so a rebound row keeps a single gap.
+            while (it.list.itemDecorationCount > 0) it.list.removeItemDecorationAt(0)
             it.list.addItemDecoration(MakeModelDecorator(resources.getDimension(R.dimen.one_dp).toInt() * 5))
 
         }
