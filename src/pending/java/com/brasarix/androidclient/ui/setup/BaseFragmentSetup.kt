@@ -236,7 +236,7 @@ open class BaseFragmentSetup : BaseFragment(), SenseAlertDialogFragment.Listener
                 )
             }
             ALERT_REQUEST_CODE_NEED_BLUETOOTH -> {
-                startBTScan()
+                startBTScan(bleScanTimeoutEnable)
             }
             else -> Unit
         }
