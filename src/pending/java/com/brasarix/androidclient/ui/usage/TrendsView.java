@@ -468,8 +468,7 @@ public class TrendsView extends FrameLayout implements TrendGraphView.TrendGraph
     }
 
     private LocalDate calcNthCY(LocalDate viewedDate, int offset) {
-        // The date is already a cycle start day, so each offset step is one month back on that
-        // same day.
+        // Each offset step is one month back; getStartDate clamps the day to the cycle start after.
         return viewedDate.minusMonths(offset);
     }
 
@@ -707,8 +706,9 @@ public class TrendsView extends FrameLayout implements TrendGraphView.TrendGraph
                     if (nowDate.getDayOfMonth() < billingCycleStart) {
                         nowDate = nowDate.minusMonths(1);
                     }
-                    nowDate = nowDate.withDayOfMonth(billingCycleStart);
-                    return calcNthCY(nowDate, position);
+                    nowDate = calcNthCY(nowDate, position);
+                    // clamp to the last day for months shorter than the cycle start day
+                    return nowDate.withDayOfMonth(Math.min(billingCycleStart, nowDate.dayOfMonth().getMaximumValue()));
                 } else
                     return nowDate;
             case YEAR:
