@@ -101,6 +101,8 @@ public class TrendsFragment extends BaseFragment implements TrendsView.Listener 
         mBinding.trends.reload();
         mLinearLayoutManager = new LinearLayoutManager(getContext());
         mBinding.list.setLayoutManager(mLinearLayoutManager);
+        // A view made again for this instance (back navigation) has a list without an adapter.
+        recyclerInitialized = false;
         mBinding.list.addItemDecoration(
                 ContextExtKt.horizontalDividerItemDecoration(getContext(), false));
     }
