@@ -59,7 +59,7 @@ class DataChangeManagerImpl @Inject constructor(
      * Goal events come before new-device events, and the oldest of each comes first.
      */
     override val firstEvent: PendingEvent?
-        get() = goalEvents.firstOrNull() ?: newDeviceEvents.firstOrNull()
+        @Synchronized get() = goalEvents.firstOrNull() ?: newDeviceEvents.firstOrNull()
 
     /**
      * Without replay or a buffer, an emission with no collector is dropped, and emit waits until
@@ -110,7 +110,7 @@ class DataChangeManagerImpl @Inject constructor(
         }
         // The cursor is the newest event held in memory, or the stored guid when the list is
         // empty. If a fetch fails, the cursor stays the same and the next event retries from it.
-        val last = newDeviceEvents.lastOrNull()?.guid ?: prefsNewEventId
+        val last = synchronized(this) { newDeviceEvents.lastOrNull()?.guid } ?: prefsNewEventId
         if (newDeviceFound.guid != last) {
             getNewEvents(last)
         }
@@ -120,7 +120,7 @@ class DataChangeManagerImpl @Inject constructor(
         try {
             val response = apiClient.getPendingDeviceEvents(guidInPrefs)
             // Stored reversed, so lastOrNull() gives the cursor for the next fetch.
-            newDeviceEvents.addAll(response.reversed())
+            synchronized(this) { newDeviceEvents.addAll(response.reversed()) }
         } catch (e: Exception) {
             Timber.tag(CrashlyticsTag.DataChangeManager.tag).e(e, "getPendingDeviceEvents failed")
         }
@@ -131,7 +131,7 @@ class DataChangeManagerImpl @Inject constructor(
             appSettings.goalEventGuid = goalEvent.guid
             return
         }
-        val last = goalEvents.lastOrNull()?.guid ?: prefsGoalEventGuid
+        val last = synchronized(this) { goalEvents.lastOrNull()?.guid } ?: prefsGoalEventGuid
         if (goalEvent.guid != last) {
             getGoalEvent(last)
         }
@@ -147,10 +147,12 @@ class DataChangeManagerImpl @Inject constructor(
         }
     }
 
+    @Synchronized
     private fun handleGoalSuccess(response: List<GoalEvent>) {
         goalEvents.addAll(response.reversed())
     }
 
+    @Synchronized
     override fun cardDismissed(guid: String) {
         val dismissedEvent = getEventByGuid(guid)
         when (dismissedEvent) {
@@ -167,6 +169,7 @@ class DataChangeManagerImpl @Inject constructor(
         }
     }
 
+    @Synchronized
     override fun clear() {
         goalEvents.clear()
         newDeviceEvents.clear()
@@ -175,6 +178,7 @@ class DataChangeManagerImpl @Inject constructor(
         appSettings.goalEventGuid = null
     }
 
+    @Synchronized
     override fun getEventByGuid(eventGuid: String): PendingEvent? {
         // When a guid exists in both lists, the goal event wins.
         return (goalEvents + newDeviceEvents).firstOrNull { it?.guid == eventGuid }
@@ -225,7 +229,7 @@ class DataChangeManagerImpl @Inject constructor(
                     pendingEvents.newDeviceFound?.let { handleNewDeviceFoundEvent(it) }
                     // The combined list is emitted even if a fetch failed, so collectors get
                     // whatever is currently held.
-                    _newPendingEventsFlow.emit(goalEvents + newDeviceEvents)
+                    _newPendingEventsFlow.emit(synchronized(this@DataChangeManagerImpl) { goalEvents + newDeviceEvents })
                 }
                 dataChange.monitorOverviewChecksum?.let { handleMonitorChecksum(it) }
                 dataChange.settingsVersion?.let { handleSettingsVersion(it) }
