@@ -60,7 +60,7 @@ class SenseDropdownView @JvmOverloads constructor(
         mBinding?.spinner?.adapter = SpinnerAdapter(
             context,
             R.layout.item_sense_dropdown_text_view,
-            (styledAttrs.getTextArray(R.styleable.SenseDropdownView_dropDownViewData) ?: arrayOf(label)).toMutableList()
+            (styledAttrs.getTextArray(R.styleable.SenseDropdownView_dropDownViewData) ?: arrayOf(label ?: "")).toMutableList()
         )
 
         // Recycled only after every attribute has been read.
