@@ -106,7 +106,8 @@ class DataSharingViewModel @AssistedInject constructor(
                 )
             } else {
                 DataSharingState(
-                    partnerId = partnerId,
+                    // A passed-in entry without content is fetched again by its own partner id.
+                    partnerId = finalDataSharingEntry?.partnerId ?: partnerId,
                     dataSharingEntry = null,
                     updateServer = updateServer,
                     enforcedModeEnabled = enforcedModeEnabled,
