@@ -103,7 +103,10 @@ class DedicatedCircuitsVerificationFragment :
     override fun onResume() {
         super.onResume()
 
-        setStep(Step.Initializing)
+        // Once setup has completed, resuming does not send it to the monitor again.
+        if (currentStep != Step.WaitingForDone && currentStep != Step.Done) {
+            setStep(Step.Initializing)
+        }
     }
 
     override fun onDestroyView() {
