@@ -200,7 +200,8 @@ class MonitorStandbyFragment :
         if (viewModel.systemBluetoothStateOn.value == true) {
             startBTScan(bleScanTimeoutEnable = false)
             // This sets up a loop: every 30 s connectMonitor runs again and reschedules itself
-            // while Bluetooth stays on, until a result, teardown or onDestroyView stops it.
+            // while Bluetooth stays on, until the link connects, a result, teardown or
+            // onDestroyView stops it.
             reconnectMonitor()
         }
     }
@@ -268,6 +269,7 @@ class MonitorStandbyFragment :
      */
     private fun monitorConnected() {
         // waiting on ohai message
+        cancelReconnectMonitor()
         restartStepTimer("monitor connected, waiting for ohai")
     }
 }
