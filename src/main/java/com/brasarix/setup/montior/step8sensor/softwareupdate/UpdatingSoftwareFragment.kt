@@ -34,6 +34,7 @@ class UpdatingSoftwareFragment : Hilt_UpdatingSoftwareFragment<FragmentUpdatingS
     lateinit var senseApiClient: SenseApiClient
     private lateinit var btSenseMonitorListener: BTSenseMonitorListener
     private var upgradeMonitorRetries: Int = 0
+    private var upgradeRequested = false
 
     private val handler = Handler(Looper.getMainLooper())
     private val monitorConnectRunnable = Runnable { connectMonitor() }
@@ -70,9 +71,9 @@ class UpdatingSoftwareFragment : Hilt_UpdatingSoftwareFragment<FragmentUpdatingS
 
         binding.loadingAnimation.startAnimating()
 
-        // The counter is raised before each upgrade request, so a value above zero means a request
-        // was already sent; resuming then reconnects instead of asking for another upgrade.
-        if (upgradeMonitorRetries > 0) {
+        // Once an upgrade request has succeeded, resuming reconnects instead of asking for another
+        // upgrade.
+        if (upgradeRequested) {
             binding.initiatingUpdate.state = SenseStatusItem.State.Done
             binding.updatingMonitor.state = SenseStatusItem.State.Active
             binding.desc.visibility = View.VISIBLE
@@ -87,7 +88,7 @@ class UpdatingSoftwareFragment : Hilt_UpdatingSoftwareFragment<FragmentUpdatingS
         super.onPause()
 
         // This drops pending upgrade retries and the reconnect loop; onResume restarts the right
-        // one from upgradeMonitorRetries.
+        // one from upgradeRequested.
         handler.removeCallbacksAndMessages(null)
         viewModel.btSenseMonitorListeners.remove(btSenseMonitorListener)
         viewModel.bluetoothHandler?.stop()
@@ -117,6 +118,7 @@ class UpdatingSoftwareFragment : Hilt_UpdatingSoftwareFragment<FragmentUpdatingS
             override fun onSuccess(result: ResponseBody?) {
                 // The response can arrive after the fragment is gone; UI updates are then skipped.
                 weakReference.get()?.apply {
+                    upgradeRequested = true
                     reconnectMonitor()
 
                     binding.initiatingUpdate.state = SenseStatusItem.State.Done
@@ -132,9 +134,8 @@ class UpdatingSoftwareFragment : Hilt_UpdatingSoftwareFragment<FragmentUpdatingS
     }
 
     private fun retryUpgradingMonitor() {
-        // Equality is enough because the counter only rises by one per request and no request is
-        // made once it reaches the limit.
-        if (upgradeMonitorRetries == MAX_UPGRADE_RETRIES) {
+        // A resume during a request can send a second one, so the counter may pass the limit.
+        if (upgradeMonitorRetries >= MAX_UPGRADE_RETRIES) {
             fragmentTransition?.replace(MonitorUpgradeFailedFragment())
         } else {
             handler.postDelayed({ upgradeMonitor() }, UPGRADE_MONITOR_DELAY)
