@@ -106,7 +106,7 @@ class SenseEditTextView @JvmOverloads constructor(
         setInputType(
             array.getInt(
                 R.styleable.SenseEditTextView_editTextInputType,
-                InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             )
         )
         // The default of -1 means no length filter is installed when the attribute is absent.
