@@ -177,7 +177,7 @@ class SenseDialogFragment : Hilt_SenseDialogFragment() {
         // starts.
         dialog?.window?.also { window ->
             context?.let { context ->
-                ContextCompat.getDrawable(context, com.brasarix.drawables.R.drawable.shape_radius_10) as GradientDrawable?
+                ContextCompat.getDrawable(context, com.brasarix.drawables.R.drawable.shape_radius_10)?.mutate() as GradientDrawable?
             }.also {
                 it?.setColor(senseTheme.containerBG())
                 window.setBackgroundDrawable(it)

@@ -127,7 +127,7 @@ class DurationPickerDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.let { window ->
-            (ContextCompat.getDrawable(requireContext(), com.brasarix.drawables.R.drawable.shape_radius_10) as GradientDrawable?)?.let {
+            (ContextCompat.getDrawable(requireContext(), com.brasarix.drawables.R.drawable.shape_radius_10)?.mutate() as GradientDrawable?)?.let {
                 it.setColor(ThemeManager.themeColor())
                 window.setBackgroundDrawable(it)
             }

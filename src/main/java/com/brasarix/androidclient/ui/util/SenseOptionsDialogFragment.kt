@@ -109,7 +109,7 @@ class SenseOptionsDialogFragment : Hilt_SenseOptionsDialogFragment() {
                     // Done in onStart because the dialog window exists by then. The tinted rounded
                     // shape replaces the window's default background.
                     val shape_radius_10 = R.drawable.shape_radius_10
-                    val drawable = ContextCompat.getDrawable(context, shape_radius_10) as GradientDrawable?
+                    val drawable = ContextCompat.getDrawable(context, shape_radius_10)?.mutate() as GradientDrawable?
                     drawable?.setColor(ThemeManager.containerBG())
                     window.setBackgroundDrawable(drawable)
                 }
