@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.view.doOnAttach
 import com.brasarix.snackbar.SnackbarUtil
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.io.File
 import java.util.Collections
 import java.util.WeakHashMap
@@ -65,11 +66,19 @@ class ProviderStartingInstrumentation : ShadowInstrumentation() {
         addRawSoundsMediaInfo(app)
         Thread.setDefaultUncaughtExceptionHandler(::failTheTest)
         layOutComposeViewsOnAttach()
+        forgetEarlierTestsMlKitContext()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
         app.onCreate()
     }
+
+    /**
+     * ML Kit's init provider refuses to start where its context is already set, as it is by an earlier test's app in
+     * this JVM; a device starts each app in a new process, with none set.
+     */
+    private fun forgetEarlierTestsMlKitContext() = MlKitContext::class.java.declaredFields
+        .single { it.type == MlKitContext::class.java }.apply { isAccessible = true }.set(null, null)
 
     /**
      * A window's Compose recomposer stops as the window goes, and the host drops an earlier test's windows without
