@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.brasarix.androidclient.ui.settings.SignedInApp
+import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.controlrelay.codeScanning.CodeScanningFragment
 import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.controlrelay.instructions.RelayPairingInstructionsFragment
 import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.controlrelay.manualCodeEntry.ManualPairingFragment
 import com.brasarix.androidclient.ui.settings.connecteddevices.wiser.controlrelay.relaySettings.RelaySettingsFragment
@@ -79,5 +80,32 @@ class RelayPairingTest {
         assertEquals(listOf("Pool pump", "Water heater"), relay.name)
         assertEquals(listOf("closed", "opened"), relay.relay)
         assertEquals(listOf("direct", "direct"), relay.installType)
+    }
+
+    @Test
+    fun `a scanned relay code pairs the address and install code that it carries`() {
+        shadowOf(signedIn.app).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA
+        )
+        val monitor = MonitorStandIn("J001-7001", emptyMap())
+        val intent = SetupFlow.buildWiserRelayFlowIntent(signedIn.app, "J001-7001")
+        val setup = Robolectric.buildActivity(SetupActivity::class.java, intent).setup().visible().get()
+        val top = { setup.supportFragmentManager.fragments.lastOrNull() as Fragment? }
+        val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        signedIn.until { top() is MoveNearMonitorFragment }
+        (top() as MoveNearMonitorFragment).binding.infoTemplate.primaryButton.performClick()
+        signedIn.until { shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).leScanCallbacks.isNotEmpty() }
+        monitor.advertise()
+        signedIn.until { idle(); top() is RelayPairingInstructionsFragment }
+
+        (top() as RelayPairingInstructionsFragment).binding.scanQrCodeButton.performClick()
+        signedIn.until { idle(); top() is CodeScanningFragment }
+        // The text that the camera decodes from the relay's label
+        ViewModelProvider(setup)[RelayCodeScanningViewModel::class.java]
+            .onCodeFound("P\$S:2BP\$A:000D6F000AB1C2D3\$I:83FED3407A939723A5C639B26916D505C3B5")
+        signedIn.until { idle(); top() is RelaySettingsFragment }
+        signedIn.until { idle(); monitor.relays.isNotEmpty() }
+        assertEquals("83FED3407A939723A5C639B26916D505C3B5", monitor.relays.getValue("000D6F000AB1C2D3").installCode)
     }
 }

@@ -25,6 +25,7 @@ import com.brasarix.theme.legacy.controls.SenseNavBar
 import androidx.recyclerview.widget.RecyclerView
 import com.brasarix.timeline.model.TimelineItem
 import android.os.Looper
+import android.text.InputType
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -127,6 +128,14 @@ class DeviceDetailFragmentTest {
         signedIn.app.deviceRepository.forceDeviceDataSync()
         signedIn.frames { signedIn.app.deviceRepository.isSynced }
         assertEquals("Garage fridge", signedIn.app.deviceRepository.getDevice("d-fridge")?.name)
+    }
+
+    @Test
+    fun `the device's make field asks for a text keyboard`() {
+        signedIn.openDeviceDetail("d-fridge").navigateToSettings()
+        val make = signedIn.shown<DeviceEditDetailsFragment>().binding.make.editText
+        assertEquals(InputType.TYPE_CLASS_TEXT, make.inputType and InputType.TYPE_MASK_CLASS)
+        assertTrue(make.onCheckIsTextEditor())
     }
 
     @Test
