@@ -277,17 +277,22 @@ class BTSenseMonitor(
     }
 
     // region GATT queue
+    // Sends come from the caller's thread and GATT callbacks from another; one lock keeps two operations from
+    // running at once (they share the TX characteristic's value).
+    @Synchronized
     private fun enqueueGattOperation(operation: () -> Boolean) {
         mGattReadWriteQueue.add(operation)
         processNextGattQueueRunnable()
     }
 
+    @Synchronized
     fun processNextGattQueueRunnable() {
         while (!gattOperationPending && mGattReadWriteQueue.isNotEmpty()) {
             gattOperationPending = mGattReadWriteQueue.poll()!!.invoke()
         }
     }
 
+    @Synchronized
     private fun completeGattOperation() {
         gattOperationPending = false
         processNextGattQueueRunnable()
@@ -553,6 +558,7 @@ class BTSenseMonitor(
         btSenseMonitorListener?.onBTError()
     }
 
+    @Synchronized
     fun destroyConnection() {
         isConnected = false
         isUARTReady = false
