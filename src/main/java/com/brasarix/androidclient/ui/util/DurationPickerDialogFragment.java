@@ -128,7 +128,7 @@ public class DurationPickerDialogFragment extends DialogFragment {
         super.onStart();
         Window window = getDialog().getWindow();
         if (window != null) {
-            GradientDrawable background = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.shape_radius_10);
+            GradientDrawable background = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.shape_radius_10).mutate();
             background.setColor(ThemeManager.INSTANCE.themeColor());
             window.setBackgroundDrawable(background);
         }

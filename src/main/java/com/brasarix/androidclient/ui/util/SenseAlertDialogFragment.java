@@ -181,7 +181,7 @@ public class SenseAlertDialogFragment extends DialogFragment {
         super.onStart();
         Window window = getDialog().getWindow();
         if (window != null) {
-            GradientDrawable background = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.shape_radius_10);
+            GradientDrawable background = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.shape_radius_10).mutate();
             background.setColor(ThemeManager.INSTANCE.containerBG());
             window.setBackgroundDrawable(background);
         }

@@ -186,6 +186,7 @@ public class HelpSupportDialogFragment extends Hilt_HelpSupportDialogFragment {
 
         if (backgroundDrawable == null) return;
 
+        backgroundDrawable = (GradientDrawable) backgroundDrawable.mutate();
         backgroundDrawable.setColor(ThemeManager.INSTANCE.containerBG());
 
         window.setBackgroundDrawable(backgroundDrawable);

@@ -58,7 +58,7 @@ class SenseWiserSelectorDialogFragment : Hilt_SenseWiserSelectorDialogFragment()
                 (ContextCompat.getDrawable(
                     context,
                     R.drawable.shape_radius_10
-                ) as GradientDrawable?)?.apply {
+                )?.mutate() as GradientDrawable?)?.apply {
                     setColor(ThemeManager.containerBG())
                 }
             )
