@@ -35,22 +35,29 @@ class RelayPairingTest {
     @After
     fun stopBackend() = signedIn.backend.shutdown()
 
-    @Test
-    fun `a manually entered relay pairs through the monitor, shows its channels and takes their names and install type`() {
+    private val monitor = MonitorStandIn("J001-7001", emptyMap())
+    private lateinit var setup: SetupActivity
+    private val top = { setup.supportFragmentManager.fragments.lastOrNull() as Fragment? }
+    private val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    /** Opens the Wiser relay flow and connects to the monitor, up to the pairing instructions. */
+    private fun openPairingInstructions() {
         shadowOf(signedIn.app).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
-        val monitor = MonitorStandIn("J001-7001", emptyMap())
         val intent = SetupFlow.buildWiserRelayFlowIntent(signedIn.app, "J001-7001")
-        val setup = Robolectric.buildActivity(SetupActivity::class.java, intent).setup().visible().get()
-        val top = { setup.supportFragmentManager.fragments.lastOrNull() as Fragment? }
-        val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        setup = Robolectric.buildActivity(SetupActivity::class.java, intent).setup().visible().get()
         signedIn.until { top() is MoveNearMonitorFragment }
         (top() as MoveNearMonitorFragment).binding.infoTemplate.primaryButton.performClick()
         signedIn.until { shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).leScanCallbacks.isNotEmpty() }
         monitor.advertise()
         signedIn.until { idle(); top() is RelayPairingInstructionsFragment }
+    }
+
+    @Test
+    fun `a manually entered relay pairs through the monitor, shows its channels and takes their names and install type`() {
+        openPairingInstructions()
 
         (top() as RelayPairingInstructionsFragment).binding.manualPairButton.performClick()
         signedIn.until { idle(); top() is ManualPairingFragment }
@@ -84,20 +91,8 @@ class RelayPairingTest {
 
     @Test
     fun `a scanned relay code pairs the address and install code that it carries`() {
-        shadowOf(signedIn.app).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA
-        )
-        val monitor = MonitorStandIn("J001-7001", emptyMap())
-        val intent = SetupFlow.buildWiserRelayFlowIntent(signedIn.app, "J001-7001")
-        val setup = Robolectric.buildActivity(SetupActivity::class.java, intent).setup().visible().get()
-        val top = { setup.supportFragmentManager.fragments.lastOrNull() as Fragment? }
-        val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-        signedIn.until { top() is MoveNearMonitorFragment }
-        (top() as MoveNearMonitorFragment).binding.infoTemplate.primaryButton.performClick()
-        signedIn.until { shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).leScanCallbacks.isNotEmpty() }
-        monitor.advertise()
-        signedIn.until { idle(); top() is RelayPairingInstructionsFragment }
+        shadowOf(signedIn.app).grantPermissions(Manifest.permission.CAMERA)
+        openPairingInstructions()
 
         (top() as RelayPairingInstructionsFragment).binding.scanQrCodeButton.performClick()
         signedIn.until { idle(); top() is CodeScanningFragment }
