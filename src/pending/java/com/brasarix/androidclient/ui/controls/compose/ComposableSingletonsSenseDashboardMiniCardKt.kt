@@ -58,34 +58,33 @@ object ComposableSingletonsSenseDashboardMiniCardKt {
   }
 
   /**
-   * The numeric suffixes of the wrapped lambdas don't follow the field order; for example,
-   * lambda_5 wraps SenseDashboardMiniCardLambda10.
+   * Wraps MiniCardPreviewActionCell.
    */
   @JvmField
   var lambda_5: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      1745893390, false, SenseDashboardMiniCardLambda10) as Function3<RowScope, Composer, Int, Unit>
+      1745893390, false, MiniCardPreviewActionCell) as Function3<RowScope, Composer, Int, Unit>
 
   /**
    * The Function2 form has no receiver, only the Composer and the change flags.
    */
   @JvmField
   var lambda_6: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      1557964260, false, SenseDashboardMiniCardLambda11) as Function2<Composer, Int, Unit>
+      1557964260, false, MiniCardPreviewClickableCell) as Function2<Composer, Int, Unit>
 
   @JvmField
   var lambda_7: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      1320311418, false, SenseDashboardMiniCardLambda12) as Function3<RowScope, Composer, Int, Unit>
+      1320311418, false, MiniCardPreviewLightbulbIcon) as Function3<RowScope, Composer, Int, Unit>
 
   /**
    * The LazyGridItemScope receiver means this can only run as a lazy grid item's content.
    */
   @JvmField
   var lambda_8: Function3<LazyGridItemScope, Composer, Int, Unit> = composableLambdaInstance(
-      -845898800, false, SenseDashboardMiniCardLambda13) as Function3<LazyGridItemScope, Composer, Int, Unit>
+      -845898800, false, MiniCardPreviewNoUnitCell) as Function3<LazyGridItemScope, Composer, Int, Unit>
 
   @JvmField
   var lambda_9: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -718075343, false, SenseDashboardMiniCardLambda14) as Function3<RowScope, Composer, Int, Unit>
+      -718075343, false, MiniCardPreviewGrid) as Function3<RowScope, Composer, Int, Unit>
 
   @JvmField
   var lambda_10: Function3<LazyGridItemScope, Composer, Int, Unit> = composableLambdaInstance(
@@ -102,9 +101,9 @@ object ComposableSingletonsSenseDashboardMiniCardKt {
 
   @JvmField
   var lambda_13: Function3<LazyGridItemScope, Composer, Int, Unit> = composableLambdaInstance(
-      437921417, false, SenseDashboardMiniCardLambda5) as Function3<LazyGridItemScope, Composer, Int, Unit>
+      437921417, false, MiniCardPreviewBodyText) as Function3<LazyGridItemScope, Composer, Int, Unit>
 
   @JvmField
   var lambda_14: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -839359038, false, SenseDashboardMiniCardLambda6) as Function2<Composer, Int, Unit>
+      -839359038, false, MiniCardPreviewActionCard) as Function2<Composer, Int, Unit>
 }

@@ -13,7 +13,7 @@ import com.brasarix.drawables.R
 /**
  * An 80 dp grid icon; its RowScope receiver lets it be passed straight into a card's content slot.
  */
-internal val SenseDashboardMiniCardLambda7: @Composable RowScope.() -> Unit = {
+internal val MiniCardPreviewGridIcon: @Composable RowScope.() -> Unit = {
     Image(
         painter = painterResource(id = R.drawable.device_icons_grid_color),
         contentDescription = "test",

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  * Two fixed columns with 10 dp gaps, so the four cells form two rows: keys 1–2, then 3–4. Lazy
  * grid keys must be unique, and a duplicate key throws.
  */
-internal val SenseDashboardMiniCardLambda14: @Composable () -> Unit = {
+internal val MiniCardPreviewGrid: @Composable () -> Unit = {
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
         modifier = Modifier.fillMaxSize(),
@@ -21,19 +21,19 @@ internal val SenseDashboardMiniCardLambda14: @Composable () -> Unit = {
         content = {
             item(
                 key = 1,
-                content = SenseDashboardMiniCardLambda8
+                content = MiniCardPreviewValueCell
             )
             item(
                 key = 2,
-                content = SenseDashboardMiniCardLambda10
+                content = MiniCardPreviewActionCell
             )
             item(
                 key = 3,
-                content = SenseDashboardMiniCardLambda11
+                content = MiniCardPreviewClickableCell
             )
             item(
                 key = 4,
-                content = SenseDashboardMiniCardLambda13
+                content = MiniCardPreviewNoUnitCell
             )
         }
     )

@@ -4,15 +4,15 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 
 /**
- * Grid-cell counterpart of SenseDashboardMiniCardLambda6: an action label plus body text, not
+ * Grid-cell counterpart of MiniCardPreviewActionCard: an action label plus body text, not
  * clickable.
  */
-internal val SenseDashboardMiniCardLambda10: @Composable LazyGridItemScope.() -> Unit = {
+internal val MiniCardPreviewActionCell: @Composable LazyGridItemScope.() -> Unit = {
     SenseDashboardMiniCards(
         clickable = false,
         title = "Title",
         subtitle = "Subtitle",
         actionText = "Action",
-        content = SenseDashboardMiniCardLambda9
+        content = MiniCardPreviewGridBodyText
     )
 }

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import com.brasarix.theme.legacy.compose.SenseTheme
 
 /**
- * Same tertiary body text as SenseDashboardMiniCardLambda5, for the grid cell in Lambda10.
+ * Same tertiary body text as MiniCardPreviewBodyText, for the grid cell in MiniCardPreviewActionCell.
  */
-internal val SenseDashboardMiniCardLambda9: @Composable RowScope.() -> Unit = {
+internal val MiniCardPreviewGridBodyText: @Composable RowScope.() -> Unit = {
     Text(
         text = "Some body text",
         style = SenseTheme.typography.paragraph.tertiary

@@ -9,7 +9,7 @@ import com.brasarix.theme.legacy.compose.SenseTheme
 /**
  * Row-scoped body text in tertiary paragraph style, used as a card's content slot.
  */
-internal val SenseDashboardMiniCardLambda5: @Composable RowScope.() -> Unit = {
+internal val MiniCardPreviewBodyText: @Composable RowScope.() -> Unit = {
     Text(
         text = "Some body text",
         style = SenseTheme.typography.paragraph.tertiary

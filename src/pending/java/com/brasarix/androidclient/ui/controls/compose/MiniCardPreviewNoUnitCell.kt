@@ -4,16 +4,15 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 
 /**
- * Grid cell: a non-clickable card with value, unit and value subtitle, beside the grid icon.
+ * Grid cell that shows a value and value subtitle without a valueUnit, next to the lightbulb icon.
  */
-internal val SenseDashboardMiniCardLambda8: @Composable LazyGridItemScope.() -> Unit = {
+internal val MiniCardPreviewNoUnitCell: @Composable LazyGridItemScope.() -> Unit = {
     SenseDashboardMiniCards(
         clickable = false,
         title = "Title",
         subtitle = "Subtitle",
         value = "value",
-        valueUnit = "unit",
         valueSubtitle = "value subtitle",
-        content = SenseDashboardMiniCardLambda7
+        content = MiniCardPreviewLightbulbIcon
     )
 }

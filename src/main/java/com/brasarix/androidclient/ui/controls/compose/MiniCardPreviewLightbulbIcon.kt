@@ -11,9 +11,9 @@ import androidx.compose.ui.unit.dp
 import com.brasarix.drawables.R
 
 /**
- * An 80 dp lightbulb icon with the same RowScope receiver, for the content slot of Lambda13.
+ * An 80 dp lightbulb icon with the same RowScope receiver, for the content slot of MiniCardPreviewNoUnitCell.
  */
-internal val SenseDashboardMiniCardLambda12: @Composable RowScope.() -> Unit = {
+internal val MiniCardPreviewLightbulbIcon: @Composable RowScope.() -> Unit = {
     Image(
         painter = painterResource(id = R.drawable.device_icons_lightbulb_color),
         contentDescription = "test",

@@ -4,15 +4,16 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 
 /**
- * The only clickable card in the grid, and the only one given no content argument.
+ * Grid cell: a non-clickable card with value, unit and value subtitle, beside the grid icon.
  */
-internal val SenseDashboardMiniCardLambda11: @Composable LazyGridItemScope.() -> Unit = {
+internal val MiniCardPreviewValueCell: @Composable LazyGridItemScope.() -> Unit = {
     SenseDashboardMiniCards(
-        clickable = true,
+        clickable = false,
         title = "Title",
         subtitle = "Subtitle",
         value = "value",
         valueUnit = "unit",
-        valueSubtitle = "value subtitle"
+        valueSubtitle = "value subtitle",
+        content = MiniCardPreviewGridIcon
     )
 }

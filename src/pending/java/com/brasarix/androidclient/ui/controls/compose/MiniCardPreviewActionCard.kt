@@ -3,14 +3,14 @@ package com.brasarix.androidclient.ui.controls.compose
 import androidx.compose.runtime.Composable
 
 /**
- * Standalone card with an action label and the body text from SenseDashboardMiniCardLambda5.
+ * Standalone card with an action label and the body text from MiniCardPreviewBodyText.
  */
-internal val SenseDashboardMiniCardLambda6: @Composable () -> Unit = {
+internal val MiniCardPreviewActionCard: @Composable () -> Unit = {
     SenseDashboardMiniCards(
         clickable = false,
         title = "Title",
         subtitle = "Subtitle",
         actionText = "Action",
-        content = SenseDashboardMiniCardLambda5
+        content = MiniCardPreviewBodyText
     )
 }
