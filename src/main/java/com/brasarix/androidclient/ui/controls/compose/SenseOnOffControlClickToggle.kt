@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 /**
  * Shows a SenseOnOffControl that switches between on and off on every click.
  */
-internal val SenseOnOffControlLambda1: @Composable () -> Unit = {
+internal val SenseOnOffControlClickToggle: @Composable () -> Unit = {
     val isOn = remember { mutableStateOf(false) }
     SenseOnOffControl(
         modifier = Modifier.clickable {
