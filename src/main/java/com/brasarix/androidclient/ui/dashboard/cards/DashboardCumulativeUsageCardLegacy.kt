@@ -206,7 +206,7 @@ fun DashboardCumulativeUsageCardLegacy(
 @Preview
 private fun DashboardCumulativeUsageCardLegacy_Preview() {
     SenseThemePreviewDefaults {
-        ComposableSingletonsDashboardCumulativeUsageCardLegacyKt.lambda_1()
+        DashboardCumulativeUsageCardLegacyPreviews.noPointSelected()
     }
 }
 
@@ -214,7 +214,7 @@ private fun DashboardCumulativeUsageCardLegacy_Preview() {
 @Preview
 private fun DashboardCumulativeUsageCardLegacy_PreviewNewDays() {
     SenseThemePreviewDefaults {
-        ComposableSingletonsDashboardCumulativeUsageCardLegacyKt.lambda_2()
+        DashboardCumulativeUsageCardLegacyPreviews.middlePointSelected()
     }
 }
 
@@ -222,6 +222,6 @@ private fun DashboardCumulativeUsageCardLegacy_PreviewNewDays() {
 @Preview
 private fun DashboardCumulativeUsageCardLegacy_PreviewSameDay() {
     SenseThemePreviewDefaults {
-        ComposableSingletonsDashboardCumulativeUsageCardLegacyKt.lambda_3()
+        DashboardCumulativeUsageCardLegacyPreviews.lastPointSelected()
     }
 }

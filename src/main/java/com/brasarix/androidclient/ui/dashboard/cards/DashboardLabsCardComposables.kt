@@ -14,13 +14,13 @@ import androidx.compose.ui.unit.dp
 import com.brasarix.theme.legacy.compose.SenseTheme
 
 // Shared content and previews of the labs dashboard cards.
-internal object ComposableSingletonsDashboardLabsCardKt {
+internal object DashboardLabsCardComposables {
 
     /**
      * Labs icon sized to 70 dp. The labs string doubles as its content description for
      * accessibility services.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val labsIcon: @Composable RowScope.() -> Unit = {
         Image(
             painter = painterResource(com.brasarix.drawables.R.drawable.icons_other_labs),
             contentDescription = stringResource(com.brasarix.strings.R.string.labs),
@@ -32,7 +32,7 @@ internal object ComposableSingletonsDashboardLabsCardKt {
      * Description text in tertiary paragraph style. The 18 dp bottom padding separates it from
      * whatever follows in the column.
      */
-    internal val lambda_2: @Composable ColumnScope.() -> Unit = {
+    internal val fullWidthDescription: @Composable ColumnScope.() -> Unit = {
         Text(
             text = stringResource(com.brasarix.strings.R.string.labs_desc_full_width),
             modifier = Modifier.padding(bottom = 18.dp),
@@ -43,14 +43,14 @@ internal object ComposableSingletonsDashboardLabsCardKt {
     /**
      * Previews the half-width card.
      */
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val halfCardPreview: @Composable () -> Unit = {
         DashboardHalfLabsCard()
     }
 
     /**
      * Previews the full-width card.
      */
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val fullCardPreview: @Composable () -> Unit = {
         DashboardFullLabsCard()
     }
 }

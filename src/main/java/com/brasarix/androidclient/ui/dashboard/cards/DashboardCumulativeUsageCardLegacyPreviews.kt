@@ -8,10 +8,10 @@ import com.brasarix.models.ProductionConsumption
 import java.time.ZonedDateTime
 
 // Preview content for the legacy cumulative usage card.
-internal object ComposableSingletonsDashboardCumulativeUsageCardLegacyKt {
+internal object DashboardCumulativeUsageCardLegacyPreviews {
 
     // No point selected in the cached usage.
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val noPointSelected: @Composable () -> Unit = {
         val previewUsage = run {
             // Both instants are parsed with a UTC "Z" offset and span 15 days, 05:00 on the 1st to
             // 05:00 on the 16th.
@@ -69,7 +69,7 @@ internal object ComposableSingletonsDashboardCumulativeUsageCardLegacyKt {
     }
 
     // A point in the middle of the period is selected.
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val middlePointSelected: @Composable () -> Unit = {
         val previewUsage = run {
             val start = ZonedDateTime.parse("2022-02-01T05:00:00.000Z")
             val end = ZonedDateTime.parse("2022-02-16T05:00:00.000Z")
@@ -121,7 +121,7 @@ internal object ComposableSingletonsDashboardCumulativeUsageCardLegacyKt {
     }
 
     // The last point is selected and lies above the production total.
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val lastPointSelected: @Composable () -> Unit = {
         val previewUsage = run {
             val start = ZonedDateTime.parse("2022-02-01T05:00:00.000Z")
             val end = ZonedDateTime.parse("2022-02-16T05:00:00.000Z")

@@ -17,12 +17,12 @@ import java.time.ZonedDateTime
 /**
  * Holds composable lambdas as single shared instances, so each is created once and reused.
  */
-internal object ComposableSingletonsDashboardFragmentKt {
+internal object DashboardFragmentComposables {
 
     /**
      * No-op content that takes the scaffold padding and draws nothing.
      */
-    internal val lambda_1: @Composable (PaddingValues) -> Unit = {}
+    internal val emptyScaffoldContent: @Composable (PaddingValues) -> Unit = {}
 
     internal val lambda_2: @Composable () -> Unit = {}
 
@@ -37,7 +37,7 @@ internal object ComposableSingletonsDashboardFragmentKt {
      * CachedCumulativeUsage, so invoking either callback recomposes the preview
      * with the new value.
      */
-    internal val lambda_5: @Composable () -> Unit =
+    internal val dashboardScreenPreviewContent: @Composable () -> Unit =
         {
             val floatState = remember { mutableStateOf<Float?>(null) }
             val doubleState = remember { mutableStateOf<Double?>(null) }
@@ -142,27 +142,28 @@ internal object ComposableSingletonsDashboardFragmentKt {
         }
 
     /**
-     * Wraps lambda_5 in the preview theme. It passes the stored lambda itself, so the same
-     * instance is reused instead of a new one being built on every call.
+     * Wraps dashboardScreenPreviewContent in the preview theme. It passes the stored lambda itself,
+     * so the same instance is reused instead of a new one being built on every call.
      */
-    internal val lambda_6: @Composable () -> Unit =
+    internal val dashboardScreenPreview: @Composable () -> Unit =
         {
-            SenseMaterialThemePreviewDefaults(content = lambda_5)
+            SenseMaterialThemePreviewDefaults(content = dashboardScreenPreviewContent)
         }
 
     /**
      * DashboardEmptyScreen with an empty action, so interacting with it changes nothing.
      */
-    internal val lambda_7: @Composable () -> Unit =
+    internal val emptyScreenPreviewContent: @Composable () -> Unit =
         {
             DashboardEmptyScreen {}
         }
 
     /**
-     * Same theme wrapping as lambda_6, here around the empty-dashboard content of lambda_7.
+     * Same theme wrapping as dashboardScreenPreview, here around the empty-dashboard content of
+     * emptyScreenPreviewContent.
      */
-    internal val lambda_8: @Composable () -> Unit =
+    internal val emptyScreenPreview: @Composable () -> Unit =
         {
-            SenseMaterialThemePreviewDefaults(content = lambda_7)
+            SenseMaterialThemePreviewDefaults(content = emptyScreenPreviewContent)
         }
 }
