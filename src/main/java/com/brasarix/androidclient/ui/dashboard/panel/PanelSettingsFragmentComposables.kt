@@ -13,11 +13,11 @@ import com.brasarix.theme.legacy.compose.SenseTheme
  * Each lambda is built once when this object loads and is shared by every caller, since none
  * captures outer state.
  */
-object ComposableSingletonsPanelSettingsFragmentKt {
+object PanelSettingsFragmentComposables {
     /**
      * Null content description marks the chevron as decorative for accessibility services.
      */
-    internal val lambda_1: @Composable () -> Unit =
+    internal val addRelayTrailing: @Composable () -> Unit =
         {
             Image(
                 painterResource(com.brasarix.drawables.R.drawable.icons_navigation_chevron_forward),
@@ -27,7 +27,7 @@ object ComposableSingletonsPanelSettingsFragmentKt {
     /**
      * Shows the panel type's label from its string resource.
      */
-    internal val lambda_2: @Composable (PanelType) -> Unit =
+    internal val panelTypeValueLabel: @Composable (PanelType) -> Unit =
         { it: PanelType ->
             Text(
                 stringResource(it.panelResId),
@@ -37,14 +37,14 @@ object ComposableSingletonsPanelSettingsFragmentKt {
     /**
      * Shows the number as bare digits, with no unit or formatting.
      */
-    internal val lambda_3: @Composable (Int) -> Unit =
+    internal val slotCountValueLabel: @Composable (Int) -> Unit =
         { it: Int ->
             Text(
                 it.toString(),
                 style = SenseTheme.typography.field.input
             )
         }
-    internal val lambda_4: @Composable () -> Unit =
+    internal val firmwareUpdatesTrailing: @Composable () -> Unit =
         {
             Image(
                 painterResource(com.brasarix.drawables.R.drawable.icons_navigation_chevron_forward),
@@ -53,7 +53,7 @@ object ComposableSingletonsPanelSettingsFragmentKt {
         }
 
     // Settings screen with no-op callbacks
-    internal val lambda_5: @Composable () -> Unit =
+    internal val settingsScreenPreview: @Composable () -> Unit =
         {
             PanelSettingsScreen(
                 {},

@@ -3,11 +3,11 @@ package com.brasarix.androidclient.ui.dashboard.rewards
 import androidx.compose.runtime.Composable
 
 // Capture-free composable lambdas shared as single instances
-object ComposableSingletonsFlexRewardsWelcomeFragmentKt {
+object FlexRewardsWelcomeFragmentComposables {
     /**
      * Both callbacks are no-ops, so the intro screen ignores taps.
      */
-    internal val lambda_1: @Composable () -> Unit =
+    internal val introScreenPreview: @Composable () -> Unit =
         {
             IntroScreen({}, {})
         }

@@ -8,12 +8,12 @@ import com.brasarix.theme.components.SenseNavBarM3
 import com.brasarix.theme.components.senseNavBarM3Colors
 
 // Capture-free composable lambdas shared as single instances
-object ComposableSingletonsEnrollmentCompleteFragmentKt {
+object EnrollmentCompleteFragmentComposables {
     /**
      * Nav bar with no action, an empty label and a no-op icon click, drawn in fixed
      * orange-on-white colors.
      */
-    internal val lambda_1: @Composable () -> Unit =
+    internal val navBar: @Composable () -> Unit =
         {
             SenseNavBarM3(
                 action = SenseNavBarAction.NONE,
@@ -26,7 +26,7 @@ object ComposableSingletonsEnrollmentCompleteFragmentKt {
     /**
      * Both callbacks are no-ops, so the success screen renders but ignores taps.
      */
-    internal val lambda_2: @Composable () -> Unit =
+    internal val successScreenPreview: @Composable () -> Unit =
         {
             EnrollmentSuccessScreen({}, {})
         }

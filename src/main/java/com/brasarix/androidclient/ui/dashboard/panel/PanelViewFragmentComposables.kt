@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 /**
  * The Relays tab is fixed, and every callback is empty, so taps do nothing.
  */
-object ComposableSingletonsPanelViewFragmentKt {
+object PanelViewFragmentComposables {
     // Relays tab with no-op callbacks
-    internal val lambda_1: @Composable () -> Unit =
+    internal val relaysTabPreview: @Composable () -> Unit =
         {
             PanelViewScreen(
                 PanelViewViewModel.Relays,

@@ -16,11 +16,11 @@ import com.brasarix.theme.color.morning
 import com.brasarix.theme.color.white
 
 /**
- * Holds the compare screen's sample content as reusable composable lambdas. lambda_2 and lambda_4
- * only wrap lambda_1 and lambda_3 in the preview theme defaults.
+ * Holds the compare screen's sample content as reusable composable lambdas. samplePreview and defaultStatePreview
+ * only wrap sampleContent and defaultStateContent in the preview theme defaults.
  */
-internal object ComposableSingletonsCompareFragmentKt {
-    internal var lambda_1: @Composable () -> Unit = composableLambdaInstance(
+internal object CompareFragmentComposables {
+    internal var sampleContent: @Composable () -> Unit = composableLambdaInstance(
         912387676,
         false,
         @Composable {
@@ -132,16 +132,16 @@ internal object ComposableSingletonsCompareFragmentKt {
         }
     ) as @Composable () -> Unit
 
-    internal var lambda_2: @Composable () -> Unit = composableLambdaInstance(
+    internal var samplePreview: @Composable () -> Unit = composableLambdaInstance(
         -1681343774,
         false,
         @Composable {
             // Runs the interactive sample inside the preview theme defaults.
-            SenseMaterialThemePreviewDefaults(content = lambda_1)
+            SenseMaterialThemePreviewDefaults(content = sampleContent)
         }
     ) as @Composable () -> Unit
 
-    internal var lambda_3: @Composable () -> Unit = composableLambdaInstance(
+    internal var defaultStateContent: @Composable () -> Unit = composableLambdaInstance(
         -928026518,
         false,
         @Composable {
@@ -157,11 +157,11 @@ internal object ComposableSingletonsCompareFragmentKt {
         }
     ) as @Composable () -> Unit
 
-    internal var lambda_4: @Composable () -> Unit = composableLambdaInstance(
+    internal var defaultStatePreview: @Composable () -> Unit = composableLambdaInstance(
         1948819748,
         false,
         @Composable {
-            SenseMaterialThemePreviewDefaults(content = lambda_3)
+            SenseMaterialThemePreviewDefaults(content = defaultStateContent)
         }
     ) as @Composable () -> Unit
 }
