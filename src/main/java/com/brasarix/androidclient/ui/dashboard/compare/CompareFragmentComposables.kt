@@ -16,8 +16,9 @@ import com.brasarix.theme.color.morning
 import com.brasarix.theme.color.white
 
 /**
- * Holds the compare screen's sample content as reusable composable lambdas. samplePreview and defaultStatePreview
- * only wrap sampleContent and defaultStateContent in the preview theme defaults.
+ * Holds the compare screen's sample content as reusable composable lambdas. samplePreview and
+ * defaultStatePreview only wrap sampleContent and defaultStateContent in the preview theme
+ * defaults.
  */
 internal object CompareFragmentComposables {
     internal var sampleContent: @Composable () -> Unit = composableLambdaInstance(

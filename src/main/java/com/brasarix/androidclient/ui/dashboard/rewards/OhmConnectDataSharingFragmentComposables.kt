@@ -6,8 +6,8 @@ import com.brasarix.theme.SenseMaterialThemePreviewDefaults
 // Capture-free composable lambdas shared as single instances
 object OhmConnectDataSharingFragmentComposables {
     /**
-     * All three callbacks are no-ops; dataSharingScreenPreview calls this one to show the same screen inside the
-     * preview theme.
+     * All three callbacks are no-ops; dataSharingScreenPreview calls this one to show the same
+     * screen inside the preview theme.
      */
     internal val dataSharingScreenContent: @Composable () -> Unit =
         {
