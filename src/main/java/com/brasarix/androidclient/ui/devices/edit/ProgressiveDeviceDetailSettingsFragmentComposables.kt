@@ -2,11 +2,11 @@ package com.brasarix.androidclient.ui.devices.edit
 
 import androidx.compose.runtime.Composable
 
-object ComposableSingletons {
+object ProgressiveDeviceDetailSettingsFragmentComposables {
   /**
    * Renders DeleteDeviceDialog with no-op callbacks, so neither button does anything.
    */
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val deleteDeviceDialogPreview: @Composable () -> Unit = {
     DeleteDeviceDialog({}, {})
   }
 }
