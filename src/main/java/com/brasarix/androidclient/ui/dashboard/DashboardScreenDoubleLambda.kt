@@ -1,6 +1,0 @@
-package com.brasarix.androidclient.ui.dashboard
-
-/**
- * No-op handler for Double callbacks; every value passed in is ignored.
- */
-val DashboardScreenDoubleLambda: (Double) -> Unit = {}
