@@ -660,15 +660,15 @@ class NowFragment :
             startDelay = 200L
             duration = 300L
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationRepeat(p0: Animator) {}
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {
                     if (isBindingSet()) {
                         binding.circularAnimation.setAsGone()
                     }
                 }
 
-                override fun onAnimationCancel(p0: Animator) {}
-                override fun onAnimationStart(p0: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationStart(animation: Animator) {}
             })
         }.start()
 

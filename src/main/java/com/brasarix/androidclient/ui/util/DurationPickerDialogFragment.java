@@ -65,7 +65,7 @@ public class DurationPickerDialogFragment extends DialogFragment {
         if (savedInstanceState != null && savedInstanceState.containsKey(KEY_DURATION)) {
             durationInSeconds = savedInstanceState.getLong(KEY_DURATION);
         }
-        NumberPicker.OnValueChangeListener listener = (view, i, i1) -> updateLabels();
+        NumberPicker.OnValueChangeListener listener = (view, oldVal, newVal) -> updateLabels();
         // Splits seconds into parts, for example 93784 → 1 day, 2 hours, 3 minutes. Leftover
         // seconds (4) are dropped.
         int days = (int) (durationInSeconds / 86400);

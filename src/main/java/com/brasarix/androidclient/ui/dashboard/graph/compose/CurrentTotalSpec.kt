@@ -21,9 +21,9 @@ internal class CurrentTotalSpec(
      * time is delay plus duration: 1000 + 2000 ends at 3000 ms.
      */
     override fun invoke(
-        p1: Transition.Segment<EnterExitState>,
-        p2: Composer,
-        p3: Int
+        segment: Transition.Segment<EnterExitState>,
+        composer: Composer,
+        changed: Int
     ): FiniteAnimationSpec<Float> {
         return tween(
             delayMillis = forecastAnimLength.value,

@@ -16,9 +16,9 @@ internal class ForecastDisplayNumberSpec(
     private val forecastAnimLength: MutableState<Int>
 ) : Function3<Transition.Segment<EnterExitState>, Composer, Int, FiniteAnimationSpec<Int>> {
     override fun invoke(
-        p1: Transition.Segment<EnterExitState>,
-        p2: Composer,
-        p3: Int
+        segment: Transition.Segment<EnterExitState>,
+        composer: Composer,
+        changed: Int
     ): FiniteAnimationSpec<Int> {
         return tween(
             durationMillis = forecastAnimLength.value,

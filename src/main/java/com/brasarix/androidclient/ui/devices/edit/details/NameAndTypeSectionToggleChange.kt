@@ -9,7 +9,7 @@ internal class NameAndTypeSectionToggleChange(
 ) : (Boolean) -> Unit {
 
     // The new toggle value is ignored; the current state is inverted instead
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         updateIsAGuess(!isAGuess)
     }
 }
