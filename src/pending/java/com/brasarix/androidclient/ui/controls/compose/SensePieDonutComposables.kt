@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.dp
 
 import com.brasarix.theme.legacy.compose.SenseTheme
 
-@Suppress("ObjectPropertyName", "ClassName")
-internal object `ComposableSingletons$SensePieDonutKt` {
+@Suppress("ObjectPropertyName")
+internal object SensePieDonutComposables {
     /**
      * The two percentages total 59 (37 + 22), which is below 100. The donut is fixed at 90 by 90
      * dp.

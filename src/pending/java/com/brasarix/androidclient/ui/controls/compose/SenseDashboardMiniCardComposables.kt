@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Shared composable lambda instances used by the SenseDashboardMiniCard composables.
  */
-object ComposableSingletonsSenseDashboardMiniCardKt {
+object SenseDashboardMiniCardComposables {
   /**
    * Function3 takes the RowScope receiver, the Composer and the Int change flags, so the cast must
    * match the shape of the wrapped lambda.

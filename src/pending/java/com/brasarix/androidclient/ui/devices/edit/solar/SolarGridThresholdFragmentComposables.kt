@@ -11,7 +11,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  * Holds a single composable that renders the grid threshold screen with fixed state and no-op
  * option callbacks.
  */
-internal object `ComposableSingletons$SolarGridThresholdFragmentKt` {
+internal object SolarGridThresholdFragmentComposables {
     /**
      * Only the sell-back field reacts: its text starts at "40" and is kept in remembered state,
      * fed back through onSellBackRateUpdated.

@@ -15,8 +15,8 @@ import com.brasarix.compose.modifiers.shakable
 
 import kotlinx.coroutines.launch
 
-@Suppress("ObjectPropertyName", "ClassName")
-internal object `ComposableSingletons$SenseOnOffControlKt` {
+@Suppress("ObjectPropertyName")
+internal object SenseOnOffControlComposables {
     /**
      * Fixed on state with no click handling.
      */

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  * Holds a single composable that renders the sell-back rate screen with fixed state and no-op
  * rate-mode callbacks.
  */
-internal object `ComposableSingletons$SolarSellBackRateFragmentKt` {
+internal object SolarSellBackRateFragmentComposables {
     /**
      * Only the sell-back field reacts: its text starts at "16" and is kept in remembered state,
      * fed back through onSellBackRateUpdated.

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Holds one composable lambda, reused on every composition instead of being rebuilt.
  */
-internal object `ComposableSingletons$EstimatedWattageFragmentKt` {
+internal object EstimatedWattageFragmentComposables {
   @Suppress("UNCHECKED_CAST")
   var `lambda-1`: @Composable () -> Unit =
     composableLambdaInstance(

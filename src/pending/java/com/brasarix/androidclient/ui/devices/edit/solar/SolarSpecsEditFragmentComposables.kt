@@ -12,7 +12,7 @@ import com.brasarix.theme.legacy.controls.SenseValueFieldNumberInputType
  * Holds one composable per SolarSpecsEditFragment.EditMode. In each, the initial field text
  * matches State.value, and only text edits change anything.
  */
-internal object `ComposableSingletons$SolarSpecsEditFragmentKt` {
+internal object SolarSpecsEditFragmentComposables {
     /**
      * SystemRating uses Double input; the text "1000" mirrors value = 1_000.
      */

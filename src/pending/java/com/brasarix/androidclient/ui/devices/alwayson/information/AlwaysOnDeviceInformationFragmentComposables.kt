@@ -15,7 +15,7 @@ import com.brasarix.models.Device
 import com.brasarix.models.Tags
 import com.brasarix.models.UserDeviceType
 
-object ComposableSingletonsAlwaysOnDeviceInformationFragmentKt {
+object AlwaysOnDeviceInformationFragmentComposables {
     internal val `lambda-1`: (@Composable () -> Unit) = {
         Column(
             Modifier.fillMaxSize(),

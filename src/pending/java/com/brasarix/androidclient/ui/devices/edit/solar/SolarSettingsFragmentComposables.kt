@@ -8,7 +8,7 @@ import com.brasarix.models.SolarSystemSpecs
  * click handler is a no-op, so the states differ only in sell-back, VPP, notification and inverter
  * fields.
  */
-internal object `ComposableSingletons$SolarSettingsFragmentKt` {
+internal object SolarSettingsFragmentComposables {
     /**
      * Fixed 16.0 rate with isVariableRateMode = false, sell-back and notification active at 40,
      * and an inverter with both name and id.

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
-@Suppress("ObjectPropertyName", "ClassName")
-internal object `ComposableSingletons$SenseSliderControlKt` {
+@Suppress("ObjectPropertyName")
+internal object SenseSliderControlComposables {
     /**
      * The position starts null and nothing here writes the state, so the slider always receives
      * null.
