@@ -179,10 +179,10 @@ public final class PMJobQueue
                 {
                     firstAvailableRequest = getFirstAvailableRequest();
                 }
-                int i = size - 1;
-                int size2 = PMJobQueue.this.mBulkRequests.size();
+                int expectedSize = size - 1;
+                int sizeAfter = PMJobQueue.this.mBulkRequests.size();
                 // Each pass must take exactly one request off the list, otherwise this throws.
-                if (i != size2)
+                if (expectedSize != sizeAfter)
                 {
                     throw new IllegalStateException("Failed to remove request");
                 }

@@ -332,9 +332,9 @@ public class OnOffControlFragment extends Fragment implements SenseOnOffControl.
                                     // failed. A confirming update removes this callback through
                                     // clearRequestedState.
                                     self.mHandler.postDelayed(() -> {
-                                        final OnOffControlFragment self1 = weakSelf.get();
-                                        if (self1 != null && self1.isVisible()) {
-                                            self1.handleControlRequestFail();
+                                        final OnOffControlFragment delayedSelf = weakSelf.get();
+                                        if (delayedSelf != null && delayedSelf.isVisible()) {
+                                            delayedSelf.handleControlRequestFail();
                                         }
                                     }, 5000);
                                 }
