@@ -288,8 +288,7 @@ class DashboardViewModel @Inject constructor(
             // Handle cumulative usage data
             val cumulativeUsage = if (cumulativeUsageAsync != null) {
                 try {
-                    val result = cumulativeUsageAsync.await()
-                    result
+                    cumulativeUsageAsync.await()
                 } catch (e: Exception) {
                     Timber.tag(CrashlyticsTag.Dashboard.tag)
                         .e(e, "Error loading Cumulative data")

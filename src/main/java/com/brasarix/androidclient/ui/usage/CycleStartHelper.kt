@@ -7,6 +7,5 @@ import com.brasarix.androidclient.model.MonitorOverview
  */
 fun MonitorOverview?.getCycleStart(): Int {
     // Any null along the monitor chain gives 0, the same as an unset cycle start.
-    val cycleStart = this?.monitor?.monitorAttributes?.cycleStart ?: 0
-    return cycleStart
+    return this?.monitor?.monitorAttributes?.cycleStart ?: 0
 }
