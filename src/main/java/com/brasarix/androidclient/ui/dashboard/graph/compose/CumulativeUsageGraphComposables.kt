@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.brasarix.models.ProductionConsumption
 
 // Sample cumulative usage for one month.
-internal val CumulativeUsageGraphLambda8: @Composable () -> Unit = {
+internal val CumulativeUsageGraphMonthSample: @Composable () -> Unit = {
     CumulativeUsageGraph(
         modifier = Modifier
             .fillMaxWidth()

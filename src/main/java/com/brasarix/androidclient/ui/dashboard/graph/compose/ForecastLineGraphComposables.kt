@@ -23,7 +23,7 @@ import com.brasarix.theme.legacy.compose.SenseTheme
 import java.time.LocalDate
 
 // Month start and end labels shown below the graph.
-internal val ForecastLineGraphLambda1: @Composable () -> Unit = {
+internal val ForecastLineGraphMonthLabels: @Composable () -> Unit = {
     Row(modifier = Modifier
         .fillMaxSize()
         .background(color = senseGreen.copy(alpha = 0.7f))
@@ -45,10 +45,10 @@ internal val ForecastLineGraphLambda1: @Composable () -> Unit = {
     }
 }
 /**
- * totalSteps of 28 matches the February range labelled in ForecastLineGraphLambda1, which is
+ * totalSteps of 28 matches the February range labelled in ForecastLineGraphMonthLabels, which is
  * passed here as the bottom child.
  */
-internal val ForecastLineGraphLambda2: @Composable () -> Unit = {
+internal val ForecastLineGraphWithLabels: @Composable () -> Unit = {
     ForecastGradientLineGraph(
         modifier = Modifier
             .fillMaxWidth()
@@ -57,13 +57,13 @@ internal val ForecastLineGraphLambda2: @Composable () -> Unit = {
         forecastedEnd = 1036,
         topPadding = 40.dp,
         bottomPadding = 40.dp,
-        footer = ForecastLineGraphLambda1
+        footer = ForecastLineGraphMonthLabels
     )
 }
 /**
  * maxYAxis is twice forecastedEnd (2 × 1036 = 2072), with no footer or padding set.
  */
-internal val ForecastLineGraphLambda3: @Composable () -> Unit = {
+internal val ForecastLineGraphDoubledYAxis: @Composable () -> Unit = {
     ForecastGradientLineGraph(
         modifier = Modifier
             .fillMaxWidth()
