@@ -6,7 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
 /** Composable content showing a back icon button. */
-internal object ComposableSingletonsSenseNavBarKt15 : (Composer, Int) -> Unit {
+internal object SenseNavBarPreviewBackButton : (Composer, Int) -> Unit {
     /**
      * Shows a back icon button whose press does nothing.
      */
@@ -19,7 +19,7 @@ internal object ComposableSingletonsSenseNavBarKt15 : (Composer, Int) -> Unit {
                 traceEventStart(2096320812, changed, -1, "com.brasarix.theme.legacy.controls.ComposableSingletons\$SenseNavBarKt.lambda-9.<anonymous> (SenseNavBar.kt:293)")
             }
             // Only the third argument receives a handler; the first two are null.
-            SenseNavBarBackIconButton(null, null, ComposableSingletonsSenseNavBarKt15_1, composer, 384, 3)
+            SenseNavBarBackIconButton(null, null, SenseNavBarPreviewBackClick, composer, 384, 3)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

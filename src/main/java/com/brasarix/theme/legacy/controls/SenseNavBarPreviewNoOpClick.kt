@@ -1,7 +1,7 @@
 package com.brasarix.theme.legacy.controls
 
 /** No-op click handler. */
-internal object ComposableSingletonsSenseNavBarKt2_1 : () -> Unit {
+internal object SenseNavBarPreviewNoOpClick : () -> Unit {
     /**
      * Being an object, one instance is shared across all compositions.
      */

@@ -6,7 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
 /** Composable content showing a nav button with a longer label. */
-internal object ComposableSingletonsSenseNavBarKt13 : (Composer, Int) -> Unit {
+internal object SenseNavBarPreviewLongCancelButton : (Composer, Int) -> Unit {
     /**
      * Shows a nav button with a label longer than Cancel and a no-op click.
      */
@@ -18,7 +18,7 @@ internal object ComposableSingletonsSenseNavBarKt13 : (Composer, Int) -> Unit {
             if (isTraceInProgress()) {
                 traceEventStart(605752107, changed, -1, "com.brasarix.theme.legacy.controls.ComposableSingletons\$SenseNavBarKt.lambda-7.<anonymous> (SenseNavBar.kt:278)")
             }
-            SenseNavBarNavButton("Cancellongsss", ComposableSingletonsSenseNavBarKt13_1, null, false, composer, 54, 12)
+            SenseNavBarNavButton("Cancellongsss", SenseNavBarPreviewLongCancelClick, null, false, composer, 54, 12)
             // Guarded the same way as the start call, so the events pair up.
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -6,20 +6,21 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
 /** Composable content showing a "Save" action button. */
-internal object ComposableSingletonsSenseNavBarKt14 : (Composer, Int) -> Unit {
+internal object SenseNavBarPreviewSaveWithLongCancelButton : (Composer, Int) -> Unit {
     /**
      * Shows a Save action button wired to a shared no-op handler.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        // The body is skipped only when the changed flags allow it and the composer is skipping.
+        // The body is skipped only when the changed flags allow it and the composer reports
+        // skipping.
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             if (isTraceInProgress()) {
-                traceEventStart(-729621622, changed, -1, "com.brasarix.theme.legacy.controls.ComposableSingletons\$SenseNavBarKt.lambda-8.<anonymous> (SenseNavBar.kt:284)")
+                traceEventStart(2074776969, changed, -1, "com.brasarix.theme.legacy.controls.ComposableSingletons\$SenseNavBarKt.lambda-6.<anonymous> (SenseNavBar.kt:269)")
             }
-            SenseNavBarActionButton("Save", ComposableSingletonsSenseNavBarKt14_1, null, false, null, composer, 54, 28)
-            // Paired with the guarded start above, so no end is emitted alone.
+            SenseNavBarActionButton("Save", SenseNavBarPreviewSaveWithLongCancelClick, null, false, null, composer, 54, 28)
+            // This has the same guard as the start, so the begin and end events match.
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

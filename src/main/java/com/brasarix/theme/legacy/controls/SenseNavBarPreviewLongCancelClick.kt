@@ -1,7 +1,7 @@
 package com.brasarix.theme.legacy.controls
 
 /** No-op click handler. */
-internal object ComposableSingletonsSenseNavBarKt13_1 : () -> Unit {
+internal object SenseNavBarPreviewLongCancelClick : () -> Unit {
     /**
      * Being an object, it stays the same instance in every composition.
      */

@@ -1,7 +1,7 @@
 package com.brasarix.theme.legacy.controls
 
 /** No-op click handler. */
-internal object ComposableSingletonsSenseNavBarKt12_1 : () -> Unit {
+internal object SenseNavBarPreviewSaveWithLongCancelClick : () -> Unit {
     /**
      * Object identity keeps this handler the same across recompositions.
      */

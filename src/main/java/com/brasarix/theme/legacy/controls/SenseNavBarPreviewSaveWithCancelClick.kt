@@ -1,7 +1,7 @@
 package com.brasarix.theme.legacy.controls
 
 /** No-op click handler. */
-internal object ComposableSingletonsSenseNavBarKt10_1 : () -> Unit {
+internal object SenseNavBarPreviewSaveWithCancelClick : () -> Unit {
     /**
      * One shared instance, so it compares equal on every recomposition.
      */

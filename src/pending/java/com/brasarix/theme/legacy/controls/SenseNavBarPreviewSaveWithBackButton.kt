@@ -5,10 +5,10 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-/** Composable content showing a nav button with a long label. */
-internal object ComposableSingletonsSenseNavBarKt1 : (Composer, Int) -> Unit {
+/** Composable content showing a "Save" action button. */
+internal object SenseNavBarPreviewSaveWithBackButton : (Composer, Int) -> Unit {
     /**
-     * Shows a nav button labelled with an oversized text and a no-op click.
+     * Shows a Save action button wired to a shared no-op handler.
      */
     override fun invoke(composer: Composer, changed: Int) {
         // The body is skipped only when the changed flags allow it and the composer is skipping.
@@ -16,10 +16,10 @@ internal object ComposableSingletonsSenseNavBarKt1 : (Composer, Int) -> Unit {
             composer.skipToGroupEnd()
         } else {
             if (isTraceInProgress()) {
-                traceEventStart(-2046845582, changed, -1, "com.brasarix.theme.legacy.controls.ComposableSingletons\$SenseNavBarKt.lambda-1.<anonymous> (SenseNavBar.kt:233)")
+                traceEventStart(-729621622, changed, -1, "com.brasarix.theme.legacy.controls.ComposableSingletons\$SenseNavBarKt.lambda-8.<anonymous> (SenseNavBar.kt:284)")
             }
-            SenseNavBarNavButton("Canceasdfasdfasdfasdfasdf", ComposableSingletonsSenseNavBarKt1_1, null, false, composer, 54, 12)
-            // This uses the same guard as the start call, so the trace events stay paired.
+            SenseNavBarActionButton("Save", SenseNavBarPreviewSaveWithBackClick, null, false, null, composer, 54, 28)
+            // Paired with the guarded start above, so no end is emitted alone.
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

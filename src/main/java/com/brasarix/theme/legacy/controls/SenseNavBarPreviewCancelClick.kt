@@ -1,7 +1,7 @@
 package com.brasarix.theme.legacy.controls
 
 /** No-op click handler. */
-internal object ComposableSingletonsSenseNavBarKt11_1 : () -> Unit {
+internal object SenseNavBarPreviewCancelClick : () -> Unit {
     /**
      * A single instance is passed each time this content composes.
      */

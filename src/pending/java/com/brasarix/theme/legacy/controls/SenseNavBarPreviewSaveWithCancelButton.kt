@@ -6,7 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
 /** Composable content showing a "Save" action button. */
-internal object ComposableSingletonsSenseNavBarKt10 : (Composer, Int) -> Unit {
+internal object SenseNavBarPreviewSaveWithCancelButton : (Composer, Int) -> Unit {
     /**
      * Shows a Save action button whose click does nothing.
      */
@@ -19,7 +19,7 @@ internal object ComposableSingletonsSenseNavBarKt10 : (Composer, Int) -> Unit {
             if (isTraceInProgress()) {
                 traceEventStart(584208264, changed, -1, "com.brasarix.theme.legacy.controls.ComposableSingletons\$SenseNavBarKt.lambda-4.<anonymous> (SenseNavBar.kt:254)")
             }
-            SenseNavBarActionButton("Save", ComposableSingletonsSenseNavBarKt10_1, null, false, null, composer, 54, 28)
+            SenseNavBarActionButton("Save", SenseNavBarPreviewSaveWithCancelClick, null, false, null, composer, 54, 28)
             // This has the same guard as the start, so the end is never emitted without a start.
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -1,7 +1,7 @@
 package com.brasarix.theme.legacy.controls
 
 /** No-op click handler. */
-internal object ComposableSingletonsSenseNavBarKt1_1 : () -> Unit {
+internal object SenseNavBarPreviewOverlongCancelClick : () -> Unit {
     /**
      * As an object, one shared instance serves every composition.
      */

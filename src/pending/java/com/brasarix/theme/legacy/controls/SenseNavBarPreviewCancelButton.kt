@@ -6,7 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
 /** Composable content showing a "Cancel" nav button. */
-internal object ComposableSingletonsSenseNavBarKt11 : (Composer, Int) -> Unit {
+internal object SenseNavBarPreviewCancelButton : (Composer, Int) -> Unit {
     /**
      * Shows a Cancel nav button whose click is a no-op.
      */
@@ -18,7 +18,7 @@ internal object ComposableSingletonsSenseNavBarKt11 : (Composer, Int) -> Unit {
             if (isTraceInProgress()) {
                 traceEventStart(-884816598, changed, -1, "com.brasarix.theme.legacy.controls.ComposableSingletons\$SenseNavBarKt.lambda-5.<anonymous> (SenseNavBar.kt:263)")
             }
-            SenseNavBarNavButton("Cancel", ComposableSingletonsSenseNavBarKt11_1, null, false, composer, 54, 12)
+            SenseNavBarNavButton("Cancel", SenseNavBarPreviewCancelClick, null, false, composer, 54, 12)
             // Guarded like the start call so the trace events remain balanced.
             if (isTraceInProgress()) {
                 traceEventEnd()

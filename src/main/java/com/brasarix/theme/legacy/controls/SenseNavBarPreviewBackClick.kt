@@ -1,7 +1,7 @@
 package com.brasarix.theme.legacy.controls
 
 /** No-op back handler. */
-internal object ComposableSingletonsSenseNavBarKt15_1 : () -> Unit {
+internal object SenseNavBarPreviewBackClick : () -> Unit {
     /**
      * As an object, the same instance is passed to every composition.
      */
