@@ -1,7 +1,7 @@
 package com.brasarix.theme.legacy.controls
 
 @Suppress("ktlint")
-internal object ComposableSingletons_SenseToggleKt_5_1 : (Boolean) -> Unit {
+internal object SenseToggleCheckedDisabledPreviewChange : (Boolean) -> Unit {
     /**
      * Discards the value, and the paired toggle is disabled too.
      */

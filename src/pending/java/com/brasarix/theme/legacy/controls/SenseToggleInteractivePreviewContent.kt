@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
 @Suppress("ktlint")
-internal object ComposableSingletons_SenseToggleKt_2 : @Composable () -> Unit {
+internal object SenseToggleInteractivePreviewContent : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Starts on, and remember keeps the value across recompositions.
@@ -17,7 +17,7 @@ internal object ComposableSingletons_SenseToggleKt_2 : @Composable () -> Unit {
                 remember {
                     // Remembered so each recomposition passes the same callback, which reads
                     // isToggled only when invoked.
-                    ComposableSingletons_SenseToggleKt_2_1_1(
+                    SenseToggleFlipOnChange(
                         isToggled,
                     )
                 },

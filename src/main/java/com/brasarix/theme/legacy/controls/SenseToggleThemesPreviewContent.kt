@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 // Renders nothing.
 @Suppress("ktlint")
-internal object ComposableSingletons_SenseToggleKt_1 : @Composable () -> Unit {
+internal object SenseToggleThemesPreviewContent : @Composable () -> Unit {
     /**
      * Holds no state, so one shared instance can serve every call site.
      */

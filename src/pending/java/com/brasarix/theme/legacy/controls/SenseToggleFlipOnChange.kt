@@ -4,14 +4,14 @@ import androidx.compose.runtime.MutableState
 
 // Flips the toggle state; the value passed in is ignored.
 @Suppress("ktlint")
-internal class ComposableSingletons_SenseToggleKt_2_1_1(
+internal class SenseToggleFlipOnChange(
     private val isToggled: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // Reads the current value when called, so repeated clicks alternate between off and on.
-        ComposableSingletons_SenseToggleKt_2.setToggled(
+        SenseToggleInteractivePreviewContent.setToggled(
             isToggled,
-            !ComposableSingletons_SenseToggleKt_2.toggled(isToggled),
+            !SenseToggleInteractivePreviewContent.toggled(isToggled),
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.brasarix.theme.legacy.controls
 
 @Suppress("ktlint")
-internal object ComposableSingletons_SenseToggleKt_4_1 : (Boolean) -> Unit {
+internal object SenseToggleUncheckedPreviewChange : (Boolean) -> Unit {
     /**
      * Discards the value, so the paired toggle stays off.
      */

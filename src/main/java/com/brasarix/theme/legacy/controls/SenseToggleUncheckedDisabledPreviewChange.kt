@@ -1,7 +1,7 @@
 package com.brasarix.theme.legacy.controls
 
 @Suppress("ktlint")
-internal object ComposableSingletons_SenseToggleKt_6_1 : (Boolean) -> Unit {
+internal object SenseToggleUncheckedDisabledPreviewChange : (Boolean) -> Unit {
     /**
      * Discards every value and holds no state, so one instance suffices.
      */

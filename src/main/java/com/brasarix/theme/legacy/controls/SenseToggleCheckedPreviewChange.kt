@@ -1,7 +1,7 @@
 package com.brasarix.theme.legacy.controls
 
 @Suppress("ktlint")
-internal object ComposableSingletons_SenseToggleKt_3_1 : (Boolean) -> Unit {
+internal object SenseToggleCheckedPreviewChange : (Boolean) -> Unit {
     /**
      * Ignores the value, and the caller passes a constant, so nothing changes.
      */
