@@ -17,7 +17,7 @@ import com.brasarix.theme.legacy.compose.SenseTheme
  * size can be compared in both states. Every onClick is a no-op.
  */
 @Composable
-internal fun SenseButtonLambda_2() {
+internal fun SecondarySenseButtonSizesPreview() {
     // The background sits on the Column with no size modifier, so it covers only the column's
     // measured content, not the whole screen.
     Column(

@@ -13,11 +13,11 @@ import androidx.compose.ui.unit.dp
 import com.brasarix.theme.legacy.compose.SenseTheme
 
 /**
- * Same layout as SenseButtonLambda_2, but with tertiary buttons: three sizes enabled, then three
+ * Same layout as SecondarySenseButtonSizesPreview, but with tertiary buttons: three sizes enabled, then three
  * disabled, all with no-op clicks.
  */
 @Composable
-internal fun SenseButtonLambda_3() {
+internal fun TertiarySenseButtonSizesPreview() {
     // The theme background colour fills only the column's measured bounds, because no fill or size
     // modifier is applied.
     Column(

@@ -1,4 +1,4 @@
 package com.brasarix.theme.legacy.controls
 
-internal fun SenseButtonLambda_4_1_1() {
+internal fun senseButtonPreviewNoOpClick() {
 }

@@ -1,4 +1,0 @@
-package com.brasarix.theme.legacy.controls
-
-internal fun SenseButtonLambda_4_1_2() {
-}

@@ -1,0 +1,4 @@
+package com.brasarix.theme.legacy.controls
+
+internal fun senseButtonPreviewSecondNoOpClick() {
+}
