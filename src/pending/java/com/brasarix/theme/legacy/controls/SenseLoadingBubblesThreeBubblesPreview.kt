@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Sets three bubbles explicitly, so a different default count leaves this unchanged.
  */
-internal val SenseLoadingBubblesLambda2: @Composable() () -> Unit = @Composable {
+internal val SenseLoadingBubblesThreeBubblesPreview: @Composable() () -> Unit = @Composable {
     SenseLoadingBubbles(bubbleCount = 3)
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Sets four bubbles and keeps every other SenseLoadingBubbles default.
  */
-internal val SenseLoadingBubblesLambda3: @Composable() () -> Unit = @Composable {
+internal val SenseLoadingBubblesFourBubblesPreview: @Composable() () -> Unit = @Composable {
     SenseLoadingBubbles(bubbleCount = 4)
 }

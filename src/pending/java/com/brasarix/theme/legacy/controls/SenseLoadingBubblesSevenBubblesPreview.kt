@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Seven bubbles, the largest count among these fixed variants.
  */
-internal val SenseLoadingBubblesLambda4: @Composable() () -> Unit = @Composable {
+internal val SenseLoadingBubblesSevenBubblesPreview: @Composable() () -> Unit = @Composable {
     SenseLoadingBubbles(bubbleCount = 7)
 }

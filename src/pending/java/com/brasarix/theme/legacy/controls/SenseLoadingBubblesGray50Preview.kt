@@ -6,6 +6,6 @@ import com.brasarix.theme.color.gray50
 /**
  * Only the color is set: gray50 replaces the default color.
  */
-internal val SenseLoadingBubblesLambda5: @Composable() () -> Unit = @Composable {
+internal val SenseLoadingBubblesGray50Preview: @Composable() () -> Unit = @Composable {
     SenseLoadingBubbles(color = gray50)
 }

@@ -6,6 +6,6 @@ import com.brasarix.theme.color.labs
 /**
  * Only the color is set: labs, with the default bubble count.
  */
-internal val SenseLoadingBubblesLambda6: @Composable() () -> Unit = @Composable {
+internal val SenseLoadingBubblesLabsPreview: @Composable() () -> Unit = @Composable {
     SenseLoadingBubbles(color = labs)
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Passes no arguments, so any change to SenseLoadingBubbles defaults shows here.
  */
-internal val SenseLoadingBubblesLambda1: @Composable() () -> Unit = @Composable {
+internal val SenseLoadingBubblesDefaultPreview: @Composable() () -> Unit = @Composable {
     SenseLoadingBubbles()
 }
