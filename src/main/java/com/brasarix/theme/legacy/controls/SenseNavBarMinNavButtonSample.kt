@@ -2,7 +2,7 @@ package com.brasarix.theme.legacy.controls
 
 import androidx.compose.runtime.Composable
 
-internal val senseNavBarButtonsLambda11: @Composable () -> Unit = @Composable {
+internal val senseNavBarMinNavButtonSample: @Composable () -> Unit = @Composable {
   // Nav-style button with the short label "Min"; clicks are a no-op.
   SenseNavBarNavButton("Min", {})
 }
