@@ -1,6 +1,6 @@
 package com.brasarix.theme.composables
 
-internal object VerticalGridPreviewLambda9 : Function1<GridItemSpanScope, Int> {
+internal object VerticalGridPreviewItem3Span : Function1<GridItemSpanScope, Int> {
   override fun invoke(spanScope: GridItemSpanScope): Int {
     // Ignores spanScope entirely; the span is always 2 for any scope.
     return 2

@@ -1,6 +1,6 @@
 package com.brasarix.theme.composables
 
-internal object VerticalGridPreviewLambda3 : Function1<GridItemSpanScope, Int> {
+internal object VerticalGridPreviewItem1Span : Function1<GridItemSpanScope, Int> {
   override fun invoke(spanScope: GridItemSpanScope): Int {
     // Passes the scope's maxLineSpan through unchanged, unlike the fixed-value span objects.
     return spanScope.maxLineSpan

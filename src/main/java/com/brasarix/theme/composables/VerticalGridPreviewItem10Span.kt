@@ -1,6 +1,6 @@
 package com.brasarix.theme.composables
 
-internal object VerticalGridPreviewLambda19 : Function1<GridItemSpanScope, Int> {
+internal object VerticalGridPreviewItem10Span : Function1<GridItemSpanScope, Int> {
   override fun invoke(spanScope: GridItemSpanScope): Int {
     // Ignores spanScope entirely; the span is always 1 for any scope.
     return 1

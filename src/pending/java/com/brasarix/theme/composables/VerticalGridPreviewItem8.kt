@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Takes no parameters and holds no state; it only emits ExampleItem("8").
  */
-internal object VerticalGridPreviewLambda18 {
+internal object VerticalGridPreviewItem8 {
   @Composable
   fun invoke() {
     ExampleItem("8")

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Takes no parameters and holds no state; it only emits ExampleItem("1").
  */
-internal object VerticalGridPreviewLambda4 {
+internal object VerticalGridPreviewItem1 {
   @Composable
   fun invoke() {
     ExampleItem("1")

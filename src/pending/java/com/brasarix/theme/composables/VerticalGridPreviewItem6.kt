@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Takes no parameters and holds no state; it only emits ExampleItem("6").
  */
-internal object VerticalGridPreviewLambda14 {
+internal object VerticalGridPreviewItem6 {
   @Composable
   fun invoke() {
     ExampleItem("6")

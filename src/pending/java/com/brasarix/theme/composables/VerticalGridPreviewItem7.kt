@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Takes no parameters and holds no state; it only emits ExampleItem("7").
  */
-internal object VerticalGridPreviewLambda16 {
+internal object VerticalGridPreviewItem7 {
   @Composable
   fun invoke() {
     ExampleItem("7")

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Takes no parameters and holds no state; it only emits ExampleItem("11").
  */
-internal object VerticalGridPreviewLambda24 {
+internal object VerticalGridPreviewItem11 {
   @Composable
   fun invoke() {
     ExampleItem("11")

@@ -1,6 +1,6 @@
 package com.brasarix.theme.composables
 
-internal object VerticalGridPreviewLambda23 : Function1<GridItemSpanScope, Int> {
+internal object VerticalGridPreviewItem11Span : Function1<GridItemSpanScope, Int> {
   override fun invoke(spanScope: GridItemSpanScope): Int {
     // Reads maxCurrentLineSpan rather than maxLineSpan, so it differs from the maxLineSpan object.
     return spanScope.maxCurrentLineSpan
