@@ -54,7 +54,7 @@ object ThemeManager {
             ThemeId.SpruceGreen -> SpruceGreenTheme(SenseCore.appContext)
         }
 
-        (currentTheme as BaseTheme).isDarkMode = useDarkMode()
+        currentTheme.isDarkMode = useDarkMode()
     }
 
     fun themeColor() = currentTheme.themeColor()

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
@@ -28,7 +27,7 @@ class SenseRadioButton @JvmOverloads constructor(
         DataBindingUtil.inflate(
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
             R.layout.layout_sense_radio_button,
-            this as ViewGroup,
+            this,
             true
         )
 

@@ -267,7 +267,7 @@ class SenseListItem2 @JvmOverloads constructor(
 
     fun setCheckboxCheckedListener(checkedListener: (checked: Boolean) -> Unit) {
         setOnClickListener { binding.checkbox.performClick() }
-        binding.checkbox.checkedListener = { checked-> checkedListener.invoke(checked as Boolean) }
+        binding.checkbox.checkedListener = { checked-> checkedListener.invoke(checked) }
     }
 
     /**
