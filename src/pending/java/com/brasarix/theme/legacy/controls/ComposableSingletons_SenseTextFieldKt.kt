@@ -17,5 +17,5 @@ object ComposableSingletons_SenseTextFieldKt {
     internal val lambda3: @Composable () -> Unit =
         composableLambdaInstance(-1761594901, false, ComposableSingletons_SenseTextFieldKt_3) as @Composable () -> Unit
     internal val lambda4: @Composable () -> Unit =
-        composableLambdaInstance(1989167873, false, ComposableSingletons_SenseTextFieldKt_4) as @Composable () -> Unit
+        composableLambdaInstance(1989167873, false, SensePasswordInputPreviewContent) as @Composable () -> Unit
 }

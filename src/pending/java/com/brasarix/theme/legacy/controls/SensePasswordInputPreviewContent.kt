@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.brasarix.theme.legacy.compose.SenseTheme
 
 @Suppress("ktlint")
-internal object ComposableSingletons_SenseTextFieldKt_4 : @Composable () -> Unit {
+internal object SensePasswordInputPreviewContent : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Column(
