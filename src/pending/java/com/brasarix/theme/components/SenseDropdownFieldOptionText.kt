@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventStart
 import com.brasarix.theme.SenseMaterialTheme
 import kotlin.jvm.internal.Lambda
 
-internal class SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_5_1_1_1_2(
+internal class SenseDropdownFieldOptionText(
     private val option: Any?,
     private val displayOption: Function3<Any?, Composer, Int, String?>,
     private val dirty: Int,

@@ -3,7 +3,7 @@ package com.brasarix.theme.components
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
-internal class SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_4_1(
+internal class SenseDropdownFieldCollapseMenu(
     private val expandedDelegate: MutableState<Boolean>
 ) : Lambda<Unit>(0), Function0<Unit> {
     override operator fun invoke() {

@@ -9,7 +9,7 @@ import com.brasarix.strings.R
 import kotlin.jvm.internal.Lambda
 
 // Default text shown when no option is available: a hyphen.
-internal object SenseDropdownFieldM3Kt_SenseDropdownFieldM3_5 : Lambda<String>(2), Function2<Composer, Int, String> {
+internal object SenseDropdownFieldNullOptionText : Lambda<String>(2), Function2<Composer, Int, String> {
     /**
      * The resource lookup sits inside its group, and the group is closed in also after the string
      * is read, so start and end stay paired on every call.

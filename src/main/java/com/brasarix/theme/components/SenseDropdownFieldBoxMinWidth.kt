@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.brasarix.theme.util.defaultMinWidth
 import kotlin.jvm.internal.Lambda
 
-internal object SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_2 : Lambda<Modifier>(1), Function1<Modifier, Modifier> {
+internal object SenseDropdownFieldBoxMinWidth : Lambda<Modifier>(1), Function1<Modifier, Modifier> {
     /**
      * Only sets a minimum width when the parent gives none; height is left alone.
      */

@@ -2,7 +2,7 @@ package com.brasarix.theme.components
 
 import kotlin.jvm.internal.Lambda
 
-internal class SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_5_1_1_InlinedItemsDefault2(
+internal class SenseDropdownFieldItemKeyAt(
     private val key: Function1<Any?, Any?>,
     private val items: List<Any?>
 ) : Lambda<Any?>(1), Function1<Int, Any?> {

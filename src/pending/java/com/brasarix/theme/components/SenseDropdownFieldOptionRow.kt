@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import com.brasarix.theme.SenseMaterialTheme
 import kotlin.jvm.internal.Lambda
 
-internal class SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_5_1_1_InlinedItemsDefault4(
+internal class SenseDropdownFieldOptionRow(
     private val items: List<Any?>,
     private val displayOption: Function3<Any?, Composer, Int, String?>,
     private val dirty: Int,
@@ -80,9 +80,9 @@ internal class SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_5_1_1_InlinedItem
             DropdownMenuItem(
                 text = composableLambda(
                     composer, -1184683030, true,
-                    SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_5_1_1_1_2(item, displayOption, dirty, displayNullOption)
+                    SenseDropdownFieldOptionText(item, displayOption, dirty, displayNullOption)
                 ) as @Composable () -> Unit,
-                onClick = SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_5_1_1_1_3(onOptionSelected, item, expandedDelegate),
+                onClick = SenseDropdownFieldSelectOption(onOptionSelected, item, expandedDelegate),
                 modifier = modifier, colors = colors
 
             )

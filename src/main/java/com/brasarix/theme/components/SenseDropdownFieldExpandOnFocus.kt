@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import kotlin.jvm.internal.Lambda
 
-internal class SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_2_1(
+internal class SenseDropdownFieldExpandOnFocus(
     private val expandedDelegate: MutableState<Boolean>
 ) : Lambda<Unit>(1), Function1<FocusState, Unit> {
     override operator fun invoke(focusState: FocusState) {

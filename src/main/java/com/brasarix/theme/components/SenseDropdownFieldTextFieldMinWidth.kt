@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.brasarix.theme.util.defaultMinWidth
 import kotlin.jvm.internal.Lambda
 
-internal object SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_1 : Lambda<Modifier>(1), Function1<Modifier, Modifier> {
+internal object SenseDropdownFieldTextFieldMinWidth : Lambda<Modifier>(1), Function1<Modifier, Modifier> {
     /**
      * Same minimum-width rule as the other conditional modifier; height stays untouched.
      */

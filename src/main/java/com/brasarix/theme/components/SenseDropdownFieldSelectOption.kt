@@ -3,7 +3,7 @@ package com.brasarix.theme.components
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
-internal class SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_5_1_1_1_3(
+internal class SenseDropdownFieldSelectOption(
     private val onOptionSelected: Function1<Any?, Unit>,
     private val option: Any?,
     private val expandedDelegate: MutableState<Boolean>

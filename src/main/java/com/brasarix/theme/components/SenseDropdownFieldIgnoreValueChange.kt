@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Single stateless instance, so passing it never allocates per call.
  */
-internal object SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_3 : Lambda<Unit>(1), Function1<String, Unit> {
+internal object SenseDropdownFieldIgnoreValueChange : Lambda<Unit>(1), Function1<String, Unit> {
     override fun invoke(it: String) {
         // The value is ignored.
     }

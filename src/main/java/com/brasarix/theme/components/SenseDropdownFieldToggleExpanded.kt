@@ -3,7 +3,7 @@ package com.brasarix.theme.components
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
-internal class SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_1_1(
+internal class SenseDropdownFieldToggleExpanded(
     private val isEnabled: Boolean,
     private val expandedDelegate: MutableState<Boolean>
 ) : Lambda<Unit>(1), Function1<Boolean, Unit> {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.jvm.internal.Lambda
 
-internal class SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_5_1_1(
+internal class SenseDropdownFieldOptionRows(
     private val options: List<Any?>,
     private val displayOption: Function3<Any?, Composer, Int, String?>,
     private val dirty: Int,
@@ -24,13 +24,13 @@ internal class SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_5_1_1(
         lazyColumn.items(
             items.size,
             null,
-            SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_5_1_1_InlinedItemsDefault3(
-                SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_5_1_1_InlinedItemsDefault1,
+            SenseDropdownFieldItemContentTypeAt(
+                SenseDropdownFieldNullContentType,
                 items
             ),
             composableLambdaInstance(
                 -632812321, true,
-                SenseDropdownFieldM3Kt_SenseDropdownFieldM3_6_3_5_1_1_InlinedItemsDefault4(
+                SenseDropdownFieldOptionRow(
                     items, displayOption, dirty, displayNullOption, onOptionSelected, expandedDelegate
                 )
             ) as @Composable LazyItemScope.(Int) -> Unit
