@@ -13,10 +13,10 @@ enum class StepperSize(val iconSize: Dp, val numberWidth: Dp) {
     Large(iconSize = 44.dp, numberWidth = 96.dp),
     Small(iconSize = 32.dp, numberWidth = 56.dp);
 
-    /** Large shows the number in numeric n1 (StepperSize1), Small in numeric n3 (StepperSize2). */
+    /** Large shows the number in numeric n1 (StepperLargeNumberStyle), Small in numeric n3 (StepperSmallNumberStyle). */
     @Composable
     fun numberTextStyle(): TextStyle = when (this) {
-        Large -> StepperSize1
-        Small -> StepperSize2
+        Large -> StepperLargeNumberStyle
+        Small -> StepperSmallNumberStyle
     }
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Shows SenseLoadingBubblesM3 with all defaults and takes no parameters.
  */
 @Suppress("ktlint:standard:function-naming")
-internal val SenseLoadingBubblesLambda1 = @Composable {
+internal val SenseLoadingBubblesDefaultSample = @Composable {
     SenseLoadingBubblesM3()
 }

@@ -3,4 +3,4 @@ package com.brasarix.theme.components
 /**
  * No-op change handler that ignores the text it receives.
  */
-internal val PasswordInputChange2: (String) -> Unit = {}
+internal val PasswordInputFilledChange: (String) -> Unit = {}

@@ -2,9 +2,9 @@ package com.brasarix.theme.components
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsSenseScaffoldKt6 {
+internal object BaseSenseScaffoldEmptyBottomBar {
     /**
      * An empty content lambda: invoking it emits nothing, leaving the slot blank.
      */
-    internal val lambda_6: @Composable () -> Unit = {}
+    internal val content: @Composable () -> Unit = {}
 }

@@ -2,9 +2,9 @@ package com.brasarix.theme.components
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsSenseScaffoldKt3 {
+internal object SenseScaffoldEmptyBottomBar {
     /**
      * An empty content lambda: invoking it emits nothing, leaving the slot blank.
      */
-    internal val lambda_3: @Composable () -> Unit = {}
+    internal val content: @Composable () -> Unit = {}
 }

@@ -9,5 +9,5 @@ import com.brasarix.theme.SenseMaterialTheme
  * Maps to numeric n3, not n2, re-read from the current theme.
  */
 @get:Composable
-internal val StepperSize2: TextStyle
+internal val StepperSmallNumberStyle: TextStyle
     get() = SenseMaterialTheme.typography.numeric.n3

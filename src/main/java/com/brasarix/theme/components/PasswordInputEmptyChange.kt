@@ -3,4 +3,4 @@ package com.brasarix.theme.components
 /**
  * No-op change handler; the entered text is discarded.
  */
-internal val PasswordInputChange1: (String) -> Unit = {}
+internal val PasswordInputEmptyChange: (String) -> Unit = {}

@@ -7,22 +7,22 @@ import androidx.compose.ui.res.stringResource
 import com.brasarix.strings.R
 import com.brasarix.theme.components.button.SenseTextButtonM3
 
-internal object ComposableSingletonsSenseAlertDialogM3Kt {
+internal object SenseAlertDialogYesButton {
   /**
    * The RowScope receiver matches the button's content slot; the label comes from string
    * resources, so it follows the locale.
    */
-  internal val lambda_1: @Composable RowScope.() -> Unit =
+  internal val label: @Composable RowScope.() -> Unit =
       @Composable {
         Text(text = stringResource(id = R.string.yes))
       }
 
-  internal val lambda_2: @Composable () -> Unit =
+  internal val button: @Composable () -> Unit =
       @Composable {
         SenseTextButtonM3(
             onClick = {
             },
-            content = lambda_1,
+            content = label,
         )
       }
 }

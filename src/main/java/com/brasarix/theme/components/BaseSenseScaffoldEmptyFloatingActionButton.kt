@@ -2,9 +2,9 @@ package com.brasarix.theme.components
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsSenseScaffoldKt5 {
+internal object BaseSenseScaffoldEmptyFloatingActionButton {
     /**
      * An empty content lambda: invoking it emits nothing, leaving the slot blank.
      */
-    internal val lambda_5: @Composable () -> Unit = {}
+    internal val content: @Composable () -> Unit = {}
 }

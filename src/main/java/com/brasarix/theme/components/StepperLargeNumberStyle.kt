@@ -9,5 +9,5 @@ import com.brasarix.theme.SenseMaterialTheme
  * Composable getter, so each read picks up the current theme's typography.
  */
 @get:Composable
-internal val StepperSize1: TextStyle
+internal val StepperLargeNumberStyle: TextStyle
     get() = SenseMaterialTheme.typography.numeric.n1

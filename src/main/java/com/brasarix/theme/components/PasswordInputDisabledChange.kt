@@ -3,4 +3,4 @@ package com.brasarix.theme.components
 /**
  * No-op change handler; the incoming text is ignored.
  */
-internal val PasswordInputChange4: (String) -> Unit = {}
+internal val PasswordInputDisabledChange: (String) -> Unit = {}

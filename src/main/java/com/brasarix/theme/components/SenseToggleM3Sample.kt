@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 
 import com.brasarix.theme.SenseMaterialTheme
 
-internal object SenseToggleM3Singletons {
-    val lambda1: @Composable () -> Unit = {
+internal object SenseToggleM3Sample {
+    val content: @Composable () -> Unit = {
         var checked1 by remember {
             mutableStateOf(value = true)
         }

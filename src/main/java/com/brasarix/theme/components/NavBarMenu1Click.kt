@@ -3,4 +3,4 @@ package com.brasarix.theme.components
 /**
  * Does nothing when invoked. It is a shared, ready-made no-op callback.
  */
-internal val SenseNavBarM3Lambda2_1_11: () -> Unit = {}
+internal val NavBarMenu1Click: () -> Unit = {}

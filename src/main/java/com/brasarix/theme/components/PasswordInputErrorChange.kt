@@ -3,4 +3,4 @@ package com.brasarix.theme.components
 /**
  * No-op change handler; the incoming string is dropped without effect.
  */
-internal val PasswordInputChange3: (String) -> Unit = {}
+internal val PasswordInputErrorChange: (String) -> Unit = {}

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * The "Menu" description gives this icon a label for screen readers.
  */
-internal val SenseNavBarM3Lambda1: @Composable () -> Unit = {
+internal val SenseNavBarMenuIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.MoreVert,
         contentDescription = "Menu",

@@ -10,16 +10,16 @@ import com.brasarix.theme.SenseMaterialTheme
  * Fixed sample header and body text, held in one shared value.
  */
 @Suppress("ktlint:standard:function-naming")
-internal val SenseInfoCardLambda1: @Composable ColumnScope.() -> Unit = {
+internal val SenseInfoCardSampleContent: @Composable ColumnScope.() -> Unit = {
     Text("HEADER", style = SenseMaterialTheme.typography.header.h1)
     Text("Some content that is here", style = SenseMaterialTheme.typography.body.bodySm)
 }
 
 @Suppress("ktlint:standard:function-naming")
-internal val SenseInfoCardLambda2 = @Composable {
-    // Children are centered horizontally, and the content always comes from SenseInfoCardLambda1.
+internal val SenseInfoCardSample = @Composable {
+    // Children are centered horizontally, and the content always comes from SenseInfoCardSampleContent.
     SenseInfoCard(
         horizontalAlignment = Alignment.CenterHorizontally,
-        content = SenseInfoCardLambda1,
+        content = SenseInfoCardSampleContent,
     )
 }
