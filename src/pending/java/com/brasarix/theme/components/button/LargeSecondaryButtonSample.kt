@@ -3,16 +3,16 @@ package com.brasarix.theme.components.button
 import androidx.compose.runtime.Composable
 import kotlin.Unit
 
-internal object ComposableSingletonsSenseButtonM3Kt3 {
+internal object LargeSecondaryButtonSample {
     @Composable
     fun invoke() {
         // Large Secondary button; a click runs only the empty
-        // ComposableSingletonsSenseButtonM3Kt3_1 handler.
+        // LargeSecondaryButtonSampleClick handler.
         SenseButtonM3(
             text = "Button",
             size = SenseButtonSize.Large,
             style = SenseButtonStyle.Secondary,
-            ComposableSingletonsSenseButtonM3Kt3_1
+            LargeSecondaryButtonSampleClick
         )
     }
 }

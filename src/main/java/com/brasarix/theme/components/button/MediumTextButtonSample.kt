@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Medium Text style button with a fixed label and a click that does nothing.
  */
-internal val SenseButtonM3Content10: @Composable () -> Unit = {
+internal val MediumTextButtonSample: @Composable () -> Unit = {
     SenseButtonM3(
         label = "Button",
         size = SenseButtonSize.Medium,

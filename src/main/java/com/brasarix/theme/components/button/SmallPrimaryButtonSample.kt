@@ -3,13 +3,13 @@ package com.brasarix.theme.components.button
 import androidx.compose.runtime.Composable
 
 /**
- * Small SecondaryInverted variant; the label and click handler match the other samples.
+ * Small Primary variant; the label and no-op click match the other samples.
  */
-internal val SenseButtonM3Content15: @Composable () -> Unit = {
+internal val SmallPrimaryButtonSample: @Composable () -> Unit = {
     SenseButtonM3(
         label = "Button",
         size = SenseButtonSize.Small,
-        style = SenseButtonStyle.SecondaryInverted,
+        style = SenseButtonStyle.Primary,
         onClick = SenseButtonM3NoOp,
     )
 }

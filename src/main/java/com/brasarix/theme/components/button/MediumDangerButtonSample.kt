@@ -3,12 +3,12 @@ package com.brasarix.theme.components.button
 import androidx.compose.runtime.Composable
 
 /**
- * Small Danger variant; the shared no-op click means taps have no effect.
+ * Medium Danger variant; the shared no-op click means taps change nothing.
  */
-internal val SenseButtonM3Content17: @Composable () -> Unit = {
+internal val MediumDangerButtonSample: @Composable () -> Unit = {
     SenseButtonM3(
         label = "Button",
-        size = SenseButtonSize.Small,
+        size = SenseButtonSize.Medium,
         style = SenseButtonStyle.Danger,
         onClick = SenseButtonM3NoOp,
     )

@@ -3,13 +3,13 @@ package com.brasarix.theme.components.button
 import androidx.compose.runtime.Composable
 
 /**
- * Small Secondary variant, sharing the fixed label and no-op click handler.
+ * Small SecondaryInverted variant; the label and click handler match the other samples.
  */
-internal val SenseButtonM3Content14: @Composable () -> Unit = {
+internal val SmallSecondaryInvertedButtonSample: @Composable () -> Unit = {
     SenseButtonM3(
         label = "Button",
         size = SenseButtonSize.Small,
-        style = SenseButtonStyle.Secondary,
+        style = SenseButtonStyle.SecondaryInverted,
         onClick = SenseButtonM3NoOp,
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Renders one large button per style, following the enum's declaration order.
  */
-internal val SenseButtonM3Content1: @Composable () -> Unit = {
+internal val LargeButtonsAllStylesSample: @Composable () -> Unit = {
     SenseButtonStyle.entries.forEach { style ->
         SenseButtonM3(label = "Button", size = SenseButtonSize.Large, style = style, onClick = SenseButtonM3NoOp)
     }

@@ -3,13 +3,13 @@ package com.brasarix.theme.components.button
 import androidx.compose.runtime.Composable
 
 /**
- * Small Text variant with the same fixed label and shared no-op click.
+ * Small Secondary variant, sharing the fixed label and no-op click handler.
  */
-internal val SenseButtonM3Content16: @Composable () -> Unit = {
+internal val SmallSecondaryButtonSample: @Composable () -> Unit = {
     SenseButtonM3(
         label = "Button",
         size = SenseButtonSize.Small,
-        style = SenseButtonStyle.Text,
+        style = SenseButtonStyle.Secondary,
         onClick = SenseButtonM3NoOp,
     )
 }

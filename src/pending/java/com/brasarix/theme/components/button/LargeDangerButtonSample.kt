@@ -3,16 +3,16 @@ package com.brasarix.theme.components.button
 import androidx.compose.runtime.Composable
 import kotlin.Unit
 
-internal object ComposableSingletonsSenseButtonM3Kt6 {
+internal object LargeDangerButtonSample {
     @Composable
     fun invoke() {
-        // Large Danger button; a click runs only the empty ComposableSingletonsSenseButtonM3Kt6_1
+        // Large Danger button; a click runs only the empty LargeDangerButtonSampleClick
         // handler.
         SenseButtonM3(
             text = "Button",
             size = SenseButtonSize.Large,
             style = SenseButtonStyle.Danger,
-            ComposableSingletonsSenseButtonM3Kt6_1
+            LargeDangerButtonSampleClick
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Same loop as the full style row, but every button is disabled.
  */
-internal val SenseButtonM3Content12: @Composable () -> Unit = {
+internal val DisabledButtonsAllStylesSample: @Composable () -> Unit = {
     SenseButtonStyle.entries.forEach { style ->
         SenseButtonM3(
             label = "Button",

@@ -3,12 +3,12 @@ package com.brasarix.theme.components.button
 import androidx.compose.runtime.Composable
 
 /**
- * Medium Danger variant; the shared no-op click means taps change nothing.
+ * Small Danger variant; the shared no-op click means taps have no effect.
  */
-internal val SenseButtonM3Content11: @Composable () -> Unit = {
+internal val SmallDangerButtonSample: @Composable () -> Unit = {
     SenseButtonM3(
         label = "Button",
-        size = SenseButtonSize.Medium,
+        size = SenseButtonSize.Small,
         style = SenseButtonStyle.Danger,
         onClick = SenseButtonM3NoOp,
     )

@@ -3,7 +3,7 @@ package com.brasarix.theme.components.button
 import androidx.compose.runtime.Composable
 import kotlin.Unit
 
-internal object ComposableSingletonsSenseButtonM3Kt24 {
+internal object LongLabelButtonsSample {
     @Composable
     fun invoke() {
         // Large and Medium get the same long label, so both sizes render identical text.

@@ -3,13 +3,13 @@ package com.brasarix.theme.components.button
 import androidx.compose.runtime.Composable
 
 /**
- * Small Primary variant; the label and no-op click match the other samples.
+ * Small Text variant with the same fixed label and shared no-op click.
  */
-internal val SenseButtonM3Content13: @Composable () -> Unit = {
+internal val SmallTextButtonSample: @Composable () -> Unit = {
     SenseButtonM3(
         label = "Button",
         size = SenseButtonSize.Small,
-        style = SenseButtonStyle.Primary,
+        style = SenseButtonStyle.Text,
         onClick = SenseButtonM3NoOp,
     )
 }
