@@ -7,11 +7,11 @@ object `ComposableSingletons$SenseHorizontalButtonGroupKt` {
     /**
      * An object holds each lambda, so one instance is reused on every composition.
      */
-    internal val `lambda-1`: @Composable () -> Unit = ComposableSingletonsSenseHorizontalButtonGroupKt_1
+    internal val `lambda-1`: @Composable () -> Unit = horizontalButtonGroupStylesPreview
 
-    internal val `lambda-2`: @Composable () -> Unit = ComposableSingletonsSenseHorizontalButtonGroupKt_2
+    internal val `lambda-2`: @Composable () -> Unit = horizontalButtonGroupLongLabelsPreview
 
-    internal val `lambda-3`: @Composable () -> Unit = ComposableSingletonsSenseHorizontalButtonGroupKt_3
+    internal val `lambda-3`: @Composable () -> Unit = horizontalButtonGroupDisabledPreview
 
     /**
      * Right is disabled on the Large group and left on the Medium one, so both disabled sides of

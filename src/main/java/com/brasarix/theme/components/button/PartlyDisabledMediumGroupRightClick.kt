@@ -3,7 +3,7 @@ package com.brasarix.theme.components.button
 /**
  * Empty Function0 with no state; every call returns immediately.
  */
-internal object ComposableSingletonsSenseHorizontalButtonGroupKt_4_4 :
+internal object PartlyDisabledMediumGroupRightClick :
     Function0<Unit> {
   override fun invoke() {
   }

@@ -3,7 +3,7 @@ package com.brasarix.theme.components.button
 /**
  * Second callback for the large secondary preview group; returns immediately.
  */
-internal object ComposableSingletonsSenseHorizontalButtonGroupKt_1_6 :
+internal object LargeSecondaryGroupRightClick :
     Function0<Unit> {
   override fun invoke() {
   }

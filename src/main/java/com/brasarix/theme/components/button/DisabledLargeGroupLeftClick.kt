@@ -3,7 +3,7 @@ package com.brasarix.theme.components.button
 /**
  * First callback of the large secondary group with both flags false; empty.
  */
-internal object ComposableSingletonsSenseHorizontalButtonGroupKt_3_1 :
+internal object DisabledLargeGroupLeftClick :
     Function0<Unit> {
   override fun invoke() {
   }

@@ -8,8 +8,8 @@ internal val horizontalButtonGroupStylesPreview: @Composable () -> Unit = {
   SenseHorizontalButtonGroup(
     "Left",
     "Right",
-    ComposableSingletonsSenseHorizontalButtonGroupKt_1_1,
-    ComposableSingletonsSenseHorizontalButtonGroupKt_1_2,
+    LargePrimaryGroupLeftClick,
+    LargePrimaryGroupRightClick,
     Modifier,
     SenseHorizontalButtonSize.Large,
     SenseHorizontalButtonStyle.Primary,
@@ -17,8 +17,8 @@ internal val horizontalButtonGroupStylesPreview: @Composable () -> Unit = {
   SenseHorizontalButtonGroup(
     "Left",
     "Right",
-    ComposableSingletonsSenseHorizontalButtonGroupKt_1_3,
-    ComposableSingletonsSenseHorizontalButtonGroupKt_1_4,
+    MediumPrimaryGroupLeftClick,
+    MediumPrimaryGroupRightClick,
     Modifier,
     SenseHorizontalButtonSize.Medium,
     SenseHorizontalButtonStyle.Primary,
@@ -26,8 +26,8 @@ internal val horizontalButtonGroupStylesPreview: @Composable () -> Unit = {
   SenseHorizontalButtonGroup(
     "Left",
     "Right",
-    ComposableSingletonsSenseHorizontalButtonGroupKt_1_5,
-    ComposableSingletonsSenseHorizontalButtonGroupKt_1_6,
+    LargeSecondaryGroupLeftClick,
+    LargeSecondaryGroupRightClick,
     Modifier,
     SenseHorizontalButtonSize.Large,
     SenseHorizontalButtonStyle.Secondary,
@@ -35,8 +35,8 @@ internal val horizontalButtonGroupStylesPreview: @Composable () -> Unit = {
   SenseHorizontalButtonGroup(
     "Left",
     "Right",
-    ComposableSingletonsSenseHorizontalButtonGroupKt_1_7,
-    ComposableSingletonsSenseHorizontalButtonGroupKt_1_8,
+    MediumSecondaryGroupLeftClick,
+    MediumSecondaryGroupRightClick,
     Modifier,
     SenseHorizontalButtonSize.Medium,
     SenseHorizontalButtonStyle.Secondary,

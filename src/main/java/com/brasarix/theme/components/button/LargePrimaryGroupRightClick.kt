@@ -3,7 +3,7 @@ package com.brasarix.theme.components.button
 /**
  * Empty second callback for the large primary preview group; holds no state.
  */
-internal object ComposableSingletonsSenseHorizontalButtonGroupKt_1_2 :
+internal object LargePrimaryGroupRightClick :
     Function0<Unit> {
   override fun invoke() {
   }

@@ -3,13 +3,13 @@ package com.brasarix.theme.components.button
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-// Secondary groups with the two flags after the style explicitly set to false.
-internal val horizontalButtonGroupSecondaryPreview: @Composable () -> Unit = {
+// Secondary groups with both buttons disabled (the two enabled flags after the style set to false).
+internal val horizontalButtonGroupDisabledPreview: @Composable () -> Unit = {
   SenseHorizontalButtonGroup(
     "Left",
     "Right",
-    ComposableSingletonsSenseHorizontalButtonGroupKt_3_1,
-    ComposableSingletonsSenseHorizontalButtonGroupKt_3_2,
+    DisabledLargeGroupLeftClick,
+    DisabledLargeGroupRightClick,
     Modifier,
     SenseHorizontalButtonSize.Large,
     SenseHorizontalButtonStyle.Secondary,
@@ -19,8 +19,8 @@ internal val horizontalButtonGroupSecondaryPreview: @Composable () -> Unit = {
   SenseHorizontalButtonGroup(
     "Left",
     "Right",
-    ComposableSingletonsSenseHorizontalButtonGroupKt_3_3,
-    ComposableSingletonsSenseHorizontalButtonGroupKt_3_4,
+    DisabledMediumGroupLeftClick,
+    DisabledMediumGroupRightClick,
     Modifier,
     SenseHorizontalButtonSize.Medium,
     SenseHorizontalButtonStyle.Secondary,

@@ -3,7 +3,7 @@ package com.brasarix.theme.components.button
 /**
  * Second callback of that large secondary group; invoking it does nothing.
  */
-internal object ComposableSingletonsSenseHorizontalButtonGroupKt_3_2 :
+internal object DisabledLargeGroupRightClick :
     Function0<Unit> {
   override fun invoke() {
   }

@@ -3,7 +3,7 @@ package com.brasarix.theme.components.button
 /**
  * First callback of the medium primary preview group; invoking it is a no-op.
  */
-internal object ComposableSingletonsSenseHorizontalButtonGroupKt_1_3 :
+internal object MediumPrimaryGroupLeftClick :
     Function0<Unit> {
   override fun invoke() {
   }

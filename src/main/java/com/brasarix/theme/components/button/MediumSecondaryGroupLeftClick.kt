@@ -3,7 +3,7 @@ package com.brasarix.theme.components.button
 /**
  * First callback of the medium secondary preview group; has no side effects.
  */
-internal object ComposableSingletonsSenseHorizontalButtonGroupKt_1_7 :
+internal object MediumSecondaryGroupLeftClick :
     Function0<Unit> {
   override fun invoke() {
   }

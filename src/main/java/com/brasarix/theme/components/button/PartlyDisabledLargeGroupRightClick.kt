@@ -3,7 +3,7 @@ package com.brasarix.theme.components.button
 /**
  * One shared instance with an empty invoke; it keeps no state between calls.
  */
-internal object ComposableSingletonsSenseHorizontalButtonGroupKt_4_2 :
+internal object PartlyDisabledLargeGroupRightClick :
     Function0<Unit> {
   override fun invoke() {
   }

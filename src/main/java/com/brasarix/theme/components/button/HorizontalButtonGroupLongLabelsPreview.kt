@@ -12,8 +12,8 @@ internal val horizontalButtonGroupLongLabelsPreview: @Composable () -> Unit = {
   SenseHorizontalButtonGroup(
     "Left Longer Label that will wrap to multiple lines",
     "Right",
-    ComposableSingletonsSenseHorizontalButtonGroupKt_2_1,
-    ComposableSingletonsSenseHorizontalButtonGroupKt_2_2,
+    LongLeftLabelGroupLeftClick,
+    LongLeftLabelGroupRightClick,
     Modifier,
     SenseHorizontalButtonSize.Large,
     SenseHorizontalButtonStyle.Primary,
@@ -22,8 +22,8 @@ internal val horizontalButtonGroupLongLabelsPreview: @Composable () -> Unit = {
   SenseHorizontalButtonGroup(
     "Left",
     "Right Longer Label that will wrap to multiple lines",
-    ComposableSingletonsSenseHorizontalButtonGroupKt_2_3,
-    ComposableSingletonsSenseHorizontalButtonGroupKt_2_4,
+    LongRightLabelGroupLeftClick,
+    LongRightLabelGroupRightClick,
     Modifier,
     SenseHorizontalButtonSize.Medium,
     SenseHorizontalButtonStyle.Primary,

@@ -3,7 +3,7 @@ package com.brasarix.theme.components.button
 /**
  * First callback of the medium group whose right label wraps; does nothing.
  */
-internal object ComposableSingletonsSenseHorizontalButtonGroupKt_2_3 :
+internal object LongRightLabelGroupLeftClick :
     Function0<Unit> {
   override fun invoke() {
   }

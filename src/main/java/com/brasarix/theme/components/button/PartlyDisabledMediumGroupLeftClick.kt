@@ -3,7 +3,7 @@ package com.brasarix.theme.components.button
 /**
  * Empty Function0; calling it any number of times changes nothing.
  */
-internal object ComposableSingletonsSenseHorizontalButtonGroupKt_4_3 :
+internal object PartlyDisabledMediumGroupLeftClick :
     Function0<Unit> {
   override fun invoke() {
   }
