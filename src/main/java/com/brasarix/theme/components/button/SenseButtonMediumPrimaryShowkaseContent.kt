@@ -2,11 +2,11 @@ package com.brasarix.theme.components.button
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$ShowkaseSenseButtonMediumPrimaryButtonsButtonMediumPrimaryKt` {
+object SenseButtonMediumPrimaryShowkaseContent {
   /**
    * It captures nothing, so a single shared instance can serve every caller.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val content: @Composable () -> Unit = {
       Showkase_SenseButton_Medium_Primary()
   }
 }

@@ -2,11 +2,11 @@ package com.brasarix.theme.components.button
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$ShowkaseSenseButtonLargePrimaryButtonsButtonLargePrimaryKt` {
+object SenseButtonMediumSecondaryShowkaseContent {
   /**
    * Created once when the object is first used, so every reference shares this single lambda.
    */
-  internal val lambda_1: @Composable () -> Unit = {
-      Showkase_SenseButton_Large_Primary()
+  internal val content: @Composable () -> Unit = {
+      Showkase_SenseButton_Medium_Secondary()
   }
 }

@@ -2,11 +2,11 @@ package com.brasarix.theme.components.button
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$ShowkaseSenseButtonLargeSecondaryButtonsButtonLargeSecondaryKt` {
+object SenseButtonLargeSecondaryShowkaseContent {
   /**
    * One instance built on first access to the object and reused by every reference.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val content: @Composable () -> Unit = {
       Showkase_SenseButton_Large_Secondary()
   }
 }

@@ -2,11 +2,11 @@ package com.brasarix.theme.components.button
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$ShowkaseSenseButtonMediumDangerButtonsButtonMediumDangerKt` {
+object SenseButtonMediumDangerShowkaseContent {
   /**
    * One instance built on first access to the object and reused by every reference.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val content: @Composable () -> Unit = {
       Showkase_SenseButton_Medium_Danger()
   }
 }
