@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Dark theme with only a primary button and no secondary action.
  */
 internal val ButtonBarLambda1: @Composable () -> Unit = {
-    ButtonBar(primaryActionText = "Primary Action", onPrimaryActionClick = ButtonBarLambda1Action, isDarkTheme = true)
+    ButtonBar(primaryActionText = "Primary Action", onPrimaryActionClick = DarkPrimaryOnlySampleBarClick, isDarkTheme = true)
 }

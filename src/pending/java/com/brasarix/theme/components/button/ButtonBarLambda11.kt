@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Both buttons read "Button"; only the secondary uses the Text style.
  */
 internal val ButtonBarLambda11: @Composable () -> Unit = {
-    ButtonBar(primaryActionText = "Button", onPrimaryActionClick = ButtonBarLambda11Action1, secondaryActionText = "Button", secondaryActionStyle = SenseButtonStyle.Text, onSecondaryActionClick = ButtonBarLambda11Action2)
+    ButtonBar(primaryActionText = "Button", onPrimaryActionClick = TwoButtonsSampleBarPrimaryClick, secondaryActionText = "Button", secondaryActionStyle = SenseButtonStyle.Text, onSecondaryActionClick = TwoButtonsSampleBarSecondaryClick)
 }
 
 @Composable

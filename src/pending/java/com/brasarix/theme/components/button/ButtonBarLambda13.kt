@@ -15,7 +15,7 @@ import kotlin.random.Random
  * Same as ButtonBarLambda14 except that isDarkTheme is true.
  */
 internal val ButtonBarLambda13: @Composable () -> Unit = {
-    ButtonBar(primaryActionText = "Button", onPrimaryActionClick = ButtonBarLambda13Action, isDarkTheme = true)
+    ButtonBar(primaryActionText = "Button", onPrimaryActionClick = DarkButtonOnlySampleBarClick, isDarkTheme = true)
 }
 
 @Composable

@@ -9,7 +9,7 @@ import com.brasarix.theme.components.SenseScaffoldButtonBar
  * isDarkTheme is left at its default; ButtonBarLambda13 sets it to true.
  */
 internal val ButtonBarLambda14: @Composable () -> Unit = {
-    ButtonBar(primaryActionText = "Button", onPrimaryActionClick = ButtonBarLambda14Action)
+    ButtonBar(primaryActionText = "Button", onPrimaryActionClick = ButtonOnlySampleBarClick)
 }
 
 @Composable
@@ -19,7 +19,7 @@ internal fun ButtonBarLambda14() {
     // Only the primary action is given. The drawer icon and scaffold content come from shared
     // lambdas.
     SenseScaffoldButtonBar(
-        onPrimaryAction = ButtonBarLambda14Primary,
+        onPrimaryAction = ScaffoldButtonBarSamplePrimaryClick,
         primaryActionText = "Primary",
         navDrawerIcon = ComposableSingletonsButtonBar.lambda12,
         scaffoldContent = ComposableSingletonsButtonBar.lambda13

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Like ButtonBarLambda1 but with isDarkTheme left at its default.
  */
 internal val ButtonBarLambda17: @Composable () -> Unit = {
-    ButtonBar(primaryActionText = "Primary Action", onPrimaryActionClick = ButtonBarLambda17Action)
+    ButtonBar(primaryActionText = "Primary Action", onPrimaryActionClick = PrimaryOnlySampleBarClick)
 }

@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 internal fun ButtonBarLambda8() {
     // Both actions are supplied with the Text style; clicking either button does nothing.
     ButtonBar(
-        onPrimaryAction = ButtonBarLambda8Primary,
+        onPrimaryAction = TextStyleSampleBarPrimaryClick,
         primaryActionText = "Primary Action",
-        onAlternateAction = ButtonBarLambda8Alternate,
+        onAlternateAction = TextStyleSampleBarAlternateClick,
         alternateActionText = "Alternate Action",
         style = SenseButtonStyle.Text
     )

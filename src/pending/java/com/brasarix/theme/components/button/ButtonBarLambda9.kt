@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 internal fun ButtonBarLambda9() {
     // Alternate action and style are omitted, so ButtonBar's defaults apply.
     ButtonBar(
-        onPrimaryAction = ButtonBarLambda9Primary,
+        onPrimaryAction = DefaultStyleSampleBarPrimaryClick,
         primaryActionText = "Primary Action"
     )
 }

@@ -3,7 +3,7 @@ package com.brasarix.theme.components.button
 /**
  * Empty click handler, so tapping the primary button changes nothing.
  */
-internal object ButtonBarLambda1Action : Function0<Unit> {
+internal object DarkPrimaryOnlySampleBarClick : Function0<Unit> {
     override fun invoke() {
     }
 }

@@ -3,6 +3,6 @@ package com.brasarix.theme.components.button
 /**
  * No-op click handler; one shared instance is passed every time.
  */
-internal object ButtonBarLambda9Primary : () -> Unit {
+internal object TextStyleSampleBarPrimaryClick : () -> Unit {
     override fun invoke() {}
 }

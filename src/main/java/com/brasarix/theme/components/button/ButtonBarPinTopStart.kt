@@ -3,12 +3,12 @@ package com.brasarix.theme.components.button
 import androidx.constraintlayout.compose.ConstrainScope
 
 /**
- * Pins the element to the parent's bottom-start corner.
+ * Pins the element to the parent's top-start corner.
  */
-internal object ButtonBarLambda7Constrain3 : (ConstrainScope) -> Unit {
+internal object ButtonBarPinTopStart : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {
-            bottom.linkTo(parent.bottom)
+            top.linkTo(parent.top)
             start.linkTo(parent.start)
         }
     }

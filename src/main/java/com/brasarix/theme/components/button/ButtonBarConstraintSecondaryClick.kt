@@ -3,6 +3,6 @@ package com.brasarix.theme.components.button
 /**
  * No-op action handler; invoking it changes nothing.
  */
-internal object ButtonBarLambda7Action4 : () -> Unit {
+internal object ButtonBarConstraintSecondaryClick : () -> Unit {
     override fun invoke() {}
 }

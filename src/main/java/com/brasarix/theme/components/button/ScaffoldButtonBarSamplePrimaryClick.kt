@@ -3,6 +3,6 @@ package com.brasarix.theme.components.button
 /**
  * No-op click handler; one shared instance is passed every time.
  */
-internal object ButtonBarLambda14Primary : () -> Unit {
+internal object ScaffoldButtonBarSamplePrimaryClick : () -> Unit {
     override fun invoke() {}
 }

@@ -3,7 +3,7 @@ package com.brasarix.theme.components.button
 /**
  * Primary action handler; it is empty, so clicks change no state.
  */
-internal object ButtonBarLambda16Action1 : Function0<Unit> {
+internal object PrimaryAndAlternateSampleBarPrimaryClick : Function0<Unit> {
     override fun invoke() {
     }
 }

@@ -3,7 +3,7 @@ package com.brasarix.theme.components.button
 /**
  * Empty handler for the secondary button, a separate object from the primary's.
  */
-internal object ButtonBarLambda11Action2 : Function0<Unit> {
+internal object TwoButtonsSampleBarSecondaryClick : Function0<Unit> {
     override fun invoke() {
     }
 }

@@ -3,7 +3,7 @@ package com.brasarix.theme.components.button
 /**
  * Empty handler, so clicks on the lone primary button do nothing.
  */
-internal object ButtonBarLambda14Action : Function0<Unit> {
+internal object ButtonOnlySampleBarClick : Function0<Unit> {
     override fun invoke() {
     }
 }

@@ -3,6 +3,6 @@ package com.brasarix.theme.components.button
 /**
  * No-op click handler; one shared instance is passed every time.
  */
-internal object ButtonBarLambda8Primary : () -> Unit {
+internal object DefaultStyleSampleBarPrimaryClick : () -> Unit {
     override fun invoke() {}
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.Channel
 /**
  * Captures the container's constraints each time it is invoked.
  */
-internal class ButtonBarLambda7ConstraintSet(
+internal class ButtonBarSideEffect(
     private val scope: ConstraintLayoutScope,
     private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,

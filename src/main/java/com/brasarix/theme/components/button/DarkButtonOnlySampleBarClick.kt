@@ -3,7 +3,7 @@ package com.brasarix.theme.components.button
 /**
  * Empty handler, so the dark-theme primary button does nothing when clicked.
  */
-internal object ButtonBarLambda13Action : Function0<Unit> {
+internal object DarkButtonOnlySampleBarClick : Function0<Unit> {
     override fun invoke() {
     }
 }

@@ -3,12 +3,12 @@ package com.brasarix.theme.components.button
 import androidx.constraintlayout.compose.ConstrainScope
 
 /**
- * Pins the element to the parent's top-start corner.
+ * Pins the element to the parent's bottom-start corner.
  */
-internal object ButtonBarLambda7Constrain1 : (ConstrainScope) -> Unit {
+internal object ButtonBarPinBottomStart : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {
-            top.linkTo(parent.top)
+            bottom.linkTo(parent.bottom)
             start.linkTo(parent.start)
         }
     }
