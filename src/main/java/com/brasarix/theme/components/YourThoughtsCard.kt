@@ -130,7 +130,7 @@ fun YourThoughtsCard(
                         }
                     }),
             ) {
-                SenseParagraphCard2(text = stringResource(id = R.string.thank_you_for_your_feedback))
+                SenseParagraphCard(text = stringResource(id = R.string.thank_you_for_your_feedback))
             }
         }
     }
@@ -146,7 +146,7 @@ private fun YourThoughtsCard_Preview() {
 
 /** A paragraph of text on a rounded card of the grouped container colour. */
 @Composable
-private fun SenseParagraphCard2(text: String) {
+private fun SenseParagraphCard(text: String) {
     Text(
         text = text,
         style = SenseMaterialTheme.typography.body.bodySm,
