@@ -11,12 +11,12 @@ import androidx.compose.runtime.setValue
  * Takes the Boolean transition but draws nothing with it.
  */
 @Suppress("ktlint:standard:function-naming")
-internal val SenseMultiSelectWellLambda1: @Composable (Transition<Boolean>) -> Unit = {
+internal val SenseMultiSelectWellEmptyContent: @Composable (Transition<Boolean>) -> Unit = {
     // no-op
 }
 
 @Suppress("ktlint:standard:function-naming")
-internal val SenseMultiSelectWellLambda2 = @Composable {
+internal val SenseMultiSelectWellSample = @Composable {
     // Starts unselected. It changes only through onSelectedChange, and remember keeps it across
     // recompositions.
     var selected by remember { mutableStateOf(false) }

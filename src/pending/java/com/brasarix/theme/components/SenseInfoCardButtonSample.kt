@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 
 @Suppress("ktlint:standard:function-naming")
-internal val SenseInfoCardButtonLambda1 = @Composable {
+internal val SenseInfoCardButtonSample = @Composable {
     // remember keeps the flag across recompositions. It stays true after acknowledgment and resets
     // only when this leaves composition.
     var hasBeenAcknowledged by remember { mutableStateOf(false) }
