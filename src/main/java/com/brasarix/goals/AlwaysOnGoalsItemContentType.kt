@@ -2,7 +2,7 @@ package com.brasarix.goals
 
 import com.brasarix.goals.models.Goal
 
-class ItemContentType3(
+class AlwaysOnGoalsItemContentType(
     private val contentType : Function1<Goal, Any?>,
     private val items : List<Goal>
 ) : Function1<Int, Any?> {

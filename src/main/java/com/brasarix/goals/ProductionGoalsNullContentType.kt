@@ -1,6 +1,6 @@
 package com.brasarix.goals
 
-object NullItemType1 : Function1<Any?, Nothing?> {
+object ProductionGoalsNullContentType : Function1<Any?, Nothing?> {
     // <editor-fold desc="Public methods">
     override fun invoke(item: Any?): Nothing? {
         // Ignores the item and always returns null, so every item gets the same type.

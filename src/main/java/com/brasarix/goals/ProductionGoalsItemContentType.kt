@@ -2,15 +2,15 @@ package com.brasarix.goals
 
 import com.brasarix.goals.models.Goal
 
-class ItemKey10(
-    private val key : Function1<Goal, Any?>,
+class ProductionGoalsItemContentType(
+    private val contentType : Function1<Goal, Any?>,
     private val items : List<Goal>
 ) : Function1<Int, Any?> {
     // <editor-fold desc="Public methods">
     override fun invoke(index: Int) : Any? {
-        // Applies key to the goal at index. An out-of-range index throws
+        // Applies contentType to the goal at index. An out-of-range index throws
         // IndexOutOfBoundsException.
-        return key.invoke(items[index])
+        return contentType.invoke(items[index])
     }
     // </editor-fold>
 }

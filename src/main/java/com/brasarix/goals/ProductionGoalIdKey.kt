@@ -2,7 +2,7 @@ package com.brasarix.goals
 
 import com.brasarix.goals.models.Goal
 
-internal object GoalIdSelector5 : Function1<Goal, Any> {
+internal object ProductionGoalIdKey : Function1<Goal, Any> {
     // <editor-fold desc="Public methods">
     override fun invoke(it: Goal): Any {
         // Maps a goal to its id, typed as Any to fit generic selectors.

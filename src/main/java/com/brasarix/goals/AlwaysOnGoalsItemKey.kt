@@ -2,15 +2,15 @@ package com.brasarix.goals
 
 import com.brasarix.goals.models.Goal
 
-class ItemContentType11(
-    private val contentType : Function1<Goal, Any?>,
+class AlwaysOnGoalsItemKey(
+    private val key : Function1<Goal, Any?>,
     private val items : List<Goal>
 ) : Function1<Int, Any?> {
     // <editor-fold desc="Public methods">
     override fun invoke(index: Int) : Any? {
-        // Applies contentType to the goal at index. An out-of-range index throws
+        // Applies key to the goal at index. An out-of-range index throws
         // IndexOutOfBoundsException.
-        return contentType.invoke(items[index])
+        return key.invoke(items[index])
     }
     // </editor-fold>
 }

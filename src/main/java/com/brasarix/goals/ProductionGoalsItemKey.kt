@@ -2,7 +2,7 @@ package com.brasarix.goals
 
 import com.brasarix.goals.models.Goal
 
-class ItemKey6(
+class ProductionGoalsItemKey(
     private val key : Function1<Goal, Any?>,
     private val items : List<Goal>
 ) : Function1<Int, Any?> {

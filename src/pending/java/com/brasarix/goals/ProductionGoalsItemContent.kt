@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.brasarix.goals.models.Goal
 
-class GoalItemContent12(
+class ProductionGoalsItemContent(
     private val items : List<Goal>,
     private val toggleGoal : Function2<Goal, Boolean, Unit>,
     private val editGoal : Function1<Goal, Unit>
