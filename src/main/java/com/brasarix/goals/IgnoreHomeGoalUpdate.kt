@@ -5,4 +5,4 @@ import com.brasarix.goals.models.Goal
 /**
  * Discards both the goal and the Boolean; calling it changes nothing.
  */
-internal object GoalsFragmentPreview8Callback2 : (Goal, Boolean) -> Unit { override fun invoke(p1: Goal, p2: Boolean) = Unit }
+internal object IgnoreHomeGoalUpdate : (Goal, Boolean) -> Unit { override fun invoke(goal: Goal, isActive: Boolean) = Unit }

@@ -3,4 +3,4 @@ package com.brasarix.goals
 /**
  * Does nothing on back press, so the preview never navigates away.
  */
-internal object GoalsFragmentPreview5Callback1 : () -> Unit { override fun invoke() = Unit }
+internal object GoalsScreenThreeSectionsPreviewBack : () -> Unit { override fun invoke() = Unit }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.channels.Channel
  * Content lambda for the goal edit ConstraintLayout. As a Function2 it runs the composable body
  * with the caller's composer and change flags.
  */
-internal class GoalEditScreenConstraintLayout1(
+internal class GoalEditScreenConstraintContent(
   private val contentTracker: MutableState<Unit>,
   private val compositionSource: Ref<CompositionSource>,
   private val scope: ConstraintLayoutScope,
@@ -169,7 +169,7 @@ internal class GoalEditScreenConstraintLayout1(
         height = Dimension.preferredWrapContent
       })
     }
-    SideEffect(GoalEditScreenConstraintLayout1Effect(scope, start, end, channel))
+    SideEffect(GoalEditScreenConstraintContentEffect(scope, start, end, channel))
   }
 
   /**

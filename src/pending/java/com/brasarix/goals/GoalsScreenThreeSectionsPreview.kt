@@ -9,7 +9,7 @@ import com.brasarix.goals.models.TimeFrame
 
 @Preview(showBackground = true)
 @Composable
-private fun GoalsFragmentPreview6() {
+private fun GoalsScreenThreeSectionsPreview() {
     // A single disabled home goal shows how an off item looks alone.
     val homeGoals = listOf(
         Goal(
@@ -96,9 +96,9 @@ private fun GoalsFragmentPreview6() {
             deviceGoals = deviceGoals,
             automationGoals = automationGoals
         ),
-        onBackPressed = GoalsFragmentPreview6Callback1,
-        updateHomeGoal = GoalsFragmentPreview6Callback2,
-        onSenseNotificationsClicked = GoalsFragmentPreview6Callback3,
-        onRemoveGoalSuccessful = GoalsFragmentPreview6Callback4
+        onBackPressed = GoalsScreenThreeSectionsPreviewBack,
+        updateHomeGoal = GoalsScreenThreeSectionsPreviewUpdateHomeGoal,
+        onSenseNotificationsClicked = GoalsScreenThreeSectionsPreviewNotificationsClick,
+        onRemoveGoalSuccessful = GoalsScreenThreeSectionsPreviewGoalRemoved
     )
 }

@@ -5,4 +5,4 @@ import com.brasarix.goals.models.Goal
 /**
  * Ignores the removed goal, so the three lists stay as built.
  */
-internal object GoalsFragmentPreview6Callback4 : (Goal) -> Unit { override fun invoke(p1: Goal) = Unit }
+internal object GoalsScreenThreeSectionsPreviewGoalRemoved : (Goal) -> Unit { override fun invoke(goal: Goal) = Unit }

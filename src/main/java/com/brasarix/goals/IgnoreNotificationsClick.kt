@@ -3,4 +3,4 @@ package com.brasarix.goals
 /**
  * Takes no arguments and returns Unit, so calling it changes nothing.
  */
-internal object GoalsFragmentPreview8Callback3 : () -> Unit { override fun invoke() = Unit }
+internal object IgnoreNotificationsClick : () -> Unit { override fun invoke() = Unit }

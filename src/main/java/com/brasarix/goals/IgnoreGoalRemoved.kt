@@ -5,4 +5,4 @@ import com.brasarix.goals.models.Goal
 /**
  * Ignores the goal it receives; calling it changes nothing.
  */
-internal object GoalsFragmentPreview8Callback4 : (Goal) -> Unit { override fun invoke(p1: Goal) = Unit }
+internal object IgnoreGoalRemoved : (Goal) -> Unit { override fun invoke(goal: Goal) = Unit }

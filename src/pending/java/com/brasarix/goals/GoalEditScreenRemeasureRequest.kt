@@ -3,7 +3,7 @@ package com.brasarix.goals
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-internal class GoalEditScreenConstraintLayout3(
+internal class GoalEditScreenRemeasureRequest(
   private val remeasureRequesterState: MutableState<Boolean>,
   private val constraintSet: ConstraintSetForInlineDsl
 ) : Function0<Unit> {

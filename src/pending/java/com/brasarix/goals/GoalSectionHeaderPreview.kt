@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview(showBackground = true)
 @Composable
-private fun GoalsFragmentPreview4() {
+private fun GoalSectionHeaderPreview() {
     // Only an icon and a string resource are needed; the header takes no state.
     GoalSectionHeader(
         iconResId = com.brasarix.drawables.R.drawable.device_icons_socket_color,

@@ -13,7 +13,7 @@ import androidx.constraintlayout.compose.Measurer
  * Measure policy that solves the constraint set against the incoming constraints and places every
  * child.
  */
-internal class GoalEditScreenConstraintLayout2(
+internal class GoalEditScreenMeasurePolicy(
   private val contentTracker: MutableState<Unit>,
   private val measurer: Measurer,
   private val constraintSet: ConstraintSetForInlineDsl,
@@ -29,7 +29,7 @@ internal class GoalEditScreenConstraintLayout2(
                 constraintSet,
                 measurables,
                 optimizationLevel)
-        // Reading this state lets toggles made by GoalEditScreenConstraintLayout3 force a new
+        // Reading this state lets toggles made by GoalEditScreenRemeasureRequest force a new
         // measure pass.
         remeasureRequesterState.value
         // The layout takes exactly the size the solver computed.

@@ -1,0 +1,6 @@
+package com.brasarix.goals
+
+/**
+ * Tapping the notifications entry has no effect in this preview.
+ */
+internal object GoalsScreenDefaultStatePreviewNotificationsClick : () -> Unit { override fun invoke() = Unit }
