@@ -1,7 +1,6 @@
 package com.brasarix.devices.details
 
-@Suppress("ClassName")
-internal object ComposableSingletonsDeviceDetailScreenKt4_4: Function0<Unit> {
+internal object DeviceDetailPreviewElectricityInfoClick: Function0<Unit> {
     /**
      * Calling this has no effect, however often or whenever it happens.
      */

@@ -1,7 +1,6 @@
 package com.brasarix.devices.details
 
-@Suppress("ClassName")
-internal object ComposableSingletonsDeviceDetailScreenKt4_6: Function0<Unit> {
+internal object DeviceDetailPreviewEnableNetworkDetection: Function0<Unit> {
     /**
      * Returns Unit at once; invoking it never changes any state.
      */

@@ -2,8 +2,7 @@ package com.brasarix.devices.details
 
 import com.brasarix.models.CommunityName
 
-@Suppress("ClassName")
-internal object ComposableSingletonsDeviceDetailScreenKt4_17: Function2<CommunityName, String, Unit> {
+internal object DeviceDetailPreviewCommunityNameSelected: Function2<CommunityName, String, Unit> {
     /**
      * Ignores both the community name and the string; returns nothing.
      */

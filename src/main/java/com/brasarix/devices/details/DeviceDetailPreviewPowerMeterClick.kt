@@ -1,7 +1,6 @@
 package com.brasarix.devices.details
 
-@Suppress("ClassName")
-internal object ComposableSingletonsDeviceDetailScreenKt4_9: Function0<Unit> {
+internal object DeviceDetailPreviewPowerMeterClick: Function0<Unit> {
     /**
      * Calling this has no effect; one instance is shared by all callers.
      */

@@ -1,7 +1,6 @@
 package com.brasarix.devices.details
 
-@Suppress("ClassName")
-internal object ComposableSingletonsDeviceDetailScreenKt4_8: Function0<Unit> {
+internal object DeviceDetailPreviewUsageCardClick: Function0<Unit> {
     /**
      * Nothing runs on invocation; the shared instance keeps the reference stable.
      */

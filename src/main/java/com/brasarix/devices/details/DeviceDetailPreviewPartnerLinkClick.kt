@@ -1,7 +1,6 @@
 package com.brasarix.devices.details
 
-@Suppress("ClassName")
-internal object ComposableSingletonsDeviceDetailScreenKt4_22: Function1<String, Unit> {
+internal object DeviceDetailPreviewPartnerLinkClick: Function1<String, Unit> {
     /**
      * The argument is unused; every call returns Unit with no effect.
      */

@@ -1,7 +1,6 @@
 package com.brasarix.devices.details
 
-@Suppress("ClassName")
-internal object ComposableSingletonsDeviceDetailScreenKt4_23: Function1<String, Unit> {
+internal object DeviceDetailPreviewNavigateToLearnUrl: Function1<String, Unit> {
     /**
      * Discards the string; the singleton keeps the same identity across calls.
      */

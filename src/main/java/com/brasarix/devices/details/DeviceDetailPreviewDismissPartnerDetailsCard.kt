@@ -1,7 +1,6 @@
 package com.brasarix.devices.details
 
-@Suppress("ClassName")
-internal object ComposableSingletonsDeviceDetailScreenKt4_20: Function1<String, Unit> {
+internal object DeviceDetailPreviewDismissPartnerDetailsCard: Function1<String, Unit> {
     /**
      * Accepts any string, including an empty one, and ignores it.
      */

@@ -1,7 +1,6 @@
 package com.brasarix.devices.details
 
-@Suppress("ClassName")
-internal object ComposableSingletonsDeviceDetailScreenKt4_18: Function1<String, Unit> {
+internal object DeviceDetailPreviewDismissSupersedeCard: Function1<String, Unit> {
     /**
      * Discards the string, so any value passed in has no effect.
      */

@@ -1,7 +1,6 @@
 package com.brasarix.devices.details
 
-@Suppress("ClassName")
-internal object ComposableSingletonsDeviceDetailScreenKt4_3: Function0<Unit> {
+internal object DeviceDetailPreviewViewFirmwareUpdateClick: Function0<Unit> {
     /**
      * No input and no effect; the reference never changes between uses.
      */

@@ -5,14 +5,13 @@ import androidx.compose.runtime.Composable
 
 import com.brasarix.devices.details.cards.PowerMeterGraphPreview
 
-@Suppress("ClassName")
-internal object ComposableSingletonsDeviceDetailScreenKt6 {
+internal object DeviceDetailPreviewPowerMeterGraph {
     @Composable
     operator fun invoke(
-        it: String,
+        deviceId: String,
         interactionSource: MutableInteractionSource
     ) {
-        // Only the interaction source is passed on; the string is ignored for every call.
+        // Only the interaction source is passed on; the device id is ignored for every call.
         PowerMeterGraphPreview(interactionSource)
     }
 }
