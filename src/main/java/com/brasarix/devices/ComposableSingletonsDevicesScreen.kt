@@ -14,27 +14,27 @@ import com.brasarix.models.DeviceStage
  * Shared composable lambdas of the devices screen and of its sample states.
  */
 internal object ComposableSingletonsDevicesScreenKt {
-  internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+  internal val titleItem: @Composable LazyItemScope.() -> Unit = {
     DevicesTitle()
   }
 
   /**
    * A Spacer has no size of its own, so this padding alone makes a 32.dp gap.
    */
-  internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+  internal val headerSpacerItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(
       modifier = Modifier.padding(top = 32.dp)
     )
   }
 
-  internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+  internal val emptyDevicesItem: @Composable LazyItemScope.() -> Unit = {
     EmptyDevicesScreen()
   }
 
   /**
    * The bottom padding alone gives this Spacer a 20.dp height.
    */
-  internal val lambda_4: @Composable LazyItemScope.() -> Unit = {
+  internal val bottomSpacerItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(
       modifier = Modifier.padding(bottom = 20.dp)
     )
@@ -44,7 +44,7 @@ internal object ComposableSingletonsDevicesScreenKt {
    * The two sample devices differ only in id, icon and name. The empty handlers mean the preview
    * ignores input.
    */
-  internal val lambda_5: @Composable () -> Unit = {
+  internal val twoDevicesPreview: @Composable () -> Unit = {
     val devices = listOf(
       DeviceItem(
         "device-0",
@@ -80,7 +80,7 @@ internal object ComposableSingletonsDevicesScreenKt {
     )
   }
 
-  internal val lambda_6: @Composable () -> Unit = {
+  internal val noDevicesPreview: @Composable () -> Unit = {
     DevicesScreen(
       DevicesState(true, true, true, true, null, false, false, emptyList()),
       {},
@@ -89,10 +89,10 @@ internal object ComposableSingletonsDevicesScreenKt {
   }
 
   /**
-   * Differs from lambda_6 only in the third DevicesState argument being false, still with no
-   * devices.
+   * Differs from noDevicesPreview only in showSurveyCTA (the third DevicesState argument) being
+   * false, still with no devices.
    */
-  internal val lambda_7: @Composable () -> Unit = {
+  internal val noDevicesNoSurveyPreview: @Composable () -> Unit = {
     DevicesScreen(
       DevicesState(true, true, false, true, null, false, false, emptyList()),
       {},
@@ -101,10 +101,10 @@ internal object ComposableSingletonsDevicesScreenKt {
   }
 
   /**
-   * Differs from lambda_7 only in the seventh DevicesState argument being true, so the pair
-   * isolates that one flag.
+   * Differs from noDevicesNoSurveyPreview only in isLoading (the seventh DevicesState argument)
+   * being true, so the pair isolates that one flag.
    */
-  internal val lambda_8: @Composable () -> Unit = {
+  internal val noDevicesLoadingPreview: @Composable () -> Unit = {
     DevicesScreen(
       DevicesState(true, true, false, true, null, false, true, emptyList()),
       {},

@@ -12,7 +12,7 @@ object ComposableSingletonsAlwaysOnDeviceInfoCardKt {
      * stringResource reads from the current composition's resources. The style is the secondary
      * variant of SenseMaterialTheme's small body text.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val infoText: @Composable () -> Unit = {
         Text(
             stringResource(R.string.save_energy_and_money_by_limiting_its_usage),
             style = SenseMaterialTheme.typography.body.bodySm.secondary,
@@ -22,7 +22,7 @@ object ComposableSingletonsAlwaysOnDeviceInfoCardKt {
     /**
      * Empty callback, so the card's action does nothing.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val cardPreview: @Composable () -> Unit = {
         AlwaysOnDeviceInfoCard({})
     }
 }

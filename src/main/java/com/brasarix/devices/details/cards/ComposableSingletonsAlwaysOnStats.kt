@@ -6,7 +6,7 @@ object ComposableSingletonsAlwaysOnStatsKt {
     /**
      * Fixed sample values with no callbacks, so it renders statically.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val sampleStatsPreview: @Composable () -> Unit = {
         AlwaysOnStats(alwaysOnStatsState = AlwaysOnStatsState(400, 26.3, 1.0))
     }
 }

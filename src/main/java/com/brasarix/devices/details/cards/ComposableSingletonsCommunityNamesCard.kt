@@ -10,7 +10,7 @@ object ComposableSingletonsCommunityNamesCardKt {
      * Three sample entries with first values 70, 10 and 7, and empty strings in both text fields
      * after each name. The three callbacks take zero, three and two arguments and do nothing.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val threeNamesPreview: @Composable () -> Unit = {
         CommunityNamesCard(
             "device-0",
             listOf(

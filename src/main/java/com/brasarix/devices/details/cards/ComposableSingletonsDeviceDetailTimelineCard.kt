@@ -16,7 +16,7 @@ internal object ComposableSingletonsDeviceDetailTimelineCardKt {
      * Dates depend on LocalDate.now(), so the output shifts daily: today 13:10 UTC, then yesterday
      * 15:10 UTC, newest first.
      */
-    @JvmField var `lambda-1`: @Composable (() -> Unit) = { ->
+    @JvmField var twoEventsCard: @Composable (() -> Unit) = { ->
         val events = listOf(
             TimelineItem.Event.Device(
                 RawDrawableRes(com.brasarix.drawables.R.drawable.device_icons_washer_color),
@@ -52,7 +52,7 @@ internal object ComposableSingletonsDeviceDetailTimelineCardKt {
     /**
      * Same card with an empty event list and the flag false, to show the no-events state.
      */
-    @JvmField var `lambda-2`: @Composable (() -> Unit) = { ->
+    @JvmField var noEventsCard: @Composable (() -> Unit) = { ->
         DeviceDetailTimelineCard(
             TimelineCardState(
                 false,
@@ -63,17 +63,17 @@ internal object ComposableSingletonsDeviceDetailTimelineCardKt {
     }
 
     /**
-     * Reads the `lambda-2` field when run, not when built, so reassigning that var changes what
+     * Reads the noEventsCard field when run, not when built, so reassigning that var changes what
      * renders here.
      */
-    @JvmField var `lambda-3`: @Composable (() -> Unit) = { ->
-        SenseThemePreviewDefaults(content = `lambda-2`)
+    @JvmField var noEventsPreview: @Composable (() -> Unit) = { ->
+        SenseThemePreviewDefaults(content = noEventsCard)
     }
 
     /**
-     * Differs from `lambda-2` only in the first TimelineCardState argument being true.
+     * Differs from noEventsCard only in isLoading (the first TimelineCardState argument) being true.
      */
-    @JvmField var `lambda-4`: @Composable (() -> Unit) = { ->
+    @JvmField var loadingNoEventsCard: @Composable (() -> Unit) = { ->
         DeviceDetailTimelineCard(
             TimelineCardState(
                 true,
@@ -83,7 +83,7 @@ internal object ComposableSingletonsDeviceDetailTimelineCardKt {
         )
     }
 
-    @JvmField var `lambda-5`: @Composable (() -> Unit) = { ->
-        SenseThemePreviewDefaults(content = `lambda-4`)
+    @JvmField var loadingNoEventsPreview: @Composable (() -> Unit) = { ->
+        SenseThemePreviewDefaults(content = loadingNoEventsCard)
     }
 }

@@ -12,7 +12,7 @@ internal object ComposableSingletonsEnableNdiCardKt {
     /**
      * Applies the secondary variant of bodySm to the enable message.
      */
-    @JvmField var `lambda-1`: @Composable (() -> Unit) = { ->
+    @JvmField var enableMessageText: @Composable (() -> Unit) = { ->
         Text(
             text = stringResource(R.string.ndi_enable_message),
             style = SenseMaterialTheme.typography.body.bodySm.getSecondary(),
@@ -22,7 +22,7 @@ internal object ComposableSingletonsEnableNdiCardKt {
     /**
      * Both callbacks are no-ops.
      */
-    @JvmField var `lambda-2`: @Composable (() -> Unit) = { ->
+    @JvmField var cardPreview: @Composable (() -> Unit) = { ->
         EnableNdiCard({}, {})
     }
 }

@@ -9,7 +9,7 @@ import com.brasarix.theme.getSecondary
 
 @Suppress("ktlint:standard:class-naming")
 internal object ComposableSingletonsFirmwareUpdateCardKt {
-    @JvmField var `lambda-1`: @Composable (() -> Unit) = { ->
+    @JvmField var explanationText: @Composable (() -> Unit) = { ->
         Text(
             text = stringResource(R.string.update_explanation_single),
             style = SenseMaterialTheme.typography.body.bodySm.getSecondary(),
@@ -19,7 +19,7 @@ internal object ComposableSingletonsFirmwareUpdateCardKt {
     /**
      * A no-op callback.
      */
-    @JvmField var `lambda-2`: @Composable (() -> Unit) = { ->
+    @JvmField var cardPreview: @Composable (() -> Unit) = { ->
         FirmwareUpdateCard({})
     }
 }

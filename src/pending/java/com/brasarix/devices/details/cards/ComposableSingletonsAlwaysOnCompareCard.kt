@@ -22,7 +22,7 @@ object ComposableSingletonsAlwaysOnCompareCardKt {
      * Fixed sample state for the card. Both trailing callbacks are empty lambdas, so taps and
      * other actions do nothing here.
      */
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val cardPreview: @Composable () -> Unit = {
         AlwaysOnCompareCard(
             AlwaysOnCompareState(
                 CompareWidgetState(1250.0, 13, "< 920", "920 - 1,430W", "> 1,430"),
@@ -36,12 +36,12 @@ object ComposableSingletonsAlwaysOnCompareCardKt {
     }
 
     /**
-     * Calls lambda_3 inside SenseThemePreviewDefaults, so the card is drawn with whatever that
+     * Calls cardPreview inside SenseThemePreviewDefaults, so the card is drawn with whatever that
      * wrapper provides.
      */
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val themedCardPreview: @Composable () -> Unit = {
         SenseThemePreviewDefaults {
-            lambda_3()
+            cardPreview()
         }
     }
 }

@@ -10,7 +10,7 @@ import com.brasarix.strings.util.RawStringRes
 @Suppress("ktlint:standard:function-naming")
 internal object ComposableSingletonsUsageCardStatsKt {
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val sixRowsPreview: @Composable () -> Unit = {
         UsageCardStats(
             UsageCardStatState(
                 listOf(

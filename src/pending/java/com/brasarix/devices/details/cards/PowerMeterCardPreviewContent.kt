@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * Ignores the device id and draws the graph preview with the card's interaction source.
  */
 @JvmField
-internal val powerMeterCardLambda1: @Composable (deviceId: String, interactionSource: MutableInteractionSource) -> Unit =
+internal val powerMeterCardGraphPreview: @Composable (deviceId: String, interactionSource: MutableInteractionSource) -> Unit =
     {
             _,
             interactionSource,
@@ -19,11 +19,11 @@ internal val powerMeterCardLambda1: @Composable (deviceId: String, interactionSo
  * Uses a fixed device id. Clicks do nothing.
  */
 @JvmField
-internal val powerMeterCardLambda2: @Composable () -> Unit =
+internal val powerMeterCardPreview: @Composable () -> Unit =
     {
         PowerMeterCard(
             deviceId = "device-1",
-            poweredOnPreviewCard = powerMeterCardLambda1,
+            poweredOnPreviewCard = powerMeterCardGraphPreview,
             onClick = {},
         )
     }

@@ -3,4 +3,4 @@ package com.brasarix.devices.details.cards
 /**
  * A no-op callback. Invoking it has no effect.
  */
-internal val alwaysOnCompareCardLambda2: () -> Unit = { }
+internal val alwaysOnComparePreviewNavigateToStats: () -> Unit = { }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
  * interacting with this card never navigates.
  */
 @JvmField
-internal val partnerDetailsCardLambda1: @Composable () -> Unit =
+internal val partnerDetailsCardPreview: @Composable () -> Unit =
     {
         PartnerDetailsCard(
             modifier = Modifier.fillMaxWidth(),

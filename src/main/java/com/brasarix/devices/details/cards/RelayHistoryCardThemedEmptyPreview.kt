@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
 
 @JvmField
-internal val ComposableSingletonsRelayHistoryCardKt4: @Composable () -> Unit = {
+internal val relayHistoryCardThemedEmptyPreview: @Composable () -> Unit = {
     SenseThemePreviewDefaults {
         // Shows the empty relay history inside the preview theme.
-        ComposableSingletonsRelayHistoryCardKt3()
+        relayHistoryCardEmptyPreview()
     }
 }

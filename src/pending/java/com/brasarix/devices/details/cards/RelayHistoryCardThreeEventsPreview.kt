@@ -16,7 +16,7 @@ import java.time.ZonedDateTime
  * day whenever it renders. Details are empty and onClick is null, so the rows have no tap action.
  */
 @JvmField
-internal val ComposableSingletonsRelayHistoryCardKt1: @Composable () -> Unit = {
+internal val relayHistoryCardThreeEventsPreview: @Composable () -> Unit = {
     RelayHistoryCard(
         state =
             TimelineCardState(

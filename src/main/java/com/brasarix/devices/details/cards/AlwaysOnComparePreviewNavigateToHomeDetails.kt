@@ -3,4 +3,4 @@ package com.brasarix.devices.details.cards
 /**
  * A no-op callback. Invoking it has no effect.
  */
-internal val alwaysOnCompareCardLambda1: () -> Unit = { }
+internal val alwaysOnComparePreviewNavigateToHomeDetails: () -> Unit = { }

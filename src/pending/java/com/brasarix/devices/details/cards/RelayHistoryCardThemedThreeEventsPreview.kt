@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import com.brasarix.theme.legacy.compose.SenseThemePreviewDefaults
 
 @JvmField
-internal val ComposableSingletonsRelayHistoryCardKt2: @Composable () -> Unit = {
+internal val relayHistoryCardThemedThreeEventsPreview: @Composable () -> Unit = {
     SenseThemePreviewDefaults {
         // Shows the three-event relay history inside the preview theme.
-        ComposableSingletonsRelayHistoryCardKt1()
+        relayHistoryCardThreeEventsPreview()
     }
 }

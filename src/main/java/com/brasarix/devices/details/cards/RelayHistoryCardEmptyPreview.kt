@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Not loading and no events, so the card shows its empty state.
  */
 @JvmField
-internal val ComposableSingletonsRelayHistoryCardKt3: @Composable () -> Unit = {
+internal val relayHistoryCardEmptyPreview: @Composable () -> Unit = {
     RelayHistoryCard(
         state =
             TimelineCardState(
