@@ -6,5 +6,5 @@ import com.brasarix.wattcheck.uimodels.TryWattCheckAgainSource
  * Ignores the try-again source; every call has no effect.
  */
 internal object ResultButtonGroupTryAgainHandler : Function1<TryWattCheckAgainSource, Unit> {
-    override fun invoke(p1: TryWattCheckAgainSource) {}
+    override fun invoke(source: TryWattCheckAgainSource) {}
 }

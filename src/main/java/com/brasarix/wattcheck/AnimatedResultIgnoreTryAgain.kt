@@ -5,6 +5,6 @@ import com.brasarix.wattcheck.uimodels.TryWattCheckAgainSource
 /**
  * Ignores the try-again source; every call has no effect.
  */
-internal object WattCheckResultsTryAgainHandler5 : Function1<TryWattCheckAgainSource, Unit> {
-    override fun invoke(p1: TryWattCheckAgainSource) {}
+internal object AnimatedResultIgnoreTryAgain : Function1<TryWattCheckAgainSource, Unit> {
+    override fun invoke(source: TryWattCheckAgainSource) {}
 }

@@ -5,6 +5,6 @@ import com.brasarix.wattcheck.uimodels.CostDurationOption
 /**
  * Ignores the chosen cost duration; every call has no effect.
  */
-internal object AnimatedResultCostDurationHandler7 : Function1<CostDurationOption, Unit> {
-    override fun invoke(p1: CostDurationOption) {}
+internal object WattCheckResultsPreviewIgnoreUpdateDurationUnit : Function1<CostDurationOption, Unit> {
+    override fun invoke(option: CostDurationOption) {}
 }

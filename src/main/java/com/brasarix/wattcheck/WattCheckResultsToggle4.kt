@@ -1,8 +1,0 @@
-package com.brasarix.wattcheck
-
-/**
- * Ignores the toggled value; every call has no effect.
- */
-internal object WattCheckResultsToggle4 : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {}
-}
