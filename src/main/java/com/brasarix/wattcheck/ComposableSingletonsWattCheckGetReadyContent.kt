@@ -7,15 +7,15 @@ import com.brasarix.theme.templates.FlowScreen
  * Each value holds one shared composable lambda.
  */
 internal object ComposableSingletonsWattCheckGetReadyContent {
-    val lambda1: @Composable () -> Unit = {
+    val getReadyContent: @Composable () -> Unit = {
         WattCheckGetReadyContent()
     }
     /**
-     * Wraps lambda1 in FlowScreen, reusing that single shared content instance.
+     * Wraps getReadyContent in FlowScreen, reusing that single shared content instance.
      */
-    val lambda2: @Composable () -> Unit = {
+    val getReadyFlowScreen: @Composable () -> Unit = {
         FlowScreen(
-            content = ComposableSingletonsWattCheckGetReadyContent.lambda1
+            content = ComposableSingletonsWattCheckGetReadyContent.getReadyContent
         )
     }
 }

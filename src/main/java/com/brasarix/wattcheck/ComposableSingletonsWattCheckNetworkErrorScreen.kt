@@ -6,7 +6,7 @@ internal object ComposableSingletonsWattCheckNetworkErrorScreen {
     /**
      * Passes an empty callback, so retrying here does nothing.
      */
-    val lambda1: @Composable () -> Unit = {
+    val noOpRetryScreen: @Composable () -> Unit = {
         WattCheckNetworkErrorScreen {}
     }
 }

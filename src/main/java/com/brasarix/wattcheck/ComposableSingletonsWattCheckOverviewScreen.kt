@@ -6,7 +6,7 @@ internal object ComposableSingletonsWattCheckOverviewScreen {
     /**
      * Shared lambda rendering WattCheckOverviewScreen with its default arguments.
      */
-    val lambda1: @Composable () -> Unit = {
+    val defaultScreen: @Composable () -> Unit = {
         WattCheckOverviewScreen()
     }
 }

@@ -10,7 +10,7 @@ internal object ComposableSingletonsHueBridgeConnectScreen {
    * The trailing lambda is empty, so this instance reacts to nothing.
    */
   @JvmField
-  val lambda1: @Composable () -> Unit = @Composable {
+  val loadingScreen: @Composable () -> Unit = @Composable {
     HueBridgeConnectScreen(isLoading = true) { }
   }
 

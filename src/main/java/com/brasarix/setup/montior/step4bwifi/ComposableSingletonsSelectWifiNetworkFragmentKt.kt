@@ -7,7 +7,7 @@ import com.brasarix.bluetooth.model.WifiItem
  * Preview sample for the Wi-Fi list screen. All callbacks are no-ops and the list is fixed.
  */
 object ComposableSingletonsSelectWifiNetworkFragmentKt {
-  internal val lambda_1: @Composable() () -> Unit by lazy {
+  internal val sampleNetworksPreview: @Composable() () -> Unit by lazy {
     @Composable {
       SelectWifiNetworkScreen(
           onBackClicked = {},

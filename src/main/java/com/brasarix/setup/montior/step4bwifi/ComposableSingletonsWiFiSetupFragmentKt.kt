@@ -8,7 +8,7 @@ object ComposableSingletonsWiFiSetupFragmentKt {
   /**
    * Renders one security option by its string resource. The lambda is created once and reused.
    */
-  internal val lambda_1: @Composable() (WifiSecurity) -> Unit by lazy {
+  internal val securityOptionLabel: @Composable() (WifiSecurity) -> Unit by lazy {
     @Composable { wifiSecurity : WifiSecurity -> Text(text = stringResource(id = wifiSecurity.nameResId)) }
   }
 }

@@ -315,7 +315,7 @@ private fun SecurityField(
                 currentValue = security?.let { stringResource(id = it.nameResId) }.orEmpty(),
                 values = WifiSecurity.values().toList(),
                 onValueSelected = { onSecuritySelected(it) },
-                buildValue = ComposableSingletonsWiFiSetupFragmentKt.lambda_1,
+                buildValue = ComposableSingletonsWiFiSetupFragmentKt.securityOptionLabel,
             )
         }
 

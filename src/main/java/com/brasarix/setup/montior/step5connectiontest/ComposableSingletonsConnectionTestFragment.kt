@@ -6,13 +6,13 @@ import com.brasarix.theme.legacy.controls.SenseNavBar
 
 /** Static singletons for composables to reduce allocations. */
 internal object ComposableSingletonsConnectionTestFragment {
-    @JvmField var lambda1: @Composable () -> Unit = {
+    @JvmField var navBar: @Composable () -> Unit = {
         SenseNavBar()
     }
     /**
      * Fixed sample content: empty callbacks, progress 33 and the exit transition off.
      */
-    @JvmField var lambda2: @Composable () -> Unit = {
+    @JvmField var sampleScreen: @Composable () -> Unit = {
         ConnectionTestScreen(
             onSkipTestClicked = {
             },

@@ -116,7 +116,7 @@ fun ConnectionTestScreen(
     showSkipTest: Boolean,
 ) {
     SenseScaffold (
-        topBar = ComposableSingletonsConnectionTestFragment.lambda1
+        topBar = ComposableSingletonsConnectionTestFragment.navBar
     ) { _ ->
         Column(
             verticalArrangement = Arrangement.Top,

@@ -3,7 +3,7 @@ package com.brasarix.setup.meter.screens
 import androidx.compose.runtime.Composable
 
 // Wi-Fi details screen with no-op callbacks
-internal val lambda1: @Composable () -> Unit = {
+internal val wifiDetailsScreenNoOpPreview: @Composable () -> Unit = {
     WifiDetailsScreen(
         {},
         null,
