@@ -3,7 +3,7 @@ package com.brasarix.connecteddevices.components
 /**
  * Action that does nothing.
  */
-internal object NoOpAction3 : () -> Unit {
+internal object ConnectedDeviceDetailIgnoreSecondaryButtonClick : () -> Unit {
     /**
      * Single shared instance whose call has no effect and returns Unit.
      */

@@ -3,7 +3,7 @@ package com.brasarix.connecteddevices.components
 /**
  * Action that does nothing.
  */
-internal object NoOpAction4 : () -> Unit {
+internal object ConnectedDeviceDetailIgnoreTroubleshootButtonClick : () -> Unit {
     /**
      * Single shared instance whose call has no effect and returns Unit.
      */
