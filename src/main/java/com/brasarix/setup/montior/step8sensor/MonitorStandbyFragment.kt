@@ -34,17 +34,14 @@ class MonitorStandbyFragment :
         const val RESULT_STANDBY_CANCELLED_BY_USER = "result_standby_cancelled_by_user"
 
         fun newGeneratorInstance(): MonitorStandbyFragment {
-            val fragment = newInstance(StandbyType.Generator)
-            return fragment
+            return newInstance(StandbyType.Generator)
         }
         fun newDedicatedCircuitsInstance(): MonitorStandbyFragment {
-            val fragment = newInstance(StandbyType.DedicatedCircuits)
-            return fragment
+            return newInstance(StandbyType.DedicatedCircuits)
         }
 
         fun newCreateAccountInstance(): MonitorStandbyFragment {
-            val fragment = newInstance(StandbyType.CreateAccount)
-            return fragment
+            return newInstance(StandbyType.CreateAccount)
         }
 
         fun newInstance(type: StandbyType): MonitorStandbyFragment {
