@@ -79,7 +79,7 @@ private fun SenseErrorSetupScreen_Preview() {
 }
 
 @Composable
-private fun SenseErrorSetupScreen_Preview2() {
+private fun SenseErrorSetupScreen_NoMenuItems_Preview() {
     ProvideSenseAnalyticsDispatcher(
         null,
         content = {
