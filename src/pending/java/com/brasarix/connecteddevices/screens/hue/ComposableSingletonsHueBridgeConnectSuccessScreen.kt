@@ -11,13 +11,13 @@ import com.brasarix.theme.legacy.controls.SenseNavBar
 internal object ComposableSingletonsHueBridgeConnectSuccessScreen {
 
   @JvmField
-  val lambda1: @Composable () -> Unit = @Composable {
+  val navBar: @Composable () -> Unit = @Composable {
     // The title comes from a string resource, so it follows the device locale.
     SenseNavBar(toolbarTitle = stringResource(R.string.hue_integration))
   }
 
   @JvmField
-  val lambda2: @Composable () -> Unit = @Composable {
+  val sampleScreen: @Composable () -> Unit = @Composable {
     // The bridge name is fixed text, and the empty trailing lambda makes the action a no-op.
     HueBridgeConnectSuccessScreen(bridgeName = "Hue Bridge 1"){}
   }

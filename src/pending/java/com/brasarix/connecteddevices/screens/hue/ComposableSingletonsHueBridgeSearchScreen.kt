@@ -7,19 +7,19 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsHueBridgeSearchScreen {
 
   @JvmField
-  val lambda1: @Composable () -> Unit = @Composable {
+  val loadingScreen: @Composable () -> Unit = @Composable {
     // Callbacks are passed by position, so reordering the screen's parameters would silently swap
     // them. All three are empty here.
     HueBridgeSearchScreen(isLoading = true, isError = false, {}, {}, {})
   }
 
   @JvmField
-  val lambda2: @Composable () -> Unit = @Composable {
+  val idleScreen: @Composable () -> Unit = @Composable {
     HueBridgeSearchScreen(isLoading = false, isError = false, {}, {}, {})
   }
 
   @JvmField
-  val lambda3: @Composable () -> Unit = @Composable {
+  val errorScreen: @Composable () -> Unit = @Composable {
     HueBridgeSearchScreen(isLoading = false, isError = true, {}, {}, {})
   }
 }

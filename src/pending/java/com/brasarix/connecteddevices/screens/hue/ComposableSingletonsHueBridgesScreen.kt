@@ -9,7 +9,7 @@ import com.brasarix.connectiondevices.model.HueBridgeResult
 internal object ComposableSingletonsHueBridgesScreen {
 
   @JvmField
-  val lambda1: @Composable () -> Unit = @Composable {
+  val threeBridgesScreen: @Composable () -> Unit = @Composable {
     // These are three bridges with distinct MAC addresses and private-range IPs. onItemClick and
     // onRetry are empty, so taps have no effect.
     HueBridgesScreen(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsHueConnectScreen {
 
   @JvmField
-  val lambda1: @Composable () -> Unit = @Composable {
+  val connectedScreen: @Composable () -> Unit = @Composable {
     // Loading is off in every instance, so each shows its status directly. All callbacks are
     // empty.
     HueConnectScreen(
@@ -20,7 +20,7 @@ internal object ComposableSingletonsHueConnectScreen {
   }
 
   @JvmField
-  val lambda2: @Composable () -> Unit = @Composable {
+  val disconnectedScreen: @Composable () -> Unit = @Composable {
     HueConnectScreen(
       isLoading = false,
       connectionStatus = ConnectionStatus.Disconnected,
@@ -31,7 +31,7 @@ internal object ComposableSingletonsHueConnectScreen {
   }
 
   @JvmField
-  val lambda3: @Composable () -> Unit = @Composable {
+  val unknownStatusScreen: @Composable () -> Unit = @Composable {
     HueConnectScreen(
       isLoading = false,
       connectionStatus = ConnectionStatus.Unknown,
@@ -42,7 +42,7 @@ internal object ComposableSingletonsHueConnectScreen {
   }
 
   @JvmField
-  val lambda4: @Composable () -> Unit = @Composable {
+  val nullStatusScreen: @Composable () -> Unit = @Composable {
     // A null connectionStatus is accepted separately from ConnectionStatus.Unknown, so both cases
     // get an instance.
     HueConnectScreen(
