@@ -23,7 +23,7 @@ internal object ComposableSingletonsWattCheckResultsScreen {
     /**
      * Interactive view: feedback taps and each animation end update the remembered state below.
      */
-    val lambda1: @Composable () -> Unit = {
+    val interactiveScreen: @Composable () -> Unit = {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         var viewState by remember {
@@ -81,7 +81,7 @@ internal object ComposableSingletonsWattCheckResultsScreen {
      * State is a plain val, not remembered, and no end callback is passed, so this view stays at
      * the appear stage.
      */
-    val lambda2: @Composable () -> Unit = {
+    val appearStageScreen: @Composable () -> Unit = {
         val context = LocalContext.current
         val viewState = WattCheckResultState(
             wattDotState = wattDotAppearState,
@@ -102,9 +102,9 @@ internal object ComposableSingletonsWattCheckResultsScreen {
         )
     }
     /**
-     * Same fixed state as lambda2, but held at the slide stage.
+     * Same fixed state as appearStageScreen, but held at the slide stage.
      */
-    val lambda3: @Composable () -> Unit = {
+    val slideStageScreen: @Composable () -> Unit = {
         val context = LocalContext.current
         val viewState = WattCheckResultState(
             wattDotState = wattDotSlideState,
@@ -127,7 +127,7 @@ internal object ComposableSingletonsWattCheckResultsScreen {
     /**
      * Same fixed state, held at the final fade-rings stage.
      */
-    val lambda4: @Composable () -> Unit = {
+    val fadeRingsStageScreen: @Composable () -> Unit = {
         val context = LocalContext.current
         val viewState = WattCheckResultState(
             wattDotState = wattDotFadeRings,

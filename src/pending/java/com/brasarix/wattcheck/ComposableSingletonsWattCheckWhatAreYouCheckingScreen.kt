@@ -22,7 +22,7 @@ internal object ComposableSingletonsWattCheckWhatAreYouCheckingScreen {
      * it across recompositions. The list is rebuilt on each recomposition, and the dismiss and
      * custom-type callbacks are empty, so those actions do nothing here.
      */
-    val lambda1: @Composable () -> Unit = {
+    val sampleDeviceTypesScreen: @Composable () -> Unit = {
         var deviceTypeSelected by remember { mutableStateOf<WattCheckableDeviceType?>(null) }
         val mockDeviceTypes = listOf(
             WattCheckableDeviceType(

@@ -16,7 +16,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.brasarix.theme.SenseMaterialTheme
 
 // Shows the component inside a rounded, fixed-height card on the default background.
-internal val lambda1: @Composable () -> Unit = {
+internal val turnedOnLightCardPreview: @Composable () -> Unit = {
     Column(
         modifier = Modifier
             .fillMaxSize()
