@@ -15,7 +15,7 @@ internal class WattCheckErrorHeroMarginBottomAnimation(
      * The segment is ignored, so entering and exiting share one spec built from the same duration,
      * delay and easing.
      */
-    override fun invoke(p1: Transition.Segment<EnterExitState>): FiniteAnimationSpec<Dp> {
+    override fun invoke(segment: Transition.Segment<EnterExitState>): FiniteAnimationSpec<Dp> {
         return animationTransitionSpec(heroTextAnimationDuration, heroTextAnimationDelay, heroTextAnimationEasing)
     }
 }

@@ -15,7 +15,7 @@ internal class WattCheckErrorHeroMarginTopAnimation(
      * Every segment gets the same spec, so the top margin moves with the same duration, delay and
      * easing each way.
      */
-    override fun invoke(p1: Transition.Segment<EnterExitState>): FiniteAnimationSpec<Dp> {
+    override fun invoke(segment: Transition.Segment<EnterExitState>): FiniteAnimationSpec<Dp> {
         return animationTransitionSpec(heroTextAnimationDuration, heroTextAnimationDelay, heroTextAnimationEasing)
     }
 }

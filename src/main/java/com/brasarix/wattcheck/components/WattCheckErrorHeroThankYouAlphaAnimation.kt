@@ -13,7 +13,7 @@ internal class WattCheckErrorHeroThankYouAlphaAnimation(
     /**
      * The segment is not read; enter and exit fade with the same duration, delay and easing.
      */
-    override fun invoke(p1: Transition.Segment<EnterExitState>): FiniteAnimationSpec<Float> {
+    override fun invoke(segment: Transition.Segment<EnterExitState>): FiniteAnimationSpec<Float> {
         return animationTransitionSpec(heroTextAnimationDuration, heroTextAnimationDelay, heroTextAnimationEasing)
     }
 }

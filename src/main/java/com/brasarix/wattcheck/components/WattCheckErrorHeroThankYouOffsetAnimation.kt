@@ -14,6 +14,6 @@ internal class WattCheckErrorHeroThankYouOffsetAnimation(
     /**
      * The segment is not read, so the offset moves identically on enter and exit.
      */
-    override fun invoke(p1: Transition.Segment<EnterExitState>): FiniteAnimationSpec<Dp> =
+    override fun invoke(segment: Transition.Segment<EnterExitState>): FiniteAnimationSpec<Dp> =
         animationTransitionSpec(heroTextAnimationDuration, heroTextAnimationDelay, heroTextAnimationEasing)
 }
