@@ -8,37 +8,37 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletons {
     internal object CannotFindSenseFragmentKt {
-        internal val lambda_1: @Composable () -> Unit = {
+        internal val senseModeScreen: @Composable () -> Unit = {
             CannotFindSenseScreen(false, {}, {}, {})
         }
         /**
-         * Differs from lambda_1 only in passing true as the first argument.
+         * Differs from senseModeScreen only in passing true as isWiserMode.
          */
-        internal val lambda_2: @Composable () -> Unit = {
+        internal val wiserModeScreen: @Composable () -> Unit = {
             CannotFindSenseScreen(true, {}, {}, {})
         }
     }
 
     internal object CannotTalkToSenseFragmentKt {
-        internal val lambda_1: @Composable () -> Unit = {
+        internal val senseModeScreen: @Composable () -> Unit = {
             CannotTalkToSenseScreen(false, {}, {}, {})
         }
         /**
-         * Differs from lambda_1 only in passing true as the first argument.
+         * Differs from senseModeScreen only in passing true as isWiserMode.
          */
-        internal val lambda_2: @Composable () -> Unit = {
+        internal val wiserModeScreen: @Composable () -> Unit = {
             CannotTalkToSenseScreen(true, {}, {}, {})
         }
     }
 
     internal object IncompatibleMonitorFragmentKt {
-        internal val lambda_1: @Composable () -> Unit = {
+        internal val noOpContent: @Composable () -> Unit = {
             IncompatibleMonitorContent({}, {})
         }
     }
 
     internal object TroubleConnectingFragmentKt {
-        internal val lambda_1: @Composable () -> Unit = {
+        internal val passwordHintScreen: @Composable () -> Unit = {
             TroubleConnectingScreen({}, {}, {}, "Please Double Check Your Password")
         }
     }
