@@ -37,31 +37,24 @@ public class BubbleSelected(
         // A null argument leaves its key out entirely rather than sending null. With every
         // argument null, the map is empty.
         this.eventProperties = mutableMapOf<String, Any?>().let { map ->
-            var temp: Any?
             if (defaultUserDeviceType != null) {
-                temp = defaultUserDeviceType
-                map["default_user_device_type"] = temp
+                map["default_user_device_type"] = defaultUserDeviceType
             }
             if (deviceId != null) {
-                temp = deviceId
-                map["device_id"] = temp
+                map["device_id"] = deviceId
             }
             if (deviceName != null) {
-                temp = deviceName
-                map["device_name"] = temp
+                map["device_name"] = deviceName
             }
             // The stage is sent as its display string, so REAL_TIME is sent as "Real Time".
             if (deviceStage != null) {
-                temp = deviceStage.value
-                map["device_stage"] = temp
+                map["device_stage"] = deviceStage.value
             }
             if (integratedDeviceType != null) {
-                temp = integratedDeviceType
-                map["integrated_device_type"] = temp
+                map["integrated_device_type"] = integratedDeviceType
             }
             if (userDeviceType != null) {
-                temp = userDeviceType
-                map["user_device_type"] = temp
+                map["user_device_type"] = userDeviceType
             }
             map
         }

@@ -42,33 +42,26 @@ public class CommunityNameSelected(
         // selected_name. mutableMapOf keeps insertion order, and keys are added in alphabetical
         // order.
         this.eventProperties = mutableMapOf<String, Any?>().let { map ->
-            var temp: Any?
             if (defaultUserDeviceType != null) {
-                temp = defaultUserDeviceType
-                map["default_user_device_type"] = temp
+                map["default_user_device_type"] = defaultUserDeviceType
             }
             if (deviceId != null) {
-                temp = deviceId
-                map["device_id"] = temp
+                map["device_id"] = deviceId
             }
             if (deviceName != null) {
-                temp = deviceName
-                map["device_name"] = temp
+                map["device_name"] = deviceName
             }
             if (deviceStage != null) {
-                temp = deviceStage.value
-                map["device_stage"] = temp
+                map["device_stage"] = deviceStage.value
             }
             if (integratedDeviceType != null) {
-                temp = integratedDeviceType
-                map["integrated_device_type"] = temp
+                map["integrated_device_type"] = integratedDeviceType
             }
             // The required property is added without a null check, slotted between
             // integrated_device_type and user_device_type to keep the key order.
             map["selected_name"] = selectedName
             if (userDeviceType != null) {
-                temp = userDeviceType
-                map["user_device_type"] = temp
+                map["user_device_type"] = userDeviceType
             }
             map
         }
