@@ -53,5 +53,5 @@ data class DeviceDetails(
      * other field even when present; null if the chosen one is absent.
      */
     val baseDeviceUsage: BaseDeviceUsage?
-        get() = if (stage == DeviceStage.Realtime) usage as BaseDeviceUsage? else progressiveDeviceUsage as BaseDeviceUsage?
+        get() = if (stage == DeviceStage.Realtime) usage else progressiveDeviceUsage
 }

@@ -50,7 +50,7 @@ class SenseInterceptor @Inject constructor(
         // The device id header is omitted when nothing is stored.
         val senseInstallId = runBlocking { senseSettings.fetch(SENSE_UUID) }
         if (senseInstallId != null) {
-            newRequest.header("X-Sense-Device-Id", senseInstallId as String)
+            newRequest.header("X-Sense-Device-Id", senseInstallId)
         }
 
         newRequest.header("X-Sense-UI-Language", context.getString(R.string.bundle_locale))

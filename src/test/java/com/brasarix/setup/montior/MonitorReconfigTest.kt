@@ -2,7 +2,6 @@ package com.brasarix.setup.montior
 
 import android.Manifest
 import android.content.Intent
-import androidx.fragment.app.Fragment
 import com.brasarix.androidclient.ui.settings.SignedInApp
 import com.brasarix.setup.montior.step1startsetup.MoveNearMonitorFragment
 import com.brasarix.setup.montior.step4bwifi.SelectWifiNetworkFragment
@@ -36,7 +35,7 @@ class MonitorReconfigTest {
             .putExtra(SetupActivity.ARG_CONNECTION_MODE, SetupFlow.ConnectionMode.Wifi.name)
             .putExtra(SetupActivity.ARG_MONITOR_SERIAL, "J001-7001")
         val setup = Robolectric.buildActivity(SetupActivity::class.java, intent).setup().visible().get()
-        val top = { setup.supportFragmentManager.fragments.lastOrNull() as Fragment? }
+        val top = { setup.supportFragmentManager.fragments.lastOrNull() }
         signedIn.until { top() is MoveNearMonitorFragment }
         (top() as MoveNearMonitorFragment).binding.infoTemplate.primaryButton.performClick()
 
