@@ -37,16 +37,16 @@ class DisplayedEnum(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<DisplayedEnum> = object : Parcelable.Creator<DisplayedEnum> {
-            override fun createFromParcel(p0: Parcel?): DisplayedEnum {
+            override fun createFromParcel(parcel: Parcel?): DisplayedEnum {
                 // Throws if the parcel is null or either string reads back as null.
                 return DisplayedEnum(
-                    key = p0!!.readString()!!,
-                    display = p0.readString()!!
+                    key = parcel!!.readString()!!,
+                    display = parcel.readString()!!
                 )
             }
 
-            override fun newArray(p0: Int): Array<DisplayedEnum?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<DisplayedEnum?> {
+                return arrayOfNulls(size)
             }
         }
     }
