@@ -284,7 +284,7 @@ open class DateUtil @Inject constructor(
             formatAsDayMonthYearDigits(context, it)
         }
 
-        fun getRateZoneDate2(context: Context, dateTime: ZonedDateTime?): String? = dateTime?.let {
+        fun getRateZoneDateLong(context: Context, dateTime: ZonedDateTime?): String? = dateTime?.let {
             formatAsDayFullMonthYear(context, it)
         }
 
@@ -332,11 +332,11 @@ open class DateUtil @Inject constructor(
             formatAsDayMonth(context, it)
         }
 
-        fun peakDate1(context: Context, dateTime: ZonedDateTime?) = dateTime?.let {
+        fun peakDate(context: Context, dateTime: ZonedDateTime?) = dateTime?.let {
             formatAsDayMonth(context, it)
         }
 
-        fun peakDate2(context: Context, dateTime: ZonedDateTime?) = dateTime?.let {
+        fun lastAlertDate(context: Context, dateTime: ZonedDateTime?) = dateTime?.let {
             formatAsDayMonthYear(context, it)
         }
 

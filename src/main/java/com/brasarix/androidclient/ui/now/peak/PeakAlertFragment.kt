@@ -191,11 +191,11 @@ private fun PeakAlertContent(
     Text(
         text = stringResource(
             R.string.peak_body,
-            DateUtil.peakDate1(context, state.peakTime).orEmpty(),
+            DateUtil.peakDate(context, state.peakTime).orEmpty(),
             DateUtil.peakTime(context, state.peakTime).orEmpty(),
             LocalFormatUtil.current.watts(state.peakMax),
             LocalFormatUtil.current.watts(state.lastPeakMax),
-            DateUtil.peakDate2(context, state.lastAlertTime).orEmpty()
+            DateUtil.lastAlertDate(context, state.lastAlertTime).orEmpty()
         ),
         modifier = Modifier
             .padding(top = 20.dp).padding(horizontal = 15.dp),

@@ -537,7 +537,7 @@ class NewRateZoneFragment : Hilt_NewRateZoneFragment<FragmentNewRateZoneBinding>
                 DurationType.StartDate -> {
                     editedRateZone.setStartDateFormatted(dateTime)
 
-                    startDate.setInfoText(DateUtil.getRateZoneDate2(context, dateTime))
+                    startDate.setInfoText(DateUtil.getRateZoneDateLong(context, dateTime))
 
                     // Keep the end date at least 6 days after the start date
                     if (ChronoUnit.DAYS.between(
@@ -558,7 +558,7 @@ class NewRateZoneFragment : Hilt_NewRateZoneFragment<FragmentNewRateZoneBinding>
                 DurationType.EndDate -> {
                     editedRateZone.setEndDateFormatted(dateTime)
 
-                    endDate.setInfoText(DateUtil.getRateZoneDate2(context, dateTime))
+                    endDate.setInfoText(DateUtil.getRateZoneDateLong(context, dateTime))
 
                     updateRecurringUI()
                     updateAlertUI()
