@@ -2,14 +2,14 @@ package com.brasarix.createaccount.screens
 
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsCreateAccountScreenKt {
+object CreateAccountScreenPreviewContent {
     // Empty composable content
-    internal val lambda1: @Composable () -> Unit = {}
+    internal val emptyContent: @Composable () -> Unit = {}
 
     /**
      * Every flag is false and all callbacks are no-ops, so rendering has no side effects.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val screenWithNoOpCallbacks: @Composable () -> Unit = {
         CreateAccountScreen({ _, _, _ -> }, false, false, false, {}, {}, {}, false)
     }
 }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import com.brasarix.analytics.ErrorTypeServer
 import com.brasarix.models.SetupErrorStrings
 
-object ComposableSingletonsSetupErrorScreenKt {
+object SetupErrorScreenPreviewContent {
     /**
      * Uses fixed "Test" strings with the METER_SERIAL_UNKNOWN server error type; the trailing
      * callback does nothing.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val screenWithTestStrings: @Composable () -> Unit = {
         SetupErrorScreen(
             SetupErrorStrings("Test", "Test", errorType = ErrorTypeServer.METER_SERIAL_UNKNOWN),
             {}

@@ -2,15 +2,15 @@ package com.brasarix.createaccount.screens
 
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsConfirmRegionScreenKt {
+object ConfirmRegionScreenPreviewContent {
     // Empty composable content
-    internal val lambda1: @Composable () -> Unit = {}
+    internal val emptyContent: @Composable () -> Unit = {}
 
     /**
      * Renders ConfirmRegionScreen with a callback that ignores both arguments, so nothing happens
      * on selection.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val screenIgnoringSelection: @Composable () -> Unit = {
         ConfirmRegionScreen({ _, _ -> })
     }
 }
