@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.createSimpleEnumSerializer
 
 // Builds the enum serializer for RealTimeUpdate.GeneratorState.
-internal object GeneratorStateSerializerLambda : () -> KSerializer<Any> {
+internal object GeneratorStateSerializerFactory : () -> KSerializer<Any> {
     /**
      * The string becomes the descriptor's serial name; constants come from values() in declaration
      * order, without per-constant serial names.
