@@ -518,7 +518,7 @@ import com.brasarix.meter.MeterSetupRestService;
 import com.brasarix.meter.ReveloMeterApiClientImpl;
 import com.brasarix.meter.di.ConnectivityUtilModule;
 import com.brasarix.meter.di.ConnectivityUtilModule_ProvidesConnectivityUtilFactory;
-import com.brasarix.meter.di.MeterSetupRestServiceModule_ProvidesGoalsServiceFactory;
+import com.brasarix.meter.di.MeterSetupRestServiceModule_ProvidesMeterSetupRestServiceFactory;
 import com.brasarix.meter.util.ConnectivityUtil;
 import com.brasarix.meter.util.ConnectivityUtilImpl;
 import com.brasarix.models.DataSharingEntry;
@@ -4920,9 +4920,8 @@ public final class DaggerSenseApp_HiltComponents_SingletonC {
      * call receives whatever providesIOCoroutineScope() returns at that moment.
      */
     private LandisAndGyrConnectionTestUploaderImpl landisAndGyrConnectionTestUploaderImpl() {
-      // Uses providesGoalsServiceProvider2, which is a different field from any other
-      // goals-service provider on singletonCImpl.
-      return new LandisAndGyrConnectionTestUploaderImpl(singletonCImpl.providesGoalsServiceProvider2.get(), singletonCImpl.providesJsonProvider.get(), CoroutineScopeModule_ProvidesIOCoroutineScopeFactory.providesIOCoroutineScope());
+      // Uses the singleton's meter setup REST service provider.
+      return new LandisAndGyrConnectionTestUploaderImpl(singletonCImpl.providesMeterSetupRestServiceProvider.get(), singletonCImpl.providesJsonProvider.get(), CoroutineScopeModule_ProvidesIOCoroutineScopeFactory.providesIOCoroutineScope());
     }
 
     // Wires each provider to its switching factory id; the device inventory client is cached.
@@ -5298,7 +5297,7 @@ public final class DaggerSenseApp_HiltComponents_SingletonC {
             case 38:
               // Needs eleven dependencies, including a connection test uploader built by this
               // component and the shared savedStateHandle. Their order must match the constructor.
-              return (T) new MeterSetupViewModel(CoroutineScopeModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider(), singletonCImpl.dataStoreSenseSettingsProvider.get(), singletonCImpl.accountManagerImplProvider.get(), singletonCImpl.providesGoalsServiceProvider2.get(), singletonCImpl.senseAnalyticsDispatcherImplProvider.get(), singletonCImpl.providesConnectivityUtilProvider.get(), singletonCImpl.isRemoteFeatureFlag(), singletonCImpl.reveloMeterApiClientImplProvider.get(), singletonCImpl.providesBuildVersionProvider.get(), viewModelCImpl.landisAndGyrConnectionTestUploaderImpl(), viewModelCImpl.savedStateHandle);
+              return (T) new MeterSetupViewModel(CoroutineScopeModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider(), singletonCImpl.dataStoreSenseSettingsProvider.get(), singletonCImpl.accountManagerImplProvider.get(), singletonCImpl.providesMeterSetupRestServiceProvider.get(), singletonCImpl.senseAnalyticsDispatcherImplProvider.get(), singletonCImpl.providesConnectivityUtilProvider.get(), singletonCImpl.isRemoteFeatureFlag(), singletonCImpl.reveloMeterApiClientImplProvider.get(), singletonCImpl.providesBuildVersionProvider.get(), viewModelCImpl.landisAndGyrConnectionTestUploaderImpl(), viewModelCImpl.savedStateHandle);
 
             case 39:
               return (T) new MyHomeViewModel(singletonCImpl.accountManagerImplProvider.get(), singletonCImpl.senseApiClientImplProvider.get(), singletonCImpl.dataChangeManagerImplProvider.get(), singletonCImpl.providesSenseAnalyticsProvider.get(), singletonCImpl.localeManagerProvider.get(), singletonCImpl.sendLocalBroadcast(), viewModelCImpl.navigateToSurvey(), CoroutineScopeModule_ProvidesDispatcherProviderFactory.providesDispatcherProvider());
@@ -5666,7 +5665,7 @@ public final class DaggerSenseApp_HiltComponents_SingletonC {
      * This field holds a MeterSetupRestService, not a GoalsService. Go by the declared type, not
      * the name, when wiring it.
      */
-    private Provider<MeterSetupRestService> providesGoalsServiceProvider2;
+    private Provider<MeterSetupRestService> providesMeterSetupRestServiceProvider;
 
     private Provider<Json> providesJsonProvider;
 
@@ -5991,7 +5990,7 @@ public final class DaggerSenseApp_HiltComponents_SingletonC {
       this.provideWebStorageProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 88));
       this.providesConnectedDevicesServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 90));
       this.connectedDevicesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 89));
-      this.providesGoalsServiceProvider2 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 91));
+      this.providesMeterSetupRestServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 91));
       this.providesConnectivityUtilProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 92));
       this.meterApiLoggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 94));
       // The meter API client comes after the connectivity helper and the logging interceptor it is
@@ -6570,7 +6569,7 @@ public final class DaggerSenseApp_HiltComponents_SingletonC {
           return (T) ConnectedDevicesRepositoryModule_ProvidesConnectedDevicesServiceFactory.providesConnectedDevicesService(singletonCImpl.serviceGeneratorProvider.get());
 
           case 91:
-          return (T) MeterSetupRestServiceModule_ProvidesGoalsServiceFactory.providesGoalsService(singletonCImpl.serviceGeneratorProvider.get(), singletonCImpl.dataStoreSenseSettingsProvider.get());
+          return (T) MeterSetupRestServiceModule_ProvidesMeterSetupRestServiceFactory.providesMeterSetupRestService(singletonCImpl.serviceGeneratorProvider.get(), singletonCImpl.dataStoreSenseSettingsProvider.get());
 
           case 92:
           // The held ConnectivityUtilModule is passed as the receiver. connectivityUtilImpl() is

@@ -22,7 +22,7 @@ object MeterSetupRestServiceModule {
      */
     @Provides
     @Singleton
-    fun providesGoalsService(
+    fun providesMeterSetupRestService(
         serviceGenerator: ServiceGenerator,
         senseSettings: SenseSettings
     ): MeterSetupRestService =

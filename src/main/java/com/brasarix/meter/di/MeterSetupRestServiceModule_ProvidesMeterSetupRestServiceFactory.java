@@ -10,15 +10,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies MeterSetupRestService through the module's providesGoalsService method, passing the
- * ServiceGenerator and SenseSettings.
+ * Supplies MeterSetupRestService through the module's providesMeterSetupRestService method,
+ * passing the ServiceGenerator and SenseSettings.
  */
-public final class MeterSetupRestServiceModule_ProvidesGoalsServiceFactory implements Factory<MeterSetupRestService> {
+public final class MeterSetupRestServiceModule_ProvidesMeterSetupRestServiceFactory implements Factory<MeterSetupRestService> {
 	private final Provider<ServiceGenerator> serviceGeneratorProvider;
 
 	private final Provider<SenseSettings> senseSettingsProvider;
 
-	public MeterSetupRestServiceModule_ProvidesGoalsServiceFactory(
+	public MeterSetupRestServiceModule_ProvidesMeterSetupRestServiceFactory(
 			Provider<ServiceGenerator> serviceGeneratorProvider,
 			Provider<SenseSettings> senseSettingsProvider) {
 		this.serviceGeneratorProvider = serviceGeneratorProvider;
@@ -27,19 +27,19 @@ public final class MeterSetupRestServiceModule_ProvidesGoalsServiceFactory imple
 
 	@Override
 	public MeterSetupRestService get() {
-		return providesGoalsService(serviceGeneratorProvider.get(), senseSettingsProvider.get());
+		return providesMeterSetupRestService(serviceGeneratorProvider.get(), senseSettingsProvider.get());
 	}
 
-	public static MeterSetupRestServiceModule_ProvidesGoalsServiceFactory create(
+	public static MeterSetupRestServiceModule_ProvidesMeterSetupRestServiceFactory create(
 			Provider<ServiceGenerator> serviceGeneratorProvider,
 			Provider<SenseSettings> senseSettingsProvider) {
-		return new MeterSetupRestServiceModule_ProvidesGoalsServiceFactory(serviceGeneratorProvider, senseSettingsProvider);
+		return new MeterSetupRestServiceModule_ProvidesMeterSetupRestServiceFactory(serviceGeneratorProvider, senseSettingsProvider);
 	}
 
-	public static MeterSetupRestService providesGoalsService(ServiceGenerator serviceGenerator,
+	public static MeterSetupRestService providesMeterSetupRestService(ServiceGenerator serviceGenerator,
 			SenseSettings senseSettings) {
 		// The module is reached through its static INSTANCE, so no module field is stored. A null
 		// result fails here rather than at the injection site.
-		return Preconditions.checkNotNullFromProvides(MeterSetupRestServiceModule.INSTANCE.providesGoalsService(serviceGenerator, senseSettings));
+		return Preconditions.checkNotNullFromProvides(MeterSetupRestServiceModule.INSTANCE.providesMeterSetupRestService(serviceGenerator, senseSettings));
 	}
 }
