@@ -11,5 +11,5 @@ abstract class ConnectedDevicesRepositoryBindingModule {
      * ConnectedDevicesRepositoryImpl.
      */
     @Binds
-    abstract fun bindsCreateAccountRepository(connectedDevicesRepositoryImpl: ConnectedDevicesRepositoryImpl): ConnectedDevicesRepository
+    abstract fun bindsConnectedDevicesRepository(connectedDevicesRepositoryImpl: ConnectedDevicesRepositoryImpl): ConnectedDevicesRepository
 }
