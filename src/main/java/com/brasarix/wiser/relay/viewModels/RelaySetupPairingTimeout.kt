@@ -6,8 +6,8 @@ import com.brasarix.wiser.relay.viewModels.RelaySetupViewModel.RelaySetupState
 import kotlinx.coroutines.delay
 
 // Waits a minute, then reports a connection error and counts the retry.
-internal suspend fun RelaySetupViewModel.resumeCurrentOperation(state: RelaySetupState) {
-    delay(60000L)
+internal suspend fun RelaySetupViewModel.reportPairingTimeout(state: RelaySetupState) {
+    delay(RelaySetupViewModel.TIMEOUT_MILLISECONDS)
     action {
         sendEvent(
             RelaySetupEvent.RelaySetupError(
