@@ -43,7 +43,7 @@ class RelaySetupViewModel @AssistedInject constructor(
             {
                 // Only metadata reported for the device being paired is of interest
                 relayMetaData
-                    .filter { it.component2() == pairingInformation.address }
+                    .filter { it.euid == pairingInformation.address }
                     .distinctUntilChanged()
             },
             { uiState, metadata ->
