@@ -20,8 +20,8 @@ class LazyTimedCache<T : Any>(private val duration: Duration, private val getter
         return _value as T
     }
 
-    fun setValue(o: T) {
-        _value = o
+    fun setValue(value: T) {
+        _value = value
         lastWrite = Instant.now()
     }
 
