@@ -172,9 +172,9 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
                         // Back delegates to the view model, while the button below clears the
                         // error and pops the back stack directly.
                         BackHandler { vm.clearErrorAndGoBack() }
-                        uiState.setupError?.let { it1 ->
+                        uiState.setupError?.let { setupError ->
                             SetupErrorScreen(
-                                it1,
+                                setupError,
                                 {
                                     // The error is cleared before popping, so the screen returned
                                     // to no longer sees this setupError.
