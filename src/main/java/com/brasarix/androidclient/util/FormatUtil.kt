@@ -107,7 +107,7 @@ object FormatUtil {
         return dateTime?.toString("M/d/yy", Locale.US)
     }
 
-    fun getRateZoneDate2(dateTime: DateTime?): String? {
+    fun getRateZoneDateLong(dateTime: DateTime?): String? {
         return dateTime?.toString("MMM d, YYYY", Locale.US)
     }
 
