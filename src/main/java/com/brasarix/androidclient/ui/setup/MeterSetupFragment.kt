@@ -167,23 +167,23 @@ class MeterSetupFragment : Hilt_MeterSetupFragment() {
     fun meterSetupNavGraph(navHost: NavGraphBuilder, state: MeterSetupState) = with(navHost) {
 
         meterSetupScreen(navController, MeterSetupScreen.TermsOfService) {
-            BackHandler(onBack = MeterSetupNavGraph1Back1(this@MeterSetupFragment))
+            BackHandler(onBack = TermsOfServiceSystemBack(this@MeterSetupFragment))
 
             TOSScreen(
-                onBackClicked = MeterSetupNavGraph1Back2(this@MeterSetupFragment),
-                onTOSClicked = MeterSetupNavGraph1OpenTos(this@MeterSetupFragment),
-                onPrivacyPolicyClicked = MeterSetupNavGraph1OpenPrivacy(this@MeterSetupFragment),
-                onPrimaryActionClicked = MeterSetupNavGraph1TosAccepted(this@MeterSetupFragment)
+                onBackClicked = TermsOfServiceBackClicked(this@MeterSetupFragment),
+                onTOSClicked = TermsOfServiceOpenTos(this@MeterSetupFragment),
+                onPrivacyPolicyClicked = TermsOfServiceOpenPrivacy(this@MeterSetupFragment),
+                onPrimaryActionClicked = TermsOfServiceAccepted(this@MeterSetupFragment)
             )
         }
 
         meterSetupScreen(navController, MeterSetupScreen.ChooseSetupPath) {
-            BackHandler(onBack = NavGraph2GoBack1(this@MeterSetupFragment))
+            BackHandler(onBack = ChooseSetupPathSystemBack(this@MeterSetupFragment))
 
             ChooseSetupPathScreen(
-                onNavActionClicked = NavGraph2GoBack2(this@MeterSetupFragment),
-                onSetupPathClicked = NavGraph2SetupPathSelected(viewModel),
-                onImNotSureClicked = NavGraph2OpenHelp(this@MeterSetupFragment)
+                onNavActionClicked = ChooseSetupPathBackClicked(this@MeterSetupFragment),
+                onSetupPathClicked = ChooseSetupPathSelected(viewModel),
+                onImNotSureClicked = ChooseSetupPathOpenHelp(this@MeterSetupFragment)
             )
         }
 
@@ -191,74 +191,74 @@ class MeterSetupFragment : Hilt_MeterSetupFragment() {
             // Keyed on Unit, so the providers load once each time this destination enters
             // composition, not on every recomposition.
             LaunchedEffect(Unit) {
-                NavGraph3LoadUtilityProviders(this@MeterSetupFragment)(this)
+                PrepareSetupLoadUtilityProviders(this@MeterSetupFragment)(this)
             }
-            BackHandler(onBack = MeterSetupNavGraph3GoBack2(this@MeterSetupFragment))
+            BackHandler(onBack = PrepareSetupSystemBack(this@MeterSetupFragment))
 
             LinkYourProviderScreen(
                 headline = stringResource(R.string.link_electricity_provider_headline),
-                onGoBackClicked = MeterSetupNavGraph3GoBack3(this@MeterSetupFragment),
-                onPrimaryButtonClicked = MeterSetupNavGraph3SelectUtility4(this@MeterSetupFragment)
+                onGoBackClicked = PrepareSetupBackClicked(this@MeterSetupFragment),
+                onPrimaryButtonClicked = PrepareSetupSelectUtility(this@MeterSetupFragment)
             )
         }
 
         meterSetupScreen(navController, MeterSetupScreen.SelectUtility) {
-            MeterSetupNavGraph4(state, this@MeterSetupFragment)(this, it)
+            SelectUtilityDestination(state, this@MeterSetupFragment)(this, it)
         }
 
         meterSetupScreen(navController, MeterSetupScreen.EnterPhoneNumber) {
-            MeterSetupNavGraph5(state, this@MeterSetupFragment)(this, it)
+            EnterPhoneNumberDestination(state, this@MeterSetupFragment)(this, it)
         }
 
         meterSetupScreen(navController, MeterSetupScreen.EnterAccountNumber) {
-            MeterSetupFragmentMeterSetupNavGraph6(state, this@MeterSetupFragment)(this, it)
+            EnterAccountNumberDestination(state, this@MeterSetupFragment)(this, it)
         }
 
         meterSetupScreen(navController, MeterSetupScreen.ErrorScreen) {
-            MeterSetupFragmentMeterSetupNavGraph7(state, this@MeterSetupFragment)(this, it)
+            ErrorScreenDestination(state, this@MeterSetupFragment)(this, it)
         }
 
         meterSetupScreen(navController, MeterSetupScreen.LongLoadingScreen) {
-            MeterSetupFragmentMeterSetupNavGraph8(state, this@MeterSetupFragment)(this, it)
+            LongLoadingScreenDestination(state, this@MeterSetupFragment)(this, it)
         }
 
         meterSetupScreen(navController, MeterSetupScreen.ChooseVerification) {
-            BackHandler(onBack = MeterSetupFragmentMeterSetupNavGraph9_1(this@MeterSetupFragment))
+            BackHandler(onBack = ChooseVerificationSystemBack(this@MeterSetupFragment))
 
             ChooseVerificationScreen(
-                onBackClicked = MeterSetupFragmentMeterSetupNavGraph9_2(this@MeterSetupFragment),
-                onButtonClicked = MeterSetupFragmentMeterSetupNavGraph9_3(this@MeterSetupFragment),
-                onVerificationMethodSelected = MeterSetupFragmentMeterSetupNavGraph9_4(this@MeterSetupFragment),
+                onBackClicked = ChooseVerificationBackClicked(this@MeterSetupFragment),
+                onButtonClicked = ChooseVerificationHelp(this@MeterSetupFragment),
+                onVerificationMethodSelected = ChooseVerificationMethodSelected(this@MeterSetupFragment),
                 primaryButtonText = stringResource(R.string.help_me_choose),
                 response = state.setupVerificationState.utilityVerificationResponse
             )
         }
 
         meterSetupScreen(navController, MeterSetupScreen.VerifyOTP) {
-            BackHandler(onBack = MeterSetupNavGraph10Back1(this@MeterSetupFragment))
+            BackHandler(onBack = VerifyOtpSystemBack(this@MeterSetupFragment))
 
             VerifyOTPScreen(
-                onBackClicked = MeterSetupNavGraph10Back2(this@MeterSetupFragment),
-                onCodeEntered = MeterSetupNavGraph10OtpEntered(this@MeterSetupFragment),
-                onResendClicked = MeterSetupNavGraph10ResendOtp(this@MeterSetupFragment)
+                onBackClicked = VerifyOtpBackClicked(this@MeterSetupFragment),
+                onCodeEntered = VerifyOtpCodeEntered(this@MeterSetupFragment),
+                onResendClicked = VerifyOtpResend(this@MeterSetupFragment)
             )
         }
 
         meterSetupScreen(navController, MeterSetupScreen.ConfirmAddress) {
-            MeterSetupNavGraph11(state, this@MeterSetupFragment)(this, it)
+            ConfirmAddressDestination(state, this@MeterSetupFragment)(this, it)
         }
 
         meterSetupScreen(navController, MeterSetupScreen.SelectAccount) {
-            MeterSetupNavGraph12(state, this@MeterSetupFragment)(this, it)
+            SelectAccountDestination(state, this@MeterSetupFragment)(this, it)
         }
 
         meterSetupScreen(navController, MeterSetupScreen.PrepareMeter) {
-            BackHandler(onBack = MeterSetupNavGraph13Back1(this@MeterSetupFragment))
+            BackHandler(onBack = PrepareMeterSystemBack(this@MeterSetupFragment))
 
             MessageScreen(
                 headline = stringResource(R.string.connect_electric_meter_headline),
-                onNavActionClicked = MeterSetupNavGraph13Back2(this@MeterSetupFragment),
-                onPrimaryButtonClicked = MeterSetupNavGraph13ReadyWifi(this@MeterSetupFragment),
+                onNavActionClicked = PrepareMeterBackClicked(this@MeterSetupFragment),
+                onPrimaryButtonClicked = PrepareMeterContinue(this@MeterSetupFragment),
                 primaryButtonText = stringResource(R.string.continue_str),
             ) { }
         }
@@ -267,106 +267,106 @@ class MeterSetupFragment : Hilt_MeterSetupFragment() {
             // The URL is resolved here in composable scope because stringResource cannot be called
             // inside the non-composable click lambda.
             val helpUrl = stringResource(R.string.url_help_find_wifi_password)
-            BackHandler(onBack = MeterSetupNavGraph14GoBack1(this@MeterSetupFragment))
+            BackHandler(onBack = ReadyWifiPasswordSystemBack(this@MeterSetupFragment))
 
             SetupImageScreen(
                 pdfImage = "wifi.pdf",
                 imageContentDescription = stringResource(R.string.have_wifi_password_ready_headline),
-                onNavActionClicked = MeterSetupNavGraph14GoBack2(this@MeterSetupFragment),
+                onNavActionClicked = ReadyWifiPasswordBackClicked(this@MeterSetupFragment),
                 headline = stringResource(R.string.have_wifi_password_ready_headline),
                 subtitle = stringResource(R.string.have_wifi_password_ready_description),
                 primaryButtonText = stringResource(R.string.ready),
                 alternateButtonText = stringResource(R.string.help_find_my_info),
-                onPrimaryButtonClicked = MeterSetupNavGraph14ReadyWifiContinue(this@MeterSetupFragment),
-                onAlternateButtonClicked = MeterSetupNavGraph14ReadyWifiHelp(this@MeterSetupFragment, helpUrl)
+                onPrimaryButtonClicked = ReadyWifiPasswordContinue(this@MeterSetupFragment),
+                onAlternateButtonClicked = ReadyWifiPasswordHelp(this@MeterSetupFragment, helpUrl)
             )
         }
 
         meterSetupScreen(navController, MeterSetupScreen.LocateMeter) {
             // Resolved in composable scope for the same reason as the Wi-Fi help URL.
             val helpUrl = stringResource(R.string.url_help_locate_electric_meter)
-            BackHandler(onBack = MeterSetupNavGraph15GoBack1(this@MeterSetupFragment))
+            BackHandler(onBack = LocateMeterSystemBack(this@MeterSetupFragment))
 
             SetupImageScreen(
                 pdfImage = "meter.pdf",
                 imageContentDescription = stringResource(R.string.move_near_electric_meter_headline),
-                onNavActionClicked = MeterSetupNavGraph15GoBack2(this@MeterSetupFragment),
+                onNavActionClicked = LocateMeterBackClicked(this@MeterSetupFragment),
                 headline = stringResource(R.string.move_near_electric_meter_headline),
                 subtitle = stringResource(R.string.move_near_electric_meter_description),
                 primaryButtonText = stringResource(R.string.im_here),
                 alternateButtonText = stringResource(R.string.help_locate_my_meter),
-                onPrimaryButtonClicked = MeterSetupNavGraph15LocateContinue(this@MeterSetupFragment),
-                onAlternateButtonClicked = MeterSetupNavGraph15LocateHelp(this@MeterSetupFragment, helpUrl)
+                onPrimaryButtonClicked = LocateMeterContinue(this@MeterSetupFragment),
+                onAlternateButtonClicked = LocateMeterHelp(this@MeterSetupFragment, helpUrl)
             )
         }
 
         meterSetupScreen(navController, MeterSetupScreen.MeterWifiList) {
-            MeterSetupNavGraph16(state, this@MeterSetupFragment)(this, it)
+            MeterWifiListDestination(state, this@MeterSetupFragment)(this, it)
         }
 
         meterSetupScreen(navController, MeterSetupScreen.WifiDetails) {
-            MeterSetupNavGraph17(state, this@MeterSetupFragment)(this, it)
+            WifiDetailsDestination(state, this@MeterSetupFragment)(this, it)
         }
 
         meterSetupScreen(navController, MeterSetupScreen.OfflineHelp) {
-            BackHandler(onBack = MeterSetupNavGraph18GoBack1(this@MeterSetupFragment))
+            BackHandler(onBack = OfflineHelpSystemBack(this@MeterSetupFragment))
             FlowScreen(
-                onNavActionClicked = MeterSetupNavGraph18GoBack2(this@MeterSetupFragment),
+                onNavActionClicked = OfflineHelpBackClicked(this@MeterSetupFragment),
             ) {
                 WifiNetworkHelpContent(this@MeterSetupFragment)()
             }
         }
 
         meterSetupScreen(navController, MeterSetupScreen.ReconfigureMeterWifi) {
-            BackHandler(onBack = NavGraph19GoBack1(this@MeterSetupFragment))
+            BackHandler(onBack = ReconfigureMeterWifiSystemBack(this@MeterSetupFragment))
 
             MessageScreen(
                 headline = stringResource(R.string.lets_reconnect_your_electric_meter),
-                onNavActionClicked = NavGraph19GoBack2(this@MeterSetupFragment),
-                onPrimaryButtonClicked = NavGraph19ReconfigureWifi(this@MeterSetupFragment),
+                onNavActionClicked = ReconfigureMeterWifiBackClicked(this@MeterSetupFragment),
+                onPrimaryButtonClicked = ReconfigureMeterWifiContinue(this@MeterSetupFragment),
                 primaryButtonText = stringResource(R.string.continue_str),
             ) { }
         }
 
         meterSetupScreen(navController, MeterSetupScreen.MeterConnectionTestError) {
-            BackHandler(onBack = NavGraph20GoBack(this@MeterSetupFragment))
+            BackHandler(onBack = MeterConnectionTestErrorSystemBack(this@MeterSetupFragment))
 
             MeterConnectionTestErrorScreen(
-                onTryAgainClicked = NavGraph20WifiList(this@MeterSetupFragment),
-                onConfirmClicked = NavGraph20SkipConnectionTest(this@MeterSetupFragment)
+                onTryAgainClicked = MeterConnectionTestErrorTryAgain(this@MeterSetupFragment),
+                onConfirmClicked = MeterConnectionTestErrorSkip(this@MeterSetupFragment)
             )
         }
 
         meterSetupScreen(navController, MeterSetupScreen.PrepareAccount) {
             // The no-op handler swallows system back, so the user cannot leave once account
             // creation has been reached.
-            BackHandler(onBack = NavGraph21Noop1)
+            BackHandler(onBack = PrepareAccountBackIgnored)
 
             MessageScreen(
                 headline = stringResource(R.string.finally_lets_create_sense_account_headline),
                 navBarAction = SenseNavBarAction.NONE,
-                onNavActionClicked = NavGraph21Noop2,
-                onPrimaryButtonClicked = NavGraph21CreateAccount(this@MeterSetupFragment),
+                onNavActionClicked = PrepareAccountNavActionIgnored,
+                onPrimaryButtonClicked = PrepareAccountContinue(this@MeterSetupFragment),
                 primaryButtonText = stringResource(R.string.continue_str),
             ) { }
         }
 
         meterSetupScreen(navController, MeterSetupScreen.CreateAccount) {
-            BackHandler(onBack = NavGraph22GoBack1(this@MeterSetupFragment))
+            BackHandler(onBack = CreateAccountSystemBack(this@MeterSetupFragment))
 
             CreateAccountScreen(
-                onGoBackClicked = NavGraph22GoBack2(this@MeterSetupFragment),
-                onContinueClicked = NavGraph22AccountData(this@MeterSetupFragment)
+                onGoBackClicked = CreateAccountBackClicked(this@MeterSetupFragment),
+                onContinueClicked = CreateAccountDataEntered(this@MeterSetupFragment)
             )
         }
     }
 
     // The account number screen's callbacks.
-    fun onBack() = MeterSetupNavGraph6GoBack1(this)()
+    fun onBack() = EnterAccountNumberBackClicked(this)()
 
-    fun onAccountNumberSubmitted(input: String) = MeterSetupNavGraph6AccountNumber3(this)(input)
+    fun onAccountNumberSubmitted(input: String) = EnterAccountNumberSubmitted(this)(input)
 
-    fun onHelp() = MeterSetupNavGraph6HelpAccount4(this)()
+    fun onHelp() = EnterAccountNumberHelp(this)()
 
     private fun navigateOutOfSetup() {
         // A no-op when the fragment is no longer attached.

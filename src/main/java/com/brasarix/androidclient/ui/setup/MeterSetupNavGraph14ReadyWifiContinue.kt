@@ -1,8 +1,0 @@
-package com.brasarix.androidclient.ui.setup
-
-/**
- * Only forwards the continue click to the view model; keeps no state.
- */
-class MeterSetupNavGraph14ReadyWifiContinue(private val fragment: MeterSetupFragment) : () -> Unit {
-    override fun invoke(): Unit = fragment.viewModel.readyWifiContinueClicked()
-}

@@ -1,8 +1,0 @@
-package com.brasarix.androidclient.ui.setup
-
-/**
- * Reads navController on each click, not when this callback is built.
- */
-class MeterSetupNavGraph18GoBack1(private val fragment: MeterSetupFragment) : () -> Unit {
-    override fun invoke(): Unit = fragment.goBack(fragment.navController)
-}

@@ -1,8 +1,0 @@
-package com.brasarix.androidclient.ui.setup
-
-internal class NavGraph20SkipConnectionTest(private val fragment: MeterSetupFragment) : () -> Unit {
-    override fun invoke() {
-        // Sends the connection-test skip confirmation to the current view model.
-        fragment.viewModel.onConnectionTestSkipConfirmClicked()
-    }
-}

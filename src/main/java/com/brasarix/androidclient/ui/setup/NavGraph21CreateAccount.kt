@@ -1,8 +1,0 @@
-package com.brasarix.androidclient.ui.setup
-
-internal class NavGraph21CreateAccount(private val fragment: MeterSetupFragment) : () -> Unit {
-    override fun invoke() {
-        // Leaves the step that follows create-account to the view model.
-        fragment.viewModel.onContinueToCreateAccountClicked()
-    }
-}
