@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Empty composable content.
  */
-internal val EditMyHomeContentApplianceColors: @Composable () -> Unit = {}
+internal val EmptyMyHomeContent: @Composable () -> Unit = {}

@@ -1,8 +1,0 @@
-package com.brasarix.androidclient.ui.settings.myhome
-
-import androidx.compose.runtime.Composable
-
-/**
- * Empty composable content.
- */
-internal val EditMyHomeContentHasFlashlight: @Composable () -> Unit = {}
