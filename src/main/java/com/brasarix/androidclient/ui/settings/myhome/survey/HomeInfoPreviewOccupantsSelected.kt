@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.brasarix.androidclient.ui.util.viewmodel.FormattedKey
 
 // Stores the selected number of occupants
-internal class `ComposableSingletons$HomeInfoScreenKt$1$7$1`(
+internal class HomeInfoPreviewOccupantsSelected(
     private val selectedNumberOfOccupants: MutableState<FormattedKey?>
 ) : (FormattedKey?) -> Unit {
     /**

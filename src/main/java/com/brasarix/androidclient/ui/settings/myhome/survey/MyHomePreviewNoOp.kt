@@ -3,7 +3,7 @@ package com.brasarix.androidclient.ui.settings.myhome.survey
 /**
  * Callback with an empty body: invoking it has no effect at all.
  */
-object ComposableSingletonsHomeInfoScreenKt2_11 : Function0<Unit> {
+object MyHomePreviewNoOp : Function0<Unit> {
     override fun invoke() {
     }
 }

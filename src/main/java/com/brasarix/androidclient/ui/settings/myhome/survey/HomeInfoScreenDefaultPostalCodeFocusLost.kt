@@ -3,7 +3,7 @@ package com.brasarix.androidclient.ui.settings.myhome.survey
 /**
  * Stateless no-op callback; as an object, every use shares one instance.
  */
-internal object HomeInfoScreenCallback1 : Function0<Unit> {
+internal object HomeInfoScreenDefaultPostalCodeFocusLost : Function0<Unit> {
   override fun invoke() {
   }
 }

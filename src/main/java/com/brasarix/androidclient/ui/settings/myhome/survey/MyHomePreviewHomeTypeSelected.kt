@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState
 
 import com.brasarix.models.DisplayedEnum
 
-class ComposableSingletonsHomeInfoScreenKt2_5_1(
-    private val selectedYearBuilt: MutableState<DisplayedEnum?>
+class MyHomePreviewHomeTypeSelected(
+    private val selectedHomeType: MutableState<DisplayedEnum?>
 ) : Function1<DisplayedEnum, Unit> {
     /**
-     * Replaces the held year choice; the previous selection is discarded.
+     * Replaces the held selection; any composable reading this state then recomposes.
      */
     override fun invoke(de: DisplayedEnum) {
-        selectedYearBuilt.value = de
+        selectedHomeType.value = de
     }
 }

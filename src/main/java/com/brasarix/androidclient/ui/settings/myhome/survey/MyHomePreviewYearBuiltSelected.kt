@@ -1,17 +1,16 @@
 package com.brasarix.androidclient.ui.settings.myhome.survey
 
 import androidx.compose.runtime.MutableState
+
 import com.brasarix.models.DisplayedEnum
 
-// Stores the selected year built
-internal class `ComposableSingletons$HomeInfoScreenKt$1$5$1`(
+class MyHomePreviewYearBuiltSelected(
     private val selectedYearBuilt: MutableState<DisplayedEnum?>
-) : (DisplayedEnum?) -> Unit {
+) : Function1<DisplayedEnum, Unit> {
     /**
-     * A null argument is stored as given, leaving no year built selected.
+     * Replaces the held year choice; the previous selection is discarded.
      */
-    override fun invoke(de: DisplayedEnum?) {
+    override fun invoke(de: DisplayedEnum) {
         selectedYearBuilt.value = de
     }
-
 }

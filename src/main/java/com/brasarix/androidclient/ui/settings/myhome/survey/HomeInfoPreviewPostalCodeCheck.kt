@@ -2,7 +2,7 @@ package com.brasarix.androidclient.ui.settings.myhome.survey
 
 import androidx.compose.runtime.MutableState
 
-internal class `ComposableSingletons$HomeInfoScreenKt$1$12$1`(
+internal class HomeInfoPreviewPostalCodeCheck(
     private val postalCode: MutableState<String?>,
     private val postalCodeIsError: MutableState<Boolean>
 ) : () -> Unit {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.brasarix.models.DisplayedEnum
 
 // Stores the selected occupancy type
-internal class `ComposableSingletons$HomeInfoScreenKt$1$8$1`(
+internal class HomeInfoPreviewOccupancyTypeSelected(
     private val selectedOccupancyType: MutableState<DisplayedEnum?>
 ) : (DisplayedEnum?) -> Unit {
     /**

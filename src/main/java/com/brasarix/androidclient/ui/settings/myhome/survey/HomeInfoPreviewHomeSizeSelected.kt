@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.brasarix.models.DisplayedEnum
 
 // Stores the selected home size
-internal class `ComposableSingletons$HomeInfoScreenKt$1$3$1`(
+internal class HomeInfoPreviewHomeSizeSelected(
     private val selectedHomeSize: MutableState<DisplayedEnum?>
 ) : (DisplayedEnum?) -> Unit {
     /**

@@ -3,7 +3,7 @@ package com.brasarix.androidclient.ui.settings.myhome.survey
 /**
  * Stateless no-op callback; as an object, every use shares one instance.
  */
-internal object MyHomeScreenCallback1 : Function0<Unit> {
+internal object HomeInfoScreenDefaultNavClick : Function0<Unit> {
   override fun invoke() {
   }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.brasarix.androidclient.ui.util.viewmodel.FormattedKey
 
-class ComposableSingletonsHomeInfoScreenKt2_7_1(
+class MyHomePreviewOccupantsSelected(
     private val selectedNumberOfOccupants: MutableState<FormattedKey?>
 ) : Function1<FormattedKey, Unit> {
     /**

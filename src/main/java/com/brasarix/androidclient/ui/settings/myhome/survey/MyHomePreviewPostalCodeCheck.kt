@@ -2,7 +2,7 @@ package com.brasarix.androidclient.ui.settings.myhome.survey
 
 import androidx.compose.runtime.MutableState
 
-class ComposableSingletonsHomeInfoScreenKt2_12_1(
+class MyHomePreviewPostalCodeCheck(
     private val postalCodeState: MutableState<String?>,
     private val postalCodeIsErrorState: MutableState<Boolean>
 ) : Function0<Unit> {

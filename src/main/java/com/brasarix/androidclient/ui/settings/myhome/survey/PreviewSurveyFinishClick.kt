@@ -3,6 +3,8 @@ package com.brasarix.androidclient.ui.settings.myhome.survey
 /**
  * No-op () -> Unit object; invoking it has no effect.
  */
-object PreviewSurveyEmptyAction2:()->Unit {
-    override fun invoke() {}
+object PreviewSurveyFinishClick:()->Unit {
+    override fun invoke(){
+
+    }
 }

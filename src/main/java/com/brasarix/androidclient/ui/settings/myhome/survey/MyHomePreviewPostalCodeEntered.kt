@@ -2,7 +2,7 @@ package com.brasarix.androidclient.ui.settings.myhome.survey
 
 import androidx.compose.runtime.MutableState
 
-class ComposableSingletonsHomeInfoScreenKt2_10_1(
+class MyHomePreviewPostalCodeEntered(
     private val postalCodeState: MutableState<String?>
 ) : Function1<String, Unit> {
     /**

@@ -3,7 +3,7 @@ package com.brasarix.androidclient.ui.settings.myhome.survey
 import androidx.compose.runtime.MutableState
 
 // Stores the entered postal code
-internal class `ComposableSingletons$HomeInfoScreenKt$1$10$1`(
+internal class HomeInfoPreviewPostalCodeEntered(
     private val postalCode: MutableState<String?>
 ) : (String) -> Unit {
     /**

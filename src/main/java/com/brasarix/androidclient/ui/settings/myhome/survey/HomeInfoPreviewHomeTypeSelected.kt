@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.brasarix.models.DisplayedEnum
 
 // Stores the selected home type
-internal class `ComposableSingletons$HomeInfoScreenKt$1$1$1`(
+internal class HomeInfoPreviewHomeTypeSelected(
     private val selectedHomeType: MutableState<DisplayedEnum?>
 ) : (DisplayedEnum?) -> Unit {
     /**

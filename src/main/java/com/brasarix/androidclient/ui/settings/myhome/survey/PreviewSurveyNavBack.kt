@@ -3,7 +3,7 @@ package com.brasarix.androidclient.ui.settings.myhome.survey
 /**
  * No-op () -> Unit object; invoking it has no effect.
  */
-object PreviewSurveyEmptyAction1:()->Unit{
+object PreviewSurveyNavBack:()->Unit{
     override fun invoke(){
 
     }

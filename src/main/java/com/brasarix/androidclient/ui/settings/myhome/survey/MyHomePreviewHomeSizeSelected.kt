@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState
 
 import com.brasarix.models.DisplayedEnum
 
-class ComposableSingletonsHomeInfoScreenKt2_1_1(
-    private val selectedHomeType: MutableState<DisplayedEnum?>
+class MyHomePreviewHomeSizeSelected(
+    private val selectedHomeSize: MutableState<DisplayedEnum?>
 ) : Function1<DisplayedEnum, Unit> {
     /**
-     * Replaces the held selection; any composable reading this state then recomposes.
+     * Replaces the held size choice; a later selection always overwrites the earlier one.
      */
     override fun invoke(de: DisplayedEnum) {
-        selectedHomeType.value = de
+        selectedHomeSize.value = de
     }
 }

@@ -3,8 +3,6 @@ package com.brasarix.androidclient.ui.settings.myhome.survey
 /**
  * No-op () -> Unit object; invoking it has no effect.
  */
-object PreviewSurveyEmptyAction3:()->Unit {
-    override fun invoke(){
-
-    }
+object PreviewSurveyContinueClick:()->Unit {
+    override fun invoke() {}
 }
