@@ -9,8 +9,8 @@ import com.brasarix.strings.R
 import com.brasarix.theme.legacy.controls.SenseNavBar
 
 @Suppress("ktlint:standard:property-naming", "UNCHECKED_CAST")
-public object ComposableSingletons_SettingsFragmentKt {
-    internal var lambda_1: Function2<Composer, Int, Unit> =
+public object SettingsFragmentComposables {
+    internal var settingsNavBar: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             -1115636,
             false,

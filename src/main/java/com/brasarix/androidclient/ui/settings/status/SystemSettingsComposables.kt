@@ -7,23 +7,23 @@ import com.brasarix.models.bridgelink.RealTimeUpdate
 import java.util.TimeZone
 
 /**
- * Only lambda_13 draws anything. Every other member is an empty composable, so using one as
- * content leaves that slot blank. In lambda_13, the formatter callbacks return fixed text such as
- * "10W" or "40%" whatever arguments they get, so the shown readings don't follow the sample
- * update's numbers. The time zone list is every ID the JVM reports.
+ * Only systemSettingsPreview draws anything. Every other member is an empty composable, so using
+ * one as content leaves that slot blank. In systemSettingsPreview, the formatter callbacks return
+ * fixed text such as "10W" or "40%" whatever arguments they get, so the shown readings don't
+ * follow the sample update's numbers. The time zone list is every ID the JVM reports.
  */
-object ComposableSingletonsSystemSettingsFragmentKt {
+object SystemSettingsComposables {
 
-    internal val lambda_1: @Composable () -> Unit = {}
+    internal val solarTrailing: @Composable () -> Unit = {}
 
-    internal val lambda_10: @Composable () -> Unit = {}
+    internal val frequencyTrailing: @Composable () -> Unit = {}
 
-    internal val lambda_11: @Composable () -> Unit = {}
+    internal val deviceDetectionStatusTrailing: @Composable () -> Unit = {}
 
-    internal val lambda_12: @Composable () -> Unit = {}
+    internal val devicesFoundTrailing: @Composable () -> Unit = {}
 
     // Preview of the system settings screen filled with sample monitor data.
-    internal val lambda_13: @Composable () -> Unit = {
+    internal val systemSettingsPreview: @Composable () -> Unit = {
         val status = MonitorStatus(
             MonitorStatus.MonitorStatusSignals(50, "status"),
             MonitorStatus.MonitorStatusDeviceDetection(null, null, 12),
@@ -61,19 +61,19 @@ object ComposableSingletonsSystemSettingsFragmentKt {
         )
     }
 
-    internal val lambda_2: @Composable () -> Unit = {}
+    internal val statusTrailing: @Composable () -> Unit = {}
 
-    internal val lambda_3: @Composable () -> Unit = {}
+    internal val serialTrailing: @Composable () -> Unit = {}
 
-    internal val lambda_4: @Composable () -> Unit = {}
+    internal val versionTrailing: @Composable () -> Unit = {}
 
-    internal val lambda_5: @Composable () -> Unit = {}
+    internal val timeZoneTrailing: @Composable () -> Unit = {}
 
-    internal val lambda_6: @Composable () -> Unit = {}
+    internal val ipAddressTrailing: @Composable () -> Unit = {}
 
-    internal val lambda_7: @Composable () -> Unit = {}
+    internal val macWifiTrailing: @Composable () -> Unit = {}
 
-    internal val lambda_8: @Composable () -> Unit = {}
+    internal val macEthernetTrailing: @Composable () -> Unit = {}
 
-    internal val lambda_9: @Composable () -> Unit = {}
+    internal val signalCheckTrailing: @Composable () -> Unit = {}
 }

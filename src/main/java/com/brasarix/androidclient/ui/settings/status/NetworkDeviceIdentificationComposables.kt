@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 /**
  * Preview content only; the callbacks after the first one do nothing when called.
  */
-object ComposableSingletonsNetworkDeviceIdentificationFragmentKt {
+object NetworkDeviceIdentificationComposables {
 
     // Preview content: toggling shows the loading alert for a moment, then flips the NDI switch.
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val screenPreview: @Composable () -> Unit = {
         var ndiEnabled by remember { mutableStateOf(false) }
         var showLoadingAlert by remember { mutableStateOf(false) }
         val coroutineScope = rememberCoroutineScope()

@@ -10,8 +10,8 @@ import androidx.compose.ui.res.painterResource
 import com.brasarix.drawables.R
 
 @Suppress("ktlint:standard:property-naming", "UNCHECKED_CAST")
-public object ComposableSingletons_SettingsListItemKt {
-    internal var lambda_1: Function2<Composer, Int, Unit> =
+public object SettingsListItemComposables {
+    internal var chevronIcon: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             -1370416341,
             false,
