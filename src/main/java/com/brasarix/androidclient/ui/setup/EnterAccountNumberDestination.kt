@@ -27,13 +27,13 @@ internal class EnterAccountNumberDestination(
         val onHelp: () -> Unit = { fragment.onHelp() }
         // Precondition: a utility must be selected before this screen composes, or the `!!` throws
         // NullPointerException.
-        val navProvider = state.selectedUtility!!
+        val utilityProvider = state.selectedUtility!!
 
         EnterAccountNumberScreen(
             onBackClicked = onBack,
             onContinueClicked = onSubmit,
             onHelpMeFindThis = onHelp,
-            accountNumberLength = navProvider.accountNumberLength
+            accountNumberLength = utilityProvider.accountNumberLength
         )
     }
 }

@@ -23,14 +23,14 @@ internal class LongLoadingScreenDestination(
                 stringResource
             )
         }
-        val onCta1Click: () -> Unit = LongLoadingScreenLaunchAction(fragment)
+        val onLaunchAction: () -> Unit = LongLoadingScreenLaunchAction(fragment)
         // Visibility follows isLoading, so this destination can stay current while the loading
         // screen is hidden.
         val isVisible = state.longLoadingScreenState.isLoading
 
         LongLoadingScreen(
             headline = longLoadingHeadline.orEmpty(),
-            launchAction = onCta1Click,
+            launchAction = onLaunchAction,
             isLoading = isVisible
         )
     }

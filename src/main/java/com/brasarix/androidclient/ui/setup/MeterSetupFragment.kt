@@ -138,8 +138,8 @@ class MeterSetupFragment : Hilt_MeterSetupFragment() {
                         // The host must be a MeterSetupActivity. Any other activity throws
                         // ClassCastException here, and so does a detached fragment, where activity
                         // is null.
-                        val mainComplete = activity as MeterSetupActivity
-                        mainComplete.launchMainActivityAsNewTask()
+                        val setupActivity = activity as MeterSetupActivity
+                        setupActivity.launchMainActivityAsNewTask()
                     }
                     is NavigateToCreateAccount -> {
                         // Account creation is a separate destination in the fragment graph, and
