@@ -1,0 +1,8 @@
+package com.brasarix.androidclient.ui.settings.myhome
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Empty composable content.
+ */
+internal val SecondEmptyMyHomeContent: @Composable () -> Unit = {}
