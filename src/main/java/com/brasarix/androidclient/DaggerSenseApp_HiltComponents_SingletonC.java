@@ -5661,10 +5661,6 @@ public final class DaggerSenseApp_HiltComponents_SingletonC {
 
     private Provider<GoalsService> providesGoalsServiceProvider;
 
-    /**
-     * This field holds a MeterSetupRestService, not a GoalsService. Go by the declared type, not
-     * the name, when wiring it.
-     */
     private Provider<MeterSetupRestService> providesMeterSetupRestServiceProvider;
 
     private Provider<Json> providesJsonProvider;
