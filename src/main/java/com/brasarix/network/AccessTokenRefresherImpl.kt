@@ -37,7 +37,7 @@ class AccessTokenRefresherImpl @Inject constructor(
 
     private fun handleRefreshTokenSuccess(response: Response<TokenAuthResponse>) : String? {
         // A 601 response returns null without emitting any event.
-        if (response == null || response.code() == 601) return null
+        if (response == null || response.code() == SenseInterceptor.CANCELING_REQUEST) return null
 
         if (response.isSuccessful) {
             response.body()?.let { result ->

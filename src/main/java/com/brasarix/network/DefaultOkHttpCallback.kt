@@ -33,9 +33,9 @@ class DefaultOkHttpCallback<E> (
 
             // Set once onError has fired, so the fallback below runs only when no body string was
             // read.
-            var unit: Unit? = null
+            var errorReported: Unit? = null
 
-            val str = response.errorBody()?.run {
+            val errorBodyString = response.errorBody()?.run {
                 try {
                     string()
                 } catch (ex: IOException) {
@@ -44,7 +44,7 @@ class DefaultOkHttpCallback<E> (
                 }
             }
 
-            str?.let {
+            errorBodyString?.let {
                 var res: SenseError? = null
                 try {
                     // A body of JSON null, or one that fails to parse, reports onError(null).
@@ -53,10 +53,10 @@ class DefaultOkHttpCallback<E> (
                     Timber.e(ex, "Cannot parse a ${typeOf<SenseError?>()} from the json string $it")
                 }
                 listener.onError(res)
-                unit = Unit
+                errorReported = Unit
             }
 
-            if (unit == null) {
+            if (errorReported == null) {
                 listener.onError(null)
             }
 
