@@ -7,12 +7,12 @@ class SenseDataSharingContentPreviewParameterProvider() : PreviewParameterProvid
     override val values: Sequence<DataSharingContentConfiguration>
         get() {
             return mutableListOf<DataSharingContentConfiguration>().apply {
-                // Yields all 8 combinations of the three flags, with first changing slowest:
+                // Yields all 8 combinations of the three flags, with consentRequired changing slowest:
                 // (false, false, false) first and (true, true, true) last.
-                arrayOf(false, true).forEach { first ->
-                    arrayOf(false, true).forEach { second ->
-                        arrayOf(false, true).forEach { third ->
-                            add(DataSharingContentConfiguration(first, second, third))
+                arrayOf(false, true).forEach { consentRequired ->
+                    arrayOf(false, true).forEach { consentRequested ->
+                        arrayOf(false, true).forEach { consentEnabled ->
+                            add(DataSharingContentConfiguration(consentRequired, consentRequested, consentEnabled))
                         }
                     }
                 }
