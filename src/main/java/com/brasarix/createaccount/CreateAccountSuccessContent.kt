@@ -8,8 +8,12 @@ import androidx.navigation.NavBackStackEntry
 import com.brasarix.strings.R
 import com.brasarix.theme.templates.LongLoadingScreen
 
-/** Loading screen shown once the account has been created; back presses are swallowed. */
-val `lambda-1`: @Composable (AnimatedVisibilityScope.(NavBackStackEntry) -> Unit) = { _ ->
+/**
+ * Content for the create account graph's "Success" route: the loading screen shown once the
+ * account has been created; back presses are swallowed. The graph itself shows
+ * CreateAccountSuccessScreen, which draws the same.
+ */
+val createAccountSuccessContent: @Composable (AnimatedVisibilityScope.(NavBackStackEntry) -> Unit) = { _ ->
     BackHandler {}
     LongLoadingScreen(
         stringResource(R.string.account_created),
