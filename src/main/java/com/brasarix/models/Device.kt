@@ -318,10 +318,10 @@ data class Device(
         // Always-on wattage only counts as a change for user-added always-on devices.
         if (isUserAddedAlwaysOnDevice && alwaysOnWattage != device?.alwaysOnWattage) changes.add(ChangeFlag.ChangeFlagAlwaysOnWattage)
         val thisPosition = tags.relayParameters?.circuitPosition ?: -1
-        val thatPositions = device?.tags?.relayParameters?.circuitPosition ?: -1
+        val thatPosition = device?.tags?.relayParameters?.circuitPosition ?: -1
         // A missing position counts as -1, and a change is flagged only if the two differ and one
         // of them is positive. For example 3 vs missing is flagged, while 0 vs missing is not.
-        if (thisPosition != thatPositions && (thisPosition > 0 || thatPositions > 0)) {
+        if (thisPosition != thatPosition && (thisPosition > 0 || thatPosition > 0)) {
             changes.add(ChangeFlag.ChangeFlagRelayCircuitPosition)
         }
         return changes
