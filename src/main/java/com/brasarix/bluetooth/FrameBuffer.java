@@ -111,14 +111,14 @@ public class FrameBuffer {
         }
     }
 
-    private void logBytes(String str, byte[] bytes) {
+    private void logBytes(String label, byte[] bytes) {
         final StringBuilder hexString = new StringBuilder();
         for (byte byteValue : bytes) {
             final String hex = String.format("%02X ", byteValue);
             hexString.append(hex);
         }
         Timber.d("%s %s",
-                str,
+                label,
                 hexString.toString());
     }
 

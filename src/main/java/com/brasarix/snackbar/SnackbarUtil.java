@@ -201,8 +201,8 @@ public final class SnackbarUtil {
             return this;
         }
 
-        public Builder duration(int delay) {
-            mDuration = delay;
+        public Builder duration(int duration) {
+            mDuration = duration;
             return this;
         }
 
