@@ -30,26 +30,26 @@ object StringUtil {
         replacement: @Composable AnnotatedString.Builder.() -> Unit
     ): AnnotatedString {
         val builder = AnnotatedString.Builder()
-        val string1 = stringResource(id)
+        val text = stringResource(id)
         // Only the first occurrence is replaced; later ones stay literal. An empty placeholder
         // matches at 0, putting the replacement before the whole string.
-        val highlightStart = string1.indexOf(placeholder)
+        val highlightStart = text.indexOf(placeholder)
         // For "Tap %s now": start 4, end 6, giving "Tap " + replacement + " now". Unused when not
         // found.
         val highlightEnd = highlightStart + placeholder.length
         if (highlightStart == -1) {
             // placeholder not found in string, simply return the string as it is.
-            builder.append(string1)
+            builder.append(text)
         } else {
             // Part from the original string before the placeholder.
             if (highlightStart > 0) {
-                builder.append(string1.substring(0, highlightStart))
+                builder.append(text.substring(0, highlightStart))
             }
             // replace placeholder with passed in annotations
             builder.replacement()
             // Part from the original string after the placeholder.
-            if (highlightEnd < string1.length) {
-                builder.append(string1.substring(highlightStart + placeholder.length))
+            if (highlightEnd < text.length) {
+                builder.append(text.substring(highlightStart + placeholder.length))
             }
         }
         return builder.toAnnotatedString()
