@@ -115,7 +115,7 @@ data class TimelineItem(
             return SenseCore.appContext.getString(R.string.yesterday) + ", " + FormatUtil.timelineItemTime(formattedMonitorDateTime())
 
         } else {
-            return FormatUtil.timelineItemTime2(formattedMonitorDateTime())
+            return FormatUtil.timelineItemDateTime(formattedMonitorDateTime())
         }
     }
 

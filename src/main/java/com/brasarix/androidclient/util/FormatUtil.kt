@@ -127,7 +127,7 @@ object FormatUtil {
         return dateTime?.toString("h:mm a", Locale.US)
     }
 
-    fun timelineItemTime2(dateTime: DateTime?): String? {
+    fun timelineItemDateTime(dateTime: DateTime?): String? {
         return dateTime?.toString("EEE, MMM d, h:mm a", Locale.US)
     }
 
