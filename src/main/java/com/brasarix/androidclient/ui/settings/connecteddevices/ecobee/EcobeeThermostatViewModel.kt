@@ -88,17 +88,17 @@ class EcobeeThermostatViewModel @Inject constructor(
         try {
             // Only the first Ecobee integration counts; an empty result gives null and shows as
             // not connected.
-            val isw = connectedDevicesRepository.getIntegration(Tags.IntegrationType.Ecobee).firstOrNull()
-            integrationStatusItem = isw
+            val ecobeeIntegration = connectedDevicesRepository.getIntegration(Tags.IntegrationType.Ecobee).firstOrNull()
+            integrationStatusItem = ecobeeIntegration
             // Once the web auth flow has started, a connected result closes the screen rather than
             // updating state, so isContentLoading stays true on that path.
-            if (isw?.clientStatusConnected() == true && dismissWhenConnected) {
+            if (ecobeeIntegration?.clientStatusConnected() == true && dismissWhenConnected) {
                 events.add(Event.NavigateBackEvent)
                 return@launch
             }
             _state.update { it.copy(
                 isContentLoading = false,
-                isConnected = isw?.clientStatus == IntegrationStatusItem.ClientStatus.CONNECTED
+                isConnected = ecobeeIntegration?.clientStatus == IntegrationStatusItem.ClientStatus.CONNECTED
                 ) }
         } catch (error: Exception) {
             Timber.e(error, "Failed to get the integration status item for Ecobee")
