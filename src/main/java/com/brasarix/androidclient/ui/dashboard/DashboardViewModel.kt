@@ -131,7 +131,7 @@ class DashboardViewModel @Inject constructor(
         if (accountManager.isSignalCheckDone().not()) {
             setState(EmptyState)
         } else if (state is DashboardState) {
-            val dashboardState = state as DashboardState
+            val dashboardState = state
             // Reload compare data unless it is already loaded without error and no reload is forced
             val shouldLoadCompareData = dashboardState.compare == null ||
                 dashboardState.compare.error ||
