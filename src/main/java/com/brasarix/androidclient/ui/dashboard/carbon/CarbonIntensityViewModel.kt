@@ -72,12 +72,12 @@ class CarbonIntensityViewModel @Inject constructor(
                             isLoading = true,
                         )
                     )
-                    val loadFuelMix = senseApiClient.getFuelMix(powerRegion)
+                    val fuelMix = senseApiClient.getFuelMix(powerRegion)
                         .let { it.copy(fuelSources = it.fuelSources.sortedByDescending { source -> source.percentage }) }
                     _state.value = State.FuelMixCard(
                         FuelMixState(
                             isLoading = false,
-                            fuelMix = loadFuelMix,
+                            fuelMix = fuelMix,
                         )
                     )
                 } catch (e: Exception) {
