@@ -452,8 +452,8 @@ class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.MyViewHolder>
                 if (childAt != null) {
                     RecyclerView.ViewHolder viewHolder = mRecyclerView.getChildViewHolder(childAt);
                     if (viewHolder instanceof ItemViewHolder) {
-                        ItemViewHolder holder1 = (ItemViewHolder) viewHolder;
-                        holder1.mBinding.bottomLine.getLocationOnScreen(location);
+                        ItemViewHolder itemHolder = (ItemViewHolder) viewHolder;
+                        itemHolder.mBinding.bottomLine.getLocationOnScreen(location);
                     }
                     childItemMargin = location[0];
                 }
