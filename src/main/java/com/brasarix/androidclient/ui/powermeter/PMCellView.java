@@ -1000,12 +1000,12 @@ public class PMCellView extends View {
      */
     public boolean isEnd(final int currPt) {
         double err = 0.0;
-        double err2 = 0.0;
+        double absErr = 0.0;
         // Maps x to a data point index as getVal does and reports whether it lies within
         // mAdjustedLineWidth points of lastValidDP.
         double currPtD = ((currPt / mAdjustedLineWidth) / (mLocalZoom / PowerMeterView.maxLocalZoom(mGranularity)));
         err += lastValidDP - currPtD;
-        err2 = err > 0 ? err : -err;
-        return err2 <= mAdjustedLineWidth;
+        absErr = err > 0 ? err : -err;
+        return absErr <= mAdjustedLineWidth;
     }
 }
