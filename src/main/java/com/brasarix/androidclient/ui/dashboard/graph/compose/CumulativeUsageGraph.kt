@@ -76,7 +76,7 @@ fun CumulativeUsageGraph(
                 Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 6.dp, vertical = 8.dp)) {
                     CumulativeUsageGraphAxisLabel(state.start)
                     Spacer(modifier = Modifier.weight(1f))
-                    CumulativeUsageGraphAxisLabelSecond(state.end)
+                    CumulativeUsageGraphEndAxisLabel(state.end)
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.brasarix.theme.color.white
 
 @Composable
-internal fun RowScope.CumulativeUsageGraphAxisLabelSecond(
+internal fun RowScope.CumulativeUsageGraphEndAxisLabel(
     axisLabel: String
 ) {
     // Same layout as CumulativeUsageGraphAxisLabel: bottom-aligned in the Row and fixed white
