@@ -583,8 +583,8 @@ public final class Bubble extends Hilt_Bubble {
         float heightOfText = (textHeight / 2);
         // This is the half-width of the horizontal chord at half the text height from the center,
         // sqrt(r² − h²). With r = 100 and h = 10 the full width is about 199.
-        float chord2 = (float) Math.sqrt(bubbleRadius * bubbleRadius - heightOfText * heightOfText);
-        widthOfText = 2 * chord2;
+        float halfChord = (float) Math.sqrt(bubbleRadius * bubbleRadius - heightOfText * heightOfText);
+        widthOfText = 2 * halfChord;
         mTextPaint.getTextBounds(name, 0, name.length(), mBounds);
         mTextPaint.setTypeface(mTypefaceRegular);
         int count = mTextPaint.breakText(name, true, widthOfText, null);
@@ -610,8 +610,8 @@ public final class Bubble extends Hilt_Bubble {
         }
         // The chord is taken at the top edge of the text block. |canvasTranslation| must not
         // exceed bubbleRadius, or the square root is NaN.
-        float chord2 = (float) Math.sqrt(bubbleRadius * bubbleRadius - canvasTranslation * canvasTranslation);
-        float widthOfText = 2 * chord2;
+        float halfChord = (float) Math.sqrt(bubbleRadius * bubbleRadius - canvasTranslation * canvasTranslation);
+        float widthOfText = 2 * halfChord;
         mTextPaint.getTextBounds(name, 0, name.length(), mBounds);
         mTextPaint.setTypeface(mTypefaceRegular);
         int count = mTextPaint.breakText(name, true, widthOfText, null);
@@ -634,7 +634,7 @@ public final class Bubble extends Hilt_Bubble {
         }
         float savedTextSize = mTextPaint.getTextSize();
         canvas.save();
-        canvas.translate(-chord2, canvasTranslation);
+        canvas.translate(-halfChord, canvasTranslation);
         // The canvas shrinks by 1/zoom while the text size and layout width grow by zoom. The
         // drawn size is unchanged, but glyphs are laid out at the larger size.
         canvas.scale(1f / mZoomScale, 1f / mZoomScale);
