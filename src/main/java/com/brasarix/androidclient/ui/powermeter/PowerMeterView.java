@@ -1069,11 +1069,11 @@ public class PowerMeterView extends Hilt_PowerMeterView implements PMJobQueue.Vi
 
             // The marker fades from alpha 127 to 153 * 50 / 100 = 76.5 over 300 ms on each live
             // update.
-            int color1 = ThemeManager.INSTANCE.adjustAlpha(ThemeManager.INSTANCE.themeColor(), 153f * 50/100f);
-            mBinding.marker.setBackgroundColor(color1);
+            int endColor = ThemeManager.INSTANCE.adjustAlpha(ThemeManager.INSTANCE.themeColor(), 153f * 50/100f);
+            mBinding.marker.setBackgroundColor(endColor);
 
-            int color2 = ThemeManager.INSTANCE.adjustAlpha(ThemeManager.INSTANCE.themeColor(), 127f);
-            ValueAnimator anim = ValueAnimator.ofObject(new ArgbEvaluator(), color2, color1);
+            int startColor = ThemeManager.INSTANCE.adjustAlpha(ThemeManager.INSTANCE.themeColor(), 127f);
+            ValueAnimator anim = ValueAnimator.ofObject(new ArgbEvaluator(), startColor, endColor);
             anim.setDuration(300);
             anim.addUpdateListener(animation -> mBinding.marker.setBackgroundColor((Integer)animation.getAnimatedValue()));
             anim.start();
