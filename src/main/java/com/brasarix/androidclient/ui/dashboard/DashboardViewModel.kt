@@ -532,7 +532,7 @@ class DashboardViewModel @Inject constructor(
     fun navigateToFlexRewards() = actionDispatcher.actionOn<DashboardState> {
         val ohmConnectStatus = accountManager.getUserSettings()?.userSettings?.ohmConnectStatus
         ohmConnectStatus?.let { status ->
-            val navAction: Int? = when (status) {
+            val startDestId: Int? = when (status) {
                 UserSettings.OhmConnectStatus.ELIGIBLE -> {
                     R.id.flexRewardsWelcome
                 }
@@ -560,7 +560,7 @@ class DashboardViewModel @Inject constructor(
                 else -> null
             }
 
-            navAction?.let {
+            startDestId?.let {
                 val action = DashboardFragmentDirections.toPortraitLockActivity(it)
                     .setStartArgsBundle(arguments)
                 sendNavigateToEvent(action)
