@@ -319,7 +319,7 @@ class CombinedData @Inject constructor(
             val totals = data.totals
             var start = 0
             // Output stops at 360 points (POINT_PER_CELL), even if the chunk has more data.
-            while (start < data.size && historyUsage.size < 360) {
+            while (start < data.size && historyUsage.size < POINT_PER_CELL) {
                 var maxLow = Int.MIN_VALUE
                 var minHigh = Int.MAX_VALUE
                 var maxProducedLow = Int.MIN_VALUE
