@@ -277,7 +277,7 @@ class SolarSettingsViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             _state.update { it.copy(showLoadingDialog = true) }
             val infoToUpdate = MonitorAttributes(
-                toGridThreshold = if (timelineAndMonthlyEmailOn) 40 else NO_GRID_NOTIFICATION_THRESHOLD
+                toGridThreshold = if (timelineAndMonthlyEmailOn) DEFAULT_TO_GRID_THRESHOLD else NO_GRID_NOTIFICATION_THRESHOLD
             )
             try {
                 val response = senseApiClient.postMonitorAttributes(
