@@ -64,8 +64,8 @@ fun SecuritySettingsScreen(
                 label = stringResource(R.string.mfa_title),
                 subLabel = stringResource(R.string.mfa_details),
                 isChecked = state.mfaEnabled,
-                onCheckedChange = { to2 ->
-                    if (to2) {
+                onCheckedChange = { checked ->
+                    if (checked) {
                         enable2FA()
                     } else {
                         disable2FA()
