@@ -2,7 +2,6 @@ package com.brasarix.androidclient.ui.dashboard.rewards
 
 import com.brasarix.account.AccountManager
 import com.brasarix.featureflags.FeatureFlags
-import com.brasarix.featureflags.model.OhmConnectConfig
 import com.brasarix.models.UserSettings
 import com.brasarix.network.SenseApiClient
 import io.uniflow.android.AndroidDataFlow
@@ -33,10 +32,10 @@ class OhmConnectAuthViewModel @Inject constructor(
     }
 
     /**
-     * The cast throws if the flag holds anything other than an OhmConnectConfig, so construction
+     * Reading the flag throws if it holds anything other than an OhmConnectConfig, so construction
      * fails.
      */
-    private val ohmConnectConfig = featureFlags.getValue(FeatureFlags.OhmConnect_Config).let { it as OhmConnectConfig }
+    private val ohmConnectConfig = featureFlags.getValue(FeatureFlags.OhmConnect_Config)
     private val finalUrls = ohmConnectConfig.completePaths.map { "\"https://${ohmConnectConfig.appHost}$it\"" }
 
     init {

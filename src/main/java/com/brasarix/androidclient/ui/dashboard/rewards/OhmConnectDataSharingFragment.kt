@@ -64,7 +64,7 @@ class OhmConnectDataSharingFragment : Hilt_OhmConnectDataSharingFragment() {
             // System back pops the back stack, the same as the on-screen back button.
             BackHandler { findNavController().popBackStack() }
             // The enrolled event fires on the join tap, before auth opens. Learn more needs the
-            // OhmConnect_Config value to be an OhmConnectConfig, or the cast throws.
+            // OhmConnect_Config value to be an OhmConnectConfig, or reading it throws.
             DataSharingScreen(
                 onActionClicked = {
                     senseAnalyticsDispatcher.triggerEvent(event = OhmConnectDataSharingEnrolled)
@@ -73,7 +73,7 @@ class OhmConnectDataSharingFragment : Hilt_OhmConnectDataSharingFragment() {
                 onBackClicked = { findNavController().popBackStack() },
                 onInfoClicked = {
                     val url =
-                        (featureFlags.getValue(FeatureFlags.OhmConnect_Config) as OhmConnectConfig).dataSharingUrl
+                        featureFlags.getValue(FeatureFlags.OhmConnect_Config).dataSharingUrl
                     uriHandler.openUri(uri = url)
                 }
             )
@@ -201,7 +201,7 @@ private fun buildOhmConnectString(): AnnotatedString {
         // OhmConnectConfig.
         val flags = LocalFeatureFlags.current
         val ohmConnectConfig =
-            flags.getValue(FeatureFlags.OhmConnect_Config) as OhmConnectConfig
+            flags.getValue(FeatureFlags.OhmConnect_Config)
 
         // These ranges match the styled link ranges, so only the coloured text opens a URL when
         // tapped.
