@@ -24,11 +24,20 @@ internal object DashboardFragmentComposables {
      */
     internal val emptyScaffoldContent: @Composable (PaddingValues) -> Unit = {}
 
-    internal val lambda_2: @Composable () -> Unit = {}
+    /**
+     * Empty composable content; nothing uses it.
+     */
+    internal val emptyContent: @Composable () -> Unit = {}
 
-    internal val lambda_3: @Composable () -> Unit = {}
+    /**
+     * A second empty composable content; nothing uses it.
+     */
+    internal val secondEmptyContent: @Composable () -> Unit = {}
 
-    internal val lambda_4: @Composable () -> Unit = {}
+    /**
+     * A third empty composable content; nothing uses it.
+     */
+    internal val thirdEmptyContent: @Composable () -> Unit = {}
 
     /**
      * Preview content for DashboardScreen. The two remembered states start null and survive
