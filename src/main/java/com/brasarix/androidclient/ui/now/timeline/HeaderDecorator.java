@@ -33,8 +33,8 @@ class HeaderDecorator extends RecyclerView.ItemDecoration {
     private static final String HAS_HEADER = "has_header";
     private final float mXOffset;
     private final Paint mPaint = new Paint();
-    private final Paint mFill1Paint = new Paint();
-    private final Paint mFill2Paint = new Paint();
+    private final Paint mStripFillPaint = new Paint();
+    private final Paint mStripFadePaint = new Paint();
     private final HeaderDecoratorListener mHeaderDecoratorListener;
 
     HeaderDecorator(Context context, HeaderDecoratorListener headerDecoratorListener) {
@@ -65,18 +65,18 @@ class HeaderDecorator extends RecyclerView.ItemDecoration {
         // the background rather than to clear black. For example, 0xFF202020 becomes 0x00202020.
         int transparentBackgroundColor = backgroundColor & 0xffffff;
 
-        mFill1Paint.setStyle(Paint.Style.FILL);
+        mStripFillPaint.setStyle(Paint.Style.FILL);
 
         // With null positions the seven colors are spaced evenly, so the fill stays opaque for the
         // first five sixths of mHeight and fades over the last sixth.
-        LinearGradient gradient1 = new LinearGradient(0, 0, 0, mHeight, new int[]{backgroundColor, backgroundColor, backgroundColor, backgroundColor, backgroundColor, backgroundColor, transparentBackgroundColor}, null, Shader.TileMode.CLAMP);
-        mFill1Paint.setShader(gradient1);
+        LinearGradient stripFillGradient = new LinearGradient(0, 0, 0, mHeight, new int[]{backgroundColor, backgroundColor, backgroundColor, backgroundColor, backgroundColor, backgroundColor, transparentBackgroundColor}, null, Shader.TileMode.CLAMP);
+        mStripFillPaint.setShader(stripFillGradient);
 
-        mFill2Paint.setStyle(Paint.Style.FILL);
+        mStripFadePaint.setStyle(Paint.Style.FILL);
         // Four evenly spaced colors give a fade over the top third of the strip. Below that the
         // strip is fully clear.
-        LinearGradient gradient2 = new LinearGradient(0, 0, 0, mHeight, new int[]{backgroundColor, transparentBackgroundColor, transparentBackgroundColor, transparentBackgroundColor}, null, Shader.TileMode.CLAMP);
-        mFill2Paint.setShader(gradient2);
+        LinearGradient stripFadeGradient = new LinearGradient(0, 0, 0, mHeight, new int[]{backgroundColor, transparentBackgroundColor, transparentBackgroundColor, transparentBackgroundColor}, null, Shader.TileMode.CLAMP);
+        mStripFadePaint.setShader(stripFadeGradient);
     }
 
     @Override
@@ -93,7 +93,7 @@ class HeaderDecorator extends RecyclerView.ItemDecoration {
         Rect topDragRect = new Rect(0, 0, parent.getRight(), topDragOffset);
         View topView = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstVisibleItemPosition());
         if (topView != null) {
-            c.drawRect(topDragRect, mFill1Paint);
+            c.drawRect(topDragRect, mStripFillPaint);
         }
 
         // then draw each separator that is visible
@@ -143,7 +143,7 @@ class HeaderDecorator extends RecyclerView.ItemDecoration {
                 c.restore();
                 // This is drawn after restore so the fill stays in place while the text may be
                 // translated. It covers the part of the header pushed toward the top edge.
-                c.drawRect(topDragRect, mFill2Paint);
+                c.drawRect(topDragRect, mStripFadePaint);
             }
         }
     }
