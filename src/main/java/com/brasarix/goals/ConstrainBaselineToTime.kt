@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 class ConstrainBaselineToTime(
     private val time: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(block: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // Only the baseline is shared with time, so horizontal position is unset.
-        block.baseline.linkTo(time.baseline)
+        scope.baseline.linkTo(time.baseline)
     }
 }

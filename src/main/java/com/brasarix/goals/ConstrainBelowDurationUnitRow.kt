@@ -10,7 +10,7 @@ class ConstrainBelowDurationUnitRow(
     /**
      * Only the top is constrained, 45 dp below durationUnitRow. Horizontal position is unset.
      */
-    override fun invoke(block: ConstrainScope) {
-        block.top.linkTo(durationUnitRow.bottom, margin = 45.dp)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(durationUnitRow.bottom, margin = 45.dp)
     }
 }

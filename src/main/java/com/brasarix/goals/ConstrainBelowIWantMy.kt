@@ -10,9 +10,9 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 class ConstrainBelowIWantMy(
     private val iWantMy: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(block: ConstrainScope) {
-        block.top.linkTo(iWantMy.bottom, margin = 15.dp)
-        block.start.linkTo(block.parent.start)
-        block.end.linkTo(block.parent.end)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(iWantMy.bottom, margin = 15.dp)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
     }
 }

@@ -10,7 +10,7 @@ class ConstrainBelowMeasurement(
     /**
      * Only the top is set, 15 dp below measurement; horizontal position isn't.
      */
-    override fun invoke(block: ConstrainScope) {
-        block.top.linkTo(measurement.bottom, margin = 15.dp)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(measurement.bottom, margin = 15.dp)
     }
 }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 class ConstrainBelowStatsBlock(
     private val statsBlock: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(block: ConstrainScope) {
-        block.top.linkTo(statsBlock.bottom, margin = 45.dp)
-        block.start.linkTo(block.parent.start)
-        block.end.linkTo(block.parent.end)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(statsBlock.bottom, margin = 45.dp)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
     }
 }

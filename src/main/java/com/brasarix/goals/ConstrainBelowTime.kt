@@ -10,9 +10,9 @@ class ConstrainBelowTime(
     /**
      * Centres horizontally, top 15 dp below time. The order of these links has no effect.
      */
-    override fun invoke(block: ConstrainScope) {
-        block.start.linkTo(block.parent.start)
-        block.end.linkTo(block.parent.end)
-        block.top.linkTo(time.bottom, margin = 15.dp)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
+        scope.top.linkTo(time.bottom, margin = 15.dp)
     }
 }

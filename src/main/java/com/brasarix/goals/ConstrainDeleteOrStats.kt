@@ -8,13 +8,13 @@ class ConstrainDeleteOrStats(
     private val deleteButton: ConstrainedLayoutReference,
     private val statsBlock: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(block: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // In edit mode this anchors under the delete button, otherwise under the stats block. Only
         // the top is set.
         if (state.isEdit) {
-            block.top.linkTo(deleteButton.bottom)
+            scope.top.linkTo(deleteButton.bottom)
         } else {
-            block.top.linkTo(statsBlock.bottom)
+            scope.top.linkTo(statsBlock.bottom)
         }
     }
 }

@@ -12,9 +12,9 @@ internal class ButtonConstraints(
     /**
      * There is no top link, so the button sits at the bottom, raised by the animated margin.
      */
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.start.linkTo(constrainAs.parent.start)
-        constrainAs.end.linkTo(constrainAs.parent.end)
-        constrainAs.bottom.linkTo(anchor = constrainAs.parent.bottom, margin = buttonBottomMargin)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
+        scope.bottom.linkTo(anchor = scope.parent.bottom, margin = buttonBottomMargin)
     }
 }

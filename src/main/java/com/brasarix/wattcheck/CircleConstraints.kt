@@ -13,10 +13,10 @@ internal class CircleConstraints(
      * Centered between the parent's top-plus-margin and its bottom, so a 100dp margin moves the
      * center down 50dp.
      */
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.top.linkTo(constrainAs.parent.top, margin = circleTopMargin)
-        constrainAs.start.linkTo(constrainAs.parent.start)
-        constrainAs.end.linkTo(constrainAs.parent.end)
-        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(scope.parent.top, margin = circleTopMargin)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
+        scope.bottom.linkTo(scope.parent.bottom)
     }
 }

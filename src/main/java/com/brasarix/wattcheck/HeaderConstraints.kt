@@ -13,9 +13,9 @@ internal class HeaderConstraints(
      * The top edge follows the animated margin; linking both start and end centers the header
      * horizontally.
      */
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.top.linkTo(anchor = constrainAs.parent.top, margin = headerTopMargin)
-        constrainAs.start.linkTo(constrainAs.parent.start)
-        constrainAs.end.linkTo(constrainAs.parent.end)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(anchor = scope.parent.top, margin = headerTopMargin)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
     }
 }

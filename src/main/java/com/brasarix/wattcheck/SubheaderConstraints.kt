@@ -16,9 +16,9 @@ internal class SubheaderConstraints(
      * Chained to the header's bottom, so the subheader moves with the header's animated margin
      * plus its own margin.
      */
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.top.linkTo(header.bottom, margin = subheaderTopMargin)
-        constrainAs.start.linkTo(constrainAs.parent.start)
-        constrainAs.end.linkTo(constrainAs.parent.end)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(header.bottom, margin = subheaderTopMargin)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
     }
 }

@@ -11,14 +11,14 @@ internal class HeroLineConstraints(
     private val wattDotRef: ConstrainedLayoutReference,
     private val heroTextState: State<WattCheckHeroTextState>
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // Spans from the device icon's bottom to 35 dp above the parent bottom, centred on the
         // watt dot.
-        constrainAs.top.linkTo(deviceIconRef.bottom)
-        constrainAs.centerHorizontallyTo(wattDotRef)
-        constrainAs.bottom.linkTo(constrainAs.parent.bottom, margin = 35.dp)
+        scope.top.linkTo(deviceIconRef.bottom)
+        scope.centerHorizontallyTo(wattDotRef)
+        scope.bottom.linkTo(scope.parent.bottom, margin = 35.dp)
         // Gone rather than Invisible for NoText, so the line takes up no layout space.
-        constrainAs.visibility =
+        scope.visibility =
             if (heroTextState.value != WattCheckHeroTextState.NoText) Visibility.Visible else Visibility.Gone
     }
 }

@@ -7,14 +7,14 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Centers horizontally in the parent below its top; also pins to the parent bottom when there is no device type.
  */
 class HeroTopConstraints(private val deviceType: String?) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.start.linkTo(constrainAs.parent.start)
-        constrainAs.end.linkTo(constrainAs.parent.end)
-        constrainAs.top.linkTo(constrainAs.parent.top, margin = 30.dp)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
+        scope.top.linkTo(scope.parent.top, margin = 30.dp)
         // Only a null deviceType also links the bottom, so the element is then held by 30 dp
         // margins at both top and bottom.
         if (deviceType == null) {
-            constrainAs.bottom.linkTo(constrainAs.parent.bottom, margin = 30.dp)
+            scope.bottom.linkTo(scope.parent.bottom, margin = 30.dp)
         }
     }
 }

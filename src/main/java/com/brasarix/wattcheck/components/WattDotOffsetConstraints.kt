@@ -7,10 +7,10 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 class WattDotOffsetConstraints(
     private val wattDotRef: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // The margins are negative, so end and bottom move 15 dp and 20 dp outward from the watt
         // dot's edges instead of insetting.
-        constrainAs.end.linkTo(wattDotRef.end, margin = (-15).dp)
-        constrainAs.bottom.linkTo(wattDotRef.bottom, margin = (-20).dp)
+        scope.end.linkTo(wattDotRef.end, margin = (-15).dp)
+        scope.bottom.linkTo(wattDotRef.bottom, margin = (-20).dp)
     }
 }
