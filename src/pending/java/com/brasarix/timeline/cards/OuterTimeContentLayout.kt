@@ -81,7 +81,7 @@ class OuterTimeContentLayout(private val contentTracker: MutableState<Any>, priv
                 composer.changed(dotRef) or composer.changed(lineHeightAboveTime)
             var rememberedTimeConstraints = composer.rememberedValue()
             if (changed1 || rememberedTimeConstraints === Composer.Empty) {
-                val timeConstraints = OuterTimeDotConstraints(dotRef, lineHeightAboveTime)
+                val timeConstraints = OuterTimeTextConstraints(dotRef, lineHeightAboveTime)
                 composer.updateRememberedValue(timeConstraints)
                 rememberedTimeConstraints = timeConstraints
             }
@@ -132,7 +132,7 @@ class OuterTimeContentLayout(private val contentTracker: MutableState<Any>, priv
             val changed2 = composer.changed(timeRef)
             var rememberedDotConstraints = composer.rememberedValue()
             if (changed2 || rememberedDotConstraints === Composer.Empty) {
-                var dotConstraints = OuterTimeTextConstraints(timeRef)
+                var dotConstraints = OuterTimeDotConstraints(timeRef)
                 composer.updateRememberedValue(dotConstraints)
                 rememberedDotConstraints = dotConstraints
             }
