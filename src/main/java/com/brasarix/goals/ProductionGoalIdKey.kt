@@ -4,9 +4,9 @@ import com.brasarix.goals.models.Goal
 
 internal object ProductionGoalIdKey : Function1<Goal, Any> {
     // <editor-fold desc="Public methods">
-    override fun invoke(it: Goal): Any {
+    override fun invoke(goal: Goal): Any {
         // Maps a goal to its id, typed as Any to fit generic selectors.
-        return it.id
+        return goal.id
     }
     // </editor-fold>
 }

@@ -4,5 +4,5 @@ internal object DeviceDetailPreviewDismissPartnerDetailsCard: Function1<String, 
     /**
      * Accepts any string, including an empty one, and ignores it.
      */
-    override fun invoke(it: String) = Unit
+    override fun invoke(deviceId: String) = Unit
 }

@@ -4,5 +4,5 @@ internal object DeviceDetailPreviewDismissSupersedeCard: Function1<String, Unit>
     /**
      * Discards the string, so any value passed in has no effect.
      */
-    override fun invoke(it: String) = Unit
+    override fun invoke(deviceId: String) = Unit
 }

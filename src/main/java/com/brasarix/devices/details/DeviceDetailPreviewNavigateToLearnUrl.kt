@@ -4,5 +4,5 @@ internal object DeviceDetailPreviewNavigateToLearnUrl: Function1<String, Unit> {
     /**
      * Discards the string; the singleton keeps the same identity across calls.
      */
-    override fun invoke(it: String) = Unit
+    override fun invoke(url: String) = Unit
 }

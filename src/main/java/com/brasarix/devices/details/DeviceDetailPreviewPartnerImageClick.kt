@@ -4,5 +4,5 @@ internal object DeviceDetailPreviewPartnerImageClick: Function1<String, Unit> {
     /**
      * Ignores the string; nothing is stored, so repeated calls are harmless.
      */
-    override fun invoke(it: String) = Unit
+    override fun invoke(partnerName: String) = Unit
 }

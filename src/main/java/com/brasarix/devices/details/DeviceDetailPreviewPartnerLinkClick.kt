@@ -4,5 +4,5 @@ internal object DeviceDetailPreviewPartnerLinkClick: Function1<String, Unit> {
     /**
      * The argument is unused; every call returns Unit with no effect.
      */
-    override fun invoke(it: String) = Unit
+    override fun invoke(url: String) = Unit
 }

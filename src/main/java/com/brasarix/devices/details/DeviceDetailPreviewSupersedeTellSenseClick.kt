@@ -4,5 +4,5 @@ internal object DeviceDetailPreviewSupersedeTellSenseClick: Function1<String, Un
     /**
      * The string is dropped; being an object, one instance serves every call.
      */
-    override fun invoke(it: String) = Unit
+    override fun invoke(deviceId: String) = Unit
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 class WifiSecuritySelection(private val security: MutableState<WifiSecurity>) :
     (WifiSecurity) -> Unit {
 
-    override fun invoke(it: WifiSecurity) {
-        security.value = it
+    override fun invoke(selectedSecurity: WifiSecurity) {
+        security.value = selectedSecurity
     }
 }
