@@ -26,7 +26,7 @@ fun Exception.toSetupError(connectivityUtil: ConnectivityUtil): SetupError {
         }
     }
     // Falls back to connectivity when no SetupError was decoded.
-    return errorStrings as? SetupError
+    return errorStrings
         // If element couldn't be decoded check for offline
         ?: if (connectivityUtil.deviceHasNetworkConnection().not()) offlineError else troubleConnectingError
 }

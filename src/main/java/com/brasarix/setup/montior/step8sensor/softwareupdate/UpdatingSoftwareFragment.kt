@@ -10,7 +10,6 @@ import android.os.Looper
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.brasarix.bluetooth.BTSenseMonitorInterface
-import com.brasarix.fragment.BaseFragment
 import com.brasarix.models.SenseError
 import com.brasarix.network.ApiListener
 import com.brasarix.network.LifecycleAwareWeakReference
@@ -189,7 +188,7 @@ class UpdatingSoftwareFragment : Hilt_UpdatingSoftwareFragment<FragmentUpdatingS
         handler.removeCallbacksAndMessages(null)
         binding.updatingMonitor.state = SenseStatusItem.State.Done
         handler.postDelayed({
-            SetupFlow.handleMonitorUpdateCompleted(viewModel)?.let { fragmentTransition?.replace(it as BaseFragment) }
+            SetupFlow.handleMonitorUpdateCompleted(viewModel)?.let { fragmentTransition?.replace(it) }
         }, 200)
     }
 
