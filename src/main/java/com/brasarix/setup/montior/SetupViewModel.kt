@@ -490,15 +490,15 @@ class SetupViewModel @Inject constructor(
      * was received, false if the acknowledgement timed out.
      */
     suspend fun generateAndSendRegistrationToken(): Boolean {
-        val btsmi = btSenseMonitor
+        val monitor = btSenseMonitor
         // Skip the registration token for monitors that don't support it.
-        if (btsmi == null || !btsmi.supportsSetupToken) return true
+        if (monitor == null || !monitor.supportsSetupToken) return true
 
         val token = UUID.randomUUID().toString()
         // Stored before sending so createAccount can pass the same token. It is cleared only by
         // destroy().
         registrationToken = token
-        btsmi.sendRegistrationToken(token)
+        monitor.sendRegistrationToken(token)
 
         // 10 s, i.e. 10000 ms.
         val timeoutMillis = 10.seconds.inWholeMilliseconds
@@ -510,7 +510,7 @@ class SetupViewModel @Inject constructor(
             registrationPropsAckFlow.first()
         } ?: false.also {
             Timber.tag(CrashlyticsTag.MonitorSetup.tag)
-                .e("Registration token was sent but not acknowledged for monitor ${btsmi.serial}")
+                .e("Registration token was sent but not acknowledged for monitor ${monitor.serial}")
         }
     }
 

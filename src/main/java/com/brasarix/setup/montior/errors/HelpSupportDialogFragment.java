@@ -139,7 +139,7 @@ public class HelpSupportDialogFragment extends Hilt_HelpSupportDialogFragment {
             // These copies are needed because url, subject and body are reassigned in the switch,
             // and lambdas can only capture effectively final locals.
             String finalUrl = url;
-            mBinding.troubleshoot.setOnClickListener(view1 -> {
+            mBinding.troubleshoot.setOnClickListener(v -> {
                 HelpScreen screen = bundle.getParcelable(ARGS_SCREEN);
                 senseAnalyticsDispatcher.triggerEvent(new HelpSelected(
                         screen
@@ -151,20 +151,20 @@ public class HelpSupportDialogFragment extends Hilt_HelpSupportDialogFragment {
 
         String finalSubject = subject;
         String finalBody = body;
-        mBinding.contactSupport.setOnClickListener(view1 -> {
+        mBinding.contactSupport.setOnClickListener(v -> {
             // Logs are fetched at click time, with the body prepended to them.
-            StringBuffer insert = SetupLog.getInstance().getSupportLogs().insert(0, finalBody);
+            StringBuffer emailText = SetupLog.getInstance().getSupportLogs().insert(0, finalBody);
 
             EmailUtilKt.composeEmail(
                     getActivity(),
                     new String[]{"support@help.example"},
                     finalSubject,
-                    insert.toString()
+                    emailText.toString()
             );
             dismiss();
         });
 
-        mBinding.cancel.setOnClickListener(view1 -> {
+        mBinding.cancel.setOnClickListener(v -> {
             dismiss();
         });
     }

@@ -82,13 +82,13 @@ internal class ScanBluetoothFragment
         SetupLog.getInstance().addLog("Selected monitor:" + serial)
 
         // With no handler, the device and serial both become null, yet the screen still advances.
-        val btsmi = viewModel.bluetoothHandler?.handleUserSelectedBTDevice(address)
-        viewModel.btSenseMonitor = btsmi
-        viewModel.monitorSerial = btsmi?.serial
+        val selectedMonitor = viewModel.bluetoothHandler?.handleUserSelectedBTDevice(address)
+        viewModel.btSenseMonitor = selectedMonitor
+        viewModel.monitorSerial = selectedMonitor?.serial
 
         // The chosen device and its serial are stored on the view model before the screen is
         // replaced.
-        btsmi?.connectionReady()
+        selectedMonitor?.connectionReady()
 
         fragmentTransition?.replace(ConnectingToMonitorFragment());
     }
