@@ -228,7 +228,7 @@ class ConnectingToMonitorFragment : Hilt_ConnectingToMonitorFragment<FragmentCon
             // The hand-off to the next setup step runs 200 ms after the Done state is set.
             handler.postDelayed({
                 SetupFlow.handleMonitorConnectCompleted(viewModel, fragmentTransition)
-            }, 200)
+            }, SCREEN_DELAY_200MS)
         }
     }
 

@@ -110,7 +110,7 @@ class EthernetLinkFragment : Hilt_EthernetLinkFragment<FragmentEthernetLinkBindi
     // Polls the monitor status every 5 seconds until cancelled
     private fun restartStatusRequestTimer() {
         cancelStatusRequestTimer()
-        handler.postDelayed(statusRequestRunnable, 5_000)
+        handler.postDelayed(statusRequestRunnable, STATUS_REQUEST_DELAY_5SEC)
     }
 
     private fun requestStatus() {

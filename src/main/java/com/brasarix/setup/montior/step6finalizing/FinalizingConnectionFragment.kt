@@ -84,7 +84,7 @@ class FinalizingConnectionFragment :
     private fun restartStatusRequestTimer() {
         // Cancelling first keeps at most one poll pending.
         cancelStatusRequestTimer()
-        handler.postDelayed(statusRequestRunnable, 5000)
+        handler.postDelayed(statusRequestRunnable, STATUS_REQUEST_DELAY_5SEC)
     }
 
     private fun requestStatus() {

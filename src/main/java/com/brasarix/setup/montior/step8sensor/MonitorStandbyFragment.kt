@@ -208,8 +208,8 @@ class MonitorStandbyFragment :
      */
     private fun reconnectMonitor() {
         cancelReconnectMonitor()
-        // 30 * 1000L = 30000 ms. The earlier cancel ensures at most one attempt is ever pending.
-        handler.postDelayed(monitorConnectRunnable, 30 * 1000L)
+        // The earlier cancel ensures at most one attempt is ever pending.
+        handler.postDelayed(monitorConnectRunnable, MONITOR_RECONNECT_DELAY_30SEC)
     }
 
     /**

@@ -260,7 +260,7 @@ class DedicatedCircuitsVerificationFragment :
                 handler.postDelayed({
                     senseAnalytics.setProperty(DedicatedCircuits(true))
                     fragmentTransition?.replace(DedicatedCircuitsSetupSuccessFragment())
-                }, 200)
+                }, SCREEN_DELAY_200MS)
             }
         }
     }

@@ -164,7 +164,7 @@ class GeneratorCalibrationFragment : Hilt_GeneratorCalibrationFragment<FragmentG
                 handler.postDelayed( {
                     senseAnalytics.setProperty(Generator(true))
                     fragmentTransition?.replace(GeneratorSetupSuccessFragment())
-                }, 200)
+                }, SCREEN_DELAY_200MS)
             }
             else -> {}
         }
@@ -227,7 +227,7 @@ class GeneratorCalibrationFragment : Hilt_GeneratorCalibrationFragment<FragmentG
      */
     private fun restartStatusRequestTimer() {
         cancelStatusRequestTimer()
-        handler.postDelayed(statusRequestRunnable, 5000L)
+        handler.postDelayed(statusRequestRunnable, STATUS_REQUEST_DELAY_5SEC)
     }
 
     private fun cancelStatusRequestTimer() {

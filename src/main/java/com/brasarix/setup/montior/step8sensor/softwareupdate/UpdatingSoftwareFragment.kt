@@ -146,7 +146,7 @@ class UpdatingSoftwareFragment : Hilt_UpdatingSoftwareFragment<FragmentUpdatingS
         // Removing any pending copy first keeps at most one reconnect scheduled. connectMonitor
         // calls this again, so reconnection repeats every 30 s until monitorUARTReady clears the
         // handler.
-        handler.postDelayed(monitorConnectRunnable, 30_000L)
+        handler.postDelayed(monitorConnectRunnable, MONITOR_RECONNECT_DELAY_30SEC)
     }
 
     private fun connectMonitor() {
@@ -189,7 +189,7 @@ class UpdatingSoftwareFragment : Hilt_UpdatingSoftwareFragment<FragmentUpdatingS
         binding.updatingMonitor.state = SenseStatusItem.State.Done
         handler.postDelayed({
             SetupFlow.handleMonitorUpdateCompleted(viewModel)?.let { fragmentTransition?.replace(it) }
-        }, 200)
+        }, SCREEN_DELAY_200MS)
     }
 
     private fun monitorDecryptError() {

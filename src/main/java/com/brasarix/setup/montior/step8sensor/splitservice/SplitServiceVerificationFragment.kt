@@ -73,7 +73,7 @@ class SplitServiceVerificationFragment :
         // The done state shows for 200 ms before the success screen replaces this one.
         handler.postDelayed({
             fragmentTransition?.replace(SplitServiceSetupSuccessFragment())
-        }, 200)
+        }, SCREEN_DELAY_200MS)
     }
 
     private fun showError(errorDetail: MonitorAuxCTResponse.Detail? = null) {
