@@ -172,7 +172,7 @@ private fun WifiDetailsScreen_Preview() {
 @Preview(uiMode = Configuration.UI_MODE_NIGHT_NO)
 @Preview(uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
-private fun WifiDetailsScreen2_Preview() {
+private fun WifiDetailsScreen_ManualEntry_Preview() {
     SenseMaterialThemePreviewDefaults {
         WifiDetailsScreen(
             onGoBackClicked = {},
