@@ -92,11 +92,11 @@ private fun <T, V : AnimationVector> buildAnimatedValues(
     converter: TwoWayConverter<T, V>,
     label: String? = null,
 ) = List(numBubbles) { index ->
-    val val200 = 200
+    val delayPerBubble = 200
     // Every bubble gets the same cycle length so they stay in phase across restarts. With 3
     // bubbles: 200 * 2 + 1200 = 1600 ms. The last bubble starts at 400 and settles at 1300,
     // leaving a 300 ms pause before the next round.
-    val totalDuration = val200 * (numBubbles - 1) + 1200
+    val totalDuration = delayPerBubble * (numBubbles - 1) + 1200
     infiniteTransition.animateValue(
         start,
         endInclusive,
@@ -104,7 +104,7 @@ private fun <T, V : AnimationVector> buildAnimatedValues(
         infiniteRepeatable(
             animation = keyframes {
                 durationMillis = totalDuration
-                val delay = val200 * index
+                val delay = delayPerBubble * index
                 @Suppress("MagicNumber") run {
                     start at 0 using EaseInOut
                     // Holds at [start] until this bubble's turn. For index 0 it coincides with the
