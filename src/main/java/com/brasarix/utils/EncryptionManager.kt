@@ -33,9 +33,9 @@ class EncryptionManager @Inject constructor() {
          */
         private fun generateKeyPair() {
             try {
-                val algorithmParameterSpefic = createAlgorithmParameterSpecCompat()
+                val algorithmParameterSpec = createAlgorithmParameterSpecCompat()
                 val gen = KeyPairGenerator.getInstance("RSA", ANDROID_KEY_STORE)
-                gen.initialize(algorithmParameterSpefic)
+                gen.initialize(algorithmParameterSpec)
                 gen.generateKeyPair()
             } catch (e: Exception) {
                 Timber.d(e)
@@ -126,8 +126,8 @@ class EncryptionManager @Inject constructor() {
         try {
             val privateKeyEntry =
                 keyStore.getEntry(KEY_STORE_ALIAS, null) as KeyStore.PrivateKeyEntry
-            val output = Cipher.getInstance(RSA_MODE)
-            output.init(Cipher.DECRYPT_MODE, privateKeyEntry.privateKey)
+            val outputCipher = Cipher.getInstance(RSA_MODE)
+            outputCipher.init(Cipher.DECRYPT_MODE, privateKeyEntry.privateKey)
 
             val bytes = Base64.decode(encrypted, Base64.DEFAULT)
             val inputStream = ByteArrayInputStream(bytes)
@@ -137,7 +137,7 @@ class EncryptionManager @Inject constructor() {
             val buffers = ByteArray(256)
             var len = inputStream.read(buffers)
             while (len > -1) {
-                outputStream.write(output.doFinal(buffers, 0, len))
+                outputStream.write(outputCipher.doFinal(buffers, 0, len))
                 len = inputStream.read(buffers)
             }
             val clearByte = outputStream.toByteArray()
