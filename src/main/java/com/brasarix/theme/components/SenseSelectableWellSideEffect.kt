@@ -16,8 +16,8 @@ internal class SenseSelectableWellSideEffect(
   private val channel: Channel<RawConstraintSet>
 ) : () -> Unit {
   override fun invoke() {
-    val get = scope.containerObject
-    RawConstraintSet(get.clone()).apply {
+    val container = scope.containerObject
+    RawConstraintSet(container.clone()).apply {
       // Once both sets exist, every later set goes to the channel; trySend never suspends and does
       // not wait when the set cannot be taken.
       if (start.value != null && end.value != null) {

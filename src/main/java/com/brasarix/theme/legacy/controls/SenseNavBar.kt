@@ -482,15 +482,15 @@ class SenseNavBar : Hilt_SenseNavBar {
     }
 
     fun getActionBarHeight(context: Context): Int {
-        val arr = intArrayOf(androidx.appcompat.R.attr.actionBarSize)
+        val actionBarSizeAttrs = intArrayOf(androidx.appcompat.R.attr.actionBarSize)
         val typedArray = context.obtainStyledAttributes(
             TypedValue().data,
-            arr
+            actionBarSizeAttrs
         )
         // Returns 0 when actionBarSize does not resolve.
-        val int = typedArray.getDimensionPixelSize(0, 0)
+        val actionBarHeight = typedArray.getDimensionPixelSize(0, 0)
         typedArray.recycle()
-        return int
+        return actionBarHeight
     }
 
     enum class ActionBack : Parcelable {
