@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.designInfoProvider
 
 private class SenseSelectableWellSemantics(private val measurer: Measurer) :
   (SemanticsPropertyReceiver) -> Unit {
-  override fun invoke(it: SemanticsPropertyReceiver) {
+  override fun invoke(properties: SemanticsPropertyReceiver) {
     // This is the only property set: the measurer itself becomes the design info provider.
-    it.designInfoProvider = measurer
+    properties.designInfoProvider = measurer
   }
 }

@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Pins the element to the parent's bottom-start corner.
  */
 internal object ButtonBarPinBottomStart : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        with(constrainAs) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             bottom.linkTo(parent.bottom)
             start.linkTo(parent.start)
         }

@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Pins the element to the parent's top-start corner.
  */
 internal object ButtonBarPinTopStart : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        with(constrainAs) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             top.linkTo(parent.top)
             start.linkTo(parent.start)
         }

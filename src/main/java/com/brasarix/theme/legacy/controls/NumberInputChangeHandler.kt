@@ -12,9 +12,9 @@ internal class NumberInputChangeHandler(
     private val formatUtil: FormatUtil
 ) : (TextFieldValue) -> Unit {
 
-    override fun invoke(it: TextFieldValue) {
+    override fun invoke(value: TextFieldValue) {
         when (inputType) {
-            SenseTextFieldNumberInputType.Any -> onValueChange(it)
+            SenseTextFieldNumberInputType.Any -> onValueChange(value)
             else -> {
                 // The validator is chosen again on every edit.
                 val validator: (String) -> Number? = when (inputType) {
@@ -24,9 +24,9 @@ internal class NumberInputChangeHandler(
                 }
                 when {
                     // Empty text always passes, so the user can clear the field.
-                    it.text.isEmpty() -> onValueChange(it)
+                    value.text.isEmpty() -> onValueChange(value)
                     // Rejected edits are dropped, so the field keeps its previous text.
-                    validator(it.text) != null -> onValueChange(it)
+                    validator(value.text) != null -> onValueChange(value)
                 }
             }
         }

@@ -10,8 +10,8 @@ internal class SenseTextInputPreviewChange(
     private val errorState: MutableState<Boolean>,
 ) : (String) -> Unit {
 
-    override fun invoke(it: String) {
-        textState.value = it
+    override fun invoke(text: String) {
+        textState.value = text
         // Any edit clears the error, so new text never shows a stale error.
         errorState.value = false
     }

@@ -5,5 +5,5 @@ internal object SenseToggleCheckedDisabledPreviewChange : (Boolean) -> Unit {
     /**
      * Discards the value, and the paired toggle is disabled too.
      */
-    override fun invoke(it: Boolean) = Unit
+    override fun invoke(checked: Boolean) = Unit
 }

@@ -5,5 +5,5 @@ internal object SenseToggleCheckedPreviewChange : (Boolean) -> Unit {
     /**
      * Ignores the value, and the caller passes a constant, so nothing changes.
      */
-    override fun invoke(it: Boolean) = Unit
+    override fun invoke(checked: Boolean) = Unit
 }

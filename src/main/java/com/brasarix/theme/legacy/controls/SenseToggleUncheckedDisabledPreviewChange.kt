@@ -5,5 +5,5 @@ internal object SenseToggleUncheckedDisabledPreviewChange : (Boolean) -> Unit {
     /**
      * Discards every value and holds no state, so one instance suffices.
      */
-    override fun invoke(it: Boolean) = Unit
+    override fun invoke(checked: Boolean) = Unit
 }

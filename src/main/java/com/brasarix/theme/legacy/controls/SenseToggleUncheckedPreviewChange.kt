@@ -5,5 +5,5 @@ internal object SenseToggleUncheckedPreviewChange : (Boolean) -> Unit {
     /**
      * Discards the value, so the paired toggle stays off.
      */
-    override fun invoke(it: Boolean) = Unit
+    override fun invoke(checked: Boolean) = Unit
 }
