@@ -5,11 +5,11 @@ import androidx.compose.ui.focus.FocusState
 import kotlin.jvm.internal.Lambda
 
 internal class SenseDropdownFieldExpandOnFocus(
-    private val expandedDelegate: MutableState<Boolean>
+    private val expandedState: MutableState<Boolean>
 ) : Lambda<Unit>(1), Function1<FocusState, Unit> {
     override operator fun invoke(focusState: FocusState) {
         // Menu state follows focus: gaining focus opens it, losing focus closes it.
-        expandedDelegate.value = focusState.hasFocus
+        expandedState.value = focusState.hasFocus
     }
 
 }

@@ -6,5 +6,5 @@ internal object SenseDropdownFieldNullContentType : Lambda<Void?>(1), Function1<
     /**
      * Every row gets a null content type, so all rows share one type.
      */
-    override operator fun invoke(it: Any?): Void? = null
+    override operator fun invoke(item: Any?): Void? = null
 }

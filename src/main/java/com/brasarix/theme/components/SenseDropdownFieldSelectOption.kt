@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Lambda
 internal class SenseDropdownFieldSelectOption(
     private val onOptionSelected: Function1<Any?, Unit>,
     private val option: Any?,
-    private val expandedDelegate: MutableState<Boolean>
+    private val expandedState: MutableState<Boolean>
 ) : Lambda<Unit>(0), Function0<Unit> {
     override operator fun invoke() {
         // Reports the option first, then closes the menu; no check is made that it differs from
         // the current selection.
         onOptionSelected(option)
-        expandedDelegate.value = false
+        expandedState.value = false
     }
 }

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Lambda
 
 internal class SenseDropdownFieldToggleExpanded(
     private val isEnabled: Boolean,
-    private val expandedDelegate: MutableState<Boolean>
+    private val expandedState: MutableState<Boolean>
 ) : Lambda<Unit>(1), Function1<Boolean, Unit> {
-    override operator fun invoke(it: Boolean) {
+    override operator fun invoke(expanded: Boolean) {
         // Toggles the menu but never opens it while disabled; the incoming Boolean is ignored.
-        expandedDelegate.value = expandedDelegate.value.not() && isEnabled
+        expandedState.value = expandedState.value.not() && isEnabled
     }
 }

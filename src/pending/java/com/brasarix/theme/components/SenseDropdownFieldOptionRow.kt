@@ -22,7 +22,7 @@ internal class SenseDropdownFieldOptionRow(
     private val dirty: Int,
     private val displayNullOption: Function2<Composer, Int, String>,
     private val onOptionSelected: Function1<Any?, Unit>,
-    private val expandedDelegate: MutableState<Boolean>
+    private val expandedState: MutableState<Boolean>
 ) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     override operator fun invoke(
@@ -82,7 +82,7 @@ internal class SenseDropdownFieldOptionRow(
                     composer, -1184683030, true,
                     SenseDropdownFieldOptionText(item, displayOption, dirty, displayNullOption)
                 ) as @Composable () -> Unit,
-                onClick = SenseDropdownFieldSelectOption(onOptionSelected, item, expandedDelegate),
+                onClick = SenseDropdownFieldSelectOption(onOptionSelected, item, expandedState),
                 modifier = modifier, colors = colors
 
             )

@@ -14,7 +14,7 @@ internal class SenseDropdownFieldOptionRows(
     private val dirty: Int,
     private val displayNullOption: Function2<Composer, Int, String>,
     private val onOptionSelected: Function1<Any?, Unit>,
-    private val expandedDelegate: MutableState<Boolean>
+    private val expandedState: MutableState<Boolean>
 ) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
     override operator fun invoke(lazyColumn: LazyListScope) {
         // Options are used as given; nulls and duplicates each get their own row.
@@ -31,7 +31,7 @@ internal class SenseDropdownFieldOptionRows(
             composableLambdaInstance(
                 -632812321, true,
                 SenseDropdownFieldOptionRow(
-                    items, displayOption, dirty, displayNullOption, onOptionSelected, expandedDelegate
+                    items, displayOption, dirty, displayNullOption, onOptionSelected, expandedState
                 )
             ) as @Composable LazyItemScope.(Int) -> Unit
         )
