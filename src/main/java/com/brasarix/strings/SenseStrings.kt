@@ -256,13 +256,11 @@ class SenseStrings @Inject constructor(
         }
 
     fun fuelMixPercentage(context: Context, fuelMix: Int): String {
-        val fuelMixString =
-            if (fuelMix == 0) {
-                context.getString(R.string.less_than_1_percent, formatUtil.percent(1, false))
-            } else {
-                percentFormat(context, fuelMix)
-            }
-        return fuelMixString
+        return if (fuelMix == 0) {
+            context.getString(R.string.less_than_1_percent, formatUtil.percent(1, false))
+        } else {
+            percentFormat(context, fuelMix)
+        }
     }
 
     fun percentFormat(

@@ -98,7 +98,7 @@ fun SenseButtonM3(
 fun rememberSenseButtonState(enabled: Boolean, loading: Boolean): SenseButtonState {
     // Only the remember keys trigger recomputation. The derivedStateOf block reads plain
     // parameters, not snapshot state, so it never invalidates on its own.
-    val senseButtonState = remember(loading, enabled) {
+    return remember(loading, enabled) {
         derivedStateOf {
             when {
                 // Loading takes precedence over disabled: loading = true with enabled = false
@@ -109,7 +109,6 @@ fun rememberSenseButtonState(enabled: Boolean, loading: Boolean): SenseButtonSta
             }
         }
     }.value
-    return senseButtonState
 }
 
 /**
