@@ -5,7 +5,7 @@ import org.joda.time.Days
 import org.joda.time.LocalDate
 
 /**
- * The older models' date helper, written from its callers (the server's ISO-8601 times).
+ * The older models' date helper (the server's ISO-8601 times).
  */
 object DateUtil {
 

@@ -1,5 +1,4 @@
-// The legacy core layer's API client: a class of the project's own package that the first commit
-// lacks, written from its callers, which use only its callback type.
+// The legacy core layer's API client; its callers use only its callback type.
 package com.brasarix.core.network;
 
 import com.brasarix.core.model.SenseError;

@@ -1,5 +1,4 @@
-// The legacy core layer's settings object: a class of the project's own package that the first
-// commit lacks, written from the older screens that read it.
+// The legacy core layer's settings object, read by the older screens.
 package com.brasarix.core.util
 
 import com.brasarix.bluetooth.MTU_OVERRIDE

@@ -1,5 +1,4 @@
-// The legacy core layer's JSON helper object: a class of the project's own package that the first
-// commit lacks, written from its callers.
+// The legacy core layer's JSON helper object.
 package com.brasarix.core.util
 
 import com.fasterxml.jackson.core.JsonProcessingException

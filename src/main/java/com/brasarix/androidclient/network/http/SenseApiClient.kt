@@ -1,5 +1,4 @@
-// The REST client object of the older data-binding screens: a class of the project's own that the
-// first commit lacks, written from its callers over the project's legacy SenseRestService.
+// The REST client object of the older data-binding screens, over the project's legacy SenseRestService.
 package com.brasarix.androidclient.network.http
 
 import android.os.Handler

@@ -5,7 +5,7 @@ import com.brasarix.androidclient.util.analytics.SenseAnalytics
 import com.brasarix.androidclient.util.analytics.SenseAnalyticsGenerated
 
 /**
- * The base of the older View screens' fragments, written from its callers: the app's fragment base
+ * The base of the older View screens' fragments: the app's fragment base
  * plus the fragment stack of the hosting BaseActivity and the analytics screen name.
  */
 open class BaseFragment : com.brasarix.fragment.BaseFragment() {
