@@ -31,10 +31,6 @@ class DefaultOkHttpCallback<E> (
                 return
             }
 
-            // Set once onError has fired, so the fallback below runs only when no body string was
-            // read.
-            var errorReported: Unit? = null
-
             val errorBodyString = response.errorBody()?.run {
                 try {
                     string()
@@ -53,10 +49,10 @@ class DefaultOkHttpCallback<E> (
                     Timber.e(ex, "Cannot parse a ${typeOf<SenseError?>()} from the json string $it")
                 }
                 listener.onError(res)
-                errorReported = Unit
             }
 
-            if (errorReported == null) {
+            // Without a body string, the error is reported once with no details.
+            if (errorBodyString == null) {
                 listener.onError(null)
             }
 
