@@ -333,10 +333,9 @@ class SenseListItem2 @JvmOverloads constructor(
 
     override fun onInterceptTouchEvent(ev: MotionEvent):
             Boolean {
-        // This needs the view's context to be an Activity, since the cast assumes one. The
-        // keyboard is hidden on every intercepted touch, and the event is still passed on
-        // unchanged.
-        CoreUtil.hideKeyboard(context as Activity)
+        // Only a context that is an Activity itself hides the keyboard here; a themed or wrapped
+        // context skips it. The event is still passed on unchanged.
+        (context as? Activity)?.let { CoreUtil.hideKeyboard(it) }
         return super.onInterceptTouchEvent(ev)
     }
 
