@@ -175,7 +175,8 @@ public class HistoricalDataRepository {
 
     /**
      * Returns null when the index is already loaded, or when an in-flight request covers it and
-     * gets a listener added. Otherwise it queues one request of count cells and returns it.
+     * gets a listener added. Otherwise it queues one request of count cells and returns the request
+     * the queue kept, which on a merge is the queued one.
      */
     BulkRequest getBulkRequest(String accountId, DataGranularity granularity, int index, CombinedData.HistoryListener listener, int count){
         DataStore dataStore = mHistoricalData.get(granularity);
@@ -243,7 +244,7 @@ public class HistoricalDataRepository {
         // prune reads requestedRange, which every branch above has set by this point.
         dataStore.prune();
 
-        return bulkRequest;
+        return existRequest;
     }
 
     CellPoint getCellPoint(long epoch) {
