@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.Flow
 interface EnvironmentsDao {
 
     /**
-     * Re-emits whenever the environments table changes.
+     * Re-emits whenever the environment table changes.
      */
-    @Query("SELECT * FROM environments")
+    @Query("SELECT * FROM environment")
     abstract fun getAll(): Flow<List<EnvironmentEntity>>
 
     /**
@@ -22,6 +22,6 @@ interface EnvironmentsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertAllEnvironments(environments: Array<EnvironmentEntity>)
 
-    @Query("DELETE FROM environments")
+    @Query("DELETE FROM environment")
     abstract suspend fun deleteAll()
 }

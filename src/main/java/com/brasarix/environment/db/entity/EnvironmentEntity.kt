@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Keyed by name alone, so each name holds at most one row.
  */
-@Entity(tableName = "environments")
+@Entity(tableName = "environment")
 data class EnvironmentEntity(
     @PrimaryKey
     val name: String,
