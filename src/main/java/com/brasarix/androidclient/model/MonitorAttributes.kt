@@ -44,6 +44,7 @@ data class MonitorAttributes(@JsonProperty("id") var id: Int? = null,
         if(!Util.stringsAreNullEmptyOrEqual(occupancyType, newAttributes.occupancyType)) changeFlags.add(ChangeFlag.OccupancyType)
         if(!Util.stringsAreNullEmptyOrEqual(yearBuiltType, newAttributes.yearBuiltType)) changeFlags.add(ChangeFlag.YearBuiltType)
         if(!Util.stringsAreNullEmptyOrEqual(postalCode, newAttributes.postalCode)) changeFlags.add(ChangeFlag.PostalCode)
+        if(!Util.doubleAreNullOrEqual(sellBackRate, newAttributes.sellBackRate)) changeFlags.add(ChangeFlag.SellBackRate)
         // A plain comparison, so null against false counts as a change.
         if(showCost != newAttributes.showCost) changeFlags.add(ChangeFlag.ShowCost)
         return changeFlags;
