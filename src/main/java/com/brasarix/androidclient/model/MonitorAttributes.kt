@@ -47,6 +47,7 @@ data class MonitorAttributes(@JsonProperty("id") var id: Int? = null,
         if(!Util.doubleAreNullOrEqual(sellBackRate, newAttributes.sellBackRate)) changeFlags.add(ChangeFlag.SellBackRate)
         // A plain comparison, so null against false counts as a change.
         if(showCost != newAttributes.showCost) changeFlags.add(ChangeFlag.ShowCost)
+        if(solarTimeOfUseEnabled != newAttributes.solarTimeOfUseEnabled) changeFlags.add(ChangeFlag.SolarTimeOfUse)
         return changeFlags;
     }
 
