@@ -40,11 +40,9 @@ class ForgotPasswordViewModel @Inject constructor(
   data class State(val isLoading: Boolean = false, val emailErrorLabel: Int? = null)
 
   fun updateEmail(updatedEmail: String) {
-    viewModelScope.launch(ioDispatcher) {
-      email = updatedEmail
-      // Editing the address hides a shown error until the next reset attempt.
-      _state.update { it.copy(emailErrorLabel = null) }
-    }
+    email = updatedEmail
+    // Editing the address hides a shown error until the next reset attempt.
+    _state.update { it.copy(emailErrorLabel = null) }
   }
 
   private fun isEmailValid(email: String): Boolean {

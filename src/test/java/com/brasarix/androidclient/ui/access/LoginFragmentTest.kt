@@ -102,4 +102,18 @@ class LoginFragmentTest {
         activity.waitFor { activity.destination() != R.id.forgotPasswordFragment }
         assertEquals(R.id.loginFragment, activity.destination())
     }
+
+    @Test
+    fun `each keystroke in the forgot password field is kept at once and in order`() {
+        val activity = signIn("ada@example.com", "")
+        activity.findViewById<android.view.View>(R.id.forgot_password).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val reset = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single()
+        val viewModel = ViewModelProvider(reset)[ForgotPasswordViewModel::class.java]
+        activity.waitFor { viewModel.email == "ada@example.com" }
+        for (typed in 1.."bob@example.com".length) {
+            viewModel.updateEmail("bob@example.com".take(typed))
+            assertEquals("bob@example.com".take(typed), viewModel.email)
+        }
+    }
 }
