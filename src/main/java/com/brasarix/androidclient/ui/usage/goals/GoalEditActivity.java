@@ -298,9 +298,11 @@ public class GoalEditActivity extends BaseActivity implements SenseNavBar.BackIt
         switch (measurement) {
             case PRODUCTION:
                 updateUnderOver(getString(R.string.over));
-                // PRODUCTION cannot use POINT_IN_TIME, so the cycle moves to END_OF_MONTH.
+                // PRODUCTION cannot use POINT_IN_TIME, so the cycle moves to END_OF_MONTH and, as in
+                // handleCycleClicked, the WATTS unit falls back to KWH.
                 TimeConstraint cycle = GoalNotificationsItem.TimeConstraint.find(this, mBinding.timeConstraint.getLabel());
                 if (cycle == TimeConstraint.POINT_IN_TIME) {
+                    updateUnit(MeasurementUnit.KWH);
                     updateCycle(TimeConstraint.END_OF_MONTH);
                 }
                 break;
