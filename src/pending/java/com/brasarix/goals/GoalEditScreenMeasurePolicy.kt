@@ -34,7 +34,7 @@ internal class GoalEditScreenMeasurePolicy(
         remeasureRequesterState.value
         // The layout takes exactly the size the solver computed.
         val measureResult = layout(width = layoutSize.width, height = layoutSize.height) {
-          measurer.performLayout(this, measurables)
+          with(measurer) { performLayout(measurables) }
         }
         return measureResult
       }
