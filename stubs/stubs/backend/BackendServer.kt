@@ -612,7 +612,7 @@ class BackendServer(seed: File) {
         }
         delete("app/accounts/{a}") { c ->
             if (c.p["a"]?.toLongOrNull() != c.u.accountId) throw Fail(403, "Not allowed for this account")
-            checkPassword(c.u, c.q("password"))
+            checkPassword(c.u, c.f("password"))
             store.accounts.remove(c.u)
             store.byAccess.values.filter { it.userId == c.u.userId }.forEach { store.revoke(it) }
             val m = monitorOf(c.u)

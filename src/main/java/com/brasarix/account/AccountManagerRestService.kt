@@ -7,10 +7,10 @@ import com.brasarix.models.AuthResponse
 import com.brasarix.models.UserSettingsResult
 import okhttp3.ResponseBody
 import retrofit2.Call
-import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -88,10 +88,11 @@ interface AccountManagerRestService {
         @Path("user_id") userID: Int?
     ): User
 
-    @DELETE("app/accounts/{account_id}")
+    @HTTP(method = "DELETE", path = "app/accounts/{account_id}", hasBody = true)
+    @FormUrlEncoded
     fun deleteAccount(
         @Path("account_id") accountId: Long,
-        @Query("password") password: String,
+        @Field("password") password: String,
         @Query("reset_monitors") resetMonitors: Boolean = true,
     ): Call<ResponseBody>
 
