@@ -159,7 +159,7 @@ class ContactUsActivity: Hilt_ContactUsActivity() {
             }
             // Keys whose value is null or empty never appear in the query.
             params.filter { it.value.isNullOrEmpty().not() }
-                .forEach { (k, v) -> addEncodedQueryParameter(k, v) }
+                .forEach { (k, v) -> addQueryParameter(k, v) }
         }.build().toString()
     }
     /**
