@@ -1,6 +1,7 @@
 package com.brasarix.androidclient.ui.dashboard.rewards
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.ConsoleMessage
@@ -26,6 +27,8 @@ class OhmConnectAuthFragment : Hilt_OhmConnectAuthFragment<FragmentOhmConnectWeb
     FragmentOhmConnectWebAuthBinding::inflate
 ) {
     private val viewModel: OhmConnectAuthViewModel by viewModels()
+    // The auth page's origin: only its window messages reach the bridge.
+    private var authOrigin: String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -78,6 +81,7 @@ class OhmConnectAuthFragment : Hilt_OhmConnectAuthFragment<FragmentOhmConnectWeb
                         """javascript:(
     function() {
         function receiveMessage(event) {
+            if (event.origin !== "$authOrigin") return;
             Android.receiveMessage(JSON.stringify(event.data));
         }
 
@@ -93,6 +97,7 @@ class OhmConnectAuthFragment : Hilt_OhmConnectAuthFragment<FragmentOhmConnectWeb
         onStates(viewModel) { state ->
             when (state) {
                 is OhmConnectAuthViewModel.OhmConnectAuthState -> {
+                    authOrigin = Uri.parse(state.uri).let { "${it.scheme}://${it.authority}" }
                     binding.webView.postUrl(
                         state.uri,
                         state.body.toByteArray(),
