@@ -24,6 +24,8 @@ import com.brasarix.theme.legacy.ThemeManager;
 import com.brasarix.utils.EmailUtilKt;
 import com.brasarix.utils.URLUtil;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import javax.inject.Inject;
 
 import timber.log.Timber;
@@ -31,6 +33,7 @@ import timber.log.Timber;
 /**
  * Dialog for one setup error, offering troubleshooting help, a support email, or cancel.
  */
+@AndroidEntryPoint
 public class HelpSupportDialogFragment extends Hilt_HelpSupportDialogFragment {
 
     private static final String ARGS_ERROR_CODE = "error_code";

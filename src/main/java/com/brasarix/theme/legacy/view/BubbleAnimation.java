@@ -16,12 +16,15 @@ import androidx.vectordrawable.graphics.drawable.ArgbEvaluator;
 import com.brasarix.theme.R;
 import com.brasarix.theme.legacy.Theme;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import javax.inject.Inject;
 
 /**
  * Five dots in a row. Each one grows and shrinks in turn, and each starts 200 ms after its left
  * neighbour.
  */
+@AndroidEntryPoint
 public class BubbleAnimation extends Hilt_BubbleAnimation {
 
     static final long DURATION = 500;

@@ -18,12 +18,15 @@ import com.brasarix.models.GoalNotificationsItem;
 import com.brasarix.theme.R;
 import com.brasarix.theme.legacy.Theme;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import javax.inject.Inject;
 
 /**
  * Pill-shaped progress bar. It shows goal progress as a fill, period progress as a vertical
  * "today" line, and a value label with its unit.
  */
+@AndroidEntryPoint
 public class GoalProgress extends Hilt_GoalProgress {
     @Inject Theme theme;
 

@@ -47,11 +47,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import javax.inject.Inject;
 
 /**
  * View wrapper for Goals
  */
+@AndroidEntryPoint
 public class GoalView extends Hilt_GoalView {
 
     /**

@@ -30,12 +30,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import javax.inject.Inject;
 
 /**
  * Custom view that runs the bubble physics on a 10 ms handler loop, draws every bubble at the
  * shared zoom scale, and turns taps, drags and pinches into selection, dragging and zoom changes.
  */
+@AndroidEntryPoint
 public class BubbleView extends Hilt_BubbleView {
 
     // must exceed this much to count as a scroll
