@@ -44,17 +44,17 @@ class SetupActivity : BaseActivity() {
         val flowModeStr = intent.getStringExtra(ARG_SETUP_FLOW_MODE)
         // A missing extra falls back to FirstSetup, but a name that matches no SetupFlowMode makes
         // valueOf throw and the activity fails to start.
-        viewModel.setSetupMode(SetupFlowMode.valueOf(flowModeStr ?: SetupFlowMode.FirstSetup.name))
+        viewModel.setupMode = SetupFlowMode.valueOf(flowModeStr ?: SetupFlowMode.FirstSetup.name)
         // Sensor and connection modes are set only when their extras are present; an unknown name
         // also throws here.
         intent.getStringExtra(ARG_SENSOR_SETUP_MODE)?.let {
-            viewModel.setSensorSetupMode(SensorSetupMode.valueOf(it))
+            viewModel.sensorSetupMode = SensorSetupMode.valueOf(it)
         }
         intent.getStringExtra(ARG_CONNECTION_MODE)?.let {
-            viewModel.setConnectionMode(ConnectionMode.valueOf(it))
+            viewModel.connectionMode = ConnectionMode.valueOf(it)
         }
-        viewModel.setMonitorSerial(intent.getStringExtra(ARG_MONITOR_SERIAL))
-        viewModel.setMonitorSWVersion(intent.getStringExtra(ARG_MONITOR_SW_VERSION))
+        viewModel.monitorSerial = intent.getStringExtra(ARG_MONITOR_SERIAL)
+        viewModel.monitorSWVersion = intent.getStringExtra(ARG_MONITOR_SW_VERSION)
         // The first fragment is added only after every view model value above is set, because the
         // flow is started from this view model.
         fragmentTransition.addByNoAnim(SetupFlow.startSetupFlow(viewModel))
