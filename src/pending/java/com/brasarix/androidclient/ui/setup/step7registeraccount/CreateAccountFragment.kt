@@ -45,6 +45,7 @@ class CreateAccountFragment : BaseFragmentSetup() {
     private var dataSharingEntries: List<DataSharingEntry>? = null
     private var handler: Handler? = null
     private var senseAlertDialogFragment: SenseAlertDialogFragment? = null
+    private var pendingAccountResult: (() -> Unit)? = null
 
     /**
      * First entry whose consent has not been requested yet. Returns null both when the list is not
@@ -126,8 +127,9 @@ class CreateAccountFragment : BaseFragmentSetup() {
         super.onActivityCreated(savedInstanceState)
 
         btSenseMonitorListener = BTSenseMonitorListener(this)
-        // It is removed again in onDestroyView.
+        // Both listeners are removed again in onDestroyView.
         viewModel.btSenseMonitorListeners.add(btSenseMonitorListener)
+        AccountManager.addListener(accountRepoListener)
 
         // Register the account with the web service.
         binding.createAccount.setOnClickListener { view: View ->
@@ -159,9 +161,12 @@ class CreateAccountFragment : BaseFragmentSetup() {
     override fun onResume() {
         super.onResume()
 
-        // Registration results are delivered only while the fragment is resumed. While a consent
-        // screen is in front, the fragment is paused.
-        AccountManager.addListener(accountRepoListener)
+        // A registration result that arrived while the fragment was paused (for example with the
+        // app in the background) is handled now.
+        pendingAccountResult?.let {
+            pendingAccountResult = null
+            it()
+        }
 
         // Request the data sharing entries or continue with the next consent.
         handleDataSharingConsent()
@@ -170,8 +175,6 @@ class CreateAccountFragment : BaseFragmentSetup() {
     override fun onPause() {
         super.onPause()
 
-        AccountManager.removeListener(accountRepoListener)
-
         binding.email.showKeyboard(context, false)
     }
 
@@ -179,6 +182,7 @@ class CreateAccountFragment : BaseFragmentSetup() {
         super.onDestroyView()
 
         viewModel.btSenseMonitorListeners.remove(btSenseMonitorListener)
+        AccountManager.removeListener(accountRepoListener)
         // This cuts the link in case the listener object is still referenced after the view is
         // gone.
         btSenseMonitorListener.fragmentWR.clear()
@@ -387,6 +391,13 @@ class CreateAccountFragment : BaseFragmentSetup() {
         }
     }
 
+    /**
+     * Handles a registration result at once while resumed; otherwise it waits for onResume.
+     */
+    internal fun handleAccountResult(result: () -> Unit) {
+        if (isResumed) result() else pendingAccountResult = result
+    }
+
     internal fun handleAccountError(senseError: SenseError?) {
         senseAlertDialogFragment?.dismiss()
 
@@ -407,13 +418,13 @@ class CreateAccountFragment : BaseFragmentSetup() {
         override fun onUserLoggedIn(isAppLaunch: Boolean) {
             super.onUserLoggedIn(isAppLaunch)
 
-            fragmentWR.get()?.handleUserLoggedIn()
+            fragmentWR.get()?.let { fragment -> fragment.handleAccountResult { fragment.handleUserLoggedIn() } }
         }
 
         override fun onError(senseError: SenseError?) {
             super.onError(senseError)
 
-            fragmentWR.get()?.handleAccountError(senseError)
+            fragmentWR.get()?.let { fragment -> fragment.handleAccountResult { fragment.handleAccountError(senseError) } }
         }
     }
 
