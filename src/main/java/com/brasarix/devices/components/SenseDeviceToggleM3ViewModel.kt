@@ -199,6 +199,15 @@ class SenseDeviceToggleM3ViewModel @AssistedInject constructor(
         // Mark the request as pending before the optimistic state is set, so a realtime update
         // arriving meanwhile can't overwrite it.
         requestedState = if (turnOn) RequestedState.On else RequestedState.Off
+        // If no matching realtime update arrives within failDelay, restore the state captured
+        // before the click and clear the pending request. It starts with the pending request, so
+        // a confirmation arriving while the request runs cancels it, and a failed request rolls
+        // back too.
+        resetStateAfterLongDelayJob = viewModelScope.launch(coroutineDispatcher) {
+            delay(failDelay())
+            setState(state)
+            requestedState = RequestedState.None
+        }
         // Show the requested mode at once and set the other two flags false until the repository
         // confirms or the fallback reset runs.
         setState(
@@ -214,13 +223,6 @@ class SenseDeviceToggleM3ViewModel @AssistedInject constructor(
             null
         )
         senseAnalyticsDispatcher.triggerEvent(DeviceSenseControlled(device.id))
-        // If no matching realtime update arrives within failDelay, restore the state captured
-        // before the click and clear the pending request.
-        resetStateAfterLongDelayJob = viewModelScope.launch(coroutineDispatcher) {
-            delay(failDelay())
-            setState(state)
-            requestedState = RequestedState.None
-        }
     }
 
     /**

@@ -19,6 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 
 @RunWith(RobolectricTestRunner::class)
 class SenseDeviceToggleM3ViewModelTest {
@@ -42,6 +46,16 @@ class SenseDeviceToggleM3ViewModelTest {
     }
 
     private val SenseDeviceToggleM3ViewModel.toggleState get() = getState() as SenseDeviceToggleState
+
+    /** The backend answers each control request with [answer], given its usual answer. */
+    private fun answerControl(answer: (() -> MockResponse) -> MockResponse) {
+        val server = signedIn.backend.javaClass.getDeclaredField("server").apply { isAccessible = true }.get(signedIn.backend) as MockWebServer
+        val usual = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path!!.endsWith("/control")) answer { usual.dispatch(request) } else usual.dispatch(request)
+        }
+    }
 
     @Test
     fun `switching a plug off shows off at once and stays off once the feed confirms`() {
@@ -79,5 +93,29 @@ class SenseDeviceToggleM3ViewModelTest {
         signedIn.frames { signedIn.app.deviceRepository.getDeviceStateOrDefault("d-heater").isModeActive() }
         signedIn.frames { heater.toggleState.isOn && heater.toggleState.dialogState == null }
         assertEquals(null, heater.toggleState.dialogState)
+    }
+
+    @Test
+    fun `a switch the feed confirms while its request is still under way is not rolled back`() {
+        // The plug switches at once; the answer to the request takes 2 s.
+        answerControl { it().setHeadersDelay(2, java.util.concurrent.TimeUnit.SECONDS) }
+        val lamp = toggle("d-lamp")
+        lamp.onClick(false)
+        signedIn.frames { !lamp.toggleState.isOn && lamp.toggleState.isToggleable }
+        // The list is left: no more realtime updates. Past the answer and the 5 s after it.
+        lamp.stopRealtimeUpdates()
+        Thread.sleep(8_000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(lamp.toggleState.isOn)
+    }
+
+    @Test
+    fun `a switch whose request fails rolls back after 5 s`() {
+        answerControl { MockResponse().setResponseCode(503) }
+        val lamp = toggle("d-lamp")
+        lamp.onClick(false)
+        signedIn.frames { !lamp.toggleState.isOn }
+        Thread.sleep(5_500)
+        signedIn.frames { lamp.toggleState.isOn && lamp.toggleState.isToggleable }
     }
 }
