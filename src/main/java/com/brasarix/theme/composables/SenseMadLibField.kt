@@ -13,7 +13,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -40,6 +42,8 @@ public fun SenseMadLibNumberField(
     modifier: Modifier = Modifier,
 ) {
     val tintColor = SenseTheme.colors.primary
+    // The EditText is made once; its listener calls the callback of the latest composition.
+    val currentOnValueChanged by rememberUpdatedState(onValueChanged)
 
     AndroidView(
         modifier = modifier
@@ -99,14 +103,15 @@ public fun SenseMadLibNumberField(
                             setText("0")
                             setSelection(1)
                         } else {
-                            onValueChanged(parsedInt)
+                            currentOnValueChanged(parsedInt)
                         }
                     }
                 }
             }
         },
-    ) { _ ->
-        /* do nothing */
+    ) { editText ->
+        // A new value from the parent is shown; the number being typed already matches it.
+        if (editText.text.toString().toIntOrNull() != value) editText.setText(value.toString())
     }
 }
 
