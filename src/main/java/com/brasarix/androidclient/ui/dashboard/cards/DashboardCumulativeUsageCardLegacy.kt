@@ -80,6 +80,9 @@ fun DashboardCumulativeUsageCardLegacy(
         enter = EnterTransition.None,
         exit = ExitTransition.None
     ) {
+        // The graph draws this usage; while the last total animates it is a copy, so the usage
+        // held by the state cache keeps its loaded totals.
+        var displayedUsage = cumulativeUsage
         // Only when the point count is unchanged since the last report, so the last point's value
         // moves to its new total instead of new points being drawn.
         if (displayedNumberOfPlotPoints?.toFloat() == (newLastIndex + 1).toFloat()) {
@@ -103,9 +106,8 @@ fun DashboardCumulativeUsageCardLegacy(
                     animating.value = true
                     // replace last total with animated value
                     updatedTotals[updatedTotals.lastIndex] = lastValueAnimation.toDouble()
-                    // This writes back into the consumption object held by the state cache, so the
-                    // converter below reads the interpolated last total.
-                    productionConsumption.totals = updatedTotals
+                    // The converter below reads the interpolated last total from this copy.
+                    displayedUsage = cumulativeUsage?.copy(consumption = productionConsumption.copy(totals = updatedTotals))
                 }
             }
         }
@@ -164,7 +166,7 @@ fun DashboardCumulativeUsageCardLegacy(
                     if (cumulativeUsage != null) {
                         cumulativeUsageStateConverter.toCumulativeUsageState(
                             ctx = LocalContext.current,
-                            usage = cumulativeUsage,
+                            usage = displayedUsage ?: cumulativeUsage,
                             isBillingEnabled = state.billingCycleSet,
                             trendingTo = totals,
                             currentConsumption = unsmoothedConsumptionAnimation.value,
