@@ -19,7 +19,7 @@ class SenseDialogFragment : DialogFragment() {
 
     /**
      * Kept only in fields, not in the arguments bundle, so a fragment recreated by the system
-     * comes back with these unset while its arguments are restored.
+     * comes back with these unset while its arguments are restored; onCreate closes such a dialog.
      */
     private var positiveButtonListener: ((SenseDialogFragment) -> Unit)? = null
     private var negativeButtonListener: ((SenseDialogFragment) -> Unit)? = null
@@ -33,6 +33,9 @@ class SenseDialogFragment : DialogFragment() {
         // Must run in onCreate, before the dialog is built; the title row is dropped because the
         // layout draws its own title.
         setStyle(STYLE_NO_TITLE, getTheme())
+        // A restored dialog has lost its button listeners, so it is closed rather than left with
+        // buttons that do nothing.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
